@@ -1,0 +1,6 @@
+package actionbuttons
+
+/**
+ * Each flag triggers its own intent, and both may be set.
+ */
+data class ListDeleteActionData(val isActive: Boolean, val isPageRefresh: Boolean)

@@ -1,0 +1,54 @@
+package androidx.media3.session
+
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import app.playback2.PlaybackTracker
+
+public class l5_2(public val a: Int, public val b: Any?, public val c: Any?) : Runnable {
+    override fun run() {
+        when (a) {
+            0 -> {
+                val session = (b as s5_2).g
+                val rejected = q8_2.S1(android.support.v4.media.a_2(2))
+                session.Q1(c as g5_2.e_2, Int.MIN_VALUE, 3, rejected)
+            }
+            1 -> {
+                val impl = b as ConstraintTrackingWorker
+                val source = c as ho.n_2<androidx.work.d_2.a_2>
+                // Under impl.r, once t is set the future is completed with a fixed result and
+                // source is ignored. Otherwise x follows source.
+                synchronized(impl.r) {
+                    if (impl.t) {
+                        val future = impl.x
+                        future.i(androidx.work.d_2.a_2.b_2())
+                    } else {
+                        impl.x.k(source)
+                    }
+                }
+            }
+            2 -> {
+                val block = b as PlaybackTracker
+                val action = c as () -> Unit
+                // The action is stored first, so it stays pending when it can't run now.
+                block.pendingAction = action
+                val player: ExoPlayer = block.player
+                player.V0(block.primaryListener)
+                player.V0(block.secondaryListener)
+                // It runs at once only when not waiting, and then pendingAction is cleared.
+                if (!block.waiting.get()) {
+                    action.invoke()
+                    block.pendingAction = null
+                }
+            }
+            else -> {
+                val listener = b as androidx.media3.exoplayer.audio.c_2.a_2
+                val audioTrackConfig = c as k6.f_2
+                synchronized(audioTrackConfig) {
+                }
+                val target = listener.b
+                target.g(audioTrackConfig)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.apollo
+
+import com.apollographql.apollo.ApolloClient
+
+/**
+ * Used for getting instances of [ApolloClient]: a public client, and one that depends on whether the user is logged in.
+ */
+interface ApolloClientProvider {
+    fun getPublicClient(): ApolloClient
+    /**
+     * Suspending, since the choice of client may depend on login state.
+     */
+    suspend fun getApolloClient(): ApolloClient
+}

@@ -1,0 +1,9 @@
+package app.common
+
+enum class ExternalBrowser {
+
+    OS,
+    CUSTOM_TABS;
+
+    companion object
+}

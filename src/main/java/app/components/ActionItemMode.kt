@@ -1,0 +1,26 @@
+package app.components
+
+import bv.q_2
+import qh.a0_2
+
+enum class ActionItemMode(val rawValue: String) {
+    primary("primary"),
+    secondary("secondary"),
+    transparent("transparent"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Lists only the first three entries; UNKNOWN__ is the one entry not passed.
+         */
+        val type = a0_2(
+            "ActionItemMode",
+            q_2.u(arrayOf(
+                ActionItemMode.primary.rawValue,
+                ActionItemMode.secondary.rawValue,
+                ActionItemMode.transparent.rawValue,
+            )),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.components
+
+import qh.a0_2
+
+enum class BannerStyle(val rawValue: String) {
+	hero("hero"), 
+	contextBanner("contextBanner"), 
+	expanded("expanded"), 
+	UNKNOWN__("UNKNOWN__");
+	companion object {
+		/**
+		 * UNKNOWN__ is declared in the enum but absent from this list.
+		 */
+		val type = a0_2(
+			"BannerStyle",
+			listOf("hero", "contextBanner", "expanded")
+		)
+	}
+}

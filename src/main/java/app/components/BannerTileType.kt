@@ -1,0 +1,18 @@
+package app.components
+
+import qh.j0_2
+
+object BannerTileType {
+	val version = 0
+	/**
+	 * Adds ITileDefinition.interfaceType, which BannerType does not list.
+	 */
+	val type = j0_2(
+		"BannerTile",
+		listOf(
+			IComponentDefinition.type, 
+			IIdentifiableType.type, 
+			ITileDefinition.interfaceType
+		)
+	)
+}

@@ -1,0 +1,18 @@
+package app.components
+
+import qh.j0_2
+
+object ButtonTileType {
+	val version = 0
+	/**
+	 * Same three entries as ContentTileType, with the tile interface last.
+	 */
+	val type = j0_2(
+		"ButtonTile",
+		listOf(
+			IComponentDefinition.type, 
+			IIdentifiableType.type, 
+			ITileDefinition.interfaceType
+		)
+	)
+}

@@ -1,0 +1,25 @@
+package app.components
+
+import bv.q_2
+import qh.a0_2
+
+enum class ClientDrivenActionKind(val rawValue: String) {
+    addChildProfile("addChildProfile"),
+    login("login"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * The name passed is "ClientDrivenActionType", not the Kotlin class name, and UNKNOWN__ is
+         * left out.
+         */
+        val type = a0_2(
+            "ClientDrivenActionType",
+            q_2.u(arrayOf(
+                ClientDrivenActionKind.addChildProfile.rawValue,
+                ClientDrivenActionKind.login.rawValue,
+            )),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.components
+
+import qh.a0_2
+
+enum class ContainerNavigationType(val rawValue: String) {
+	bar("bar"), 
+	select("select"), 
+	pill("pill"), 
+	UNKNOWN__("UNKNOWN__");
+	companion object {
+		/**
+		 * bar, select and pill are listed; UNKNOWN__ is not.
+		 */
+		val type = a0_2(
+			"ContainerNavigationType",
+			listOf("bar", "select", "pill")
+		)
+	}
+}

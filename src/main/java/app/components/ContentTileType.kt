@@ -1,0 +1,18 @@
+package app.components
+
+import qh.j0_2
+
+object ContentTileType {
+	/**
+	 * Lists ITileDefinition.interfaceType after the two shared types.
+	 */
+	val version = 0
+	val type = j0_2(
+		"ContentTile",
+		listOf(
+			IComponentDefinition.type, 
+			IIdentifiableType.type, 
+			ITileDefinition.interfaceType
+		)
+	)
+}

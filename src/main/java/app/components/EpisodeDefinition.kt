@@ -1,0 +1,16 @@
+package app.components
+
+import qh.j0_2
+
+object EpisodeDefinition {
+    /**
+     * Reading this initializes ICatalogMemberSpec and IIdentifiableType first, in list order.
+     */
+    val type = j0_2(
+        "Episode",
+        listOf(
+            ICatalogMemberSpec.definition,
+            IIdentifiableType.type,
+        ),
+    )
+}

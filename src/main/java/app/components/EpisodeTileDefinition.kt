@@ -1,0 +1,19 @@
+package app.components
+
+import qh.j0_2
+
+object EpisodeTileDefinition {
+    val version: Int = 0
+
+    init {
+        // Runs on first access; the three listed types initialize before the call.
+        j0_2(
+            "EpisodeTile",
+            listOf(
+                IComponentDefinition.type,
+                IIdentifiableType.type,
+                ITileDefinition.interfaceType,
+            ),
+        )
+    }
+}

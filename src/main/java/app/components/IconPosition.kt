@@ -1,0 +1,18 @@
+package app.components
+
+import qh.a0_2
+
+enum class IconPosition(val rawValue: String) {
+	left("left"), 
+	right("right"), 
+	UNKNOWN__("UNKNOWN__");
+	companion object {
+		/**
+		 * Only left and right are listed; UNKNOWN__ stays out.
+		 */
+		val type = a0_2(
+			"IconPosition",
+			listOf("left", "right")
+		)
+	}
+}

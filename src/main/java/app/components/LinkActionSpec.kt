@@ -1,0 +1,12 @@
+package app.components
+
+object LinkActionSpec {
+    val version: Int = 0
+
+    /**
+     * Executes once, the first time version is read.
+     */
+    init {
+        qh.j0_2("LinkAction", emptyList())
+    }
+}

@@ -1,0 +1,16 @@
+package app.components
+
+import qh.j0_2
+
+object MediaPlaylistType {
+	/**
+	 * Only the two shared types, without LazyLoadableComponentSpec like MediaPlayerType.
+	 */
+	val type = j0_2(
+		"MediaPlaylist",
+		listOf(
+			IComponentDefinition.type, 
+			IIdentifiableType.type
+		)
+	)
+}

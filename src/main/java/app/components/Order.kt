@@ -1,0 +1,22 @@
+package app.components
+
+import qh.a0_2
+
+/**
+ * UNKNOWN__ is left out of the list below, which holds only asc and desc.
+ */
+enum class Order(
+    val rawValue: String,
+) {
+    asc("asc"),
+    desc("desc"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        val type = a0_2(
+            "Order",
+            listOf("asc", "desc"),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.components
+
+import qh.j0_2
+
+object PictogramType {
+	/**
+	 * Takes an empty list, so Pictogram names no shared types.
+	 */
+	val type = j0_2(
+		"Pictogram",
+		emptyList()
+	)
+}

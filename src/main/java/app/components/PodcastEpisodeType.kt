@@ -1,0 +1,17 @@
+package app.components
+
+import qh.j0_2
+
+object PodcastEpisodeType {
+	/**
+	 * ICatalogMemberSpec.definition comes first, then IIdentifiableType.type; no
+	 * IComponentDefinition.type.
+	 */
+	val type = j0_2(
+		"PodcastEpisode",
+		listOf(
+			ICatalogMemberSpec.definition, 
+			IIdentifiableType.type
+		)
+	)
+}

@@ -1,0 +1,9 @@
+package app.components
+
+/**
+ * Input for the different preferences which can be applied.
+ */
+data class PreferenceInput(
+    val id: String,
+    val value: Boolean,
+)

@@ -1,0 +1,18 @@
+package app.components
+
+import qh.j0_2
+
+object RadioFragmentPageType {
+	val version = 0
+	/**
+	 * Lists PlaybackPageType.type on top of the page types, as PodcastEpisodePageType does.
+	 */
+	val type = j0_2(
+		"RadioFragmentPage",
+		listOf(
+			IIdentifiableType.type, 
+			IPageDefinition.interfaceType, 
+			PlaybackPageType.type
+		)
+	)
+}

@@ -1,0 +1,17 @@
+package app.components
+
+import qh.j0_2
+
+object RadioProgramPageType {
+	val version = 0
+	/**
+	 * Unlike RadioFragmentPageType, this does not list PlaybackPageType.type.
+	 */
+	val type = j0_2(
+		"RadioProgramPage",
+		listOf(
+			IIdentifiableType.type, 
+			IPageDefinition.interfaceType
+		)
+	)
+}

@@ -1,0 +1,18 @@
+package app.components
+
+import qh.j0_2
+
+object RadioProgramTileType {
+	val version = 0
+	/**
+	 * Same three entries as RadioFragmentTileType, in the same order.
+	 */
+	val type = j0_2(
+		"RadioProgramTile",
+		listOf(
+			IComponentDefinition.type, 
+			IIdentifiableType.type, 
+			ITileDefinition.interfaceType
+		)
+	)
+}

@@ -1,0 +1,10 @@
+package app.components
+
+/**
+ * title is a plain String here; FavoriteActionInput wraps it in m0_2.
+ */
+data class ReceiveNotificationsActionInput (
+    val id: String,
+    val title: String,
+    val receiveNotifications: Boolean
+)

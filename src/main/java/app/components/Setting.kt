@@ -1,0 +1,16 @@
+package app.components
+
+enum class Setting(val rawValue: String) {
+    NOTIFICATIONS("NOTIFICATIONS"),
+    /**
+ * Used in order to determine when the Schema knows about this type but not the client
+ */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Only NOTIFICATIONS is listed; add new entries here and above together.
+         */
+        val type = qh.a0_2("Setting", listOf("NOTIFICATIONS"))
+    }
+}

@@ -1,0 +1,18 @@
+package app.components
+
+import qh.j0_2
+
+object SettingsPageDefinition {
+    val version: Int = 0
+
+    init {
+        // PageRegistry reads version, so this runs before its Page value is built.
+        j0_2(
+            "SettingsPage",
+            listOf(
+                IIdentifiableType.type,
+                IPageDefinition.interfaceType,
+            ),
+        )
+    }
+}

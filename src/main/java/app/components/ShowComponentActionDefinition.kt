@@ -1,0 +1,12 @@
+package app.components
+
+import qh.j0_2
+
+object ShowComponentActionDefinition {
+    val version: Int = 0
+
+    init {
+        // Runs once, when the object is first accessed, for example through version.
+        j0_2("ShowComponentAction", emptyList())
+    }
+}

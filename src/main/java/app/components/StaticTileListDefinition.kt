@@ -1,0 +1,25 @@
+package app.components
+
+import bv.q_2
+import p0.c_2
+import qh.j0_2
+
+object StaticTileListDefinition {
+    val firstArgument = c_2("first")
+    val afterArgument = c_2("after")
+
+    /**
+     * Runs after firstArgument and afterArgument are set, because initializers run in textual
+     * order.
+     */
+    init {
+        j0_2(
+            "StaticTileList",
+            q_2.u(arrayOf(
+                IComponentDefinition.interfaceType,
+                IIdentifiableType.interfaceType,
+                ITileListDefinition.interfaceType,
+            )),
+        )
+    }
+}

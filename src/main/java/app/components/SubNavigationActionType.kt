@@ -1,0 +1,14 @@
+package app.components
+
+import qh.j0_2
+
+object SubNavigationActionType {
+	val version = 0
+	/**
+	 * Carries version 0 and an empty list, like SwitchTabActionType.
+	 */
+	val type = j0_2(
+		"SubNavigationAction",
+		emptyList()
+	)
+}

@@ -1,0 +1,14 @@
+package app.components
+
+import qh.j0_2
+
+object SwitchTabActionType {
+	val version = 0
+	/**
+	 * Version 0 with an empty list, same shape as FinishActionType.
+	 */
+	val type = j0_2(
+		"SwitchTabAction",
+		emptyList()
+	)
+}

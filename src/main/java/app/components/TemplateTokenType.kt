@@ -1,0 +1,13 @@
+package app.components
+
+import qh.j0_2
+
+object TemplateTokenType {
+	/**
+	 * Takes an empty list; TemplateToken names no shared types.
+	 */
+	val type = j0_2(
+		"TemplateToken",
+		emptyList()
+	)
+}

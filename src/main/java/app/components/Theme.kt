@@ -1,0 +1,18 @@
+package app.components
+
+import qh.a0_2
+
+enum class Theme(val rawValue: String) {
+	light("light"), 
+	dark("dark"), 
+	UNKNOWN__("UNKNOWN__");
+	companion object {
+		/**
+		 * Only light and dark are listed; UNKNOWN__ is left out.
+		 */
+		val type = a0_2(
+			"Theme",
+			listOf("light", "dark")
+		)
+	}
+}

@@ -1,0 +1,13 @@
+package app.components
+
+import qh.j0_2
+
+object TriggerTrackingDataDefinition {
+    /**
+     * Built on first access to this object, with an empty list.
+     */
+    val type = j0_2(
+        "TriggerTrackingData",
+        emptyList(),
+    )
+}

@@ -1,0 +1,13 @@
+package app.compose
+
+class EmitEffectCoroutine(
+    private val viewModel: StoryViewModel,
+    private val effect: StoryEffect
+) {
+    /**
+     * Each call emits this one effect into viewModel.effects again.
+     */
+    suspend operator fun invoke() {
+        viewModel.effects.emit(effect)
+    }
+}

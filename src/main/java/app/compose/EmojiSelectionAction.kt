@@ -1,0 +1,16 @@
+package app.compose
+
+import be.zaltator.vrtnu.data.models.Interaction
+import be.zaltator.vrtnu.data.models.Story
+
+class EmojiSelectionAction(
+    private val callback: (AdData2.VoteEmoji) -> Unit,
+    private val arg: Story
+) : (Interaction) -> Unit {
+    /**
+     * Each chosen emoji becomes a vote tagged with this story's mediaReference.
+     */
+    override fun invoke(emoji: Interaction) {
+        callback(AdData2.VoteEmoji(arg.mediaReference, emoji))
+    }
+}

@@ -1,0 +1,101 @@
+package app.compose
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import be.zaltator.vrtnu.data.models.ApiResponse
+import be.zaltator.vrtnu.data.models.GenericMutationInput
+import be.zaltator.vrtnu.data.models.Interaction
+import be.zaltator.vrtnu.data.models.Page
+import app.account.AccountRepository
+import app.repository.StoryRepository
+import app.common.GlobalActions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.base.MviViewModel
+
+class StoryViewModel(
+    private val repository: StoryRepository,
+    private val settings: AccountRepository,
+    private val navigator: GlobalActions
+) : ViewModel(), MviViewModel<AdData2, StoriesState, AdContentLayout> {
+
+    /**
+     * Starts with no stories and playback on, so the screen begins in the playing state before any
+     * load finishes.
+     */
+    private val _uiState = MutableStateFlow(StoriesState(stories = emptyList(), isPlaying = true))
+    val state: StateFlow<StoriesState> = _uiState.asStateFlow()
+
+    /**
+     * No replay or buffer, so an effect emitted while nothing collects is dropped.
+     */
+    private val _effect = MutableSharedFlow<AdContentLayout>()
+    val effect: SharedFlow<AdContentLayout> = _effect.asSharedFlow()
+
+    /**
+     * Each intent runs in its own coroutine, so intents can overlap. The returned Job lets the
+     * caller wait for or cancel one.
+     */
+    override fun onIntent(intent: AdData2): Job =
+        viewModelScope.launch { handleIntent(intent) }
+
+    fun sendEffect(effect: AdContentLayout) {
+        viewModelScope.launch { _effect.emit(effect) }
+    }
+
+    /**
+     * Only a successful response changes state. On failure the previous stories, impression and
+     * pageId stay as they were.
+     */
+    suspend fun loadStories(url: String) {
+        val resource = repository.fetchStories(url)
+        if (resource is ApiResponse.Success) {
+            _uiState.update { 
+                val body = resource.body as Page.Story
+                it.copy(
+                    stories = body.stories, 
+                    ebaImpression = body.ebaTrackingData,
+                    pageId = body.pageId
+                ) 
+            }
+        }
+    }
+
+    /**
+     * Every story whose mediaReference equals emojiId gets the vote response as its new stories.
+     * The others are kept as is.
+     */
+    suspend fun applyInteraction(emojiId: String, emoji: Interaction) {
+        val response = repository.voteEmoji(GenericMutationInput(emoji.id))
+        if (response is ApiResponse.Success) {
+            val updatedStories = _uiState.value.stories.map { story ->
+                if (story.mediaReference == emojiId) story.copy(stories = response.body) else story
+            }
+            _uiState.update { 
+                it.copy(stories = updatedStories, shownEmoji = emoji.icon?.activeValueAsImageIcon)
+            }
+            // Keeps the emoji overlay on screen for 1.5 seconds.
+            delay(1500)
+            // The emoji overlay is hidden again only after a successful vote.
+            _uiState.update { it.copy(shownEmoji = null) }
+        }
+    }
+
+    /**
+     * Only VoteEmoji is acted on; every other intent is ignored.
+     */
+    private suspend fun handleIntent(intent: AdData2) {
+        when (intent) {
+            is AdData2.VoteEmoji -> applyInteraction(intent.mediaReference, intent.interaction)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.compose.screens
+
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Verwerkt het verticaal verslepen van de indicator zolang de switcher niet open is.
+ */
+suspend fun PointerInputScope.SwitcherIndicatorAnimation(
+  isOpen: Boolean,
+  indicatorOffset: MutableState<Float>,
+  indicatorHeight: Float,
+  onSelect: (Int) -> Unit,
+  switcherHeight: MutableState<l3.j>,
+) {
+  // While open, no drag handling is installed.
+  if (!isOpen) {
+    detectVerticalDragGestures(
+      onDragEnd = {
+        if (indicatorHeight > 0f) {
+          // Truncates toward zero, e.g. offset 250 and height 100 give index 2. The guard avoids
+          // dividing by zero.
+          onSelect((indicatorOffset.value / indicatorHeight).toInt())
+        }
+      },
+      onVerticalDrag = { _, dragAmount ->
+        indicatorOffset.value += dragAmount
+      },
+    )
+  }
+}

@@ -1,0 +1,48 @@
+package app.consent.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import app.compose.screens.bottomBarHeight
+
+@Composable
+fun OnePlayerTabBarWrapper(bottomTabBar: @Composable () -> Unit) {
+    // Starts true so the first composition targets the full bar height. Being saveable, the false
+    // value survives recreation, so the entry slide does not replay.
+    val isAnimating = rememberSaveable { mutableStateOf(true) }
+    val modalDriver = LocalModalDriver.current
+    val navBarHeight = bottomBarHeight()
+    val collapsedPosition = 0.dp
+    // When the modal is collapsed, the bar stays in place. When fully expanded, it shifts down by
+    // its own height.
+    val expandedPosition = navBarHeight
+    // Maps the modal's current offset between its collapsed and expanded anchors onto the tab bar shift
+    val position = cw.d_2.k(
+        modalDriver.state.requireOffset(),
+        modalDriver.state.anchors.positionOf(OnePlayerModalState.COLLAPSED),
+        modalDriver.state.anchors.positionOf(OnePlayerModalState.EXPANDED),
+        collapsedPosition,
+        expandedPosition
+    )
+    val tabbarHeight = if (isAnimating.value) bottomBarHeight() else 0.dp
+    val animatedTabBarHeight = l0.g_2.b(
+        tabbarHeight,
+        l0.e2_2(500, 100, l0.c0.a),
+    )
+    // Runs once after the first composition. Flipping the target to 0.dp animates the extra offset
+    // from the bar height down to zero.
+    LaunchedEffect(Unit) {
+        isAnimating.value = false
+    }
+    Box(Modifier
+        .offset { IntOffset(0, (position + animatedTabBarHeight.value).roundToPx()) }
+    ) {
+        bottomTabBar()
+    }
+}

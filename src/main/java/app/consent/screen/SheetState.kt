@@ -1,0 +1,10 @@
+package app.consent.screen
+
+/**
+ * Sheet visibility, from fully shown through collapsed to not shown.
+ */
+enum class SheetState {
+    EXPANDED,
+    COLLAPSED,
+    HIDDEN
+}

@@ -1,0 +1,44 @@
+package app.crash
+
+import androidx.compose.foundation.lazy.layout.i0_2
+import app.instrument.AdSlot
+import app.settings.PassAction
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * Remembers objects whose code has thrown and, when reporting is on,
+ * passes the throwable on to the crash report.
+ */
+object CrashGuard {
+    /** Objects that have thrown; held weakly so they can still be collected. */
+    @JvmField
+    val ignoredObjects: MutableSet<Any> =
+        Collections.newSetFromMap(WeakHashMap())
+
+    /** When `false`, [report] does nothing. */
+    @JvmField
+    var enabled: Boolean = false
+
+    /** Marks [`object`] as ignored and, if reporting is on, reports [throwable]. */
+    @JvmStatic
+    fun report(throwable: Throwable, `object`: Any) {
+        // Does nothing until enabled.
+        if (!enabled) return
+
+        // The object is marked ignored before the reporter check, so isIgnored turns true even
+        // when no reporter is present.
+        ignoredObjects += `object`
+
+        // Without a reporter, the throwable goes nowhere; only the ignored mark above takes
+        // effect.
+        if (PassAction.hasReporter()) {
+            i0_2.s(throwable)
+            AdSlot.Builder.reportThrowable(throwable, AdSlot.BootType.CrashShield).commit()
+        }
+    }
+
+    /** Whether [`object`] is already in the ignored set. */
+    @JvmStatic
+    fun isIgnored(`object`: Any): Boolean = `object` in ignoredObjects
+}

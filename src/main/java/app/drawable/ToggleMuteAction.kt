@@ -1,0 +1,11 @@
+package app.drawable
+
+class ToggleMuteAction(private val controller: PlayerController) : () -> Unit {
+        override fun invoke() {
+            val muted = !controller.player.isLooping
+            // The player and the view receive the same value, so the button reflects the state
+            // just set.
+            controller.player.muted = muted
+            controller.playerView.setMutedState(muted)
+        }
+    }

@@ -1,0 +1,37 @@
+package app.drawables
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import be.zaltator.player.downloads.DownloadInfo
+import y6.c_2
+
+fun Context.getDownloadManager(): VrtDownloadManager {
+    val application = applicationContext
+    // Throws if the application context doesn't implement ManagerProvider or getManager() returns
+    // null.
+    val downloadManager = (application as? VrtDownloadManager.ManagerProvider)?.getManager()
+        ?: throw Exception("Your Application class must implement VrtDownloadManager.Application")
+    return downloadManager
+}
+
+fun c_2.toDownloadInfo(): DownloadInfo? {
+    // Do fancy parcelling to "unmarshall" mediaInfo to a DownloadInfo
+    @Suppress("DEPRECATION")
+    return try {
+        val data = a.t
+
+        val creator = DownloadInfo::class.java.getDeclaredField("CREATOR").get(null) as? Parcelable.Creator<*>
+            ?: throw IllegalArgumentException("Could not access CREATOR field in class ${DownloadInfo::class.simpleName}")
+
+        val parcel = Parcel.obtain()
+        parcel.unmarshall(data, 0, data.size)
+        // unmarshall leaves the position at the end of the data, so it must be rewound before
+        // reading.
+        parcel.setDataPosition(0)
+
+        creator.createFromParcel(parcel) as DownloadInfo
+    } catch (e: Exception) {
+        null
+    }
+}

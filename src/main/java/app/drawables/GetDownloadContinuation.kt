@@ -1,0 +1,29 @@
+package app.drawables
+
+import y6.a_2
+
+/**
+ * @return [VrtDownloadManager.AudioDownload] if download found and data parsed, `null` otherwise
+ */
+internal fun getDownloadContinuation(manager: VrtDownloadManager, downloadId: String): VrtDownloadManager.AudioDownload? {
+    // Throws ClassCastException if the resolver's index is not an a_2.
+    val index = manager.uriResolver.b as a_2
+    // An unknown id returns null without touching the store.
+    val download = index.d(downloadId) ?: return null
+
+    val info = download.toDownloadInfo()
+
+    if (info == null) {
+        // I've got a mediaInfo that's not a DownloadInfo?
+        // Something's wrong, just remove it
+        manager.removeDownload(downloadId)
+        // The unreadable record is removed first, so later lookups of this id also return null.
+        return null
+    }
+
+    return VrtDownloadManager.AudioDownload(
+        download,
+        info.configuration,
+        info.mediaInfo,
+    )
+}

@@ -1,0 +1,9 @@
+package app.dynamicpage
+
+import app.selector.SelectorItem
+
+/**
+ * Item-select handler that sends [PageEvent.ChangeItem] to the [ContainerNavigationViewModel].
+ */
+internal fun ItemSelectHandler(viewModel: ContainerNavigationViewModel): (Int, SelectorItem) -> Unit =
+    { index: Int, item: SelectorItem -> viewModel.sendIntent(PageEvent.ChangeItem(item.id)) }

@@ -1,0 +1,8 @@
+package app.game
+
+sealed class AuthCommand {
+    /**
+     * The token may be null.
+     */
+    data class UpdateAccessToken(val token: String?) : AuthCommand()
+}

@@ -1,0 +1,16 @@
+package app.game
+
+import be.zaltator.vrtnu.data.models.Environment
+import be.zaltator.vrtnu.data.models.Page
+
+/**
+ * Only currentGame and accessToken may be null.
+ */
+data class State(
+    val isLoading: Boolean,
+    val currentGame: Page.Game?,
+    val versionName: String,
+    val applicationId: String,
+    val environmentData: Environment,
+    val accessToken: String?
+)

@@ -1,0 +1,51 @@
+package app.graphql
+
+import app.media.Assertions
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+/**
+ * Reads __typename, then hands the whole object to ContentUnionAdapter.
+ */
+object ActionAdapter2 : Adapter<Any?> {
+    val responseNames =
+        listOf("__typename")
+
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+		// Any other value type fails here with ClassCastException.
+		value as ContainerNavigationNested.Component
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		ContentUnionAdapter.RESPONSE_NAMES
+		ContentUnionAdapter.toJson(writer, customScalarAdapters, value.dynamicPageComponentsWithoutContainerNavigation)
+	}
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+
+		var typename: String? = null
+
+		while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+        }
+
+		// The union adapter must read from the start of the object, not from where the __typename
+		// scan stopped.
+		reader.rewind()
+		val dynamicPageComponentsWithoutContainerNavigation = ContentUnionAdapter.fromJson(reader, customScalarAdapters)
+
+		// The __typename check runs after the union is parsed.
+		if (typename == null) Assertions.missingField(reader, "__typename")
+
+		return ContainerNavigationNested.Component(
+			typename = typename,
+			dynamicPageComponentsWithoutContainerNavigation = dynamicPageComponentsWithoutContainerNavigation
+		)
+	}
+}

@@ -1,0 +1,47 @@
+package app.graphql
+
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import qh.evaluate
+import qh.possibleTypes
+import uh.JsonReader
+import uh.JsonWriter
+
+object ActionAdapter7 : Adapter<RadioFragmentPlaylistItem.Action2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RadioFragmentPlaylistItem.Action2 {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // __typename decides which fragment applies, so a response without it fails here with
+        // IllegalStateException.
+        check(__typename != null) { "__typename was not found" }
+
+        var onLinkAction: RadioFragmentPlaylistItem.OnLinkAction? = null
+        // onLinkAction is read only when the LinkAction type condition holds; rewinding lets
+        // LinkPageAdapter reread the object from the start.
+        if (possibleTypes("LinkAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            onLinkAction = LinkPageAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return RadioFragmentPlaylistItem.Action2(
+            __typename = __typename,
+            onLinkAction = onLinkAction
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragmentPlaylistItem.Action2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // When onLinkAction is null, only __typename is written.
+        value.onLinkAction?.let { LinkPageAdapter.toJson(writer, customScalarAdapters, it) }
+    }
+
+    val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,48 @@
+package app.graphql
+
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import qh.evaluate
+import qh.possibleTypes
+import uh.JsonReader
+import uh.JsonWriter
+
+/**
+ * Wraps a tile item, keeping its __typename and tile fields only for the listed tile types.
+ */
+object ActionItemAdapter : Adapter<Any?> {
+    val responseNames = listOf("__typename")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        value as TileItem.Tile2
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Non-tile types have a null tile, so only __typename is written for them.
+        value.tile?.let { app.graphql.TileAdapter11.toJson(writer, customScalarAdapters, it) }
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        var typename: String? = null
+        // Stops at the first field that is not __typename. A repeated __typename keeps the last
+        // value.
+        while (reader.selectName(responseNames) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // A missing __typename throws here before any tile parsing.
+        if (typename == null) throw IllegalStateException("__typename was not found".toString())
+
+        // Only tile types carry the tile fields
+        val tile = if (possibleTypes("EpisodeTile", "AudioLivestreamTile", "LivestreamTile", "ProgramTile", "ContentTile", "BannerTile", "PodcastEpisodeTile", "PodcastProgramTile", "ButtonTile", "RadioEpisodeTile", "RadioProgramTile", "RadioFragmentTile", "SongTile", "StoryTile").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            // Rewind so the tile adapter reads the object from its start.
+            reader.rewind()
+            // For any type not listed, tile stays null.
+            app.graphql.TileAdapter11.fromJson(reader, customScalarAdapters)
+        } else null
+
+        return TileItem.Tile2(
+            typename = typename,
+            tile = tile,
+        )
+    }
+}

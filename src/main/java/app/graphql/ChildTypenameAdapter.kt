@@ -1,0 +1,47 @@
+package app.graphql
+
+import app.media.missingField
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+/**
+ * Reads __typename first, then rewinds so ComponentAdapter3 reads the same object for actionItem.
+ */
+object ChildTypenameAdapter : Adapter<ActionItemNode> {
+    val typenameOnly = listOf("__typename")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ActionItemNode,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // actionItem's fields are written into the same object after __typename, not nested.
+        ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ActionItemNode {
+        var typeName: String? = null
+        while (true) {
+            // Any result other than 0 ends the typename pass.
+            when (reader.selectName(typenameOnly)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment reads the same object again from its start
+        reader.rewind()
+        val actionItem = ComponentAdapter3.fromJson(reader, customScalarAdapters)
+        return ActionItemNode(
+            typename = typeName ?: missingField(reader, "__typename"),
+            actionItem = actionItem,
+        )
+    }
+}

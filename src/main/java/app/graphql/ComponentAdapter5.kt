@@ -1,0 +1,39 @@
+package app.graphql
+
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+object ComponentAdapter5 : Adapter<PagingData.Sort> {
+
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PagingData.Sort {
+    var typename: String? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Reading __typename consumed the start of the object. Rewinding lets HeaderAdapter read the
+    // whole object again from its first field.
+    reader.rewind()
+    val componentFragment = HeaderAdapter.fromJson(reader, customScalarAdapters)
+    return PagingData.Sort(
+      componentFragment,
+      typename = typename ?: av.f_2.Q(reader, "__typename")
+    )
+  }
+
+  /**
+   * Writes __typename, then the header fields into the same object, mirroring the read order.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PagingData.Sort) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    HeaderAdapter.toJson(writer, customScalarAdapters, value.sort)
+  }
+}

@@ -1,0 +1,39 @@
+package app.graphql
+
+import app.media.f_2
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+object ContentAdapter: Adapter<PodcastEpisodeTile.Progress2> {
+
+    val fieldNames = listOf("__typename")
+
+    /**
+     * The loop reads only __typename and ends at any other name. After rewinding,
+     * VideoProgressAdapter reads its fields from the same object.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeTile.Progress2 {
+        var __typename: String? = null
+        while (reader.selectName(fieldNames) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        reader.rewind()
+        val progress = VideoProgressAdapter.fromJson(reader, customScalarAdapters)
+        return PodcastEpisodeTile.Progress2(
+            typeName = __typename ?: f_2.Q(reader, "__typename"),
+            progress = progress
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeTile.Progress2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        // Progress fields are written flat beside __typename, matching how fromJson reads them.
+        VideoProgressAdapter.toJson(writer, customScalarAdapters, value.progress)
+    }
+
+}

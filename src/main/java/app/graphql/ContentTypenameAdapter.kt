@@ -1,0 +1,47 @@
+package app.graphql
+
+import app.media.missingField
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+/**
+ * Reads __typename, then rewinds so TrackingAdapter reads storyPlayer from the same object.
+ */
+object ContentTypenameAdapter : Adapter<Player2> {
+    val typenameOnly = listOf("__typename")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Player2,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // storyPlayer is written inline after __typename, with no nested object.
+        TrackingAdapter.writeTracking(writer, customScalarAdapters, value.storyPlayer)
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Player2 {
+        var typeName: String? = null
+        while (true) {
+            // Only index 0 is handled. Any other result ends this pass.
+            when (reader.selectName(typenameOnly)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment reads the same object again from its start
+        reader.rewind()
+        val storyPlayer = TrackingAdapter.readTracking(reader, customScalarAdapters)
+        return Player2(
+            typename = typeName ?: missingField(reader, "__typename"),
+            storyPlayer = storyPlayer,
+        )
+    }
+}

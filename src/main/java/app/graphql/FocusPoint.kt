@@ -1,0 +1,11 @@
+package app.graphql
+
+import qh.Fragment
+
+/**
+ * Both coordinates are plain doubles; nothing here limits their range.
+ */
+data class FocusPoint(
+  val x: Double,
+  val y: Double,
+) : Fragment.Data

@@ -1,0 +1,39 @@
+package app.graphql
+
+/**
+ * The JSON key iconName is stored in the typeName property and written back from it. Both keys are
+ * required and read with the non-null StringAdapter, and a missing one goes to missingField after
+ * the loop.
+ */
+public object IconDescriptionAdapter : app.apollo.api.Adapter<UnionFragment.Classification> {
+  public val RESPONSE_NAMES: List<String> = listOf("iconName", "description")
+
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): UnionFragment.Classification {
+    var iconName: kotlin.String? = null
+    var description: kotlin.String? = null
+    loop@while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> iconName = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    if (iconName == null) {
+      app.media.Assertions.missingField(reader, "iconName")
+    }
+    if (description == null) {
+      app.media.Assertions.missingField(reader, "description")
+    }
+    return UnionFragment.Classification(
+      typeName = iconName,
+      description = description
+    )
+  }
+
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: UnionFragment.Classification) {
+    writer.name("iconName")
+    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    writer.name("description")
+    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+  }
+}

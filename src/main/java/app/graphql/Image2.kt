@@ -1,0 +1,18 @@
+package app.graphql
+
+/**
+ * toString prints the GraphQL names Image and __typename, not the Kotlin class and property names.
+ */
+data class Image2(
+  val templateUrl: String?,
+  val focusPoint: FocusPoint?,
+) : qh.c0.a_2 {
+  override fun toString(): String = "Image(templateUrl=$templateUrl, focusPoint=$focusPoint)"
+
+  data class FocusPoint(
+    val typename: String,
+    val focusPoint: app.graphql.FocusPoint,
+  ) {
+    override fun toString(): String = "FocusPoint(__typename=$typename, focusPoint=$focusPoint)"
+  }
+}

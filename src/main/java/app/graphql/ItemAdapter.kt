@@ -1,0 +1,42 @@
+package app.graphql
+
+import app.media.f_2
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+object ItemAdapter : Adapter<PaginatedTileList.Banner2> {
+
+    val fieldNames: List<String> = listOf(
+        "__typename",
+    )
+
+    /**
+     * Only __typename is read here, and the loop stops at the first name that isn't __typename.
+     * Rewinding then lets TileListAdapter read the banner fields from the same object.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedTileList.Banner2 {
+        var __typename: String? = null
+        while (reader.selectName(fieldNames) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        reader.rewind()
+        val bannerData = TileListAdapter.fromReader(reader, customScalarAdapters)
+        return PaginatedTileList.Banner2(
+            typename = __typename ?: f_2.Q(reader, "__typename"),
+            banner = bannerData
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedTileList.Banner2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Banner fields are written into the same object right after __typename, not under a
+        // nested name.
+        TileListAdapter.toWriter(writer, customScalarAdapters, value.banner)
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.graphql
+
+import app.media.missingField
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+/**
+ * Reads __typename, then rewinds so DataPerTriggerAdapter parses ebaTrackingData from the same
+ * object.
+ */
+object LinkTypenameAdapter : Adapter<TrackingData> {
+    val typenameOnly = listOf("__typename")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TrackingData,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // ebaTrackingData shares the object with __typename rather than sitting under its own key.
+        DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): TrackingData {
+        var typeName: String? = null
+        while (true) {
+            // Any index other than 0 ends this first pass over the object.
+            when (reader.selectName(typenameOnly)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment reads the same object again from its start
+        reader.rewind()
+        val ebaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
+        return TrackingData(
+            typename = typeName ?: missingField(reader, "__typename"),
+            ebaTrackingData = ebaTrackingData,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.graphql
+
+import qh.c0
+
+/**
+ * Only __typename and mediaPlayerBrand are non-null; every other field, including both meta lists,
+ * may be null.
+ */
+data class MediaPlayerMetadata(
+    val __typename: String,
+    val maxAge: Int?,
+    val title: String?,
+    val subtitle: String?,
+    val image: Image?,
+    val primaryMeta: List<PrimaryMetum>?,
+    val secondaryMeta: List<SecondaryMetum>?,
+    val mediaPlayerBrand: Brand
+) : c0.a_2 {
+    data class Image(
+        val templateUrl: String?
+    )
+    data class PrimaryMetum (
+        val __typename: String,
+        val metaData: MetaData
+    )
+    data class SecondaryMetum (
+        val __typename: String,
+        val metaData: MetaData
+    )
+}

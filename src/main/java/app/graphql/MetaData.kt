@@ -1,0 +1,14 @@
+package app.graphql
+
+import app.components.LabelMetaType
+import qh.c0
+
+/**
+ * type and value are non-null. The long and short forms are optional.
+ */
+data class MetaData(
+    val longValue: String?,
+    val shortValue: String?,
+    val type: LabelMetaType,
+    val value: String,
+) : c0.Data

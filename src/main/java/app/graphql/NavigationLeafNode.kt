@@ -1,0 +1,16 @@
+package app.graphql
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * content may be null. When it is present, its action fragment is required.
+ */
+data class NavigationLeafNode(
+  val content: Content?,
+) : Fragment.Data {
+  data class Content(
+    /* The name of the current GraphQL type. */
+    val __typename: String,
+    val navigationActionItemFragment: NavigationActionItem,
+  )
+}

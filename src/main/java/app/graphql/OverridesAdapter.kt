@@ -1,0 +1,41 @@
+package app.graphql
+
+/**
+ * All three overrides are optional, so an empty object yields a CimMediaTrackingData with every
+ * field null.
+ */
+public object OverridesAdapter : app.apollo.api.Adapter<CimMediaTrackingData> {
+  public val RESPONSE_NAMES: List<String> = listOf("channelNameOverride", "mediaReferenceOverride", "titleOverride")
+
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): CimMediaTrackingData {
+    var channelNameOverride: kotlin.String? = null
+    var mediaReferenceOverride: kotlin.String? = null
+    var titleOverride: kotlin.String? = null
+    // Branch numbers follow the positions in RESPONSE_NAMES, so both must change together.
+    loop@while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> channelNameOverride = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> mediaReferenceOverride = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> titleOverride = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return CimMediaTrackingData(
+      channelNameOverride = channelNameOverride,
+      mediaReferenceOverride = mediaReferenceOverride,
+      titleOverride = titleOverride
+    )
+  }
+
+  /**
+   * Each key is written even when its value is null, so the output always carries all three names.
+   */
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: CimMediaTrackingData) {
+    writer.name("channelNameOverride")
+    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelNameOverride)
+    writer.name("mediaReferenceOverride")
+    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediaReferenceOverride)
+    writer.name("titleOverride")
+    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleOverride)
+  }
+}

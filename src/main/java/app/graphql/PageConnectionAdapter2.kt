@@ -1,0 +1,42 @@
+package app.graphql
+
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.list
+import qh.nullable
+import qh.obj
+import uh.JsonReader
+import uh.JsonWriter
+
+object PageConnectionAdapter2 : Adapter<PaginatedListItems> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedListItems {
+        var edges: List<PaginatedListItems.Edge?>? = null
+        var pageInfo: PaginatedListItems.PageInfo? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Both the list and each edge may be null; the chain wraps the element adapter
+                // first, then builds the list, then makes the list itself nullable.
+                0 -> edges = TypenameAdapter5.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = TypenameRowAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PaginatedListItems(
+            edges = edges,
+            pageInfo = pageInfo
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedListItems) {
+        writer.name("edges")
+        TypenameAdapter5.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+        writer.name("pageInfo")
+        TypenameRowAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    }
+
+    /**
+     * selectName returns indices in this order, so reordering it requires renumbering the when
+     * branches.
+     */
+    val RESPONSE_NAMES = listOf("edges", "pageInfo")
+}

@@ -1,0 +1,38 @@
+package app.graphql
+
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.ObjectAdapter
+import qh.nullable
+import uh.JsonReader
+import uh.JsonWriter
+
+object PlaylistAdapter : Adapter<VodPlaylist> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VodPlaylist {
+    var _playlist: VodPlaylist.Playlist? = null
+    while (true) {
+      // Only "playlist" is recognised. Any other index stops reading, so a missing field gives a
+      // null playlist.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _playlist = ObjectAdapter(AutoPlayAdapter, false).nullable().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return VodPlaylist(
+    playlist = _playlist,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: VodPlaylist) {
+    // The name is written unconditionally, so the output always carries the "playlist" key.
+    writer.name("playlist")
+    ObjectAdapter(AutoPlayAdapter, false).nullable().toJson(writer, customScalarAdapters,
+        value.playlist)
+  }
+
+  val RESPONSE_NAMES = listOf("playlist")
+}

@@ -1,0 +1,16 @@
+package app.graphql
+
+import qh.Fragment
+
+/**
+ * Both fields are nullable. toString prints the name Presenter, not Presenter2.
+ */
+data class Presenter2(
+  val title: String?,
+  val type: String?
+) : Fragment.Data {
+
+  override fun toString(): String {
+    return "Presenter(title=$title, type=$type)"
+  }
+}

@@ -1,0 +1,18 @@
+package app.graphql
+
+import app.components.NavigationType2
+
+/**
+ * facets may be null or hold null entries. Each Facet present must have a non-null name and values
+ * list.
+ */
+data class SearchAction(
+    val facets: List<Facet?>?,
+    val q: String?,
+    val navigationType: NavigationType2?
+) : qh.c0.a_2 {
+    data class Facet(
+        val name: String,
+        val values: List<String>
+    )
+}

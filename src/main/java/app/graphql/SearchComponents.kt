@@ -1,0 +1,18 @@
+package app.graphql
+
+import qh.Fragment
+
+/**
+ * Every component field is nullable; only __typename must be present.
+ */
+data class SearchComponents(
+    val __typename: String,
+    val banner: Banner?,
+    val button: Button?,
+    val lazyContainerNavigation: LazyContainerNavigation?,
+    val lazyTileList: LazyTileList?,
+    val noContent: NoContent?,
+    val pageHeader: PageHeader?,
+    val paginatedTileList: PaginatedTileList?,
+    val staticTileList: StaticTileList?
+) : Fragment.Data

@@ -1,0 +1,52 @@
+package app.graphql
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+
+/**
+ * Reads a title and a list of presenters. Either may be null, and so may each presenter in the
+ * list.
+ */
+object ShowAdapter : Adapter<PresentersList> {
+  val RESPONSE_NAMES: List<String> = listOf("title", "presenters")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresentersList{
+    var title: String? = null
+    var presenters: List<PresentersList.Item?>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // Presenters are read buffered, so PresentersListAdapter may rewind each item. The list
+        // and each element may be null.
+        1 -> presenters = ObjectAdapter(PresentersListAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+
+    }
+    return PresentersList(
+        title = title,
+        presenters = presenters
+      )
+  }
+
+  /**
+   * Writes title, then presenters, always both, with null for absent values.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PresentersList
+  ) {
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("presenters")
+    ObjectAdapter(PresentersListAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.presenters)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql
+
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import uh.JsonReader2
+import uh.JsonWriter
+
+/**
+ * templateUrl is optional; an object lacking it decodes to an Image2 with a null templateUrl
+ * instead of failing.
+ */
+object TemplateAdapter : Adapter<PodcastEpisodePlaylistItem.Image2> {
+  val RESPONSE_NAMES = listOf("templateUrl")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PodcastEpisodePlaylistItem.Image2,
+  ) {
+    // The name is written even when templateUrl is null.
+    writer.name("templateUrl")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
+  }
+
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters,
+  ): PodcastEpisodePlaylistItem.Image2 {
+    var templateUrl: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> templateUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return PodcastEpisodePlaylistItem.Image2(
+      templateUrl = templateUrl,
+    )
+  }
+}

@@ -1,0 +1,36 @@
+package app.graphql
+
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import uh.JsonReader
+import uh.JsonWriter
+
+object TemplateUrlAdapter : Adapter<PodcastEpisodeTile.Image2> {
+  val NAMES = listOf("templateUrl")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeTile.Image2  {
+    var templateUrl: String? = null
+
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> templateUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // An absent templateUrl stays null. Unlike TextFieldAdapter, nothing here rejects a missing
+    // field.
+    return PodcastEpisodeTile.Image2(templateUrl)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PodcastEpisodeTile.Image2,
+  ) {
+    // Writes one name-value pair only; the caller opens and closes the enclosing object.
+    writer.name("templateUrl")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
+  }
+}

@@ -1,0 +1,115 @@
+package app.graphql
+
+/**
+ * Reads and writes an AudioLiveStreamTile field by field. Only id, objectId and brandsLogos are
+ * required. Every other field may be absent or null, and then stays null.
+ */
+public object TileAdapter : app.apollo.api.Adapter<AudioLiveStreamTile> {
+  /**
+   * Each name's position is the index that selectName returns and the when branches match on.
+   * Reordering or inserting a name here means renumbering those branches.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("id", "objectId", "brand", "title", "tileType", "description", "active", "image", "brandsLogos", "action", "secondaryMeta", "tertiaryMeta", "trackingData", "progress")
+
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): AudioLiveStreamTile {
+    var id: kotlin.String? = null
+    var objectId: kotlin.String? = null
+    var brand: kotlin.String? = null
+    var title: kotlin.String? = null
+    var tileType: app.components.TileType? = null
+    var description: kotlin.String? = null
+    var active: kotlin.Boolean? = null
+    var image: AudioLiveStreamTile.Image2? = null
+    var brandsLogos: kotlin.collections.List<AudioLiveStreamTile.BrandsLogos?>? = null
+    var action: AudioLiveStreamTile.Action2? = null
+    var secondaryMeta: List<AudioLiveStreamTile.SecondaryMeta?>? = null
+    var tertiaryMeta: List<AudioLiveStreamTile.TertiaryMeta?>? = null
+    var trackingData: AudioLiveStreamTile.TrackingData? = null
+    var progress: AudioLiveStreamTile.Progress2? = null
+    // Keys may arrive in any order. A key seen twice keeps its last value, and any result other
+    // than 0 to 13 ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> objectId = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> brand = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> title = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> tileType = app.apollo.api.Adapters.nullable(app.adapter.TileTypeAdapter).fromJson(reader, customScalarAdapters)
+        5 -> description = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> active = app.apollo.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> image = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TemplateUrlAdapter5, false)).fromJson(reader, customScalarAdapters)
+        // brandsLogos has no nullable wrapper, so the list itself is required, though its entries
+        // may be null.
+        8 -> brandsLogos = app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(BrandLogosAdapter, false)).fromJson(reader, customScalarAdapters)
+        9 -> action = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(WrappedItemAdapter, true)).fromJson(reader, customScalarAdapters)
+        10 -> secondaryMeta = app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameFieldsAdapter, true))).fromJson(reader, customScalarAdapters)
+        11 -> tertiaryMeta = app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameAdapter2, true))).fromJson(reader, customScalarAdapters)
+        12 -> trackingData = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameHeaderAdapter, true)).fromJson(reader, customScalarAdapters)
+        13 -> progress = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameWithContentAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Required fields are checked only after the whole object is read, since a key can appear
+    // anywhere in it.
+    if (id == null) {
+      app.media.Assertions.missingField(reader, "id")
+    }
+    if (objectId == null) {
+      app.media.Assertions.missingField(reader, "objectId")
+    }
+    if (brandsLogos == null) {
+      app.media.Assertions.missingField(reader, "brandsLogos")
+    }
+    return AudioLiveStreamTile(
+      id = id,
+      objectId = objectId,
+      brand = brand,
+      title = title,
+      tileType = tileType,
+      description = description,
+      active = active,
+      image = image,
+      brandsLogos = brandsLogos,
+      action = action,
+      secondaryMeta = secondaryMeta,
+      tertiaryMeta = tertiaryMeta,
+      trackingData = trackingData,
+      progress = progress
+    )
+  }
+
+  /**
+   * Writes every field in RESPONSE_NAMES order, nulls included, using the same adapter and flag as
+   * fromJson so the output can be read back.
+   */
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: AudioLiveStreamTile) {
+    writer.name("id")
+    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("objectId")
+    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+    writer.name("brand")
+    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+    writer.name("title")
+    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("tileType")
+    app.apollo.api.Adapters.nullable(app.adapter.TileTypeAdapter).toJson(writer, customScalarAdapters, value.tileType)
+    writer.name("description")
+    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("active")
+    app.apollo.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+    writer.name("image")
+    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TemplateUrlAdapter5, false)).toJson(writer, customScalarAdapters, value.image)
+    writer.name("brandsLogos")
+    app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(BrandLogosAdapter, false)).toJson(writer, customScalarAdapters, value.brandsLogos)
+    writer.name("action")
+    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(WrappedItemAdapter, true)).toJson(writer, customScalarAdapters, value.action)
+    writer.name("secondaryMeta")
+    app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameFieldsAdapter, true))).toJson(writer, customScalarAdapters, value.secondaryMeta)
+    writer.name("tertiaryMeta")
+    app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameAdapter2, true))).toJson(writer, customScalarAdapters, value.tertiaryMeta)
+    writer.name("trackingData")
+    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameHeaderAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
+    writer.name("progress")
+    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameWithContentAdapter, true)).toJson(writer, customScalarAdapters, value.progress)
+  }
+}

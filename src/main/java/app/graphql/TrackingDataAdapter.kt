@@ -1,0 +1,46 @@
+package app.graphql
+
+import app.media.missingField
+import qh.Adapter
+import qh.CustomScalarAdapters
+import qh.StringAdapter
+import uh.JsonReader
+import uh.JsonWriter
+
+object TrackingDataAdapter : Adapter<PodcastProgramTile.TrackingData> {
+	val RESPONSE_NAMES = listOf("__typename")
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastProgramTile.TrackingData {
+		var typeName: String? = null
+		// Only __typename is read here. The loop ends when selectName gives an index outside
+		// RESPONSE_NAMES.
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+
+		// The fragment fields are read from the start of the same object
+		reader.rewind()
+		val ebaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
+
+		// An absent __typename is handed to missingField.
+		return PodcastProgramTile.TrackingData(
+			typename = typeName ?: missingField(reader, "__typename"),
+			ebaTrackingData = ebaTrackingData,
+		)
+	}
+
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
+		value: PodcastProgramTile.TrackingData,
+	) {
+		// The tracking fields are written flat after __typename, so fromJson can read both from
+		// one object after rewinding.
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)
+	}
+}

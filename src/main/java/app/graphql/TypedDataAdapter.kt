@@ -1,0 +1,52 @@
+package app.graphql
+
+import app.media.Assertions
+import apollo.Adapter
+import apollo.Adapters
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object TypedDataAdapter : Adapter<TypedData.Data> {
+
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+    )
+
+    @Suppress("NAME_SHADOWING")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedData.Data {
+        var typeName: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The fragment is read from the same object again, starting over
+        reader.rewind()
+
+        // Must run after rewind(); otherwise the reader would start where the __typename loop
+        // stopped.
+        val onePlayerMenuItems = ActionItemAdapter2.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename is reported only after ActionItemAdapter2 has read the object.
+        if(typeName == null){
+            Assertions.missingField(reader, "__typename")
+            throw NullPointerException()
+        }
+
+        return TypedData.Data(
+            typeName = typeName,
+            onePlayerMenuItems = onePlayerMenuItems
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedData.Data) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        // Fragment fields are written flat into the same object after __typename.
+        ActionItemAdapter2.toJson(writer, customScalarAdapters, value.onePlayerMenuItems)
+    }
+}

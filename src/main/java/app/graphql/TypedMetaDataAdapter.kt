@@ -1,0 +1,48 @@
+package app.graphql
+
+import app.media.Assertions
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import uh.JsonReader
+import uh.JsonWriter
+
+/**
+ * As in TypenameWrapperAdapter2, __typename and the metadata fields share one JSON object, so that
+ * object is read twice.
+ */
+internal object TypedMetaDataAdapter : Adapter<PageHeader2.SecondaryMeta> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageHeader2.SecondaryMeta {
+        var typename: String? = null
+        while (true) {
+            when (reader.u1(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        // rewind so the meta data fields are read from the same object
+        reader.i()
+        // The metadata is parsed before the __typename check, so a missing typename is only
+        // reported afterwards.
+        val metaData = PaginatedItemAdapters.fromReader(reader, customScalarAdapters)
+        if (typename == null) {
+            Assertions.Q(reader, "__typename")
+            throw NullPointerException() // this never actually gets called
+        }
+        return PageHeader2.SecondaryMeta(
+            typename = typename,
+            metaData = metaData,
+        )
+    }
+
+    /**
+     * The metadata fields are written into the same object after __typename, matching the
+     * flattened read.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageHeader2.SecondaryMeta) {
+        writer.M1("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        PaginatedItemAdapters.toWriter(writer, customScalarAdapters, value.metaData)
+    }
+}

@@ -1,0 +1,42 @@
+package app.graphql
+
+import qh.a_2
+import qh.b_2
+import qh.w_2
+import uh.f_2
+import uh.g_2
+
+object TypenameDetailAdapter : a_2<DetailActionItem> {
+  override fun b(
+    reader: f_2,
+    customScalarAdapters: w_2,
+  ): DetailActionItem {
+    // Stays null without a __typename key; the fallback below then supplies it.
+    var typename: String? = null
+    // Only __typename is listed, so any result other than 0 ends the loop.
+    while (reader.u1(RESPONSE_NAMES) == 0) {
+      typename = b_2.a.b(reader, customScalarAdapters)
+    }
+    // rewind so the fragment is read from the same object
+    reader.i()
+    val data = ActionAdapter.fromJson(reader, customScalarAdapters)
+    return DetailActionItem(
+      typename = typename ?: av.f_2.Q(reader, "__typename"),
+      action = data,
+    )
+  }
+
+  override fun a(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    `value`: DetailActionItem,
+  ) {
+    writer.M1("__typename")
+    b_2.a.a(writer, customScalarAdapters, value.typename)
+    ActionAdapter.fieldNames.also {
+      ActionAdapter.toJson(writer, customScalarAdapters, value.action)
+    }
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapter
+
+import androidx.compose.foundation.lazy.layout.e_2
+import app.graphql.ItemCollectionAdapter
+import app.queries.OnePlayerDataQuery
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import uh.JsonWriter
+import uh.f_2
+
+/**
+ * Reads a radio menu object. "__typename" comes first, then the menu fields from that same object.
+ */
+object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.MenuRadioFragment> {
+
+    val RESPONSE_NAMES = e_2.i("__typename")
+
+    override fun fromJson(
+        reader: f_2,
+        customScalarAdapters: CustomScalarAdapters
+    ): OnePlayerDataQuery.MenuRadioFragment {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // the fragment below reads the same object again
+        reader.i()
+        // The menu fragment is read whatever the typename is, because no type condition guards it.
+        val onePlayerMenu = ItemCollectionAdapter.fromReader(reader, customScalarAdapters)
+
+        // This check runs only after the fragment read, so the object's fields are already
+        // consumed when a missing name is acted on.
+        if (typename == null) {
+            av.f_2.Q(reader, "__typename")
+        }
+
+        return OnePlayerDataQuery.MenuRadioFragment(typename, onePlayerMenu)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OnePlayerDataQuery.MenuRadioFragment
+    ) {
+        // __typename goes out before the fragment fields, which is the same order fromJson reads
+        // them.
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        ItemCollectionAdapter.responseNames
+        ItemCollectionAdapter.writeTo(writer, customScalarAdapters, value.onePlayerMenu)
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.NullableAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.queries.CarQuery
+
+/**
+ * Top-level CarQuery data with a single nullable "car" field, decoded by ItemsAdapter.
+ */
+object CarAdapter : Adapter<CarQuery.CarQueryData> {
+    val RESPONSE_NAMES = listOf("car")
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): CarQuery.CarQueryData {
+        var car: CarQuery.CarData? = null
+        loop@ while (true) {
+            // Index 0 is "car" in RESPONSE_NAMES. Any other index ends the loop, leaving car null
+            // if the key never appeared.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> car = Adapters.nullable(NullableAdapter(ItemsAdapter, false)).read(
+                    reader,
+                    customScalarAdapters
+                )
+
+                else -> break@loop
+            }
+        }
+        return CarQuery.CarQueryData(car)
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CarQuery.CarQueryData
+    ) {
+        writer.name("car")
+        // Same adapter chain as read, so the output reads back unchanged.
+        Adapters.nullable(NullableAdapter(ItemsAdapter, false)).write(writer, customScalarAdapters, value.car)
+    }
+}

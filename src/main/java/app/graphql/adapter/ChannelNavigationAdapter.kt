@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.NullableAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.queries.EpgPageChannelNavigationQuery
+
+/**
+ * Reads the fields of the ElectronicProgramGuidePage branch. ElectronicProgramGuidePageAdapter
+ * calls it after a rewind, so it starts at the first field of the object that also holds
+ * __typename.
+ */
+object ChannelNavigationAdapter :
+    Adapter<EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage> {
+    val RESPONSE_NAMES = listOf("channelNavigation")
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage {
+        var channelNavigation: EpgPageChannelNavigationQuery.ChannelNavigation? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // An absent key leaves channelNavigation null, and a repeated key keeps the last
+                // value.
+                0 -> channelNavigation =
+                    Adapters.nullable(NullableAdapter(StaticTileOrTypenameAdapter, true)).read(
+                        reader,
+                        customScalarAdapters
+                    )
+
+                else -> break@loop
+            }
+        }
+        return EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage(channelNavigation)
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage
+    ) {
+        writer.name("channelNavigation")
+        // Mirrors read with the same adapter chain.
+        Adapters.nullable(NullableAdapter(StaticTileOrTypenameAdapter, true)).write(
+            writer,
+            customScalarAdapters,
+            value.channelNavigation
+        )
+    }
+}

@@ -1,0 +1,117 @@
+package app.graphql.adapter
+
+import app.queries.OnePlayerMetaDataQuery
+import app.queries.OnePlayerMetaDataQuery.Page2
+
+/**
+ * Reads a Page2 whose five optional parts are each filled only when their type condition matches
+ * __typename. More than one can match.
+ */
+public object EpisodePageSetAdapter : qh.a_2<Page2> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): Page2 {
+    var __typename: String? = null
+    loop@ while (true) {
+      when (reader.u1(RESPONSE_NAMES)) {
+        0 -> __typename = qh.b_2.a.b(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    val typename = __typename
+    // The type has to be known before any condition can be checked, so a page without __typename
+    // fails here.
+    check(typename != null) { 
+      "__typename was not found"
+    }
+
+    // check for fragment 'PodcastEpisodePage'
+    var ___podcastEpisodePage: OnePlayerMetaDataQuery.OnPodcastEpisodePage? = null
+    if(qh.k_2.a(
+      qh.k_2.c("PodcastEpisodePage"),
+      customScalarAdapters.b,
+      typename,
+      customScalarAdapters.c
+    )) {
+      // Each matching fragment reads from the same object, in this fixed order. A fragment whose
+      // condition fails leaves its field null.
+      reader.i()
+      ___podcastEpisodePage = PodcastEpisodePageAdapter.fromJson(reader, customScalarAdapters)    }
+
+    // check for fragment 'RadioEpisodePage'
+    var ___radioEpisodePage: OnePlayerMetaDataQuery.OnRadioEpisodePage? = null
+    if(qh.k_2.a(
+      qh.k_2.c("RadioEpisodePage"),
+      customScalarAdapters.b,
+      typename,
+      customScalarAdapters.c
+    )) {
+      reader.i()
+      ___radioEpisodePage = PlayerAdapter.readFrom(reader, customScalarAdapters)    }
+
+    // check for fragment 'LivestreamPage'
+    var ___livestreamPage: OnePlayerMetaDataQuery.OnLivestreamPage? = null
+    if(qh.k_2.a(
+      qh.k_2.c("LivestreamPage"),
+      customScalarAdapters.b,
+      typename,
+      customScalarAdapters.c
+    )) {
+      reader.i()
+      ___livestreamPage = PlayerCardAdapter.readPlayerCard(reader, customScalarAdapters)    }
+
+    // check for fragment 'EpisodePage'
+    var ___episodePage: OnePlayerMetaDataQuery.OnEpisodePage? = null
+    if(qh.k_2.a(
+      qh.k_2.c("EpisodePage"),
+      customScalarAdapters.b,
+      typename,
+      customScalarAdapters.c
+    )) {
+      reader.i()
+      ___episodePage = IdPlayerSelectionAdapter.fromJson(reader, customScalarAdapters)    }
+
+    // check for fragment 'AudioLivestreamPage'
+    var ___audioLivestreamPage: OnePlayerMetaDataQuery.OnAudioLivestreamPage? = null
+    val audioLivestreamPageCondition = qh.k_2.c("AudioLivestreamPage")
+    if(qh.k_2.a(
+      audioLivestreamPageCondition,
+      customScalarAdapters.b,
+      typename,
+      customScalarAdapters.c
+    )) {
+      reader.i()
+      ___audioLivestreamPage = IdPlayerAdapter.fromJson(reader, customScalarAdapters)    }
+    // Every part that did not match stays null. The writer emits only the non-null parts.
+    return Page2(
+      __typename = typename,
+      onPodcastEpisodePage = ___podcastEpisodePage,
+      onRadioEpisodePage = ___radioEpisodePage,
+      onLivestreamPage = ___livestreamPage,
+      onEpisodePage = ___episodePage,
+      onAudioLivestreamPage = ___audioLivestreamPage
+    )
+  }
+
+  override fun a(
+    writer: uh.g_2,
+    customScalarAdapters: qh.w_2,
+    value: Page2
+  ) {
+    // __typename is written first, then each present fragment in the same order the reader checks
+    // them.
+    writer.M1("__typename")
+    qh.b_2.a.a(writer, customScalarAdapters, value.__typename)
+    // may need to add fragment 'PodcastEpisodePage'
+    (value.onPodcastEpisodePage)?.let { PodcastEpisodePageAdapter.writeTo(writer,customScalarAdapters,it) }
+    // may need to add fragment 'RadioEpisodePage'
+    (value.onRadioEpisodePage)?.let { PlayerAdapter.writeTo(writer,customScalarAdapters,it) }
+    // may need to add fragment 'LivestreamPage'
+    (value.onLivestreamPage)?.let { PlayerCardAdapter.writePlayerCard(writer,customScalarAdapters,it) }
+    // may need to add fragment 'EpisodePage'
+    (value.onEpisodePage)?.let { IdPlayerSelectionAdapter.toJson(writer,customScalarAdapters,it) }
+    // may need to add fragment 'AudioLivestreamPage'
+    (value.onAudioLivestreamPage)?.let { IdPlayerAdapter.toJson(writer,customScalarAdapters,it) }
+  }
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapter
+
+import androidx.compose.foundation.lazy.layout.e_2
+import app.graphql.ComponentAdapter3
+import app.queries.SetFavoriteActionItemMutation
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import uh.JsonWriter
+import uh.f_2
+
+/**
+ * The favorite mutation's result item: "__typename" plus the action item fields read from the same
+ * object.
+ */
+object FavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.SetFavoriteActionItem> {
+
+    val RESPONSE_NAMES = e_2.i("__typename")
+
+    override fun fromJson(
+        reader: f_2,
+        customScalarAdapters: CustomScalarAdapters
+    ): SetFavoriteActionItemMutation.SetFavoriteActionItem {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // the fragment below reads the same object again
+        reader.i()
+        // Read for every typename, since no type condition stands in front of it.
+        val actionItem = ComponentAdapter3.fromJson(reader, customScalarAdapters)
+
+        // The check comes after the fragment read, so the fragment has already consumed the object
+        // when a missing name is handled.
+        if (typename == null) {
+            av.f_2.Q(reader, "__typename")
+        }
+
+        return SetFavoriteActionItemMutation.SetFavoriteActionItem(typename, actionItem)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SetFavoriteActionItemMutation.SetFavoriteActionItem
+    ) {
+        // Order matches fromJson: typename first, then the fragment's fields in the same object.
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        ComponentAdapter3.responseNames
+        ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import androidx.compose.foundation.lazy.layout.e_2
+import app.queries.SetFinishActionItemMutation
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import qh.i0_2
+import uh.JsonWriter
+import uh.f_2
+
+/**
+ * Top-level data of the finish mutation, holding only "setFinishActionItem".
+ */
+object FinishActionItemAdapter : Adapter<SetFinishActionItemMutation.Data> {
+
+    val RESPONSE_NAMES = e_2.i("setFinishActionItem")
+
+    override fun fromJson(
+        reader: f_2,
+        customScalarAdapters: CustomScalarAdapters
+    ): SetFinishActionItemMutation.Data {
+        var setFinishActionItem: SetFinishActionItemMutation.SetFinishActionItem? = null
+
+        while (true) {
+            // Index 0 is the only listed name, and any other value ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> setFinishActionItem = Adapters.b(i0_2(ContentAdapter.instance, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // No presence check comes first, so an absent field reaches Data as null.
+        return SetFinishActionItemMutation.Data(setFinishActionItem)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SetFinishActionItemMutation.Data
+    ) {
+        // This key is the same name fromJson selects through RESPONSE_NAMES.
+        writer.name("setFinishActionItem")
+        Adapters.b(i0_2(ContentAdapter.instance, true)).toJson(writer, customScalarAdapters, value.setFinishActionItem)
+    }
+}

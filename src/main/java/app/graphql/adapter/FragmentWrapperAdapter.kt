@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import app.graphql.CardAdapter2
+import app.queries.OnePlayerMetaDataQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+
+/**
+ * EpisodePlayer pairs __typename with mediaPlayerMetadata, which CardAdapter2 reads from the same
+ * JSON object.
+ */
+object FragmentWrapperAdapter : Adapter<OnePlayerMetaDataQuery.EpisodePlayer> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMetaDataQuery.EpisodePlayer {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so CardAdapter2 reads the object from its first key; otherwise the fields already
+    // passed would be lost.
+    reader.rewind()
+    val mediaPlayerMetadata = CardAdapter2.readFrom(reader, customScalarAdapters)
+
+    // missingField throws if __typename was absent.
+    return OnePlayerMetaDataQuery.EpisodePlayer(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      mediaPlayerMetadata = mediaPlayerMetadata
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMetaDataQuery.EpisodePlayer) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // CardAdapter2 writes into the same object after __typename.
+    CardAdapter2.writeTo(writer, customScalarAdapters, value.mediaPlayerMetadata)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.graphql.ContentItemAdapter
+import app.queries.CarQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+
+/**
+ * Reads a SubListItem whose carItem fields sit in the same JSON object as __typename, not in a
+ * nested object.
+ */
+object ItemFragmentAdapter : Adapter<CarQuery.SubListItem> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarQuery.SubListItem {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The __typename scan moved the reader past the object's keys, so rewind to its start before
+    // ContentItemAdapter reads the same fields.
+    reader.rewind()
+    val carItem = ContentItemAdapter.readFrom(reader, customScalarAdapters)
+
+    return CarQuery.SubListItem(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      carItem = carItem
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarQuery.SubListItem) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // carItem fields are written into the same object right after __typename.
+    ContentItemAdapter.writeTo(writer, customScalarAdapters, value.carItem)
+  }
+}

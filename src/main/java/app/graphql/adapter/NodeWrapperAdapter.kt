@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.graphql.CardAdapter2
+import app.queries.OnePlayerMetaDataQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+
+/**
+ * AudioLivestreamPlayer pairs __typename with mediaPlayerMetadata, which CardAdapter2 reads from
+ * the same JSON object.
+ */
+object NodeWrapperAdapter : Adapter<OnePlayerMetaDataQuery.AudioLivestreamPlayer> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMetaDataQuery.AudioLivestreamPlayer {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The scan moved past the object's keys; rewind so CardAdapter2 starts from the first one.
+    reader.rewind()
+    val mediaPlayerMetadata = CardAdapter2.readFrom(reader, customScalarAdapters)
+
+    // missingField throws when no __typename was read.
+    return OnePlayerMetaDataQuery.AudioLivestreamPlayer(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      mediaPlayerMetadata = mediaPlayerMetadata
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMetaDataQuery.AudioLivestreamPlayer) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Metadata fields follow __typename in the same object rather than in a nested one.
+    CardAdapter2.writeTo(writer, customScalarAdapters, value.mediaPlayerMetadata)
+  }
+}

@@ -1,0 +1,89 @@
+package app.graphql.adapter
+
+import app.queries.EpgPageChannelNavigationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+/**
+ * Page2 always carries __typename; onIPage is filled only when the typename is one of the page
+ * types listed below.
+ */
+object PageTypeAdapter : Adapter<EpgPageChannelNavigationQuery.Page2> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EpgPageChannelNavigationQuery.Page2 {
+    var __typename: String? = null
+    var onIPage: EpgPageChannelNavigationQuery.OnIPage? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Throws IllegalStateException when the object has no __typename, because the type check below
+    // cannot run without it.
+    checkNotNull(__typename) {
+      "__typename was not found"
+    }
+
+    // A typename outside this list is still accepted and leaves onIPage null, so a new page type
+    // needs its name added here.
+    if (
+      possibleTypes(
+        "ArticlePage",
+        "AudioLivestreamPage",
+        "CategoryPage",
+        "ChannelOverviewPage",
+        "ChannelPage",
+        "ElectronicProgramGuidePage",
+        "ErrorPage",
+        "ExperienceFragmentPreviewPage",
+        "FavoritesPage",
+        "GamePage",
+        "HomePage",
+        "StoriesPage",
+        "SeasonPage",
+        "CategoriesPage",
+        "PodcastSeasonPage",
+        "ExternalWebPage",
+        "ParticipatePage",
+        "PodcastEpisodePage",
+        "RadioEpisodePage",
+        "RadioFragmentPage",
+        "StoryPage",
+        "EpisodePage",
+        "LivestreamPage",
+        "PodcastProgramPage",
+        "RadioProgramPage",
+        "SearchResultPage",
+        "SettingsPage",
+        "ThemePage",
+        "LivestreamsPage",
+        "ProgramPage",
+      ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+    ) {
+      // Rewind so the page reader starts from the first key of the same object.
+      reader.rewind()
+      onIPage = ElectronicProgramGuidePageAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
+    }
+
+
+    return EpgPageChannelNavigationQuery.Page2(
+      __typename = __typename,
+      onIPage = onIPage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EpgPageChannelNavigationQuery.Page2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Omitted when null, so output for an unlisted type holds only __typename.
+    value.onIPage?.let { ElectronicProgramGuidePageAdapter.write(writer, customScalarAdapters, it) }
+  }
+}

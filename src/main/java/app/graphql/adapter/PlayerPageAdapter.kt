@@ -1,0 +1,97 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.NullableAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.media.Assertions
+import app.queries.OnePlayerDataQuery
+
+/**
+ * Episode page. Only id is required; brand, player, episode and menu may be null or absent.
+ */
+internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): OnePlayerDataQuery.EpisodePage {
+        var id: String? = null
+        var brand: String? = null
+        var player: OnePlayerDataQuery.EpisodePlayer? = null
+        var episode: OnePlayerDataQuery.Episode? = null
+        var menu: OnePlayerDataQuery.MenuEpisode? = null
+
+        loop@ while (true) {
+            // The index is the position in RESPONSE_NAMES, so branches 0 to 4 must match the list
+            // order "id", "brand", "player", "episode", "menu".
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> brand = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                2 -> player = Adapters.nullable(
+                    NullableAdapter(
+                        TypeNameWithSectionsAdapter, true
+                    )
+                ).read(reader, customScalarAdapters)
+
+                3 -> episode = Adapters.nullable(
+                    NullableAdapter(
+                        WhatsonIdAdapter, false
+                    )
+                ).read(reader, customScalarAdapters)
+
+                4 -> menu = Adapters.nullable(NullableAdapter(ModuleAdapter2, true)).read(
+                    reader,
+                    customScalarAdapters
+                )
+
+                else -> break@loop
+            }
+        }
+        // Only id is checked here. A repeated key keeps the last value, and any other field left
+        // unset stays null.
+        if (id == null) {
+            Assertions.missingField(reader, "id")
+        }
+        return OnePlayerDataQuery.EpisodePage(id, brand, player, episode, menu)
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OnePlayerDataQuery.EpisodePage
+    ) {
+        // Write order follows RESPONSE_NAMES, but read matches keys by name, so the input field
+        // order does not matter.
+        writer.name("id")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        writer.name("brand")
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.brand)
+        writer.name("player")
+        Adapters.nullable(
+            NullableAdapter(
+                TypeNameWithSectionsAdapter, true
+            )
+        ).write(
+            writer,
+            customScalarAdapters,
+            value.player
+        )
+        writer.name("episode")
+        Adapters.nullable(
+            NullableAdapter(WhatsonIdAdapter, false)
+        ).write(writer, customScalarAdapters, value.episode)
+        writer.name("menu")
+        Adapters.nullable(NullableAdapter(ModuleAdapter2, true)).write(
+            writer,
+            customScalarAdapters,
+            value.menu
+        )
+    }
+
+    /**
+     * Reordering or inserting names here requires renumbering the when branches in read.
+     */
+    val RESPONSE_NAMES = listOf("id", "brand", "player", "episode", "menu")
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapter
+
+import androidx.compose.foundation.lazy.layout.e_2
+import app.graphql.SelectOptionAdapter
+import app.queries.UpdateUserPreferenceMutation
+import qh.Adapter
+import qh.Adapters
+import qh.CustomScalarAdapters
+import uh.JsonWriter
+import uh.f_2
+
+/**
+ * The preference mutation's result: "__typename" plus the selected option fields from that object.
+ */
+object PreferenceActionAdapter : Adapter<UpdateUserPreferenceMutation.SetPreference> {
+
+    val RESPONSE_NAMES = e_2.i("__typename")
+
+    override fun fromJson(
+        reader: f_2,
+        customScalarAdapters: CustomScalarAdapters
+    ): UpdateUserPreferenceMutation.SetPreference {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // the fragment below reads the same object again
+        reader.i()
+        // Read unconditionally, because no type condition limits which typenames carry these
+        // fields.
+        val preference = SelectOptionAdapter.fromReader(reader, customScalarAdapters)
+
+        // Checked only after the fragment read, so the reader has already moved past the object's
+        // fields by then.
+        if (typename == null) {
+            av.f_2.Q(reader, "__typename")
+        }
+
+        return UpdateUserPreferenceMutation.SetPreference(typename, preference)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UpdateUserPreferenceMutation.SetPreference
+    ) {
+        // Typename is written before the option fields, mirroring the read order in fromJson.
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        SelectOptionAdapter.RESPONSE_NAMES
+        SelectOptionAdapter.toWriter(writer, customScalarAdapters, value.preference)
+    }
+}

@@ -1,0 +1,61 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.NullableAdapter
+import app.json.JsonReader2
+import app.json.JsonWriter
+import app.media.missingField
+import app.queries.OnePlayerDataQuery
+
+/**
+ * Reads and writes OnePlayerDataQuery.RadioFragmentPage. It has the same fields as the episode
+ * page except radioEpisode, and only id is required.
+ */
+object RadioBrandAdapter {
+    fun read(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerDataQuery.RadioFragmentPage {
+
+        var id: String? = null
+        var brand: String? = null
+        var player: OnePlayerDataQuery.RadioFragmentPlayer? = null
+        var menu: OnePlayerDataQuery.MenuRadioFragment? = null
+
+        // Each index is a position in RESPONSE_NAMES, and any other result ends the loop. A field
+        // that appears twice keeps the later value.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> player = Adapters.nullable(NullableAdapter(CardFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                3 -> menu = Adapters.nullable(NullableAdapter(ActionItemTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing id goes to missingField. brand, player and menu stay null when absent.
+        return OnePlayerDataQuery.RadioFragmentPage(
+            id = id ?: missingField(reader, "id"),
+            brand = brand,
+            player = player,
+            menu = menu
+        )
+    }
+
+    fun write(writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerDataQuery.RadioFragmentPage) {
+        // All four names are written in RESPONSE_NAMES order, null values included.
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("brand")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("player")
+        Adapters.nullable(NullableAdapter(CardFragmentAdapter, true))
+            .toJson(writer, customScalarAdapters, value.player)
+        writer.name("menu")
+        Adapters.nullable(NullableAdapter(ActionItemTypenameAdapter, true))
+            .toJson(writer, customScalarAdapters, value.menu)
+    }
+
+    /**
+     * This order must match indices 0 to 3 in read.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "brand", "player", "menu")
+}

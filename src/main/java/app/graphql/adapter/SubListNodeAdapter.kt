@@ -1,0 +1,87 @@
+package app.graphql.adapter
+
+import app.graphql.ContentItemAdapter
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.NullableAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.media.Assertions
+import app.queries.CarQuery
+
+/**
+ * List item with a required __typename, an optional subList, and ContentItemAdapter fields at the
+ * same level.
+ */
+object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
+    /**
+     * This order fixes the indices in read: 0 is "__typename", 1 is "subList".
+     */
+    val RESPONSE_NAMES =
+        listOf(
+            "__typename",
+            "subList"
+        )
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): CarQuery.CarListItem {
+        var typeName: String? = null
+        var subList: List<CarQuery.SubList?>? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                // Both the list and its entries may be null. For example, [{...}, null] decodes to
+                // a two-element list whose second entry is null.
+                1 -> subList = Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            NullableAdapter(
+                                ItemFragmentAdapter, true
+                            )
+                        )
+                    )
+                ).read(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        // The fragment fields are read again from the start of the same object
+        reader.rewind()
+        // After the rewind, ContentItemAdapter reads the whole object again, including __typename
+        // and subList.
+        val carItem =
+            ContentItemAdapter.fromJson(
+                reader,
+                customScalarAdapters
+            )
+        // A missing __typename is reported only after subList and the fragment are read.
+        if (typeName == null) {
+            Assertions.missingField(reader, "__typename")
+        }
+        return CarQuery.CarListItem(typeName, subList, carItem)
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CarQuery.CarListItem
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("subList")
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ItemFragmentAdapter, true)))).write(
+            writer,
+            customScalarAdapters,
+            value.subList
+        )
+        // Fragment fields follow subList in the same object, mirroring the rewind on read.
+        ContentItemAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.carItem
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.graphql.adapter
+
+import app.graphql.CardAdapter2
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.media.Assertions
+import app.queries.OnePlayerMetaDataQuery
+
+/**
+ * Radio episode player: __typename plus the CardAdapter2 fragment fields, flattened into the same
+ * object.
+ */
+internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.RadioEpisodePlayer> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): OnePlayerMetaDataQuery.RadioEpisodePlayer {
+
+        var typename: String? = null
+        // Any index other than 0 ends the loop. A repeated __typename keeps the last value.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The fragment fields are read again from the start of the same object
+        reader.rewind()
+        // Because of the rewind, CardAdapter2 parses the object from its first field and sees
+        // __typename too.
+        val mediaPlayerMetadata =
+            CardAdapter2.fromJson(
+                reader,
+                customScalarAdapters
+            )
+        // Checked after the fragment is parsed, so the fragment is read even when __typename is
+        // absent.
+        if (typename == null) {
+            Assertions.missingField(reader, "__typename")
+        }
+        return OnePlayerMetaDataQuery.RadioEpisodePlayer(typename, mediaPlayerMetadata)
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OnePlayerMetaDataQuery.RadioEpisodePlayer
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // Fragment fields go right after __typename in one object, mirroring the rewind on read.
+        CardAdapter2.toJson(
+            writer,
+            customScalarAdapters,
+            value.mediaPlayerMetadata
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.image2
+
+import android.view.View
+
+/**
+ * A target bound to one View, which also receives the load callbacks.
+ */
+interface ViewTarget<T : View> : TargetCallbacks {
+
+    /** The view that is displaying the image. */
+    val view: T
+}

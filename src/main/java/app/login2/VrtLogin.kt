@@ -1,0 +1,209 @@
+package app.login2
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.util.Log
+import app.login3.LoginStorage
+import be.zaltator.login.core.model.Result
+import be.zaltator.login.core.model.SsoAvailability
+import be.zaltator.login.userservices.model.Config
+import be.zaltator.login.userservices.model.Env
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaCallback
+import com.gigya.android.sdk.account.models.GigyaAccount
+import com.gigya.android.sdk.network.GigyaError
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import login.api.LoginApi
+import kotlin.coroutines.resume
+
+@SuppressLint("StaticFieldLeak")
+object VrtLogin {
+    lateinit var context: Application
+    lateinit var client: String
+    lateinit var apiDomain: String
+    lateinit var loginBff: String
+    lateinit var env: Env
+    var debugEnabled: Boolean = false
+    lateinit var cacheDir: File
+    lateinit var diagnosticsCallback: ((Exception) -> Unit)
+
+    /**
+     * Reads env, loginBff, client, cacheDir and debugEnabled once, on first access; later changes
+     * to those fields are not seen.
+     */
+    private val loginApiLazy = lazy { LoginApi(env, loginBff, client, cacheDir, debugEnabled) }
+    private val diagnosticsLazy = lazy { LoginStorage(context, diagnosticsCallback) }
+    private var config: Config? = null
+
+    /**
+     * Holds one undelivered event so tryEmit can succeed without suspending while a collector is
+     * busy; with no collector, events are dropped. A null event means logged out.
+     */
+    private val loginEvents = MutableSharedFlow<Result.LoginComplete?>(
+        extraBufferCapacity = 1
+    )
+
+    private val mutex = Mutex()
+
+    fun getLoginApi(): LoginApi = loginApiLazy.value
+
+    fun getDiagnostics() = diagnosticsLazy.value
+
+    /**
+     * Returns the availability of SSO sessions from other apps on the device.
+     *
+     * - [SsoAvailability.Unavailable] -> No session available for the current environment
+     * - [SsoAvailability.Available] -> Session found, the one with the latest token expiry is returned
+     */
+    fun getSsoAvailability(): SsoAvailability {
+        val packageManager = context.packageManager
+        return packageManager.queryIntentContentProviders(
+            Intent().apply {
+                action = "be.zaltator.provider.sso"
+            }, PackageManager.GET_META_DATA
+        ).map { resolveInfo ->
+            val contentProvider = resolveInfo.providerInfo?.packageName
+
+            val uri =
+                Uri.parse("content://$contentProvider.provider.sso/tokenExpiry?env=${env.type}")
+            val projection = arrayOf(
+                "expiration",
+                "name",
+                "email",
+            )
+            val cursor = context.contentResolver.query(
+                uri,
+                projection,
+                null,
+                null,
+                null
+            )
+            // A null cursor or no rows means this provider has no session for env.
+            if (cursor != null && cursor.moveToFirst()) {
+                val expiryMillis = cursor.getLong(0)
+                val fullName = cursor.getString(1)
+                val email = cursor.getString(2)
+                cursor.close()
+
+                SsoAvailability.Available(
+                    tokenExpiryDate = expiryMillis,
+                    fullName = fullName,
+                    email = email,
+                    contentProvider = contentProvider ?: ""
+                )
+            } else {
+                cursor?.close()
+                SsoAvailability.Unavailable
+            }
+        }
+            .filterIsInstance<SsoAvailability.Available>()
+            .maxByOrNull { it.tokenExpiryDate }
+            ?: SsoAvailability.Unavailable
+    }
+
+    internal fun saveLoginResult(loginResult: Result) {
+        emitResult(loginResult)
+
+        val diagnostics = VrtLogin.getDiagnostics()
+        // Results other than LoginComplete pass null to the serializer; the record under these
+        // keys is replaced either way.
+        val result = loginResult as? Result.LoginComplete
+        val bff = loginBff
+        val clientName = client
+        val envType = env.type
+        val loginComplete = diagnostics.serializer.serialize(result)
+        diagnostics.preferences.editor()
+            .putString("loginComplete", loginComplete)
+            .putLong("timestampInMillis", System.currentTimeMillis())
+            .putString("loginBff", bff)
+            .putString("client", clientName)
+            .putString("env", envType)
+            .apply()
+    }
+
+    internal fun emitResult(result: Result?) {
+        // Only a logout-causing failure or null publishes null; other failures leave collectors'
+        // state unchanged.
+        when (result) {
+            is Result.LoginComplete -> loginEvents.tryEmit(result)
+            is Result.GeneralFailure -> if (result.causedLogout) {
+                loginEvents.tryEmit(null)
+            }
+            null -> loginEvents.tryEmit(null)
+            // Don't flush if we're not logged in, just ignore
+            else -> Unit
+        }
+    }
+
+    suspend fun <T> ensureInit(
+        onSuccess: suspend (LoginApi) -> T,
+        onFailure: suspend (Exception) -> T
+    ): T {
+        // A set context is taken as the sign that init() ran.
+        if (!::context.isInitialized) {
+            Log.e("VrtLogin", "Call through init() before using VrtLogin")
+            return onFailure(IllegalStateException("Call through init() before using VrtLogin"))
+        }
+
+        // Once config is set, the network fetch and Gigya init are skipped; here onSuccess runs
+        // outside the try, so its exceptions propagate.
+        config?.let { return onSuccess(getLoginApi()) }
+
+        return try {
+            val config = withContext(Dispatchers.IO) {
+                getLoginApi().configService.getConfig(getLoginApi().baseUrl)
+            }
+
+            Gigya.getInstance(GigyaAccount::class.java)
+                .init(config.gigyaApiKey, apiDomain)
+
+            // Cached only after Gigya init succeeds, so a failed attempt is retried on the next
+            // call.
+            VrtLogin.config = config
+
+            onSuccess(getLoginApi())
+        } catch (e: Exception) {
+            onFailure(e)
+        }
+    }
+
+    private suspend fun <T : Result> ensureInitForResult(onSuccess: suspend (LoginApi) -> T): T {
+        return ensureInit(onSuccess) { exception ->
+            Result.GeneralFailure(exception) as T
+        }
+    }
+
+    suspend fun userAndTokens(forceNewSsoToken: Boolean = true) = withContext(Dispatchers.Default) {
+        UserAndTokens.userAndTokens(forceNewSsoToken)
+    }
+
+    suspend fun refreshTokens(refreshToken: String? = null) = withContext(Dispatchers.IO) {
+        RefreshTokens.refreshTokens(refreshToken)
+    }
+
+    suspend fun isEmailAvailable(email: String): Boolean {
+        // Init failure, a Gigya error and a null reply all count as available (true).
+        return ensureInit(onSuccess = {
+            suspendCancellableCoroutine { continuation ->
+                Gigya.getInstance(GigyaAccount::class.java)
+                    .isAvailableLoginId(email, object : GigyaCallback<Boolean>() {
+                        override fun onError(e: GigyaError?) {
+                            continuation.resume(true)
+                        }
+
+                        override fun onSuccess(obj: Boolean?) {
+                            continuation.resume(obj ?: true)
+                        }
+                    })
+            }
+        }, onFailure = { null }) ?: true
+    }
+}

@@ -1,0 +1,56 @@
+package app.login4
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.ui.login.GigyaErrorMessages
+import app.ui.login.SnackbarHelper
+import be.zaltator.login.core.model.Result
+import be.zaltator.login.ui.VrtRegisterActivity
+import o9.c_2
+import o9.o_2
+
+internal class RegisterLoginTask(
+    val activity: VrtRegisterActivity,
+    private val request: suspend () -> Result,
+) {
+    suspend fun execute() {
+        // The progress view and loading indicator are set before the request suspends and reset
+        // after it returns. If request() throws, the reset is skipped.
+        o_2.a(activity.binding.progressView, c_2())
+        activity.binding.loadingIndicator.visibility = View.VISIBLE
+
+        val result: Result = request()
+
+        o_2.a(activity.binding.progressView, c_2())
+        activity.binding.loadingIndicator.visibility = View.GONE
+
+        // Any result type not matched below leaves the screen open and shows no message.
+        if (result is Result.GigyaFailure) {
+            // Validation code 400003 is handed back to the caller as the result instead of being
+            // shown here.
+            if (result.gigyaValidationCodes.contains(400003)) {
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", result))
+                activity.finish()
+            } else {
+                SnackbarHelper.showErrorSnackbar(
+                    activity.binding.vrtloginLayoutContainer,
+                    GigyaErrorMessages.resolveGigyaErrorMessage(activity, result)
+                )
+            }
+        } else if (result is Result.GigyaAccountsConflict) {
+            // Account conflicts are also returned to the caller rather than handled on this
+            // screen.
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", result))
+            activity.finish()
+        } else if (result is Result.GeneralFailure) {
+            SnackbarHelper.showErrorSnackbar(
+                activity.binding.vrtloginLayoutContainer,
+                activity.getString(be.zaltator.login.R.string.vrtlogin_error_general)
+            )
+        } else if (result is Result.GigyaLoginSuccess) {
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", result))
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.main2
+
+import account.AccountRepository
+import analytics.AnalyticsOptions
+import analytics.AnalyticsTracker
+import analytics.EbaProviderImpl
+import android.content.SharedPreferences
+import app.apollo.ApolloClientProvider
+import be.zaltator.vrtnu.app.ui.main.MainApplication
+import be.zaltator.vrtnu.data.models.Environment
+import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
+import cast.CastRouteController
+import com.google.android.play.core.review.ReviewManager
+import app.common.GlobalActions
+import app.epg.navigation.ApiClientProvider
+import org.koin.core.module.Module
+import app.prefs.UserPreferences
+import session.AuthCache
+
+/**
+ * Registers app-wide singletons. Each is created at most once per Koin container, on first
+ * request.
+ */
+internal class AppModuleDefinition(
+    private val application: MainApplication,
+    private val authStore: at.w_2,
+    private val preferences: SharedPreferences,
+    private val dependency: AnalyticsOptions,
+    private val trackerData: EbaTrackerData,
+    private val config: EbaProviderImpl
+) : (Module) -> Unit {
+
+    public override fun invoke(module: Module) {
+        module.single<Environment>(definition = EnvironmentDefinition(application))
+        // These definitions hand Koin instances that already exist instead of building them.
+        module.single<at.w_2>(definition = TokenDefinitions(authStore, 0))
+        module.single<SharedPreferences>(definition = PreferencesDefinitions(preferences, 0))
+        module.single<UserPreferences>(definition = cw.b0_2(1))
+        module.single<AuthCache>(definition = sw.j(1))
+        module.single<AccountRepository>(definition = sw.k_2(1))
+        module.single<ax.a0_2>(definition = MainDependencyFactory(application, 0))
+        module.single<ApiClientProvider>(definition = ViewModelFactory(application, 0))
+        module.single<ApolloClientProvider>(definition = AuthDependencyFactory(application, 0))
+        // The same AnalyticsOptions object is also given to the AnalyticsTracker definition, so
+        // both use one instance.
+        module.single<AnalyticsOptions>(definition = SharedInstanceFactory(dependency))
+        module.single<EbaTrackerData>(definition = TrackerDataDefinition(trackerData))
+        module.single<AnalyticsTracker>(definition = RepositoryDefinition(dependency, application, config))
+        module.single<GlobalActions>(definition = ApplicationDefinitions(0))
+        module.single<ReviewManager>(definition = ReviewManagerDefinition(application))
+        module.single<CastRouteController>(definition = ContextDefinitions(application, 0))
+    }
+}

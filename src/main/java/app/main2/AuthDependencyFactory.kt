@@ -1,0 +1,58 @@
+package app.main2
+
+import account.AccountRepository
+import be.zaltator.vrtnu.app.ui.main.MainApplication
+import be.zaltator.vrtnu.data.models.Environment
+import app.apollo.ApolloClientFactory
+import app.apollo.ApolloClientProviderImpl
+import app.prefs.UserPreferences
+import app.queries.OnePlayerDataQuery
+
+/**
+ * kind 0 builds the Apollo client provider; any other kind only reads Token2.value from
+ * application.
+ */
+class AuthDependencyFactory(
+    val application: Any,
+    val kind: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(
+        first: Any?,
+        second: Any?
+    ): Any? {
+        return when (kind) {
+            0 -> {
+                val scope = first as ny.b_2
+                val mainApplication = application as MainApplication
+                // The two clients differ only in the flag passed both to buildHttpClient and
+                // create: false here, true below.
+                val firstClient = ApolloClientFactory.create(
+                    mainApplication.buildHttpClient(
+                        scope.a(null, null, UserPreferences::class) as UserPreferences,
+                        scope.a(null, null, AccountRepository::class) as AccountRepository,
+                        false
+                    ),
+                    Environment.Prod(),
+                    false
+                )
+                val secondClient = ApolloClientFactory.create(
+                    mainApplication.buildHttpClient(
+                        scope.a(null, null, UserPreferences::class) as UserPreferences,
+                        scope.a(null, null, AccountRepository::class) as AccountRepository,
+                        true
+                    ),
+                    Environment.Prod(),
+                    true
+                )
+                // The provider takes the false-flag client before the true-flag one, so swapping
+                // them swaps their roles.
+                ApolloClientProviderImpl(
+                    scope.a(null, null, AccountRepository::class) as AccountRepository,
+                    firstClient,
+                    secondClient
+                )
+            }
+            else -> (application as OnePlayerDataQuery.Token2).value
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.main2
+
+import account.AccountRepository
+
+internal class InitProgressTrackerAction(
+    private val tracker: AccountRepository
+) {
+
+    /**
+     * Suspends until the repository's progress tracker initialisation returns.
+     */
+    suspend operator fun invoke() = tracker.initProgressTracker()
+}

@@ -1,0 +1,18 @@
+package app.mapper
+
+import app.graphql.IconAsset
+import be.zaltator.vrtnu.data.models.Icon
+
+/**
+ * The active name comes from activeValue and the default from value. Only the first srcSet entry
+ * is used for either source.
+ */
+fun IconAsset.toIcon(): Icon {
+    return Icon(
+        position = this.position.toSide(),
+        name = this.activeValue?.onDesignSystemIconValue?.name,
+        defaultName = this.value.onDesignSystemIconValue?.name,
+        defaultSrc = this.value.onImageIconValue?.srcSet?.firstOrNull()?.src,
+        activeSrc = this.activeValue?.onImageIconValue?.srcSet?.firstOrNull()?.src,
+    )
+}

@@ -1,0 +1,24 @@
+package app.mapper
+
+import app.graphql.MediaInfo2
+import be.zaltator.vrtnu.data.models.DynamicPageComponent
+import be.zaltator.vrtnu.data.models.Image
+import be.zaltator.vrtnu.data.models.MediaInfo
+
+fun MediaInfo2.toMediaInfo() : DynamicPageComponent.MediaInfo {
+    // Missing meta lists and action items become empty lists; action items that map to null are
+    // dropped.
+    val model = MediaInfo(
+        description = description,
+        image = image?.templateUrl?.let { Image(it, null).templateUrl },
+        metaData_1 = primaryMediaMeta?.map { it.metaData.toMetaData() } ?: listOf(),
+        metaData_2 = secondaryMediaMeta?.map { it.metaData.toMetaData() } ?: listOf(),
+        actions = mediaActionItems
+            ?.map { it.actionItem }
+            ?.mapNotNull { it.toActionItem()  }
+            ?: listOf()
+    )
+    return DynamicPageComponent.MediaInfo(
+        data = model
+    )
+}

@@ -1,0 +1,21 @@
+package app.mapper
+
+import app.graphql.SortData
+import be.zaltator.vrtnu.data.models.TileList
+import app.components.Order
+
+/**
+ * listId comes from the enclosing list, not from the sort data.
+ */
+fun SortData.toSort(listId: String): TileList.Sort =
+    TileList.Sort(
+        listId = listId,
+        title = title ?: "",
+        order =
+            when (order) {
+                Order.asc -> TileList.Sort.Order.ASCENDING
+                Order.desc -> TileList.Sort.Order.DESCENDING
+                else -> TileList.Sort.Order.UNKNOWN
+            },
+        icon = icon,
+    )

@@ -1,0 +1,40 @@
+package app.mappers
+
+import be.zaltator.vrtnu.data.models.ApiResponse
+import be.zaltator.vrtnu.data.models.GraphQLException
+import graphql.GraphQLResponse
+import graphql.Operation
+import logging.Logger
+
+/** Maps body of API Response.*/
+fun <T, R> ApiResponse<T>.mapBody(transform: (T) -> R): ApiResponse<R> = when (this) {
+    is ApiResponse.Empty -> ApiResponse.Empty()
+    is ApiResponse.Error -> ApiResponse.Error(this.throwable)
+    is ApiResponse.NetworkError -> ApiResponse.NetworkError(this.throwable)
+
+    is ApiResponse.Success -> {
+        val transformed = transform(body)
+        ApiResponse.Success(transformed)
+    }
+}
+
+fun <T : Operation.Data> GraphQLResponse<T>.toApiResponse(): ApiResponse<T> {
+    // Data wins even when errors are also present; those errors are then neither logged nor
+    // returned.
+    data?.let { return ApiResponse.Success(it) }
+
+    val errors = this.errors
+    if (!errors.isNullOrEmpty()) {
+        // A Throwable carried in an error's extensions is preferred; otherwise the last message,
+        // or the whole list when that message is null, becomes the exception.
+        val throwable = errors.firstNotNullOfOrNull { it.extensions?.get("throwable") as? Throwable }
+            ?: GraphQLException(errors.lastOrNull()?.message ?: "Error: $errors")
+
+        errors.forEach { Logger.Forest.e(it.message) }
+
+        return ApiResponse.Error(throwable)
+    }
+
+    errors?.forEach { Logger.Forest.e(it.message) }
+    return ApiResponse.Empty()
+}

@@ -1,0 +1,326 @@
+package app.navigation
+
+import app.main.MainActivity2
+import android.annotation.SuppressLint
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import cast.CastRouteController
+import channels.ChannelList
+import app.common.ApplicationBinding
+import common.BrowserType
+import app.common.GlobalActions
+import common.GlobalEffect
+import app.common.PendingAction
+import common.openInExternalBrowser
+import app.dynamicpage2.DynamicScreen
+import app.ui.epg.EpgScreen
+import app.game.GameScreen
+import kotlinx.coroutines.launch
+import mvi.MviStore
+import org.koin.compose.koinInject
+import app.model.PageType
+import player.LocalPlayerController
+import app.consent.screen.OnePlayerModalState
+import app.prefs.UserPreferences
+import providers.LocalSheetController
+import app.ui.search.SearchScreen
+import app.compose.StoryScreen
+import app.ui.util.DeepLinkHelper
+import utils.collectInLaunchedEffect
+import yy.a_2
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HandleBackPresses() {
+    val globalActions = koinInject<GlobalActions>()
+    val scope = rememberCoroutineScope()
+    val playerController = LocalPlayerController.current
+    // Both flags are read during composition, so the handler acts on the values from the last
+    // recomposition.
+    val isSheetHidden = LocalSheetController.current.sheetState.currentValue == SheetValue.Hidden
+    val isPlayerExpanded = playerController.state.modalState.value == OnePlayerModalState.EXPANDED
+
+    // only intercept back presses while the sheet is shown or the player is expanded
+    BackHandler(enabled = !(isSheetHidden && !isPlayerExpanded)) {
+        scope.launch {
+            // An open sheet takes precedence over an expanded player, and one press only ever
+            // closes the sheet or collapses the player, never both.
+            if (!isSheetHidden) {
+                globalActions.handleIntent(PendingAction.CloseOptionsMenu)
+                return@launch
+            }
+            if (isPlayerExpanded) {
+                globalActions.handleIntent(PendingAction.CollapsePlayer)
+            }
+        }
+    }
+}
+
+@Composable
+fun NavigationDeepLink(globalActions: GlobalActions) {
+    val scope = rememberCoroutineScope()
+    val deepLink: String? = DeepLinkHelper.pendingDeepLink
+
+    // Keyed on the pending link, so it runs again only when that link changes. A link that fails
+    // to parse is dropped without an action.
+    LaunchedEffect(deepLink) {
+        if (deepLink != null) {
+            scope.launch {
+                a_2.a.a("NavigationDeepLink: deeplink detected - $deepLink; Parsing deeplink")
+                val link = DeepLinkHelper.consumeDeeplink(deepLink)
+                if (link != null) {
+                    globalActions.handleIntent(PendingAction.HandleAction(link))
+                }
+            }
+        }
+    }
+}
+
+@SuppressLint("RestrictedApi")
+@Composable
+fun NavigationEffects(
+    viewModel: MviStore<PageState, PageAction, NavigationEffect>,
+    navController: NavHostController,
+    utils: NavigationRouterUtil
+) {
+    val context = LocalContext.current
+    val globalActions = koinInject<GlobalActions>()
+
+    collectInLaunchedEffect(viewModel.effects) { event ->
+        when (event) {
+            is NavigationEffect.Navigate -> {
+                // The player collapses before every navigation, including links opened in a
+                // browser or the player.
+                utils.collapseOnePlayer()
+
+                val path = event.pageType.buildRoute(
+                    event.pageId,
+                    event.pageType,
+                    null
+                )
+
+                when (event.pageType) {
+                    PageType.EXTERNAL,
+                    PageType.ARTICLE_PAGE,
+                    PageType.EXTERNAL_WEB_PAGE,
+                    -> with(context as? MainActivity2) {
+                        this?.let {
+                            openInExternalBrowser(
+                                it,
+                                event.pageId,
+                                event.shouldPassUserId,
+                                event.browserType
+                            )
+                        }
+                    }
+
+                    PageType.EPISODE_PAGE,
+                    PageType.RADIO_EPISODE_PAGE,
+                    PageType.LIVESTREAM_PAGE,
+                    PageType.AUDIO_LIVESTREAM_PAGE,
+                    PageType.RADIO_FRAGMENT_PAGE,
+                    -> {
+                        globalActions.handleIntent(
+                            PendingAction.OpenPlayer(
+                                event.pageId,
+                                deeplinkAction = event.deeplinkActions ?: emptyList()
+                            )
+                        )
+                    }
+
+                    PageType.SETTINGS_PAGE -> {
+                        val state = event.pageId
+                        globalActions.handleIntent(
+                            PendingAction.LaunchSettingsScreen(state)
+                        )
+                    }
+
+                    else -> {
+                        utils.closeOptionsMenu()
+                        utils.collapseOnePlayer()
+                        navController.navigate(path)
+                    }
+                }
+            }
+
+            is NavigationEffect.NavigateFromBottomBar -> {
+                val route = event.pageType.buildRoute(
+                    event.pageId,
+                    event.pageType,
+                    true
+                )
+
+                utils.closeOptionsMenu()
+                utils.collapseOnePlayer()
+
+                // bottom bar tabs keep and restore their own back stack state
+                navController.navigate(route) {
+                    popUpTo(navController.graph.findStartDestination().id) {
+                        saveState = true
+                    }
+                    // Reselecting the current tab does not stack a second copy of it.
+                    launchSingleTop = true
+                    restoreState = true
+                }
+            }
+
+            is NavigationEffect.NavigateBack -> {
+                navController.popBackStack()
+            }
+
+            // The profile effect restarts the application instead of navigating within this graph.
+            NavigationEffect.NavigateToProfile -> {
+                (context.applicationContext as ApplicationBinding).restart()
+            }
+        }
+    }
+
+    collectInLaunchedEffect(globalActions.effectFlow) { effect ->
+        if (effect is GlobalEffect.OpenLink) {
+            val link = effect.action.link
+            val action = effect.action
+            val pageType = action.pageType
+            // An OpenLink effect without a link is ignored.
+            if (link != null) {
+                // A missing passUserIdentity counts as false.
+                val passUserIdentity = action.passUserIdentity ?: false
+                // Only an explicit true opens the OS browser. Null or false opens Custom Tabs.
+                val browserType = if (action.openExternally == true) BrowserType.OS else BrowserType.CUSTOM_TABS
+                viewModel.dispatch(PageAction.Navigate(link, pageType, passUserIdentity, browserType))
+            }
+        }
+    }
+}
+
+@Composable
+fun NavigationRouter(
+    navigationViewModel: NavigationViewModel,
+    navController: NavHostController,
+    mediaRouteViewModel: CastRouteController,
+    utils: NavigationRouterUtil
+) {
+    val globalActions = koinInject<GlobalActions>()
+    val userPreferences = koinInject<UserPreferences>()
+
+    val state = navigationViewModel.state.collectAsStateWithLifecycle().value
+    // The store is rebuilt on every recomposition, so each screen always gets the latest collected
+    // state.
+    val viewModel = MviStore(state, navigationViewModel::sendEffect, navigationViewModel.effects)
+    // The first pill's route is the start destination, so pills must not be empty: first() throws
+    // on an empty list.
+    val first = state.pills.first().routeId
+    NavHost(navController = navController, startDestination = first) {
+        pageDestination(NavigationRoute.Home) { data, _ ->
+            DynamicScreen(viewModel = viewModel, data = data)
+        }
+        pageDestination(NavigationRoute.Link) { data, _ ->
+            DynamicScreen(viewModel = viewModel, data = data)
+        }
+        pageDestination(NavigationRoute.Search) { data, _ ->
+            SearchScreen(data = data, viewModel = viewModel)
+        }
+        pageDestination(NavigationRoute.Channel) { data, _ ->
+            val channelTitle = if (data.pageId == "/vrtmax/kanalen/") {
+                userPreferences.preferences.getString(
+                    "last_selected_channel",
+                    null
+                ) ?: data.pageId
+            } else {
+                data.pageId
+            }
+
+            // ChannelList is shown only for routes built from a bottom bar tab; every other
+            // channel route renders as a dynamic page.
+            if ((data as? PageDestination.Channels)?.fromBottomBarTab == true) {
+                ChannelList(
+                    viewModel = viewModel,
+                    channelTitle = channelTitle
+                )
+            } else {
+                DynamicScreen(viewModel = viewModel, data = data)
+            }
+        }
+        pageDestination(NavigationRoute.Favorites) { data, _ ->
+            DynamicScreen(viewModel = viewModel, data = data)
+        }
+        pageDestination(NavigationRoute.Epg) { data, _ ->
+            val pageId = data.pageId
+            EpgScreen(
+                viewModel = viewModel,
+                epgId = pageId,
+                mediaRouteViewModel = mediaRouteViewModel
+            )
+        }
+        pageDestination(NavigationRoute.Game) { data, _ ->
+            val pageId = data.pageId
+            GameScreen(
+                viewModel = viewModel,
+                gameId = pageId
+            )
+        }
+        pageDestination(NavigationRoute.Stories) { data, _ ->
+            val pageId = data.pageId
+            StoryScreen(
+                viewModel = viewModel,
+                storyId = pageId
+            )
+        }
+    }
+
+    NavigationEffects(viewModel = viewModel, navController = navController, utils)
+
+    // The Unit key means this check runs once each time the router enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        globalActions.handleIntent(PendingAction.CheckPendingLinkAction)
+    }
+
+    NavigationHeader(viewModel = viewModel, mediaRouteViewModel)
+    NavigationDeepLink(globalActions)
+    HandleBackPresses()
+}
+
+fun PageType.toNavigationRoute(): NavigationRoute {
+    return when (this) {
+        PageType.SEARCH_RESULT_PAGE -> NavigationRoute.Search
+        PageType.DOWNLOADS -> NavigationRoute.Downloads
+        PageType.FAVORITES_PAGE -> NavigationRoute.Favorites
+        PageType.STORIES -> NavigationRoute.Stories
+        PageType.CHANNEL_PAGE -> NavigationRoute.Channel
+        PageType.HOMEPAGE -> NavigationRoute.Home
+        PageType.EPG_GUIDE_PAGE -> NavigationRoute.Epg
+        PageType.GAME_PAGE -> NavigationRoute.Game
+        else -> NavigationRoute.Link
+    }
+}
+
+/**
+ * The route kind comes from the receiver's toNavigationRoute(); the pageType parameter is used
+ * only in the link query. For example, CHANNEL_PAGE with pageId "x" and a null flag builds
+ * "channel?path=x&fromBottomBarTab=false".
+ */
+fun PageType.buildRoute(pageId: String, pageType: PageType, fromBottomBarTab: Boolean?): String {
+    return when (val route = toNavigationRoute()) {
+        is NavigationRoute.Search,
+        NavigationRoute.Downloads,
+        NavigationRoute.Favorites,
+        NavigationRoute.Stories,
+        -> route.pattern
+
+        is NavigationRoute.Channel -> "channel?path=$pageId&fromBottomBarTab=${fromBottomBarTab ?: false}"
+        is NavigationRoute.Home -> "home?path=$pageId"
+        is NavigationRoute.Epg -> "epg?path=$pageId"
+        is NavigationRoute.Game -> "game?path=$pageId"
+        is NavigationRoute.Fixed -> route.pattern
+        else -> "link?path=$pageId&pageType=$pageType"
+    }
+}

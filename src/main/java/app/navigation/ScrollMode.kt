@@ -1,0 +1,12 @@
+package app.navigation
+
+/**
+ * Collapsed behaviour of the header, set through PageAction.ChangeScrollMode.
+ */
+enum class ScrollMode {
+    INITIAL,
+
+    SCROLLING,
+
+    SCROLLING_BACK
+}

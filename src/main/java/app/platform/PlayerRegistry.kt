@@ -1,0 +1,12 @@
+package app.platform
+
+import be.zaltator.lib_video_exo.ExoPlayerController
+import java.util.HashMap
+import java.util.UUID
+
+/**
+ * Process-wide map keyed by UUID; HashMap gives no synchronization for concurrent access.
+ */
+object PlayerRegistry {
+    val players: HashMap<UUID, ExoPlayerController> = HashMap()
+}

@@ -1,0 +1,577 @@
+package app.playback2
+
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import androidx.media3.exoplayer.ExoPlayer
+import app.media.DataMatrixWriter
+import app.player.AdInfo
+import app.player.PlaybackStats
+import app.player.PlayerEvent
+import app.player.PlayerState2
+import app.player.RetryPlaybackController
+import app.player.SeekState
+import b6.a0_2
+import be.zaltator.mobile.lib.data.MediaInfo
+import be.zaltator.mobile.lib.data.MediaServiceException
+import be.zaltator.player.core.AudioConfiguration
+import be.zaltator.player.core.Configuration
+import be.zaltator.player.core.MetaData
+import be.zaltator.player.core.Playlist
+import be.zaltator.player.core.VideoConfiguration
+import e6.k0_2
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import l6.b_2
+import l6.j0_2
+
+/**
+ * Turns player callbacks into PlayerEvent values and hands them to forwarder on the main thread,
+ * in batches ordered by their elapsed realtime.
+ */
+class PlaybackTracker(
+    private val player: ExoPlayer,
+    forwarder: (PlayerEvent) -> Unit,
+) {
+
+    var retryAction: (() -> Unit)? = null
+    private val eventSink: (PlayerEvent) -> Unit = forwarder
+    /**
+     * Created on first use. It is bound to the main looper, so every flush and every forwarder
+     * call runs on the main thread, whatever thread posted the event.
+     */
+    private val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+    private val pendingEvents = mutableListOf<PendingEvent>()
+    /**
+     * True while a flush is queued, so a burst of events schedules a single delayed flush.
+     */
+    private val postScheduled = java.util.concurrent.atomic.AtomicBoolean(false)
+    private val bufferTracker = j0_2()
+    private val listener = EventListener()
+
+    init {
+        // Both are attached during construction, so they receive events from then on.
+        // bufferTracker feeds the stats read in buildPlaybackState.
+        player.N0(bufferTracker)
+        player.N0(listener)
+    }
+
+    /**
+     * Takes a snapshot of bitrates, dropped frames, bandwidth and buffer for eventTime. Each field
+     * is null where the player or the session has no data.
+     */
+    fun buildPlaybackState(eventTime: b_2.a_2): PlaybackStats {
+        val droppedFramesSessionManager = bufferTracker.a
+        // The session id is read under the manager's lock. With no current session, droppedFrames
+        // stays null.
+        val droppedFramesSessionId = synchronized(droppedFramesSessionManager) { droppedFramesSessionManager.f }
+        val droppedFrames = droppedFramesSessionId?.let { bufferTracker.b[it] }?.a(false)?.G
+        val loadSessionManager = bufferTracker.a
+        val loadSessionId = synchronized(loadSessionManager) { loadSessionManager.f }
+        // This feeds bandwidth below. F = 500_000 with E = 1_000 gives 500_000 * 8_000 / 1_000 =
+        // 4_000_000, and E = 0 gives -1 instead of dividing by zero.
+        val load = loadSessionId?.let { bufferTracker.b[it] }?.a(false)
+        // Mean bandwidth in bits per second, -1 when no transfer time was recorded.
+        val bandwidth = load?.let { if (it.E == 0L) -1 else ((it.F * 8_000L) / it.E).toInt() }
+        // The same value fills both estimatedBufferSize and bufferedDuration.
+        val bufferedMillis = eventTime.j
+        return PlaybackStats(
+            videoBitrate = player.S0()?.i,
+            audioBitrate = player.O0()?.i,
+            droppedFrames = droppedFrames,
+            bandwidth = bandwidth,
+            estimatedBufferSize = bufferedMillis,
+            bufferedDuration = bufferedMillis,
+            dashQuality = player.S0()?.j,
+            hlsQuality = player.O0()?.j,
+            streamType = when (getCurrentMediaItem(eventTime)?.b?.let { k0_2.J(it.a, it.b) }) {
+                // HLS content type
+                2 -> app.player.PlaybackStats.StreamType2.HLS
+                // DASH content type
+                0 -> app.player.PlaybackStats.StreamType2.DASH
+                else -> null
+            }
+        )
+    }
+
+    /**
+     * Posts a Play state, and posts nothing when the current item has no configuration.
+     */
+    fun emitPlaybackUpdate(eventTime: b_2.a_2) {
+        val configuration = getConfiguration(eventTime) ?: return
+        // seek falls back to false when eventTime.d is null.
+        val state = PlayerState2.Play(
+            duration = getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
+            live = isLiveStream(eventTime),
+            seek = eventTime.d?.b() ?: false,
+            null,
+        )
+        val playbackState = buildPlaybackState(eventTime)
+        postEvent(
+            eventTime.a,
+            PlayerEvent.StateUpdatedEvent(
+                state = state,
+                configuration = configuration,
+                playbackState = playbackState,
+            ),
+        )
+    }
+
+    /**
+     * Queues the event, and on the first event of a batch schedules a flush 25 ms later. Events
+     * that arrive before that flush join the same batch.
+     */
+    fun postEvent(elapsedRealtimeMs: Long, event: PlayerEvent) {
+        mainHandler.value.run {
+            k0_2.U(this) { pendingEvents.add(PendingEvent(elapsedRealtimeMs, event)) }
+            // Events are collected briefly and then delivered in event time order.
+            if (!postScheduled.getAndSet(true)) {
+                // getAndSet lets only the caller that flips the flag schedule the flush.
+                postDelayed({ flushPendingEvents() }, 25L)
+            }
+        }
+    }
+
+    /**
+     * The flag is cleared first, so events posted during delivery start a new batch instead of
+     * waiting without a scheduled flush.
+     */
+    private fun flushPendingEvents() {
+        postScheduled.set(false)
+        // sortedBy is stable, so events with equal timestamps keep their arrival order.
+        val events = pendingEvents.sortedBy { it.elapsedRealtimeMs }
+        pendingEvents.clear()
+        events.forEach { eventSink(it.event) }
+    }
+
+
+    /**
+     * Maps each callback to one PlayerEvent. Most callbacks post nothing when the current item has
+     * no configuration.
+     */
+    inner class EventListener : b_2, PlaybackController.PlaybackListener {
+
+        // Playback state, play-when-ready and is-playing change events.
+        private val trackTypes = intArrayOf(4, 5, 7)
+
+        override fun onPrepared(eventTime: b_2.a_2) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val event = PlayerEvent.AdBreakStartEvent(configuration)
+                postEvent(eventTime.a, event)
+            }
+        }
+
+        override fun onMediaInfoLoaded(
+            eventTime: b_2.a_2,
+            configuration: Configuration,
+            mediaInfo: MediaInfo,
+        ) {
+            val state = PlayerState2.Loaded(
+                mediaInfo = mediaInfo,
+                startAutomatically = configuration.autoPlay,
+            )
+            val sc = PlayerEvent.StateUpdatedEvent(state, configuration, null)
+            postEvent(eventTime.a, sc)
+
+        }
+
+        /**
+         * A null playlist reports index -1, zero tracks, and neither a next nor a previous entry.
+         */
+        override fun onPlaylistLoaded(eventTime: b_2.a_2, playlist: Playlist?) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val ev = PlayerEvent.PlaylistUpdateEvent(
+                    currentTrackIndex = playlist?.indexOf(configuration) ?: -1,
+                    trackCount = playlist?.let { it.tracks.size }?: 0,
+                    hasNext = playlist?.nextConfiguration(configuration) !=null,
+                    hasPrevious = playlist?.previousConfiguration(configuration) != null,
+                    currentConfiguration = configuration
+                )
+                postEvent(eventTime.a, ev)
+            }
+        }
+
+        override fun onConfigurationLoaded(
+            eventTime: b_2.a_2,
+            configuration: Configuration,
+        ) {
+            val event = PlayerEvent.StateUpdatedEvent(
+                PlayerState2.Idle,
+                configuration,
+                null
+            )
+            postEvent(
+                eventTime.a,
+                event
+            )
+        }
+
+        override fun onMediaIdChanged(eventTime: b_2.a_2, exception: String?) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                // A null exception appears as the text null at the end of the message.
+                val e = PlayerEvent.AdErrorEvent2(
+                    configuration = configuration,
+                    message = "Playback failed for { title = ${configuration.metaData?.title}, mediaUri = ${configuration.mediaUri} } due to an AdError. An automatic retry without ads will be attempted. $exception"
+                )
+                postEvent(eventTime.a, e)
+            }
+        }
+
+        override fun onMediaServiceError(
+            eventTime: b_2.a_2,
+            mediaSource: Configuration,
+            exception: MediaServiceException,
+            retryAction: RetryPlaybackController?,
+        ) {
+            // Posted without a configuration lookup, so it is delivered even when getConfiguration
+            // would return null.
+            val event = PlayerEvent.MediaErrorEvent(exception, mediaSource, retryAction)
+            postEvent(eventTime.a, event)
+        }
+
+        override fun onPaused(eventTime: b_2.a_2) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                postEvent(
+                    eventTime.a,
+                    PlayerEvent.AnalyticsEvent(
+                        SeekState.Seeking(
+                            position = eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                                .toDouble(DurationUnit.SECONDS),
+                            duration = getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS)
+                        ),
+                        configuration
+                    ),
+                )
+            }
+        }
+
+        override fun onPlayingChanged(eventTime: b_2.a_2, isPlaying: Boolean) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                postEvent(
+                    eventTime.a,
+                    PlayerEvent.TextTrackStatusChangedEvent(
+                        isTextTrackEnabled = isPlaying,
+                        configuration
+                    )
+                )
+            }
+        }
+
+        override fun onStopped(eventTime: b_2.a_2) {
+            emitPlaybackUpdate(eventTime)
+        }
+
+        override fun onEnded(eventTime: b_2.a_2) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val event = PlayerEvent.AdBreakEndEvent(configuration)
+                postEvent(eventTime.a, event)
+            }
+        }
+
+        override fun onTrackSelected(eventTime: b_2.a_2, adInfo: AdInfo) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val event = PlayerEvent.AdStartEvent(configuration,  adInfo)
+                postEvent(eventTime.a, event)
+            }
+        }
+
+        override fun onMetaDataLoaded(
+            eventTime: b_2.a_2,
+            metadata: MetaData,
+            configuration: Configuration?,
+        ) {
+            // An explicitly passed configuration wins over the current item's. With neither,
+            // nothing is posted.
+            val target = configuration ?: getConfiguration(eventTime) ?: return
+            // There is no else branch, so a new Configuration subtype will not compile until it is
+            // handled here.
+            val updated = when (target) {
+                is VideoConfiguration -> target.copy(metaData = metadata)
+                is AudioConfiguration -> target.copy(metaData = metadata)
+            }
+            val event = PlayerEvent.MetaDataUpdatedEvent(
+                metadata = metadata,
+                configuration = updated
+            )
+            postEvent(eventTime.a, event)
+
+        }
+
+        /**
+         * Only reason 1 posts SeekEnd. Every other reason is ignored.
+         */
+        override fun O(
+            reason: Int,
+            oldPosition: a0_2.d_2,
+            newPosition: a0_2.d_2,
+            eventTime: b_2.a_2,
+        ) {
+            // Discontinuity caused by a seek.
+            if (reason == 1) {
+                val configuration = getConfiguration(eventTime)
+                if (configuration != null) {
+                    postEvent(
+                        eventTime.a,
+                        PlayerEvent.AnalyticsEvent(
+                            SeekState.SeekEnd(
+                                position = newPosition.f.toDuration(DurationUnit.MILLISECONDS)
+                                    .toDouble(DurationUnit.SECONDS),
+                                duration = getDurationMillis(eventTime)
+                                    .toDouble(DurationUnit.SECONDS)
+                            ),
+                            configuration
+                        ),
+                    )
+                }
+            }
+        }
+
+        override fun onStarted(eventTime: b_2.a_2) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val ev = PlayerEvent.AdLoadedEvent(
+                    configuration = configuration,
+                )
+                postEvent(eventTime.a, ev)
+            }
+        }
+
+        override fun G(player: a0_2, events: b_2.b_3) {
+            val flags = events.a
+            // Runs only when flags.a accepts trackTypes, and then posts at most one state event.
+            if (flags.a(*trackTypes)) {
+                val trackTypes = trackTypes.copyOf()
+                // Event time of the first reported event that is one of the tracked types.
+                var trackedEventTime: b_2.a_2? = null
+                for (index in 0 until events.c()) {
+                    val event = flags.b(index)
+                    if (event in trackTypes) {
+                        trackedEventTime = events.b(event)
+                        break
+                    }
+                }
+                // Throws if none of the reported events matches trackTypes.
+                val eventTime = trackedEventTime!!
+                // Branches are tried top to bottom and only the first match posts, so reordering
+                // them changes which state is reported for the same player.
+                when {
+                    player.g0() -> {
+                        emitPlaybackUpdate(eventTime)
+                    }
+
+                    DataMatrixWriter.isEmptyTrailer(player) -> {
+                        val configuration = getConfiguration(eventTime)
+                        if (configuration != null) {
+                            val playbackState = buildPlaybackState(eventTime)
+                            val duration = getDurationMillis(eventTime)
+                            val position = eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                                .toDouble(DurationUnit.SECONDS)
+                            postEvent(
+                                elapsedRealtimeMs = eventTime.a,
+                                event = PlayerEvent.StateUpdatedEvent(
+                                    state = PlayerState2.Pause(
+                                        currentTimeInSeconds = position,
+                                        durationInSeconds = duration.toDouble(DurationUnit.SECONDS),
+                                        liveEdge = eventTime.d?.b() ?: false,
+                                    ),
+                                    playbackState = playbackState,
+                                    configuration = configuration
+                                ),
+                            )
+                        }
+                    }
+
+                    // Buffering while play-when-ready is set and playback is not suppressed.
+                    player.g0().not()
+                            && player.t()
+                            && player.a() == 2
+                            && player.t0() == 0 -> {
+                        val configuration = getConfiguration(eventTime)
+                        if (configuration != null) {
+                            postEvent(
+                                eventTime.a,
+                                PlayerEvent.StateUpdatedEvent(
+                                    PlayerState2.Buffering(configuration = configuration),
+                                    playbackState = buildPlaybackState(eventTime),
+                                    configuration = configuration
+                                ),
+                            )
+                        }
+                    }
+
+                    // Idle and playback is not suppressed.
+                    player.g0().not()
+                            && player.a() == 1
+                            && player.t0() == 0 -> {
+                        // Idle is reported as Closed, the same event that onReleased posts.
+                        emitPlaybackEvent(this@PlaybackTracker, eventTime)
+                    }
+
+
+                    DataMatrixWriter.isTerminalPacket(player) -> {
+                        val configuration = getConfiguration(eventTime)
+                        if (configuration != null) {
+                            postEvent(
+                                eventTime.a,
+                                PlayerEvent.StateUpdatedEvent(
+                                    PlayerState2.Ended(null, null),
+                                    playbackState = buildPlaybackState(eventTime),
+                                    configuration = configuration
+                                ),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun onBufferingChanged(
+            eventTime: b_2.a_2,
+            isBuffering: Boolean,
+        ) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                postEvent(
+                    eventTime.a,
+                    PlayerEvent.AudioDescriptionStatusChangedEvent(
+                        isAudioDescriptionEnabled = isBuffering,
+                        configuration
+                    )
+                )
+            }
+        }
+
+        override fun y(eventTime: b_2.a_2, volume: Float) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                // Muted only at exactly 0f. Any other volume counts as unmuted.
+                postEvent(
+                    eventTime.a,
+                    PlayerEvent.VolumeChangedEvent(
+                        isMuted = volume == 0f,
+                        volume = volume,
+                        configuration
+                    )
+                )
+            }
+        }
+
+        override fun onPlaybackError(
+            eventTime: b_2.a_2,
+            configuration: Configuration,
+            exception: Exception,
+        ) {
+            // Falls back to the text Error when the exception has no message.
+            postEvent(
+                eventTime.a,
+                PlayerEvent.ErrorEvent(
+                    message = exception.message ?:"Error",
+                    sourceUri = configuration,
+                    exception = exception,
+                    playbackState = buildPlaybackState(eventTime)
+                ),
+            )
+        }
+
+        override fun onAdSelected(eventTime: b_2.a_2, adInfo: AdInfo) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                postEvent(
+                    eventTime.a,
+                    PlayerEvent.AdEndEvent(
+                        configuration,
+                        adInfo
+                    )
+                )
+            }
+        }
+
+        override fun onAudioTrackSelected(eventTime: b_2.a_2, adInfo: AdInfo) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val event = PlayerEvent.AdSkipEvent(configuration, adInfo)
+                postEvent(eventTime.a, event)
+            }
+        }
+
+        override fun onReleased(eventTime: b_2.a_2) {
+            emitPlaybackEvent(this@PlaybackTracker, eventTime)
+        }
+
+        /**
+         * Live items report wall-clock seconds and no duration. Other items report the position
+         * and duration taken from eventTime.
+         */
+        override fun onSeeked(eventTime: b_2.a_2) {
+            val configuration = getConfiguration(eventTime)
+            if (configuration != null) {
+                val isLive = isLiveStream(eventTime)
+                val elapsedRealtime = eventTime.a
+                val position = if (isLive) {
+                    // Wall-clock time at which the event happened.
+                    val now = SystemClock.elapsedRealtime()
+                    // For example, currentTimeMillis 1_000_000, now 50_000 and an event at 49_800
+                    // give 999_800 ms, reported as 999.8 s.
+                    val ts = System.currentTimeMillis() - (now - elapsedRealtime)
+                    ts.toDuration(DurationUnit.MILLISECONDS)
+                } else {
+                    eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                }.toDouble(DurationUnit.SECONDS)
+                postEvent(
+                    elapsedRealtime,
+                    PlayerEvent.TimeUpdateEvent(
+                        position,
+                        if (isLive) null else getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
+                        configuration,
+                        emptyList()
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Posts a Closed state. For live items the position is in wall-clock seconds and the
+         * duration is null.
+         */
+        fun emitPlaybackEvent(
+            tracker: PlaybackTracker,
+            eventTime: b_2.a_2,
+        ) {
+            val configuration = getConfiguration(eventTime) ?: return
+            val isLive = isLiveStream(eventTime)
+            val elapsedRealtime = eventTime.a
+            val position = if (isLive) {
+                // Wall-clock time at which the event happened.
+                val now = SystemClock.elapsedRealtime()
+                // An event that is 200 ms old is dated 200 ms before the current wall-clock time.
+                val ts = System.currentTimeMillis() - (now - elapsedRealtime)
+                ts.toDuration(DurationUnit.MILLISECONDS)
+            } else {
+                eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+            }.toDouble(DurationUnit.SECONDS)
+            tracker.postEvent(
+                elapsedRealtimeMs = elapsedRealtime,
+                event = PlayerEvent.StateUpdatedEvent(
+                    state = PlayerState2.Closed(
+                        currentTimeInSeconds = position,
+                        durationInSeconds = if (isLive) null else getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
+                        liveEdge = isLive
+                    ),
+                    playbackState = tracker.buildPlaybackState(eventTime),
+                    configuration = configuration
+                ),
+            )
+        }
+    }
+}

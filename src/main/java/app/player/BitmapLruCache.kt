@@ -1,0 +1,12 @@
+package app.player
+
+import android.graphics.Bitmap
+import android.util.LruCache
+
+/** LRU bitmap cache keyed by image URI; sized in kilobytes. */
+class BitmapLruCache(maxSize: Int) : LruCache<String, Bitmap>(maxSize) {
+    /**
+     * Measured in kilobytes to match maxSize units. A bitmap under 1 KB counts as 0 here.
+     */
+    override fun sizeOf(key: String, bitmap: Bitmap): Int = bitmap.byteCount / 1024
+}

@@ -1,0 +1,60 @@
+package app.profile.components
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavController
+import be.zaltator.login.ui.VrtCreateKidsLoginActivity
+import be.zaltator.vrtnu.common.model.ErrorInput
+import be.zaltator.vrtnu.data.models.StaticLinks
+import be.zaltator.vrtnu.profile.ProfileComposeViewModel
+import be.zaltator.vrtnu.profile.ProfileDestination
+import be.zaltator.vrtnu.profile.ProfileEffect
+import app.common.ApplicationBinding
+import app.common.ExternalBrowser
+import app.common.ExternalLinks
+import app.main.MainActivity2
+import kotlinx.coroutines.flow.collectLatest
+
+@Composable
+fun MainActivity2.ProfileEffects(
+    profileViewModel: ProfileComposeViewModel,
+    navController: NavController,
+    launcher: ActivityResultLauncher<Intent>? = null,
+) {
+    // Keyed on Unit, so collection starts once when this enters composition and stops when it
+    // leaves.
+    LaunchedEffect(Unit) {
+        // collectLatest cancels handling of an effect still in progress when a newer one arrives.
+        profileViewModel.effects.collectLatest {
+            when (it) {
+                is ProfileEffect.LaunchMainEffect -> {
+                    (applicationContext as ApplicationBinding).setLoading(true)
+                    finish()
+                }
+                is ProfileEffect.LaunchErrorEffect -> {
+                    (applicationContext as ApplicationBinding).showError(ErrorInput.GeneralError(0))
+                    finish()
+                }
+                is ProfileEffect.LaunchLoginEffect -> {
+                    (applicationContext as ApplicationBinding).logout()
+                    finish()
+                }
+                is ProfileEffect.NavigateToPincodeEffect -> {
+                    navController.navigate(ProfileDestination.PinCode.route)
+                }
+                is ProfileEffect.LaunchCreateKidsProfileEffect -> {
+                    // A logged-in parent creates the profile in a custom tab; otherwise a kids
+                    // login screen is launched.
+                    if (it.isParentLoggedIn) {
+                        ExternalLinks.openUrl(this@ProfileEffects, StaticLinks.CREATE_KIDS_PROFILE.getLink(), as2LeftArrow = true, browser = ExternalBrowser.CUSTOM_TABS)
+                    } else {
+                        // With no launcher, this effect does nothing.
+                        launcher?.launch(Intent(this@ProfileEffects, VrtCreateKidsLoginActivity::class.java))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.selections
+
+import app.components.StringScalar
+import qh.o_2
+import qh.p_2
+import qh.q_2
+import qh.u
+
+/**
+ * Selections for the component types of a list, without container navigation.
+ */
+internal object ComponentListSelections2 {
+    /**
+     * Matches `ContentItemSelections.selections` entry for entry, except that
+     * `ContainerNavigation` is left out. A type added to the other component lists is not picked
+     * up here unless it is also added to this list.
+     */
+    val selections: List<u> = listOf(
+        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+
+        p_2("Banner", listOf("Banner"), RichTileSelections.selections),
+        p_2("Chat", listOf("Chat"), ChatSelections.chatFields),
+        p_2("ElectronicProgramGuideSchedule", listOf("ElectronicProgramGuideSchedule"), PaginatedTileSelections.tileListSelections),
+        p_2("ImageBillboard", listOf("ImageBillboard"), PageFragmentSelections.pageSelections),
+        p_2("LazyTileList", listOf("LazyTileList"), TrackingSelections.trackingDataSelections),
+        p_2("MediaInfo", listOf("MediaInfo"), MediaCardFields.mediaCardSelections),
+        p_2("NoContent", listOf("NoContent"), BannerSelections.bannerRootSelections),
+        p_2("PageHeader", listOf("PageHeader"), TileSelections4.tileDetailSelections),
+        p_2("PaginatedTileList", listOf("PaginatedTileList"), TileListPageSelections.tileListPageSelections),
+        p_2("PresentersList", listOf("PresentersList"), PresenterListSelections.presenterListPageSelections),
+        p_2("StaticTileList", listOf("StaticTileList"), ModuleSelections.pageSelections),
+        p_2("TagsList", listOf("TagsList"), TagsSelections.tagDetailSelections),
+        p_2("Text", listOf("Text"), ComponentTextSelections.textComponentFields),
+    )
+}

@@ -1,0 +1,44 @@
+package app.selections
+
+import app.components.BooleanType
+import app.components.ExternalTargetKind
+import app.components.PageTypeKind
+import app.components.StringScalar
+import app.components.TemplateTokenType
+import app.components.ZoneInfoDefinition
+import qh.o_2
+import qh.q_2
+import qh.u
+
+object LinkSelections {
+
+    /**
+     * These are the fields taken for each entry of linkTokens.
+     */
+    val placeholderValueSelections: List<u> = listOf(
+        o_2("placeholder", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("value", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+    )
+
+    val zoneSelections: List<u> = listOf(
+        o_2("preferredZone", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("isExclusive", q_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList()),
+    )
+
+    /**
+     * placeholderValueSelections and zoneSelections are nested here and must stay declared above
+     * this list, so they are already set when it initialises. Each linkTokens entry is read as a
+     * placeholder and value pair.
+     */
+    val linkSelections: List<u> = listOf(
+        o_2("link", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("internalTarget", PageTypeKind.type, null, emptyList(), emptyList(), emptyList()),
+        o_2("externalTarget", ExternalTargetKind.type, null, emptyList(), emptyList(), emptyList()),
+        o_2(
+            "linkTokens", q_2.a(q_2.b(TemplateTokenType.type)), null, emptyList(), emptyList(), placeholderValueSelections,
+        ),
+        o_2("displayLink", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
+        o_2("passUserIdentity", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
+        o_2("zone", ZoneInfoDefinition.objectType, null, emptyList(), emptyList(), zoneSelections),
+    )
+}

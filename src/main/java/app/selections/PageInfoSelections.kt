@@ -1,0 +1,20 @@
+package app.selections
+
+import app.components.BooleanType
+import app.components.IdScalar
+import qh.o_2
+import qh.u
+
+/** Compiled GraphQL selection set for paging information. */
+object PageInfoSelections {
+  /**
+   * These cursors share IdScalar with the edge cursor in TileConnectionSelections. Both the
+   * next-page and previous-page flags are selected.
+   */
+  val pageInfoSelections: List<u> = listOf(
+      o_2("startCursor", IdScalar.definition, null, emptyList(), emptyList(), emptyList()),
+      o_2("endCursor", IdScalar.definition, null, emptyList(), emptyList(), emptyList()),
+      o_2("hasNextPage", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
+      o_2("hasPreviousPage", BooleanType.type, null, emptyList(), emptyList(), emptyList())
+  )
+}

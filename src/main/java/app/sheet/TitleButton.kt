@@ -1,0 +1,27 @@
+package app.sheet
+
+import androidx.compose.runtime.Composable
+import app.brush.IconSource
+import app.button.ButtonVariant
+import app.button.ItemState
+import app.button.VnuButton
+import app.icons.IconType
+import r0.d_2
+
+@Composable
+fun TitleButton(
+    title: String,
+    selected: Boolean = false,
+    onClick: () -> Unit,
+)
+{
+    // selected only switches itemState to ACTIVE; icon, variant and style never change.
+    VnuButton(
+        title = title,
+        leadingIcon = IconSource.ComposeIcon(IconType.Cast3),
+        variant = ButtonVariant.TRANSPARENT,
+        itemState = if (selected) ItemState.ACTIVE else ItemState.DEFAULT,
+        style = d_2.a,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,8 @@
+package app.sheet
+
+import java.time.LocalDate
+
+/**
+ * Display text is paired with its date; data class equality compares both.
+ */
+data class VnuDatePickerItem(val formattedDate: String, val date: LocalDate)

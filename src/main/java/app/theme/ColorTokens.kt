@@ -1,0 +1,7 @@
+package app.theme
+
+object ColorTokens {
+
+    @JvmField
+    val instance = ColorTokenSet()
+}

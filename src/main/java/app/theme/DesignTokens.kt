@@ -1,0 +1,703 @@
+package app.theme
+
+import app.units.SpUnits
+
+/**
+ * Concrete token values for ConfigValues. Every value is a val set once during construction, and
+ * property initializers and init blocks run top to bottom in the order written. A val that reads
+ * another val declared further down gets that one's default (0f, or null for a String) instead of
+ * its value, so each Ref must stay below the property it reads.
+ */
+@Suppress("all")
+class DesignTokens : ConfigValues() {
+    // Base size scale
+    override val size3_5 : Float = 3.5f
+    override val size7 : Float = 7f
+    override val size10_5 : Float = 10.5f
+    override val size9999 : Float = 9999f
+    override val size1 : Float = 1f
+    /**
+     * size3_5Ref1 copies size3_5 at construction, so it holds the same 3.5. The long size3_5RefN
+     * chain further down leads back to this line.
+     */
+    override val size3_5Ref1 : Float = size3_5
+    override val size10_5Ref1 : Float = size10_5
+    override val size14 : Float = 14f
+    override val size21 : Float = 21f
+    override val size28 : Float = 28f
+    override val size35 : Float = 35f
+    override val size42 : Float = 42f
+    override val size56 : Float = 56f
+    override val size70 : Float = 70f
+    override val size84 : Float = 84f
+    override val size98 : Float = 98f
+    override val size112 : Float = 112f
+    override val size140 : Float = 140f
+    override val size154 : Float = 154f
+    override val size196 : Float = 196f
+    override val size210 : Float = 210f
+    override val size280 : Float = 280f
+
+    // Results of these calls are not kept
+    init {
+        SpUnits.fromDouble(9.83)
+        SpUnits.fromDouble(11.06)
+        SpUnits.fromDouble(12.44)
+        SpUnits.fromInt(14)
+        SpUnits.fromDouble(17.5)
+        SpUnits.fromDouble(21.88)
+        SpUnits.fromDouble(27.34)
+        SpUnits.fromDouble(34.18)
+        SpUnits.fromDouble(42.72)
+        SpUnits.fromDouble(53.41)
+    }
+
+    /**
+     * Each step copies the one above, so size28Ref1 through size28Ref24 all equal size28, which is
+     * 28. Editing size28 moves all of them together.
+     */
+    override val size28Ref1 : Float = size28
+    override val size28Ref2 : Float = size28Ref1
+    override val size28Ref3 : Float = size28Ref2
+
+    // Typography steps: font family, line height, font size, letter spacing and spacing
+    override val typography25NormalFontFamily : String = "Roobert-Regular"
+    /**
+     * For this step the line height is 1.25 times the font size: 9.83 × 1.25 ≈ 12.29. The 50 step
+     * follows the same rule: 11.06 × 1.25 ≈ 13.83.
+     */
+    override val typography25NormalLineHeight : Long = SpUnits.fromDouble(12.29)
+    /**
+     * Font sizes below the 100 step shrink by a factor of 1.125 per step: 14 / 1.125 ≈ 12.44,
+     * 12.44 / 1.125 ≈ 11.06 and 11.06 / 1.125 ≈ 9.83.
+     */
+    override val typography25NormalFontSize : Long = SpUnits.fromDouble(9.83)
+    /**
+     * Letter spacing in the steps up to 100 stays near 0.5% of the font size, rounded to two
+     * places: 0.05 for 9.83 and 0.07 for 14.
+     */
+    override val typography25NormalLetterSpacing : Float = 0.05f
+    /**
+     * Spacing for the 25, 50 and 75 steps forms one chain rooted at size7, so all six equal 7.
+     * size7Ref1 below reads the end of this chain, so changing size7 also moves every size7RefN.
+     */
+    override val typography25NormalSpacing : Float = size7
+    /**
+     * Each Bold and Heavy variant repeats the line height, font size and letter spacing of the
+     * Normal variant of its step and differs only in font family. A size change has to be made on
+     * every variant of the step.
+     */
+    override val typography25BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography25BoldLineHeight : Long = SpUnits.fromDouble(12.29)
+    override val typography25BoldFontSize : Long = SpUnits.fromDouble(9.83)
+    override val typography25BoldLetterSpacing : Float = 0.05f
+    override val typography25BoldSpacing : Float = typography25NormalSpacing
+    override val typography50NormalFontFamily : String = "Roobert-Regular"
+    override val typography50NormalLineHeight : Long = SpUnits.fromDouble(13.83)
+    override val typography50NormalFontSize : Long = SpUnits.fromDouble(11.06)
+    override val typography50NormalLetterSpacing : Float = 0.06f
+    override val typography50NormalSpacing : Float = typography25BoldSpacing
+    override val typography50BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography50BoldLineHeight : Long = SpUnits.fromDouble(13.83)
+    override val typography50BoldFontSize : Long = SpUnits.fromDouble(11.06)
+    override val typography50BoldLetterSpacing : Float = 0.06f
+    override val typography50BoldSpacing : Float = typography50NormalSpacing
+    override val typography75NormalFontFamily : String = "Roobert-Regular"
+    /**
+     * At the 75 step the line height rises to about 1.33 times the font size: 12.44 × 1.33 ≈
+     * 16.55.
+     */
+    override val typography75NormalLineHeight : Long = SpUnits.fromDouble(16.55)
+    override val typography75NormalFontSize : Long = SpUnits.fromDouble(12.44)
+    override val typography75NormalLetterSpacing : Float = 0.06f
+    override val typography75NormalSpacing : Float = typography50BoldSpacing
+    override val typography75BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography75BoldLineHeight : Long = SpUnits.fromDouble(16.55)
+    override val typography75BoldFontSize : Long = SpUnits.fromDouble(12.44)
+    override val typography75BoldLetterSpacing : Float = 0.06f
+    override val typography75BoldSpacing : Float = typography75NormalSpacing
+    override val typography100NormalFontFamily : String = "Roobert-Regular"
+    /**
+     * At the 100 step the font size is 14 on a line height of 21, a ratio of 1.5. It is the only
+     * step built with fromInt.
+     */
+    override val typography100NormalLineHeight : Long = SpUnits.fromInt(21)
+    override val typography100NormalFontSize : Long = SpUnits.fromInt(14)
+    override val typography100NormalLetterSpacing : Float = 0.07f
+    /**
+     * Spacing restarts here at size14 instead of continuing the size7 chain. Every step from 100
+     * to 700 inherits it, so all those spacings equal 14. size14Ref1 below reads
+     * typography700BoldSpacing, the end of this chain, so a change here reaches every size14RefN.
+     */
+    override val typography100NormalSpacing : Float = size14
+    override val typography100BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography100BoldLineHeight : Long = SpUnits.fromInt(21)
+    override val typography100BoldFontSize : Long = SpUnits.fromInt(14)
+    override val typography100BoldLetterSpacing : Float = 0.07f
+    override val typography100BoldSpacing : Float = typography100NormalSpacing
+    override val typography100HeavyFontFamily : String = "Roobert-Heavy"
+    override val typography100HeavyLineHeight : Long = SpUnits.fromInt(21)
+    override val typography100HeavyFontSize : Long = SpUnits.fromInt(14)
+    override val typography100HeavyLetterSpacing : Float = 0.07f
+    override val typography100HeavySpacing : Float = typography100BoldSpacing
+    /**
+     * From the 200 step up, no letter spacing is set in this class. Font sizes grow by 1.25 per
+     * step from 14: 17.5, 21.88, 27.34, 34.18, 42.72 and 53.41. Line height here is about 1.33 ×
+     * 17.5 ≈ 23.28, and the same ratio holds through the 400 step.
+     */
+    override val typography200NormalFontFamily : String = "Roobert-Regular"
+    override val typography200NormalLineHeight : Long = SpUnits.fromDouble(23.28)
+    override val typography200NormalFontSize : Long = SpUnits.fromDouble(17.5)
+    override val typography200NormalSpacing : Float = typography100HeavySpacing
+    override val typography200BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography200BoldLineHeight : Long = SpUnits.fromDouble(23.28)
+    override val typography200BoldFontSize : Long = SpUnits.fromDouble(17.5)
+    override val typography200BoldSpacing : Float = typography200NormalSpacing
+    override val typography200HeavyFontFamily : String = "Roobert-Heavy"
+    override val typography200HeavyLineHeight : Long = SpUnits.fromDouble(23.28)
+    override val typography200HeavyFontSize : Long = SpUnits.fromDouble(17.5)
+    override val typography200HeavySpacing : Float = typography200BoldSpacing
+    override val typography300NormalFontFamily : String = "Roobert-Regular"
+    override val typography300NormalLineHeight : Long = SpUnits.fromDouble(29.1)
+    override val typography300NormalFontSize : Long = SpUnits.fromDouble(21.88)
+    override val typography300NormalSpacing : Float = typography200HeavySpacing
+    override val typography300BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography300BoldLineHeight : Long = SpUnits.fromDouble(29.1)
+    override val typography300BoldFontSize : Long = SpUnits.fromDouble(21.88)
+    override val typography300BoldSpacing : Float = typography300NormalSpacing
+    override val typography300HeavyFontFamily : String = "Roobert-Heavy"
+    override val typography300HeavyLineHeight : Long = SpUnits.fromDouble(29.1)
+    override val typography300HeavyFontSize : Long = SpUnits.fromDouble(21.88)
+    override val typography300HeavySpacing : Float = typography300BoldSpacing
+    override val typography400NormalFontFamily : String = "Roobert-Regular"
+    override val typography400NormalLineHeight : Long = SpUnits.fromDouble(36.36)
+    override val typography400NormalFontSize : Long = SpUnits.fromDouble(27.34)
+    override val typography400NormalSpacing : Float = typography300HeavySpacing
+    override val typography400BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography400BoldLineHeight : Long = SpUnits.fromDouble(36.36)
+    override val typography400BoldFontSize : Long = SpUnits.fromDouble(27.34)
+    override val typography400BoldSpacing : Float = typography400NormalSpacing
+    override val typography400HeavyFontFamily : String = "Roobert-Heavy"
+    override val typography400HeavyLineHeight : Long = SpUnits.fromDouble(36.36)
+    override val typography400HeavyFontSize : Long = SpUnits.fromDouble(27.34)
+    override val typography400HeavySpacing : Float = typography400BoldSpacing
+    override val typography500NormalFontFamily : String = "Roobert-Regular"
+    /**
+     * From the 500 step on, line height goes back to 1.25 times the font size: 34.18 × 1.25 ≈
+     * 42.73 and 42.72 × 1.25 = 53.4.
+     */
+    override val typography500NormalLineHeight : Long = SpUnits.fromDouble(42.73)
+    override val typography500NormalFontSize : Long = SpUnits.fromDouble(34.18)
+    override val typography500NormalSpacing : Float = typography400HeavySpacing
+    override val typography500BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography500BoldLineHeight : Long = SpUnits.fromDouble(42.73)
+    override val typography500BoldFontSize : Long = SpUnits.fromDouble(34.18)
+    override val typography500BoldSpacing : Float = typography500NormalSpacing
+    override val typography500HeavyFontFamily : String = "Roobert-Heavy"
+    override val typography500HeavyLineHeight : Long = SpUnits.fromDouble(42.73)
+    override val typography500HeavyFontSize : Long = SpUnits.fromDouble(34.18)
+    override val typography500HeavySpacing : Float = typography500BoldSpacing
+    override val typography600NormalFontFamily : String = "Roobert-Regular"
+    override val typography600NormalLineHeight : Long = SpUnits.fromDouble(53.4)
+    override val typography600NormalFontSize : Long = SpUnits.fromDouble(42.72)
+    override val typography600NormalSpacing : Float = typography500HeavySpacing
+    override val typography600BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography600BoldLineHeight : Long = SpUnits.fromDouble(53.4)
+    override val typography600BoldFontSize : Long = SpUnits.fromDouble(42.72)
+    override val typography600BoldSpacing : Float = typography600NormalSpacing
+    override val typography600HeavyFontFamily : String = "Roobert-Heavy"
+    override val typography600HeavyLineHeight : Long = SpUnits.fromDouble(53.4)
+    override val typography600HeavyFontSize : Long = SpUnits.fromDouble(42.72)
+    override val typography600HeavySpacing : Float = typography600BoldSpacing
+    override val typography700NormalFontFamily : String = "Roobert-Regular"
+    override val typography700NormalLineHeight : Long = SpUnits.fromDouble(66.76)
+    override val typography700NormalFontSize : Long = SpUnits.fromDouble(53.41)
+    override val typography700NormalSpacing : Float = typography600HeavySpacing
+    override val typography700BoldFontFamily : String = "Roobert-SemiBold"
+    override val typography700BoldLineHeight : Long = SpUnits.fromDouble(66.76)
+    override val typography700BoldFontSize : Long = SpUnits.fromDouble(53.41)
+    override val typography700BoldSpacing : Float = typography700NormalSpacing
+    override val typography700HeavyFontFamily : String = "Roobert-Heavy"
+
+    init {
+        SpUnits.fromDouble(66.76)
+    }
+
+    override val typography700HeavyFontSize : Long = SpUnits.fromDouble(53.41)
+
+    init {
+        SpUnits.fromDouble(12.29)
+    }
+
+    /**
+     * Compact steps set only a font size and an offset. Their font sizes repeat those of the
+     * matching typography steps, so a change to a step's font size has to be made here too.
+     */
+    override val typography25CompactFontSize : Long = SpUnits.fromDouble(9.83)
+    /**
+     * The compact offset is a quarter of the font size: 9.83 / 4 ≈ 2.46, 11.06 / 4 ≈ 2.77, and 14
+     * / 4 = 3.5 at the 100 step. For the 25 step this also equals the gap between its normal line
+     * height and font size: 12.29 − 9.83 = 2.46.
+     */
+    override val typography25CompactOffset : Float = 2.46f
+
+    init {
+        SpUnits.fromDouble(14.71)
+    }
+
+    override val typography50CompactFontSize : Long = SpUnits.fromDouble(11.06)
+    override val typography50CompactOffset : Float = 2.77f
+
+    init {
+        SpUnits.fromDouble(16.55)
+        SpUnits.fromDouble(12.44)
+        SpUnits.fromDouble(18.62)
+    }
+
+    override val typography100CompactFontSize : Long = SpUnits.fromInt(14)
+    override val typography100CompactOffset : Float = 3.5f
+
+    // Component values, each taken from the scales above
+    override val size1Ref1 : Float = size1
+    override val size10_5Ref2 : Float = size10_5Ref1
+    /**
+     * size7Ref1 and size14Ref1 take their values from the typography spacing chains, not from
+     * size7 and size14 directly. They match those sizes only while the chains stay rooted there.
+     */
+    override val size7Ref1 : Float = typography75BoldSpacing
+    override val size14Ref1 : Float = typography700BoldSpacing
+    /**
+     * Style names are plain strings that match typography step names. Renaming a step does not
+     * update them, and nothing in this class checks that a named style exists.
+     */
+    override val style100BoldRef1 : String = "Typography100Bold"
+    override val size7Ref2 : Float = size7Ref1
+    override val size3_5Ref2 : Float = size3_5Ref1
+    override val size21Ref1 : Float = size21
+    override val size7Ref3 : Float = size7Ref2
+    override val size3_5Ref3 : Float = size3_5Ref2
+    override val size3_5Ref4 : Float = size3_5Ref3
+    override val style200HeavyRef1 : String = "Typography200Heavy"
+    override val style25NormalRef1 : String = "Typography25Normal"
+    override val size56Ref1 : Float = size56
+    override val size21Ref2 : Float = size21Ref1
+    override val size28Ref4 : Float = size28Ref3
+    override val size7Ref4 : Float = size7Ref3
+    override val size7Ref5 : Float = size7Ref4
+    override val style200BoldRef1 : String = "Typography200Bold"
+    override val style100NormalRef1 : String = "Typography100Normal"
+    override val size14Ref2 : Float = size14Ref1
+    override val size17_5 : Float = 17.5f
+    override val size1Ref2 : Float = size1Ref1
+    override val size14Ref3 : Float = size14Ref2
+    override val size10_5Ref3 : Float = size10_5Ref2
+    override val size10_5Ref4 : Float = size10_5Ref3
+    override val size56Ref2 : Float = size56Ref1
+    override val size7Ref6 : Float = size7Ref5
+    override val size14Ref4 : Float = size14Ref3
+    override val style200HeavyRef2 : String = "Typography200Heavy"
+    override val size7Ref7 : Float = size7Ref6
+    override val size1_75 : Float = 1.75f
+    override val size3_5Ref5 : Float = size3_5Ref4
+    override val size10_5Ref5 : Float = size10_5Ref4
+    override val size28Ref5 : Float = size28Ref4
+    override val size14Ref5 : Float = size14Ref4
+    override val size7Ref8 : Float = size7Ref7
+    override val size7Ref9 : Float = size7Ref8
+    override val size42Ref1 : Float = size42
+    override val size21Ref3 : Float = size21Ref2
+    override val size84Ref1 : Float = size84
+    override val size7Ref10 : Float = size7Ref9
+    override val size7Ref11 : Float = size7Ref10
+    override val size56Ref3 : Float = size56Ref2
+    override val style25NormalRef2 : String = "Typography25Normal"
+    override val size21Ref4 : Float = size21Ref3
+    override val size3_5Ref6 : Float = size3_5Ref5
+    override val size31_5 : Float = 31.5f
+    override val size49 : Float = 49f
+    override val size35Ref1 : Float = size35
+    override val size196Ref1 : Float = size196
+    override val size196Ref2 : Float = size196Ref1
+    override val size14Ref6 : Float = size14Ref5
+    override val style300BoldRef1 : String = "Typography300Bold"
+    override val size7Ref12 : Float = size7Ref11
+    override val style100NormalRef2 : String = "Typography100Normal"
+    override val size14Ref7 : Float = size14Ref6
+    override val size16 : Float = 16f
+    override val size21Ref5 : Float = size21Ref4
+    override val size21Ref6 : Float = size21Ref5
+    override val size42Ref2 : Float = size42Ref1
+    override val size3_5Ref7 : Float = size3_5Ref6
+    override val size9999Ref1 : Float = size9999
+    override val size14Ref8 : Float = size14Ref7
+    override val size21Ref7 : Float = size21Ref6
+    override val size49Ref1 : Float = size49
+    override val size21Ref8 : Float = size21Ref7
+    override val size3_5Ref8 : Float = size3_5Ref7
+    override val style25NormalRef3 : String = "Typography25Normal"
+    override val style25BoldRef1 : String = "Typography25Bold"
+    override val size28Ref6 : Float = size28Ref5
+    override val size14Ref9 : Float = size14Ref8
+    override val size1_75Ref1 : Float = size1_75
+    override val size1_75Ref2 : Float = size1_75Ref1
+    override val style100BoldRef2 : String = "Typography100Bold"
+    override val style75NormalRef1 : String = "Typography75Normal"
+    override val size10_5Ref6 : Float = size10_5Ref5
+    override val size14Ref10 : Float = size14Ref9
+    override val style50NormalRef1 : String = "Typography50Normal"
+    override val ratio0_2 : Float = 0.2f
+    override val size14Ref11 : Float = size14Ref10
+    override val size28Ref7 : Float = size28Ref6
+    override val size56Ref4 : Float = size56Ref3
+    override val size28Ref8 : Float = size28Ref7
+    override val size35Ref2 : Float = size35Ref1
+    override val size42Ref3 : Float = size42Ref2
+    override val ratio0_3 : Float = 0.3f
+    override val size420 : Float = 420f
+    override val size420Ref1 : Float = size420
+    override val size21Ref9 : Float = size21Ref8
+    override val size14Ref12 : Float = size14Ref11
+    override val style300HeavyRef1 : String = "Typography300Heavy"
+    override val size3_5Ref9 : Float = size3_5Ref8
+    override val style200BoldRef2 : String = "Typography200Bold"
+    override val size14Ref13 : Float = size14Ref12
+    override val size10_5Ref7 : Float = size10_5Ref6
+    override val size56Ref5 : Float = size56Ref4
+    override val size14Ref14 : Float = size14Ref13
+    override val style100HeavyRef1 : String = "Typography100Heavy"
+    override val style75NormalRef2 : String = "Typography75Normal"
+    override val size21Ref10 : Float = size21Ref9
+    override val size42Ref4 : Float = size42Ref3
+    override val size9999Ref2 : Float = size9999Ref1
+    override val size21Ref11 : Float = size21Ref10
+    override val size28Ref9 : Float = size28Ref8
+    override val size10_5Ref8 : Float = size10_5Ref7
+    override val size14Ref15 : Float = size14Ref14
+    override val size28Ref10 : Float = size28Ref9
+    override val style100NormalRef3 : String = "Typography100Normal"
+    override val style200HeavyRef3 : String = "Typography200Heavy"
+    override val size3_5Ref10 : Float = size3_5Ref9
+    override val size7Ref13 : Float = size7Ref12
+    override val size21Ref12 : Float = size21Ref11
+    override val style700BoldRef1 : String = "Typography700Bold"
+    override val size70Ref1 : Float = size70
+    override val size84Ref2 : Float = size84Ref1
+    override val size7Ref14 : Float = size7Ref13
+    override val size3_5Ref11 : Float = size3_5Ref10
+    override val size14Ref16 : Float = size14Ref15
+    override val ratio1_78 : Float = 1.78f
+    override val ratio1 : Float = 1.0f
+    override val style200BoldRef3 : String = "Typography200Bold"
+    override val size3_5Ref12 : Float = size3_5Ref11
+    override val size10_5Ref9 : Float = size10_5Ref8
+    override val ratio1_33 : Float = 1.33f
+    override val size21Ref13 : Float = size21Ref12
+    override val style400HeavyRef1 : String = "Typography400Heavy"
+    override val size7Ref15 : Float = size7Ref14
+    override val size21Ref14 : Float = size21Ref13
+    override val size14Ref17 : Float = size14Ref16
+    override val style100NormalRef4 : String = "Typography100Normal"
+    override val size7Ref16 : Float = size7Ref15
+    override val size10_5Ref10 : Float = size10_5Ref9
+    override val size14Ref18 : Float = size14Ref17
+    override val size350 : Float = 350f
+    override val size7Ref17 : Float = size7Ref16
+    override val size14Ref19 : Float = size14Ref18
+    override val style200BoldRef4 : String = "Typography200Bold"
+    override val size10_5Ref11 : Float = size10_5Ref10
+    override val size14Ref20 : Float = size14Ref19
+    override val size14Ref21 : Float = size14Ref20
+    /**
+     * The factor values are Doubles, unlike the Float sizes. Each one is a separate literal, so
+     * changing one leaves the others that share its number unchanged.
+     */
+    override val factor4First : Double = 4.0
+    override val factor3First : Double = 3.0
+    override val factor3Second : Double = 3.0
+    override val factor2First : Double = 2.0
+    override val factor1First : Double = 1.0
+    override val factor4Second : Double = 4.0
+    override val factor4Third : Double = 4.0
+    override val factor3Third : Double = 3.0
+    override val factor4Fourth : Double = 4.0
+    override val factor3Fourth : Double = 3.0
+    override val factor3Fifth : Double = 3.0
+    override val factor2Second : Double = 2.0
+    override val factor1Second : Double = 1.0
+    override val factor3Sixth : Double = 3.0
+    override val factor4Fifth : Double = 4.0
+    override val factor4Sixth : Double = 4.0
+    override val factor4Seventh : Double = 4.0
+    override val size21Ref15 : Float = size21Ref14
+    override val size10_5Ref12 : Float = size10_5Ref11
+    override val size10_5Ref13 : Float = size10_5Ref12
+    override val size7Ref18 : Float = size7Ref17
+    override val size540 : Float = 540f
+    override val style100BoldRef3 : String = "Typography100Bold"
+    override val style100NormalRef5 : String = "Typography100Normal"
+    override val size21Ref16 : Float = size21Ref15
+    override val size10_5Ref14 : Float = size10_5Ref13
+    override val size1_75Ref3 : Float = size1_75Ref2
+    override val size7Ref19 : Float = size7Ref18
+    override val style100BoldRef4 : String = "Typography100Bold"
+    override val size10_5Ref15 : Float = size10_5Ref14
+    override val size3_5Ref13 : Float = size3_5Ref12
+    override val size14Ref22 : Float = size14Ref21
+    override val size14Ref23 : Float = size14Ref22
+    override val style200BoldRef5 : String = "Typography200Bold"
+    override val size3_5Ref14 : Float = size3_5Ref13
+    override val size10_5Ref16 : Float = size10_5Ref15
+    override val size10_5Ref17 : Float = size10_5Ref16
+    override val size7Ref20 : Float = size7Ref19
+    override val size1Ref3 : Float = size1Ref2
+    override val style300HeavyRef2 : String = "Typography300Heavy"
+    override val size7Ref21 : Float = size7Ref20
+    override val style100NormalRef6 : String = "Typography100Normal"
+    override val size350Ref1 : Float = size350
+    override val size420Ref2 : Float = size420Ref1
+    /**
+     * size84Ref3 reads size84Ref1, branching from the same point as size84Ref2, so both equal 84.
+     */
+    override val size84Ref3 : Float = size84Ref1
+    override val size21Ref17 : Float = size21Ref16
+    override val size21Ref18 : Float = size21Ref17
+    override val size14Ref24 : Float = size14Ref23
+    override val size28Ref11 : Float = size28Ref10
+    override val size140Ref1 : Float = size140
+    override val ratio0_5 : Float = 0.5f
+    override val size21Ref19 : Float = size21Ref18
+    override val size21Ref20 : Float = size21Ref19
+    override val size21Ref21 : Float = size21Ref20
+    override val size14Ref25 : Float = size14Ref24
+    override val ratio0_618 : Float = 0.618f
+    override val size21Ref22 : Float = size21Ref21
+    override val size10_5Ref18 : Float = size10_5Ref17
+    override val size14Ref26 : Float = size14Ref25
+    override val size126 : Float = 126f
+    override val size42Ref5 : Float = size42Ref4
+    override val size28Ref12 : Float = size28Ref11
+    override val size10_5Ref19 : Float = size10_5Ref18
+    override val size42Ref6 : Float = size42Ref5
+    override val size9999Ref3 : Float = size9999Ref2
+    override val size1Ref4 : Float = size1Ref3
+    override val size7Ref22 : Float = size7Ref21
+    override val size28Ref13 : Float = size28Ref12
+    override val ratio0_8 : Float = 0.8f
+    override val style100HeavyRef2 : String = "Typography100Heavy"
+    override val style75NormalRef3 : String = "Typography75Normal"
+    override val size10_5Ref20 : Float = size10_5Ref19
+    override val size7Ref23 : Float = size7Ref22
+    override val size28Ref14 : Float = size28Ref13
+    override val size28Ref15 : Float = size28Ref14
+    override val size28Ref16 : Float = size28Ref15
+    /**
+     * ratio1_78Ref1 and ratio1Ref1 repeat literals instead of reading ratio1_78 and ratio1, so
+     * they do not follow an edit to those values. The same holds for ratio0_3Ref1 and the
+     * ratio0_5Ref and ratio1Ref copies further down.
+     */
+    override val ratio1_78Ref1 : Float = 1.78f
+    override val ratio1Ref1 : Float = 1.0f
+    override val size112Ref1 : Float = size112
+    /**
+     * size70Ref2 restarts from size70 instead of continuing from size70Ref1. Both chains still end
+     * at 70.
+     */
+    override val size70Ref2 : Float = size70
+    override val size70Ref3 : Float = size70Ref2
+    override val size70Ref4 : Float = size70Ref3
+    override val size14Ref27 : Float = size14Ref26
+    override val size10_5Ref21 : Float = size10_5Ref20
+    override val size7Ref24 : Float = size7Ref23
+    override val size10_5Ref22 : Float = size10_5Ref21
+    override val size7Ref25 : Float = size7Ref24
+    override val size10_5Ref23 : Float = size10_5Ref22
+    override val size14Ref28 : Float = size14Ref27
+    override val size7Ref26 : Float = size7Ref25
+    override val size140Ref2 : Float = size140Ref1
+    override val size3_5Ref15 : Float = size3_5Ref14
+    override val size1_75Ref4 : Float = size1_75Ref3
+    override val size10_5Ref24 : Float = size10_5Ref23
+    override val size3_5Ref16 : Float = size3_5Ref15
+    override val size14Ref29 : Float = size14Ref28
+    override val style100BoldRef5 : String = "Typography100Bold"
+    override val style75NormalRef4 : String = "Typography75Normal"
+    override val size70Ref5 : Float = size70Ref4
+    override val size10_5Ref25 : Float = size10_5Ref24
+    override val size1Ref5 : Float = size1Ref4
+    /**
+     * size49Ref2 is a literal 49f, not a read of size49, so it stays 49 if size49 changes.
+     * size49Ref3 below works the same way.
+     */
+    override val size49Ref2 : Float = 49f
+    override val size14Ref30 : Float = size14Ref29
+    override val size14Ref31 : Float = size14Ref30
+    override val size10_5Ref26 : Float = size10_5Ref25
+    /**
+     * Tag style names follow their own pattern, such as "TextTag50Font", and match none of the
+     * typography steps declared here.
+     */
+    override val tag50StyleRef1 : String = "TextTag50Font"
+    override val style100NormalRef7 : String = "Typography100Normal"
+    override val style50NormalRef2 : String = "Typography50Normal"
+    override val size3_5Ref17 : Float = size3_5Ref16
+    override val size98Ref1 : Float = size98
+    override val size9999Ref4 : Float = size9999Ref3
+    override val size98Ref2 : Float = size98Ref1
+    override val size98Ref3 : Float = size98Ref2
+    override val size3_5Ref18 : Float = size3_5Ref17
+    /**
+     * size56Ref6 and size56Ref7 read size56 directly, so they bypass the size56Ref1 to size56Ref5
+     * chain but hold the same value.
+     */
+    override val size56Ref6 : Float = size56
+    override val size42Ref7 : Float = size42Ref6
+    override val size42Ref8 : Float = size42Ref7
+    override val size1_75Ref5 : Float = size1_75Ref4
+    override val size28Ref17 : Float = size28Ref16
+    override val style600BoldRef1 : String = "Typography600Bold"
+    override val style300NormalRef1 : String = "Typography300Normal"
+    override val style100NormalRef8 : String = "Typography100Normal"
+    override val style100BoldRef6 : String = "Typography100Bold"
+    override val size7Ref27 : Float = size7Ref26
+    override val style100BoldRef7 : String = "Typography100Bold"
+    override val style100BoldRef8 : String = "Typography100Bold"
+    override val style100BoldRef9 : String = "Typography100Bold"
+    override val style100BoldRef10 : String = "Typography100Bold"
+    override val style100BoldRef11 : String = "Typography100Bold"
+    override val style100BoldRef12 : String = "Typography100Bold"
+    override val style100BoldRef13 : String = "Typography100Bold"
+    override val style100BoldRef14 : String = "Typography100Bold"
+    override val style100BoldRef15 : String = "Typography100Bold"
+    override val style100BoldRef16 : String = "Typography100Bold"
+    override val style100BoldRef17 : String = "Typography100Bold"
+    override val style100BoldRef18 : String = "Typography100Bold"
+    override val ratio0_3Ref1 : Float = 0.3f
+    override val size35Ref3 : Float = size35
+    override val size3_5Ref19 : Float = size3_5Ref18
+    override val size1_75Ref6 : Float = size1_75Ref5
+    override val size10_5Ref27 : Float = size10_5Ref26
+    override val size14Ref32 : Float = size14Ref31
+    override val size7Ref28 : Float = size7Ref27
+    override val size7Ref29 : Float = size7Ref28
+    override val size14Ref33 : Float = size14Ref32
+    override val size1Ref6 : Float = size1Ref5
+    override val style100NormalRef9 : String = "Typography100Normal"
+
+    init {
+        SpUnits.fromDouble(26.25)
+        SpUnits.fromDouble(17.5)
+    }
+
+    override val size35Ref4 : Float = size35Ref3
+    override val size7Ref30 : Float = size7Ref29
+    override val size7Ref31 : Float = size7Ref30
+    override val size21Ref23 : Float = size21Ref22
+    override val size7Ref32 : Float = size7Ref31
+    override val ratio1Ref2 : Float = 1.0f
+    override val ratio0_1 : Float = 0.1f
+    override val tag25StyleRef1 : String = "TextTag25Font"
+    override val tag100StyleRef1 : String = "TextTag100Font"
+    override val size9999Ref5 : Float = size9999Ref4
+    override val size10_5Ref28 : Float = size10_5Ref27
+    override val size14Ref34 : Float = size14Ref33
+    override val size3_5Ref20 : Float = size3_5Ref19
+    override val size7Ref33 : Float = size7Ref32
+    override val style75NormalRef5 : String = "Typography75Normal"
+    override val style75BoldRef1 : String = "Typography75Bold"
+    override val style75BoldRef2 : String = "Typography75Bold"
+    override val style75BoldRef3 : String = "Typography75Bold"
+    override val style75BoldRef4 : String = "Typography75Bold"
+    override val tag50StyleRef2 : String = "TextTag50Font"
+    override val size7Ref34 : Float = size7Ref33
+    override val size1_75Ref7 : Float = size1_75Ref6
+    override val size28Ref18 : Float = size28Ref17
+    override val size7Ref35 : Float = size7Ref34
+    override val size28Ref19 : Float = size28Ref18
+    override val style100NormalRef10 : String = "Typography100Normal"
+    override val ratio0_5Ref1 : Float = 0.5f
+    override val size21Ref24 : Float = size21Ref23
+    override val size7Ref36 : Float = size7Ref35
+    override val size1Ref7 : Float = size1Ref6
+    override val size9999Ref6 : Float = size9999Ref5
+    override val size14Ref35 : Float = size14Ref34
+    override val size14Ref36 : Float = size14Ref35
+    override val size7Ref37 : Float = size7Ref36
+    override val ratio1Ref3 : Float = 1.0f
+    override val size3_5Ref21 : Float = size3_5Ref20
+    override val size9999Ref7 : Float = size9999Ref6
+    override val size9999Ref8 : Float = size9999Ref7
+    override val style200BoldRef6 : String = "Typography200Bold"
+    override val size21Ref25 : Float = size21Ref24
+    override val size7Ref38 : Float = size7Ref37
+    override val style200BoldRef7 : String = "Typography200Bold"
+    override val style100NormalRef11 : String = "Typography100Normal"
+    override val size28Ref20 : Float = size28Ref19
+    override val size17_5Ref1 : Float = size17_5
+    override val size7Ref39 : Float = size7Ref38
+    override val style200HeavyRef4 : String = "Typography200Heavy"
+    override val size7Ref40 : Float = size7Ref39
+    override val size14Ref37 : Float = size14Ref36
+    override val size28Ref21 : Float = size28Ref20
+    override val size28Ref22 : Float = size28Ref21
+    override val size21Ref26 : Float = size21Ref25
+    override val ratio0_5Ref2 : Float = 0.5f
+    override val size42Ref9 : Float = size42Ref8
+    override val size3_5Ref22 : Float = size3_5Ref21
+    override val size9999Ref9 : Float = size9999Ref8
+    override val size14Ref38 : Float = size14Ref37
+    override val size21Ref27 : Float = size21Ref26
+    override val style300HeavyRef3 : String = "Typography300Heavy"
+    override val style100NormalRef12 : String = "Typography100Normal"
+    override val size21Ref28 : Float = size21Ref27
+    override val size21Ref29 : Float = size21Ref28
+    override val size21Ref30 : Float = size21Ref29
+    override val style100NormalRef13 : String = "Typography100Normal"
+    override val style100BoldRef19 : String = "Typography100Bold"
+    override val style100NormalRef14 : String = "Typography100Normal"
+    override val size14Ref39 : Float = size14Ref38
+    override val size7Ref41 : Float = size7Ref40
+    override val size21Ref31 : Float = size21Ref30
+    override val style100NormalRef15 : String = "Typography100Normal"
+    override val size28Ref23 : Float = size28Ref22
+    override val style400HeavyRef2 : String = "Typography400Heavy"
+    override val size35Ref5 : Float = size35Ref4
+    override val size14Ref40 : Float = size14Ref39
+    override val size10_5Ref29 : Float = size10_5Ref28
+    override val size21Ref32 : Float = size21Ref31
+    override val style100BoldRef20 : String = "Typography100Bold"
+    override val size14Ref41 : Float = size14Ref40
+    override val size14Ref42 : Float = size14Ref41
+    override val size7Ref42 : Float = size7Ref41
+    override val size3_5Ref23 : Float = size3_5Ref22
+    override val size42Ref10 : Float = size42Ref9
+    override val size112Ref2 : Float = size112
+    override val size10_5Ref30 : Float = size10_5Ref29
+    override val ratio1_78Ref2 : Float = 1.78f
+    override val ratio1Ref4 : Float = 1.0f
+    override val ratio0_71 : Float = 0.71f
+    override val ratio2_33 : Float = 2.33f
+    override val size1Ref8 : Float = size1Ref7
+    /**
+     * size2 through size10 are whole numbers off the 3.5 grid the base scale follows.
+     */
+    override val size2 : Float = 2f
+    override val size4 : Float = 4f
+    override val size6 : Float = 6f
+    override val size8 : Float = 8f
+    override val size10 : Float = 10f
+    override val size1_75Ref8 : Float = size1_75Ref7
+    override val size3_5Ref24 : Float = size3_5Ref23
+    override val size7Ref43 : Float = size7Ref42
+    override val size10_5Ref31 : Float = size10_5Ref30
+    override val size14Ref43 : Float = size14Ref42
+    override val size17_5Ref2 : Float = size17_5Ref1
+    override val size21Ref33 : Float = size21Ref32
+    override val size28Ref24 : Float = size28Ref23
+    override val size35Ref6 : Float = size35Ref5
+    override val size42Ref11 : Float = size42Ref10
+    override val size49Ref3 : Float = 49f
+    override val size56Ref7 : Float = size56
+    override val size70Ref6 : Float = size70
+    override val size84Ref4 : Float = size84Ref1
+    override val size98Ref4 : Float = size98
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+object ElevationTokens {
+
+    @JvmField
+    val instance = ElevationTokenSet()
+}

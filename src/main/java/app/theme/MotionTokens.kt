@@ -1,0 +1,7 @@
+package app.theme
+
+object MotionTokens {
+
+    @JvmField
+    val instance = MotionTokenSet()
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+object OpacityTokens {
+
+    @JvmField
+    val instance = OpacityTokenSet()
+}

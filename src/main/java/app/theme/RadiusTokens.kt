@@ -1,0 +1,7 @@
+package app.theme
+
+object RadiusTokens {
+
+    @JvmField
+    val instance = RadiusTokenSet()
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+object ShapeTokens {
+
+    @JvmField
+    val instance = ShapeTokenSet()
+}

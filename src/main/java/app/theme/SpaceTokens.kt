@@ -1,0 +1,7 @@
+package app.theme
+
+object SpaceTokens {
+
+    @JvmField
+    val instance = SpaceTokenSet()
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+object TypeTokens {
+
+    @JvmField
+    val instance = TypeTokenSet()
+}

@@ -1,0 +1,17 @@
+package app.ui.downloads
+
+import bottomsheet.options.BottomSheetOptionsMenu
+
+class RemoveDownloadAction(
+    private val callbacks: BottomSheetOptionsMenu,
+    private val download: DownloadsViewModel.AudioDownloadItem,
+    private val viewModel: DownloadsViewModel,
+) : () -> Unit {
+    /**
+     * Removes the download by id, then closes the options menu.
+     */
+    override fun invoke() {
+        viewModel.downloadManager.removeDownload(download.downloadId)
+        callbacks.closeActionMenu()
+    }
+}

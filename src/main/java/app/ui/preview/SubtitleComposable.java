@@ -1,0 +1,22 @@
+package app.ui.preview;
+
+import app.media.d0_2;
+import b2.b_2;
+import f1.i_2;
+import nv.p_2;
+
+public final class SubtitleComposable implements p_2 {
+    public final int $changed;
+
+    public SubtitleComposable(int changed) {
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        ((Integer) flags).intValue();
+        // Bit 0 of the captured flags is always set before calling Subtitle.
+        SkeletonScreens.Subtitle((i_2) composer, b_2.q(this.$changed | 1));
+        return d0_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.util
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Collects this flow while the calling composable is in the composition.
+ */
+@Composable
+fun <T> SharedFlow<T>.collectInLaunchedEffect(function: (suspend (value: T) -> Unit)) {
+    // Keyed on Unit, so collection starts once on entering composition and is cancelled on leaving
+    // it.
+    LaunchedEffect(Unit) {
+        this@collectInLaunchedEffect.collect(function)
+    }
+}

@@ -1,0 +1,9 @@
+package app.welcome;
+
+public final class ReadyFlagSetter implements Runnable {
+    @Override
+    public final void run() {
+        // Only sets the flag; nothing in this class clears it.
+        app.util.MediaHelpers.ready = true;
+    }
+}

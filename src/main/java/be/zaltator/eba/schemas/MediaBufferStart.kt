@@ -1,0 +1,18 @@
+package be.zaltator.eba.schemas
+
+import instrument.PayloadMap
+import app.tracking.Event
+
+data class MediaBufferStart(
+    val timestamp: Long = System.currentTimeMillis(),
+    override val schema: String = mediaBufferStartSchema
+) : Event {
+    companion object {
+        /**
+         * This is only the default for schema; a caller may pass another URI, which toMap ignores.
+         */
+        private const val mediaBufferStartSchema = "iglu:be.zaltator/media_bufferstart/jsonschema/1-1-0"
+    }
+
+    override fun toMap(): Map<String, Any> = PayloadMap.of("timestamp", timestamp)
+}

@@ -1,0 +1,18 @@
+package be.zaltator.eba.schemas
+
+import instrument.PayloadMap
+import app.tracking.Event
+
+data class MediaContentResume(
+    val timestamp: Long = System.currentTimeMillis(),
+    override val schema: String = mediaContentResumeSchema
+) : Event {
+    companion object {
+        /**
+         * Version 1-1-0 in SchemaVer means model 1, revision 1, addition 0.
+         */
+        private const val mediaContentResumeSchema = "iglu:be.zaltator/media_contentresume/jsonschema/1-1-0"
+    }
+
+    override fun toMap(): Map<String, Any> = PayloadMap.of("timestamp", timestamp)
+}

@@ -1,0 +1,332 @@
+package be.zaltator.lib_video_exo
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.C
+import b6.x_2
+import be.zaltator.player.core.Configuration
+import be.zaltator.player.core.VideoConfiguration
+import java.util.UUID
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.player.EventListener
+import app.player.ListenerRegistry
+import app.player.PlayerControls
+import app.player.PlayerEvent
+import app.player.PlayerListener
+import app.player.PlayerMode2
+import app.player.PlayerRange
+import app.player.Progress2
+import app.util.MediaHelpers
+import app.player2.VrtExoPlayer
+
+/**
+ * Adapts VrtExoPlayer to PlayerControls; positions, durations and ranges are exposed in seconds as
+ * Double.
+ */
+@SuppressLint("UnsafeOptInUsageError")
+class VrtExoPlayerController(
+    context: Context,
+    uniqueId: UUID,
+    val activityClass: Class<out AppCompatActivity>,
+) : PlayerControls, PlayerListener {
+    sealed interface PlayerAction2 {
+        data object EnterPiP : PlayerAction2
+
+        data object ExitFullscreen : PlayerAction2
+    }
+
+    val playerId = uniqueId
+    val appContext = context.applicationContext
+    val player = VrtExoPlayer(context, uniqueId.toString())
+    var mutedState: Boolean? = null
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others; Main.immediate runs at
+     * once when already on the main thread.
+     */
+    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    /**
+     * No replay and no buffer, so emit suspends until every collector takes the action; with no
+     * collector it is dropped.
+     */
+    val actions: MutableSharedFlow<PlayerAction2> = MutableSharedFlow()
+    val actionStream: SharedFlow<PlayerAction2> = actions.asSharedFlow()
+
+    init {
+        // Every registered factory gets the application context and this controller; the player is
+        // checked before each add.
+        ListenerRegistry.listeners.forEach {
+            val listener = it.create(context.applicationContext, this)
+            player.ensureNotReleased()
+            player.pluginListeners.add(listener)
+        }
+    }
+
+    override val currentTime: Double
+        get() = player.getForwardingPlayer().currentPosition.milliseconds.toDouble(DurationUnit.SECONDS)
+
+    override val duration: Double
+        get() = player.getForwardingPlayer().duration.milliseconds.toDouble(DurationUnit.SECONDS)
+
+    // True when a selected audio track is the Dutch audio description.
+    override val isPlaying: Boolean
+        get() {
+            // Only the release check holds the lock; a released player reports false without
+            // reading tracks.
+            synchronized(player) {
+                if (player.isReleased) {
+                    return false
+                }
+            }
+            // Stops at the first track that is both active and matches.
+            for (trackGroup in player.getExoPlayer().d0().groups) {
+                for (trackIndex in 0 until trackGroup.length) {
+                    val format = trackGroup.getTrackFormat(trackIndex)
+                    val isActive = trackGroup.g(trackIndex)
+                    val isDutchDescriptionTrack = x_2.k(format.n) &&
+                        format.b == "Nederlandse descriptie"
+                    if (isActive && isDutchDescriptionTrack) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+    override val isPaused: Boolean
+        get() = player.hasDutchDescriptionTrack()
+
+    override fun isClosed(): Boolean = player.hasDutchAudioTrack(true)
+
+    override val bufferedPosition: Double
+        get() = player.getForwardingPlayer().i().a.toDouble()
+
+    override fun play() = Unit
+
+    override fun pause() {
+        player.getForwardingPlayer().pause()
+    }
+
+    override fun stop() {
+        player.getForwardingPlayer().stop()
+    }
+
+    override fun seekTo(time: Double) {
+        // Seconds become whole milliseconds, truncated: 1.5 gives 1500, 0.0009 gives 0.
+        player.getForwardingPlayer().e(time.seconds.inWholeMilliseconds)
+    }
+
+    override fun setStartPosition(position: Double) {
+        // Relative to the current position: at 10000 ms, a position of 5.0 seeks to 15000 ms.
+        player.getForwardingPlayer().e(
+            player.getForwardingPlayer().currentPosition + position.seconds.inWholeMilliseconds,
+        )
+    }
+
+    override fun addListener(handler: EventListener) {
+        player.ensureNotReleased()
+        player.listeners.add(handler)
+    }
+
+    override fun removeListener(handler: EventListener) {
+        player.listeners.remove(handler)
+    }
+
+    override fun load(
+        configuration: Configuration,
+        startPosition: Long?,
+    ) {
+        // Configurations other than VideoConfiguration are ignored.
+        if (configuration is VideoConfiguration) {
+            player.load2(configuration, startPosition)
+        }
+    }
+
+    override fun onPlayerEvent(event: Progress2) {
+        val position = event.time.seconds
+        // While ignoring, exactly one event is skipped and the flag is cleared, so the next event
+        // seeks.
+        if (!player.isIgnoringEvents) {
+            player.getForwardingPlayer().e(position.inWholeMilliseconds)
+        } else {
+            player.isIgnoringEvents = false
+        }
+    }
+
+    override fun dispose() {
+        // Read before the release check, so the branch follows the state at entry.
+        val isDutchAudioEnabled = !player.hasDutchAudioTrack(true)
+        player.ensureNotReleased()
+        if (isDutchAudioEnabled) {
+            player.getExoPlayer().H0(
+                player.getExoPlayer().z0()
+                    .a()
+                    .l(C.TRACK_TYPE_TEXT, false)
+                    .b(),
+            )
+        } else {
+            player.getExoPlayer().H0(
+                player.getExoPlayer().z0()
+                    .a()
+                    .l(C.TRACK_TYPE_TEXT, true)
+                    .b(),
+            )
+            // Clears cues already drawn so no subtitle stays on screen.
+            player.playerView?.subtitleView?.setCues(null)
+        }
+    }
+
+    override fun getConfiguration() = player.getCurrentConfiguration() as? VideoConfiguration
+
+    override fun setAutoplay(isCaptionsEnabled: Boolean) {
+        player.setCaptionsEnabled(isCaptionsEnabled)
+    }
+
+    override fun setPlaybackRate(speed: Double) {
+        player.getForwardingPlayer().d(speed.toFloat())
+    }
+
+    override val streamUrl: String?
+        get() = player.getExoPlayer().S0()?.j
+    override val isStopped: Boolean
+        get() = player.getForwardingPlayer().j()
+
+    override fun prepare() {
+        if (player.getForwardingPlayer().g0()) {
+            player.getForwardingPlayer().pause()
+        } else if (MediaHelpers.isIdle(player.getForwardingPlayer())) {
+            release()
+        }
+    }
+
+    override val seekableRange: PlayerRange
+        get() =
+            PlayerRange(
+                player.getForwardingPlayer().a0().milliseconds.toDouble(DurationUnit.SECONDS),
+                player.getForwardingPlayer().q().milliseconds.toDouble(DurationUnit.SECONDS),
+            )
+
+    override val bufferedRange: PlayerRange
+        get() = PlayerRange(0.0, duration.toDouble())
+
+    override val isSeekable: Boolean
+        get() = MediaHelpers.isSeekable(player.getForwardingPlayer())
+
+    override val isIdle: Boolean
+        get() = MediaHelpers.isIdle(player.getForwardingPlayer())
+
+    override val isReady: Boolean
+        get() = player.getForwardingPlayer().Z0()
+
+    override var isMuted: Boolean
+        get() = player.getForwardingPlayer().volume == 0f
+        set(value) {
+            // Unmuting sets 1f, not the volume held before muting.
+            player.getForwardingPlayer().l(if (value) 0f else 1f)
+        }
+
+    override val volume: Float
+        get() = player.getForwardingPlayer().volume
+
+    override val errorCode: Int
+        get() = player.getExoPlayer().S0()?.i ?: 0
+
+    fun isInline(): Boolean = player.playerView?.presentationMode == PlayerMode2.Inline
+
+    override fun isReadyToPiP(): Boolean = player.playerView?.presentationMode == PlayerMode2.FullScreen
+
+    override fun isPiPActive(): Boolean = player.playerView?.presentationMode == PlayerMode2.PiP
+
+    override fun enterPiP() {
+        // An application context can only start an activity in a new task; the extra asks it to
+        // open straight into PiP.
+        if (isInline()) {
+            val intent = Intent(appContext, activityClass)
+                .putExtra("player_id_key", playerId)
+                .putExtra("start_in_pip_key", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            appContext.startActivity(intent)
+        } else if (isReadyToPiP()) {
+            // In fullscreen the request goes to whoever collects actionStream; in any other mode
+            // nothing happens.
+            scope.launch {
+                actions.emit(PlayerAction2.EnterPiP)
+            }
+        }
+    }
+
+    override fun exitPip() {
+        scope.launch {
+            actions.emit(PlayerAction2.ExitFullscreen)
+        }
+    }
+
+    override fun skipPrevious() {
+        if (isInline()) {
+            // The mode change is announced before the activity starts, and only when a
+            // VideoConfiguration is loaded.
+            getConfiguration()?.let {
+                player.dispatchEvent(PlayerEvent.PresentationModeChangedEvent(it, PlayerMode2.FullScreen))
+            }
+            val intent = Intent(appContext, activityClass)
+                .putExtra("player_id_key", playerId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            appContext.startActivity(intent)
+        }
+    }
+
+    override fun exitFullscreen() {
+        scope.launch {
+            actions.emit(PlayerAction2.ExitFullscreen)
+        }
+    }
+
+    override fun isActive(): Boolean = player.hasDutchAudioTrack(false)
+
+    override fun release() {
+        player.getForwardingPlayer().b()
+    }
+
+    override fun reset() {
+        player.setCaptionsEnabled(!player.hasDutchDescriptionTrack())
+    }
+
+    override var isMuted2: Boolean
+        get() = false
+        set(value) {
+            mutedState = value
+        }
+
+    // Reloads the current media item with its "t" query parameter replaced by the given token.
+    override fun fetchTokenAsync(
+        token: String,
+        onDone: () -> Unit,
+    ) {
+        // Returns without reloading when there is no item, no URI, or the URI is not an http(s)
+        // URL.
+        val mediaItem = player.getExoPlayer().J0() ?: return
+        val uri = mediaItem.b?.a ?: return
+        val tokenizedUrl =
+            uri.toString()
+                .toHttpUrlOrNull()
+                ?.newBuilder()
+                ?.removeAllQueryParameters("t")
+                ?.addQueryParameter("t", token)
+                ?.build() ?: return
+        val builder = mediaItem.a()
+        builder.b = Uri.parse(tokenizedUrl.toString())
+        player.getExoPlayer().w(builder.a(), 0L)
+    }
+}

@@ -1,0 +1,9 @@
+package be.zaltator.login.ui
+
+import androidx.annotation.Keep
+
+@Keep
+data class ShareInfo(
+    val link: String,
+    val text: String
+)

@@ -1,0 +1,24 @@
+package be.zaltator.player.audio.media3.internal
+
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import mediasearch.MediaSearch
+
+internal suspend fun searchCoroutine(
+        query: String,
+        session: MediaLibraryService.MediaLibrarySession,
+        controller: MediaSession.ControllerInfo,
+        params: MediaLibraryService.LibraryParams?,
+): LibraryResult<Void> {
+    // A missing provider counts as zero results, so the controller is still notified.
+    val itemCount = (MediaSearch.provider
+            ?.search(query)
+            ?.toList() ?: emptyList())
+            .size
+
+    // Only the count is sent here; the matching items are not returned by this call.
+    session.notifySearchResultChanged(controller, query, itemCount, params)
+
+    return LibraryResult.ofVoid()
+}

@@ -1,0 +1,9 @@
+package be.zaltator.player.core
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The value is a nullable string, so each entry serializes with one fixed type.
+ */
+@Serializable
+internal data class EbaContextEntry(val key: String, val value: String?)

@@ -1,0 +1,10 @@
+package be.zaltator.player.core
+
+interface EventHandler {
+    fun handle(event: VrtPlayerEvent, configuration: Configuration)
+
+    /**
+     * Default does nothing, so implementers need not override it.
+     */
+    fun dispose() {}
+}

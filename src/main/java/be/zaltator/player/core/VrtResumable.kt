@@ -1,0 +1,12 @@
+package be.zaltator.player.core
+
+interface VrtResumable {
+
+    /**
+     * Same name and type as VrtPlayerController.configuration, so a class implementing both has
+     * one property for both.
+     */
+    val configuration: Configuration?
+
+    fun resumeWithProgress(progress: Progress)
+}

@@ -1,0 +1,6 @@
+package be.zaltator.vrtmax.shared.models.endo
+
+/**
+ * Carries no message or cause. Callers can only tell it apart by its type.
+ */
+class TokenExpiredException : Exception()

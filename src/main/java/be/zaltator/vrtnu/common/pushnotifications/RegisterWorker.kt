@@ -1,0 +1,55 @@
+package be.zaltator.vrtnu.common.pushnotifications
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import be.zaltator.vrtnu.data.models.ApiResponse
+import be.zaltator.vrtnu.data.models.FCMToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.prefs.UserPreferences
+import push.RegisterWorkerRepo
+
+class RegisterWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
+
+    private val registerRepository: RegisterWorkerRepo = RegisterWorkerRepo()
+    private val storage: Lazy<UserPreferences> = inject()
+
+    /**
+     * The preference read and the network call both run on the IO dispatcher.
+     */
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        AppLogger.log("doWork(): Starting RegisterWorker")
+
+        // Null means no token has been stored yet.
+        val token = storage.value.preferences.getString("fcm_token", null)
+
+        return@withContext if (token == null) {
+            AppLogger.log("FCM token is null, retry later")
+            // Retry lets WorkManager run the worker again later under its backoff policy, instead
+            // of failing for good.
+            Result.retry()
+        } else {
+            // Errors of either kind are retried. An empty reply counts as success, so that work is
+            // not retried.
+            when (val response = registerRepository.confirmRegistration(FCMToken(token))) {
+                is ApiResponse.NetworkError,
+                is ApiResponse.Error -> {
+                    AppLogger.log("doWork(): Error occurred -> $response")
+                    Result.retry()
+                }
+                is ApiResponse.Empty -> {
+                    AppLogger.log("doWork(): Empty response -> SUCCESS")
+                    Result.success()
+                }
+                is ApiResponse.Success -> {
+                    AppLogger.log("doWork(): SUCCESS")
+                    Result.success()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package be.zaltator.vrtnu.data.models
+
+/**
+ * Both fields are non-null and need no null checks.
+ */
+internal data class OnePlayerClassification(
+    val iconName: String,
+    val description: String
+)

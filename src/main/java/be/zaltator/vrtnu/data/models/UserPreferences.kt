@@ -1,0 +1,1 @@
+package be.zaltator.vrtnu.data.models

@@ -1,0 +1,44 @@
+package be.zaltator.vrtnu.ds.atoms
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.media.f_2
+import com.google.android.gms.internal.cast.b3_2
+import resources.R
+
+class NumberedItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private val numberedItemBinding: b3_2
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_atom_numbered_item, this, false)
+        addView(view)
+        val textId = R.id.numbered_item_text
+        val numberedItemText = f_2.H(view, textId) as NumberedItemText?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(textId))
+        // The inflated root has to be a FrameLayout.
+        view as FrameLayout
+        numberedItemBinding = b3_2(numberedItemText)
+    }
+
+    var number: String = ""
+        set(value) {
+            field = value
+            (numberedItemBinding.a as NumberedItemText).text = value
+        }
+
+    /**
+     * fontSize is taken in pixels, not sp.
+     */
+    fun setFontSize(fontSize: Int) {
+        (numberedItemBinding.a as NumberedItemText).apply {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
+            // Spacing depends on the current text, so call this after setting number. Multi-digit
+            // numbers get -0.2 em, one digit or empty gets none.
+            letterSpacing = if (text.length > 1) -0.2f else 0f
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package be.zaltator.vrtnu.ds.atoms
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import g4.g_2
+import resources.R
+import app.typography.TypographyStyle
+
+open class Text(context: Context, attributeSet: AttributeSet?) :
+    AppCompatTextView(context, attributeSet) {
+
+    var style: String?
+        get() = null
+        set(value) {
+            applyTypography(this, value)
+        }
+
+    init {
+        // Only the XML typography attribute is applied here; without it the view keeps its default
+        // text appearance.
+        applyTypography(this, null, attributeSet)
+    }
+
+    companion object {
+        // An explicit style wins over the typography attribute; unknown names fall back to the default typography.
+        fun applyTypography(text: Text, style: String? = null, attributeSet: AttributeSet? = null) {
+            text.context.theme.obtainStyledAttributes(attributeSet, R.styleable.Text, 0, 0)?.let {
+                it.getString(R.styleable.Text_typography)
+            }.also { typographyKey ->
+                if (style != null || typographyKey != null) {
+                    (style ?: typographyKey)?.let { key ->
+                        try {
+                            // valueOf throws for unknown names; any exception selects
+                            // typography_100_normal.
+                            TypographyStyle.valueOf(key)
+                        } catch (e: Exception) {
+                            TypographyStyle.typography_100_normal
+                        }.also { typography ->
+                            text.typeface =
+                                g_2.c(text.context, typography.toFontFamily())
+                            text.setTextSize(
+                                TypedValue.COMPLEX_UNIT_SP,
+                                g_2.b(text.resources, typography.toFontSize())
+                            )
+                            // Scaling by scaledDensity makes line height follow the user's font
+                            // scale, like the SP text size above.
+                            text.setLineHeight(
+                                (g_2.b(text.resources, typography.toLineHeight()) * text.resources.displayMetrics.scaledDensity).toInt()
+                            )
+                            text.letterSpacing = typography.toLetterSpacing()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package be.zaltator.vrtnu.ds.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ui.utils.ViewUtils
+import be.zaltator.vrtnu.ds.atoms.Text
+import com.google.android.gms.internal.pal.c3_2
+import compat.FontResourceLoader
+import resources.Drawable2
+import resources.R
+import ui.attrs.StyledAttributes
+import ui.binding.ViewFinder
+
+class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    /**
+     * Property initializers run before init in declaration order, so this binds the label of this
+     * first inflated copy.
+     */
+    private val views: c3_2 = run {
+        val root = LayoutInflater.from(context)
+            .inflate(R.layout.view_sub_tabnav_item, this, false)
+
+        addView(root)
+        root as LinearLayout
+
+        val label = ViewFinder.findChildViewById(root, R.id.txtLabel) as Text?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.txtLabel)
+            )
+
+        c3_2(label)
+    }
+
+    /**
+     * Writes straight to the bound label; null clears it.
+     */
+    var txtLabel: String? = null
+        set(value) {
+            field = value
+            (views.a as Text).text = value
+        }
+    var navigationItemId: String? = null
+
+    init {
+        // inflates the layout once more, attached to this view
+        LayoutInflater.from(context).inflate(R.layout.view_sub_tabnav_item, this, true)
+
+        orientation = HORIZONTAL
+        ViewUtils.requestFocusCompat(this)
+
+        if (attrs != null) {
+            val a = context?.obtainStyledAttributes(attrs, R.styleable.SubTabNavigationItem, 0, 0)
+            if (a != null) {
+                val label = try {
+                    // Throws IllegalArgumentException for an unusable value, which is handled
+                    // below.
+                    StyledAttributes.readText(a, R.styleable.SubTabNavigationItem_navLabel)
+                } catch (e: IllegalArgumentException) {
+                    // falls back to the label that is already shown
+                    (views.a as Text).text
+                }
+                // A null label leaves the current text unchanged.
+                if (label != null)
+                    (views.a as Text).text = label
+                // Recycled only after both reads; on this path it is never null.
+                a.recycle()
+            }
+        }
+
+        this.background =
+            FontResourceLoader.DrawableLoader.getDrawable(
+                resources,
+                Drawable2.molecule_navigation_background,
+                context?.theme
+            )
+    }
+
+}

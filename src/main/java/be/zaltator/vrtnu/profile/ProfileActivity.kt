@@ -1,0 +1,93 @@
+package be.zaltator.vrtnu.profile
+
+import account.AccountRepository
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import brush.TalkBackWrapper
+import app.profile.components.ProfileEffects
+import app.main.MainActivity2
+import org.koin.android.ext.android.inject
+import app.prefs.UserPreferences
+import app.settings.SettingsIntent
+import app.settings.SettingsViewModel
+
+class ProfileActivity : MainActivity2() {
+
+    private val service: UserPreferences by inject()
+    private val viewModel: ProfileComposeViewModel by inject()
+    private val store: SettingsViewModel by inject()
+    private val repository: AccountRepository by inject()
+
+    /**
+     * Launchers must be registered while the activity is being constructed; this result is
+     * ignored.
+     */
+    private val intentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { }
+    /**
+     * Back first pops the profile navigation stack and finishes the activity only when nothing is
+     * left to pop.
+     */
+    private val backCallback = { finishIfInvalid() }
+
+    protected val contentLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ) { granted ->
+    }
+
+    @Composable
+    private fun ProfileContent() {
+        ProfileNavHost(navController, viewModel, backCallback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Optional route; without it the nav host stays on its start destination.
+        val subPageUrl = intent.getStringExtra("sub_page_url")
+
+        // Checked again in onResume, so a notification setting changed outside the app is seen on
+        // return.
+        store.handleIntent(SettingsIntent.CheckNotification(this))
+
+        applyContent(false) {
+            ProfileEffects(
+                this,
+                viewModel,
+                navController,
+                intentLauncher,
+            )
+
+            LaunchedEffect(Unit) {
+            }
+
+            // Opens the requested sub page, if any
+            LaunchedEffect(Unit) {
+                // LaunchedEffect(Unit) runs once when this enters composition, not on every
+                // recomposition.
+                if (subPageUrl != null) {
+                    navController.navigate(subPageUrl)
+                }
+            }
+
+            TalkBackWrapper {
+                ProfileContent()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        store.handleIntent(SettingsIntent.CheckNotification(this))
+    }
+
+    private fun finishIfInvalid() {
+        if (!navController.popBackStack()) {
+            finish()
+        }
+    }
+}

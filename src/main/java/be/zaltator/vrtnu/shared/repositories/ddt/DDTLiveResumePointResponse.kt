@@ -1,0 +1,10 @@
+package be.zaltator.vrtnu.shared.repositories.ddt
+
+import com.valsafen.android.internal.l80.i
+
+// region jsonEntry
+@i(generateAdapter = true)
+data class DDTLiveResumePointResponse(
+    val updated: String,
+)
+// endregion

@@ -1,0 +1,64 @@
+package bottomsheet.options
+
+import actionbuttons.ActionButtons
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
+import be.zaltator.vrtnu.data.models.ActionItem
+import d1.o2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.sheet.MenuItem
+import app.ui.utils.ScreenStateHolder
+import x2.j
+
+class BottomSheetOptionsMenu(
+    private val scope: CoroutineScope,
+    internal val menuState: o2_2
+) : ScreenStateHolder<o2_2, MenuItem> {
+
+    /**
+     * Holds EmptyItem until a menu is set, so readers of the focus state never see null.
+     */
+    private val content = mutableStateOf<MenuItem>(MenuItem.EmptyItem)
+
+    override fun getDisplayState() = menuState
+
+    override fun getFocusState() = content
+
+    override fun setPlaybackState(config: MenuItem) {
+        // Content is assigned at once; c() runs later in the scope, after the new item is in
+        // place.
+        content.value = config
+        scope.launch {
+            menuState.c()
+        }
+    }
+
+    fun openActionMenu(header: String?, actions: List<ActionItem>) {
+        content.value = MenuItem.ActionsMenuItem(header) {
+            ActionButtons(
+                modifier = Modifier.semantics {
+                    j()
+                    // Visits the buttons before the rest of the screen in accessibility traversal
+                    traversalIndex = -1f
+                },
+                false,
+                actionItems = actions
+            )
+        }
+        scope.launch {
+            menuState.c()
+        }
+    }
+
+    fun closeActionMenu() {
+        // Content is cleared only after b() returns; cancelling the scope first leaves the old
+        // item.
+        scope.launch {
+            menuState.b()
+            content.value = MenuItem.EmptyItem
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorrefen.mobile_core.network
+
+import cast.CastRouteController
+import com.google.android.gms.cast.framework.CastContext
+import kt.i0_2
+import app.compose.screens.UiItem
+
+/**
+ * Callback whose behaviour is selected by [kind]; [target] holds the captured value.
+ */
+class CastStateFunction(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * Kinds other than 0 and 1 register the target as a cast state listener.
+     */
+    override fun invoke(o: Any?): Any? = when (kind) {
+        0 -> SourcepointClient.b(target as SourcepointClient, o as i0_2)
+        1 -> {
+            val receiver = o as x2.a0_2
+            x2.w_2.f(receiver, (target as UiItem.Audio).describe())
+            x2.w_2.g(receiver, 0)
+            Unit
+        }
+        else -> {
+            // The target must be a CastRouteController, or the cast fails before registration.
+            val context = o as CastContext
+            context.addCastStateListener(target as CastRouteController)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package constraints
+
+import worklog.LogTags
+
+/**
+ * Shared log tag for this package, built with the common LogTags prefix.
+ */
+val TAG: String = LogTags.tagWithPrefix("ConstraintTrkngWrkr");

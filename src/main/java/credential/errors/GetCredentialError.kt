@@ -1,0 +1,6 @@
+package credential.errors
+
+/**
+ * Stores the caller's type string unchanged as the error type.
+ */
+class GetCredentialError constructor(type: String) : CredentialException(type)

@@ -1,0 +1,70 @@
+package facebook.profile
+
+import android.os.Bundle
+import androidx.media3.session.f9_2
+import androidx.media3.session.u
+import app.player2.PlayerBundles
+import be.zaltator.player.audio.media3.internal.PlayerSessionCommand
+import be.zaltator.player.core.Playlist
+
+/**
+ * Three unrelated actions chosen by kind. Payload and p1 must have the types each branch casts to,
+ * or a ClassCastException is thrown.
+ */
+class DispatchCommand(
+    private val payload: Any?,
+    private val kind: Int
+) : Function1<Any?, Any> {
+    override fun invoke(p1: Any?): Any = when (kind) {
+        // Sends the playlist to the media session
+        0 -> {
+            val u = p1 as u
+
+            val sessionCommand = f9_2(
+                Bundle.EMPTY,
+                PlayerSessionCommand.SET_PLAYLIST.customAction
+            )
+
+            u.d1(sessionCommand, Bundle(PlayerBundles::class.java.classLoader)
+                                  .apply {
+                                      putParcelable(
+                                          "VRT_PLAYER_BUNDLE_PLAYLIST_KEY",
+                                          payload as Playlist
+                                      )
+                                  })
+            Unit
+        }
+
+        // Starts a back gesture on the last enabled callback
+        1 -> {
+            val backEvent = p1 as d.b_2
+
+            with(payload as d.u) {
+                // The last entry whose a flag is set; null when none qualify, which then clears
+                // d_4.
+                val newCallback = c.lastOrNull { it.a }
+
+                // An earlier d_4 gets b() before it is replaced.
+                if (d_4 != null) {
+                    b()
+                }
+
+                d_4 = newCallback
+                newCallback?.d(backEvent)
+            }
+            Unit
+        }
+
+        // Tells whether the bundle lacks the given key
+        else -> {
+            val args = (p1 as String).let { key ->
+                (payload as Bundle).let { bundle ->
+                    bundle.containsKey(key)
+                }
+            }
+
+            // True when the key is absent.
+            !args
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package facebook.profile
+
+import androidx.media3.session.u
+import kotlin.time.Duration
+
+/**
+ * Absolute target, unlike SeekForwardCommand; 1.5 s is sent as 1500 ms.
+ */
+internal class SeekCommand(
+    private val position: Duration
+) : (u) -> Unit {
+    override fun invoke(mediaController: u) {
+        mediaController.e(position.inWholeMilliseconds)
+    }
+}

@@ -1,0 +1,30 @@
+package facebook.profile
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.media3.session.f9_2
+import androidx.media3.session.u
+import be.zaltator.player.audio.media3.internal.PlayerSessionCommand
+import kotlin.time.Duration
+
+/**
+ * Seeks through the RESUME_POINT_SEEK_TO_MS action. Sub-millisecond parts are truncated: 12.3456 s
+ * is sent as 12345 ms.
+ */
+internal class SeekToPositionCommand(
+    private val position: Duration
+) : (u) -> Unit {
+    override fun invoke(mediaController: u) {
+        val sessionCommand = f9_2(
+            Bundle.EMPTY,
+            PlayerSessionCommand.RESUME_POINT_SEEK_TO_MS.customAction
+        )
+
+        mediaController.d1(
+            sessionCommand,
+            bundleOf(
+                Pair(PlayerSessionCommand.COMMAND_RESUME_POINT_SEEK_TO_POSITION_MS, position.inWholeMilliseconds)
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package onePlayer
+
+import androidx.compose.runtime.Composable
+import app.dynamicpage.createComponent
+import be.zaltator.vrtnu.data.models.DynamicPageComponent
+
+/**
+ * Builds one item per component, in input order; an empty list gives an empty list.
+ */
+fun ComponentListContent(
+    padding: Float
+): @Composable (List<DynamicPageComponent>) -> List<Any> = { components ->
+    components.map { createComponent(it, padding, true) }
+}

@@ -1,0 +1,10 @@
+package onePlayer
+
+class OnePlayerStateCollectorJob(private val viewModel: OnePlayerViewModel) {
+    /**
+     * Suspends while the state flow is collected. Cancelling the calling coroutine stops it.
+     */
+    public final suspend fun run() {
+        viewModel.player.getState().collect(PlayerStateCollector(viewModel))
+    }
+}

@@ -1,0 +1,344 @@
+package oneplayer
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.GlobalActions
+import app.common.ScreenEvent
+import app.consent.screen.OnePlayerModalDriverImpl
+import app.consent.screen.OnePlayerModalState
+import app.consent.screen.PlaybackState
+import app.consent.screen.PlayerCommand
+import app.consent.screen.PlayerModalController
+import app.consent.screen.SheetState
+import app.listeners.ConnectivityListener
+import app.listeners.ConsentListener
+import app.playback3.CastEventListener
+import app.playback3.DominantColorGenerator
+import app.playback3.DominantColorGeneratorImpl
+import app.playback3.OnePlayer
+import app.playback3.OnePlayerHolder
+import app.playback3.OnePlayerManager
+import app.player.PlayerState
+import app.prefs.UserPreferences
+import be.zaltator.player.core.Configuration
+import be.zaltator.vrtnu.app.ui.main.MainApplication
+import be.zaltator.vrtnu.data.models.OnePlayerContentType
+import be.zaltator.vrtnu.data.models.OnePlayerData
+import be.zaltator.vrtnu.data.models.PlayerMode
+import be.zaltator.vrtnu.presentation.screen.consent.screen.onePlayer.DeeplinkOptionsState
+import player.config.ConfigurationFactory
+import player.config.PlayerDataSource
+import player.config.PlayerDataSourceImpl
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class OnePlayerViewModel(
+    appContext: MainApplication,
+    configurationProvider: ConfigurationFactory,
+    bottomSheetController: OnePlayerModalDriverImpl,
+    playbackSettings: DominantColorGeneratorImpl,
+    stateRepository: GlobalActions,
+    userPreferences: UserPreferences,
+) : ViewModel() {
+
+    private val appContext: Context = appContext
+    private val configurationProvider: ConfigurationFactory = configurationProvider
+    private val bottomSheetController: PlayerModalController = bottomSheetController
+    
+    private val player: OnePlayer = OnePlayerHolder.player
+    private val dataRepository: PlayerDataSource = PlayerDataSourceImpl()
+    private val playbackSettings: DominantColorGenerator = playbackSettings
+    private val stateRepository: GlobalActions = stateRepository
+    
+    private var pageJob: Job? = null
+    private var otherJob: Job? = null
+    private val menuController = OnePlayerContextMenuStateHolder(
+        scope = viewModelScope,
+        dataSource = dataRepository
+    )
+
+    private val pendingDataState = mutableStateOf<OnePlayerData?>(null)
+    /**
+     * This exposes the same state object as pendingDataState, so writes through either one are
+     * seen by both.
+     */
+    val dataState: MutableState<OnePlayerData?> = pendingDataState
+    
+    val playerEventState = mutableStateOf(OnePlayer.TimeState())
+    val playbackState = mutableStateOf<OnePlayer.State?>(null)
+    
+    private val contentState = mutableStateOf<PlayerCommand?>(null)
+    val contentStateView: MutableState<PlayerCommand?> = contentState
+    
+    val sheetController: PlayerModalController = bottomSheetController
+    
+    private val loadingPageId = AtomicReference<String?>(null)
+    
+    val playerVisibilityState = derivedStateOf {
+        loadingPageId.get() != null
+    }
+    
+    val audioLivestreamState = derivedStateOf {
+        PlayerMode.Content.isAudioLivestream(dataState.value?.activePlayerMode?.content)
+    }
+    
+    val videoLivestreamState = derivedStateOf {
+        PlayerMode.Content.isVideoLivestream(dataState.value?.activePlayerMode?.content)
+    }
+    
+    val playingState = derivedStateOf {
+        playbackState.value?.isAdPlaying ?: false
+    }
+    
+    val consentState = derivedStateOf {
+    }
+    
+    val consentStatusState = derivedStateOf {
+    }
+
+    private val connectivityListener = ConnectivityListener(
+        userPreferences = userPreferences,
+        onConnectivityChange = { connected ->
+            viewModelScope.launch {
+                // Playback pauses when the connection is lost and resumes when it returns.
+                if (!connected) {
+                    player.pause()
+                } else {
+                    player.play()
+                }
+            }
+        },
+        onTrackingChange = {
+        }
+    )
+
+    private val playerListener = CastEventListener(this)
+
+    private val consentListener = ConsentListener(
+        userPreferences = userPreferences,
+        onConsentCheck = {
+            false
+        }
+    )
+
+    init {
+        // These collectors start once and run for the lifetime of viewModelScope.
+        viewModelScope.launch(block = OnePlayerStateCollectorJob(this@OnePlayerViewModel))
+        
+        viewModelScope.launch(block = OnePlayerDataCollectorJob(this@OnePlayerViewModel))
+        
+        viewModelScope.launch(block = ModalExpansionCollectorJob(this@OnePlayerViewModel))
+        
+        OnePlayerManager.listeners.add(connectivityListener)
+        OnePlayerManager.listeners.add(playerListener)
+        OnePlayerManager.listeners.add(consentListener)
+
+        // Collapse an expanded player when a global collapse action arrives
+        viewModelScope.launch {
+            this@OnePlayerViewModel.stateRepository.effectState.collect { event ->
+                if (event is ScreenEvent.CollapseOnePlayer) {
+                    // Only an expanded sheet is collapsed, so a hidden sheet is never brought back
+                    // by this event.
+                    val sheetState = bottomSheetController.scope.value
+                    if (sheetState == OnePlayerModalState.EXPANDED) {
+                        bottomSheetController.setExpandedState(OnePlayerModalState.COLLAPSED)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        player.removeListener(connectivityListener)
+        player.removeListener(playerListener)
+        player.removeListener(consentListener)
+    }
+
+    fun getPlaybackSpeed(): Float {
+        // 1.0 stands for normal speed when no player state has been received yet.
+        return playbackState.value?.playbackSpeed ?: 1.0f
+    }
+
+    fun getPlayerState(): PlaybackState {
+        // No state, idle and buffering all count as loading. Any other unlisted state is treated
+        // as playing.
+        return when (playbackState.value?.playbackState) {
+            is PlayerState.Play -> PlaybackState.PLAYING
+            is PlayerState.Pause -> PlaybackState.PAUSED
+            is PlayerState.Idle -> PlaybackState.LOADING
+            is PlayerState.Buffering -> PlaybackState.LOADING
+            null -> PlaybackState.LOADING
+            else -> PlaybackState.PLAYING
+        }
+    }
+
+    fun isPlaying(): Boolean {
+        return playbackState.value?.isAdPlaying ?: false
+    }
+
+    fun isAudioLivestreamActive(): Boolean {
+        return PlayerMode.Content.isAudioLivestream(dataState.value?.activePlayerMode?.content)
+    }
+
+    fun isVideoLivestreamActive(): Boolean {
+        return PlayerMode.Content.isVideoLivestream(dataState.value?.activePlayerMode?.content)
+    }
+
+    fun loadPageId(pageId: String, options: DeeplinkOptionsState) {
+        // Repeated calls for the page that is already loading return here. Once loadingPageId is
+        // cleared, the same id can be loaded again.
+        if (loadingPageId.get() == pageId) {
+            return
+        }
+        
+        // A non-null value means a page load is in flight. It is set before the older jobs are
+        // cancelled, so a repeat call for this id is ignored from this point on.
+        loadingPageId.set(pageId)
+        
+        // Cancelling the previous load stops an older fetch from applying its data over the newly
+        // requested page.
+        pageJob?.cancel()
+        otherJob?.cancel()
+        
+        // If the load fails, this handler clears loadingPageId so the same id can be requested
+        // again. Cancellation does not reach the handler, so a superseded job leaves the newer id
+        // in place.
+        pageJob = viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                loadingPageId.set(null)
+            }
+        }) {
+            val pageData = dataRepository.fetchData(pageId)
+            
+            // When there is no data for the page, playback stops, the sheet is hidden and the
+            // current data is cleared.
+            if (pageData == null) {
+                stopPlayback()
+                return@launch
+            }
+            
+            if (pageData.subtitle != dataState.value?.subtitle) {
+                menuController.updateState { state ->
+                    state.copy()
+                }
+            }
+            
+            // Apply the data before preparing, because preparePlayer reads pageContentType from
+            // dataState, which this call sets.
+            applyPlayerData(pageData)
+            
+            if (options.shouldPrepare) {
+                preparePlayer(pageData, options)
+            }
+            
+            // The sheet only changes state after the page data has been applied.
+            val expandedState = options.expandedState
+            if (expandedState != null) {
+                bottomSheetController.setExpandedState(expandedState)
+            }
+            
+            loadingPageId.set(null)
+        }
+    }
+
+    fun stopPlayback() {
+        player.stop()
+        bottomSheetController.setExpandedState(OnePlayerModalState.HIDDEN)
+        pendingDataState.value = null
+    }
+
+    fun preparePlayer(
+        pageData: OnePlayerData,
+        options: DeeplinkOptionsState
+    ): Configuration? {
+        val pageContentType = dataState.value?.pageContentType
+        // Future radio episodes are never loaded into the player, and null is returned without
+        // touching it.
+        if (pageContentType == OnePlayerContentType.FutureRadioEpisode) {
+            return null
+        }
+        
+        val config = configurationProvider.create(pageData, options) ?: return null
+        
+        // Progress is given in seconds and converted to milliseconds, so 90 s becomes 90000. A
+        // completed item passes no resume position.
+        val isCompleted = pageData.progress?.completed ?: false
+        val playbackPosition = pageData.progress?.progressInSeconds?.toDuration(DurationUnit.SECONDS)?.inWholeMilliseconds
+            ?.takeIf { !isCompleted }
+        
+        player.loadConfiguration(config, playbackPosition)
+        
+        return config
+    }
+
+    fun applyPlayerData(pageData: OnePlayerData) {
+        pendingDataState.value = pageData
+        
+        val imageUrl = pageData.imageUrl
+        
+        // dataState shares its state object with pendingDataState, so this reads the pageData
+        // assigned just above.
+        when (dataState.value?.pageContentType) {
+            OnePlayerContentType.Podcast -> {
+                imageUrl?.let {
+                    viewModelScope.launch {
+                    }
+                }
+            }
+            OnePlayerContentType.VideoEpisode,
+            OnePlayerContentType.VideoLivestream -> {
+                contentState.value = PlayerCommand.StopCommand
+            }
+            OnePlayerContentType.FutureRadioEpisode,
+            OnePlayerContentType.RadioEpisode,
+            OnePlayerContentType.AudioLivestream,
+            OnePlayerContentType.AudioFragment -> {
+                contentState.value = PlayerCommand.LoadCommand(dataState.value?.brand?.brand)
+            }
+            else -> {
+                contentState.value = null
+            }
+        }
+        
+        val menuData = pageData.menu?.menu
+        if (menuData != null) {
+            // Use the first active item, or 0 if no item is active. For items [inactive, active]
+            // the index is 1. An empty list gives 0, and selectedItem is then null.
+            val index = menuData.items.indexOfFirst { it.active }
+                .takeIf { it >= 0 }
+                ?: 0
+            
+            val shouldOpenIndex = pageData.menu?.shouldOpenIndex
+            
+            menuController.updateState { state ->
+                state.copy(
+                    navigationData = menuData,
+                    navigationIndex = index,
+                    selectedItem = menuData.items.getOrNull(index)
+                )
+            }
+            
+            menuController.loadComponents(index)
+            
+            // The sheet is expanded only when the requested index equals the resolved one. A null
+            // shouldOpenIndex never matches.
+            if (shouldOpenIndex == index) {
+                bottomSheetController.setMode(SheetState.EXPANDED)
+            }
+        } else {
+            menuController.updateState { state ->
+                state.copy()
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package push
+
+import app.account.AccountRepository
+import app.api.apiGet
+import app.logging.Logger
+import app.prefs.UserPreferences
+import app.repository.ConfigRepository
+import app.repository.PushServices
+import app.repository.RegisterPushTokenAction
+import be.zaltator.vrtnu.data.models.FCMToken
+import be.zaltator.vrtnu.data.models.PushRegistrationData
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
+
+class RegisterPushHelper(
+    private val firebaseMessaging: FirebaseMessaging,
+    private val registrationApi: PushServices,
+    private val authRepo: AccountRepository,
+    private val topicsApi: ConfigRepository,
+    private val preferences: UserPreferences
+) {
+
+    suspend fun registerPushToken(isLoggedIn: Boolean) {
+        // Runs outside the try, so an error reading the profile reaches the caller.
+        val isAnonymous = authRepo.getUserProfile() == null
+
+        // Any failure in here is logged and swallowed, so the caller sees no error.
+        try {
+            val fcmToken = firebaseMessaging.token.await()
+            // The token is stored before registering, so it is kept even if registration fails.
+            preferences.preferences.edit().putString("fcm_token", fcmToken).apply()
+
+            val topics = TopicsCollector.getTopics(isLoggedIn, isAnonymous, topicsApi)
+
+            val data = PushRegistrationData(
+                pushTokens = FCMToken(fcmToken),
+                topics = topics
+            )
+
+            apiGet(
+                RegisterPushTokenAction(
+                username = isLoggedIn,
+                api = registrationApi,
+                data = data)
+            )
+        } catch (exc: Exception) {
+            Logger.log("Fetching FCM registration token failed, exc: $exc")
+        }
+    }
+
+    companion object TopicsCollector {
+        /**
+         * Returns the marketing topic only when the user's marketing push setting is on; otherwise
+         * the list is empty.
+         */
+        suspend fun getTopics(isLoggedIn: Boolean, isAnonymous: Boolean, topicsApi: ConfigRepository): List<String> {
+            if (!isAnonymous || !isLoggedIn) return listOf()
+
+            return if (topicsApi.getUserMarketingPushSetting()) {
+                listOf("meldingenOpMaat")
+            } else {
+                listOf()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ui.fade
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+
+fun View.fadeIn() {
+    // Made visible first so a hidden view can be seen while alpha rises to 1.
+    visibility = View.VISIBLE
+    animate()
+        .alpha(1f)
+        .setDuration(200)
+        .setListener(ClearAnimationListener(this))
+        .start()
+}
+
+/**
+ * When gone is false the view stays visible at alpha 0 and keeps its layout space.
+ */
+fun View.fadeOut(duration:Long, gone:Boolean){
+    // This listener replaces any earlier one on the view, such as fadeIn's.
+    animate()
+        .alpha(0f)
+        .setDuration(duration)
+        .setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+                super.onAnimationEnd(animation, isReverse)
+                if (gone) {
+                    visibility = View.GONE
+                }
+                clearAnimation()
+            }
+        }).start()
+}
