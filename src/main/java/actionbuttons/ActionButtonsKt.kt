@@ -56,57 +56,10 @@ fun ActionButtons(
     }
 
     // Keyed only on globalActions, so tracker, prefs and state are the ones captured when this
-    // lambda was first built.
-    val onClick = remember(globalActions) {
-        { actionItem: ActionItem ->
-            actionItem.analyticsEvent?.let { tracker.trackEvent("button_clicked", it) }
-
-            val action = actionItem.action
-
-            // Process specific actions first, defaulting to API/navigation actions otherwise
-            when {
-                // A null active is treated as not active.
-                action is FinishAction -> state.setFinishAction(
-                    action.pageAssetId,
-                    actionItem.active ?: false
-                ) {}
-
-                // Only the first matching field is acted on, in the order favorite, showToast,
-                // signIn, upNext.
-                action is PlayerNavigationAction -> when {
-                    action.favorite != null -> state.setProgramNavigationFavorite(
-                        action.videoAssetId,
-                        action.favorite
-                    ) {}
-
-                    action.showToast != null -> state.setProgramNavigationShowToast(
-                        action,
-                        action.showToast
-                    )
-
-                    action.signIn == true -> state.runSignIn()
-                    action.upNext == true -> state.setUpNext()
-                    else -> globalActions.navigateToPlayerData(action.analyticsData)
-                }
-
-                action is ListItemDeleteAction -> state.deleteListItem(
-                    action.pageAssetId,
-                    action.videoAssetId
-                ) {}
-
-                action is FmpRemoveAction -> state.removeFromRecentPrograms(action)
-                action is NextAction -> globalActions.navigateToListData(action.analyticsData)
-                actionItem.analyticsData != null -> globalActions.navigateToAnalyticsData(actionItem.analyticsData)
-                action?.kmsFunction == KmsFunction.LoginTrigger -> {
-                    val loginTriggerRedirect = getProgramInfoLoginTriggerAction(action)
-                    prefs.loginTriggerRedirect = loginTriggerRedirect
-                }
-
-                else -> {}
-            }
-            // Makes the lambda return Unit, since the when branches produce different types.
-            Unit
-        }
+    // handler was first built. Favorite, follow, finish and delete change the buttons' state;
+    // every other action is handed on to the global actions.
+    val onClick: (ActionItem) -> Unit = remember(globalActions) {
+        ActionItemClickHandler2(tracker, globalActions, state, prefs)
     }
 
     val primary: List<ActionItem>
@@ -124,29 +77,29 @@ fun ActionButtons(
             ActionButtons(
                 modifier = modifier,
                 actionItems = primary,
-                enabled = enabled,
-                compact = compact,
+                horizontal = enabled,
+                expanded = compact,
                 state = state,
-                onClick = onClick,
+                onActionButtonClick = onClick,
             )
             Spacer(Modifier.width(ButtonLocals.current.p5()))
             ActionButtons(
                 modifier = modifier,
                 actionItems = secondary,
-                enabled = enabled,
-                compact = compact,
+                horizontal = enabled,
+                expanded = compact,
                 state = state,
-                onClick = onClick,
+                onActionButtonClick = onClick,
             )
         }
     } else {
         ActionButtons(
             modifier = modifier,
-            enabled = enabled,
-            compact = compact,
+            horizontal = enabled,
+            expanded = compact,
             actionItems = actionItems,
             state = state,
-            onClick = onClick,
+            onActionButtonClick = onClick,
         )
     }
 }

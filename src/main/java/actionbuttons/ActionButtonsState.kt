@@ -14,6 +14,9 @@ class ActionButtonsState(
     val repository: ActionsRepository,
     val uiScope: CoroutineScope,
 ) {
+    /** The scope the button requests run in: the composition's scope. */
+    val scope: CoroutineScope get() = uiScope
+
     val mutableFavorite: MutableStateFlow<ActionData?> = MutableStateFlow(null)
     val favorite: StateFlow<ActionData?> = mutableFavorite.asStateFlow()
 

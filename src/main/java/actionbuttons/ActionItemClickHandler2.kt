@@ -9,7 +9,7 @@ import app.analytics.eba.EbaReducer
 import kotlinx.coroutines.launch
 import app.prefs.UserPreferences
 
-class ActionItemClickHandler2(
+internal class ActionItemClickHandler2(
     private val analytics: AnalyticsTracker,
     private val actionHandler: GlobalActions,
     private val state: ActionButtonsState,
@@ -21,7 +21,7 @@ class ActionItemClickHandler2(
             is Action.Share, is Action.Link, is Action.Search, is Action.None, is Action.Download, is Action.ClientDriven -> {
                 // These actions only send the click event and hand the action on. No local state
                 // changes.
-                analytics.sendIntent(EbaReducer.Action2.TrackEba(actionItem.ebaClickTrigger, data = null))
+                analytics.sendIntent(EbaReducer.Action2.TrackEba(actionItem.ebaClickTrigger, contexts = null))
                 actionHandler.handleIntent(PendingAction.HandleAction(action))
             }
             is Action.Favorite -> {
@@ -43,7 +43,7 @@ class ActionItemClickHandler2(
                         // The flag is stored before the prompt appears. The review is therefore
                         // offered at most once, whether or not it is completed.
                         edit().also { it.putBoolean("first_fav_action_reg", true); it.apply() }
-                        actionHandler.handleIntent(PendingAction.ShowInAppReview(onReviewCompletedCallback = preferences::rateCompleted))
+                        actionHandler.handleIntent(PendingAction.ShowInAppReview(preferences::rateCompleted))
                     }
                 }
             }

@@ -3,6 +3,7 @@ package actionbuttons
 import be.zaltator.vrtnu.data.models.Action
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.ListDeleteActionInput
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ fun ActionButtonsState.deleteListItem(
     onSuccess: () -> Unit,
 ) {
     scope.launch {
-        withContext(cw.a2_2.b) {
+        withContext(Dispatchers.IO) {
             val input = ListDeleteActionInput(pageAssetId, videoAssetId)
 
             // Any non-success response is ignored: no state change, and onSuccess is not called.

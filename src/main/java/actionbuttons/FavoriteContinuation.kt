@@ -2,12 +2,13 @@ package actionbuttons
 
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.FavoriteActionInput
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun ActionButtonsState.setProgramNavigationFavorite(videoAssetId: String, active: Boolean, onSuccess: () -> Unit) {
     scope.launch {
-        withContext(cw.a2_2.b) {
+        withContext(Dispatchers.IO) {
             // The second field is always null here.
             val input = FavoriteActionInput(videoAssetId, null, active)
 

@@ -2,12 +2,13 @@ package actionbuttons
 
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.FinishActionInput
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun ActionButtonsState.setFinishAction(pageAssetId: String, active: Boolean, onSuccess: () -> Unit) {
     scope.launch {
-        withContext(cw.a2_2.b) {
+        withContext(Dispatchers.IO) {
             val input = FinishActionInput(pageAssetId)
 
             // On failure, mutableFinish keeps its old value and onSuccess is not called.

@@ -2,6 +2,7 @@ package actionbuttons
 
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.ReceiveNotificationsActionInput
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SetReceiveNotificationsCoroutine(
@@ -13,7 +14,7 @@ class SetReceiveNotificationsCoroutine(
     suspend fun run() {
         // The request runs inside withContext, so run() returns only after the repository call
         // completes.
-        withContext(cw.a2_2.b) {
+        withContext(Dispatchers.IO) {
             ReceiveNotificationsRequest(
                 state = state,
                 actionId = actionId,
@@ -32,7 +33,7 @@ class SetReceiveNotificationsCoroutine(
         suspend fun run() {
             when (
                 val response = state.repository.setReceiveNotifications(
-                    receiveNotificationsActionInput = ReceiveNotificationsActionInput(actionId, actionTitle, isActive)
+                    input = ReceiveNotificationsActionInput(actionId, actionTitle, isActive)
                 )
             ) {
                 is ApiResponse.Success -> {

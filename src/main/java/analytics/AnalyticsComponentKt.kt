@@ -69,7 +69,7 @@ fun TrackTrigger(
         analyticsTracker.sendIntent(
             EbaReducer.Action2.TrackEba(
                 trigger = trigger,
-                params = emptyMap(),
+                contexts = emptyList(),
             ),
         )
     }
@@ -84,7 +84,7 @@ fun TrackOnResume(getTrigger: () -> EbaTrigger) {
         analyticsTracker.sendIntent(
             EbaReducer.Action2.TrackEba(
                 trigger = getTrigger(),
-                params = emptyMap(),
+                contexts = emptyList(),
             ),
         )
     }

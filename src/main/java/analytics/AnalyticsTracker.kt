@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import services.PasswordResetBinding
+import timber.log.Timber
 import app.tracking.Event
 
 internal class AnalyticsTracker(
@@ -82,7 +83,7 @@ internal class AnalyticsTracker(
                     trackTrigger(trigger, *context)
                     generalTriggers.add(triggerKey)
                 } else {
-                    yy.a_2.a.a("TriggerFilterList already contains trigger, will not track: $trigger")
+                    Timber.d("TriggerFilterList already contains trigger, will not track: $trigger")
                 }
             }
 
@@ -115,12 +116,12 @@ internal class AnalyticsTracker(
     }
 
     fun trackTrigger(trigger: EbaTrigger?, vararg context: String) {
-        yy.a_2.a.a("Eba Track: trigger $trigger")
+        Timber.d("Eba Track: trigger $trigger")
 
         // A trigger equal to the previous one is dropped, so the same trigger sent twice in a row
         // is tracked once.
         if (state.value.latestAnalyticsTrigger == trigger || trigger == null) {
-            yy.a_2.a.a("Eba Track: invalid trigger $trigger")
+            Timber.d("Eba Track: invalid trigger $trigger")
             return
         }
 

@@ -11,13 +11,14 @@ import com.snowplowanalytics.snowplow.Snowplow
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
 import com.snowplowanalytics.snowplow.network.HttpMethod
-import app.consents.VrtConsentsPlugin
+import app.consents.ConsentsPlugin
 import app.login.LoginPlugin
 import app.session.MediaSessionInterceptor
 import plugin.DebugPlugin
 import plugin.DebugStateHandler
 import plugin.ExtraContextPlugin
 import plugin.PlatformContextPlugin
+import plugin.setDebugState
 import prefs.SharedPrefsStore
 import app.tracking.ContextPlugin
 import app.tracking.DeviceInfo
@@ -56,7 +57,7 @@ class EbaProviderImpl(
 
         val extraPlugins = buildList<ContextPlugin> {
             add(LoginPlugin(applicationContext))
-            add(VrtConsentsPlugin(applicationContext))
+            add(ConsentsPlugin(applicationContext))
             add(ExtraContextPlugin())
 
             val mediaSessionInterceptor = MediaSessionInterceptor()
@@ -100,10 +101,10 @@ class EbaProviderImpl(
 
         val networkConfiguration = NetworkConfiguration(snowplowEndpoint.endPoint, HttpMethod.POST)
         val trackerConfiguration = TrackerConfiguration(ebaAppId).apply {
-            d = false
-            g = false
-            c = false
-            r = false
+            base64encoding = false
+            this.applicationContext = false
+            platformContext = false
+            sessionContext = false
         }
         val tracker = Snowplow.createTracker(applicationContext, "sp1", networkConfiguration, trackerConfiguration)
 

@@ -2,9 +2,9 @@ package api
 
 import android.util.Log
 import app.chat.ChatScreenTracker
-import app.store.PreferenceStore
+import chat.ChatSession
 import chat.ChatStore
-import chat2.Configuration2
+import chat2.Configuration
 import config.ChatConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import storage.StorageApi
 
 class ChatController(
-    configuration: Configuration2,
+    configuration: Configuration,
     private val listener: ChatScreenTracker?,
 ) : ChatStore {
 
@@ -25,7 +25,9 @@ class ChatController(
 
     var storageApi: StorageApi? = null
 
-    override val state = PreferenceStore(2)
+    private val session = ChatSession()
+
+    override fun getSession(): ChatSession = session
 
     // The config entry that matches both the brand and the environment, if any.
     val config: ChatConfig? = ChatConfig.entries.firstOrNull {

@@ -1,17 +1,13 @@
 package chat
 
-import app.store.PreferenceStore
 import java.io.File
 
 /**
- * Operations the chat code calls on its host: session preferences, message display and file
- * writes.
+ * Operations the chat screens call on a chat: its session (messages and connection state),
+ * sending a text message and sending a media file.
  */
 interface ChatStore {
-    fun getSession(): PreferenceStore
-    /**
-     * The parameter is nullable, so callers may pass null without checking first.
-     */
-    fun showMessage(i: String?)
-    fun writeFile(file: File)
+    fun getSession(): ChatSession
+    fun sendMessage(input: String)
+    fun sendMedia(file: File)
 }

@@ -1,6 +1,6 @@
 package chat2
 
-import environment.Environment
+import app.chat2.Environment
 
 /**
  * As a data class, equality compares brand and environment by value.

@@ -1,6 +1,6 @@
 package constraints
 
-import worklog.LogTags
+import androidx.work.Logger as LogTags
 
 /**
  * Shared log tag for this package, built with the common LogTags prefix.

@@ -1,4 +1,4 @@
-package oneplayer
+package onePlayer
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -22,14 +22,15 @@ import app.playback3.DominantColorGeneratorImpl
 import app.playback3.OnePlayer
 import app.playback3.OnePlayerHolder
 import app.playback3.OnePlayerManager
-import app.player.PlayerState
+import app.player.PlayerState2 as PlayerState
 import app.prefs.UserPreferences
 import be.zaltator.player.core.Configuration
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 import be.zaltator.vrtnu.data.models.OnePlayerContentType
 import be.zaltator.vrtnu.data.models.OnePlayerData
 import be.zaltator.vrtnu.data.models.PlayerMode
-import be.zaltator.vrtnu.presentation.screen.consent.screen.onePlayer.DeeplinkOptionsState
+import deeplink.DeeplinkOptionsState
+import playback.PlayerExtras
 import player.config.ConfigurationFactory
 import player.config.PlayerDataSource
 import player.config.PlayerDataSourceImpl
@@ -51,23 +52,23 @@ class OnePlayerViewModel(
     userPreferences: UserPreferences,
 ) : ViewModel() {
 
-    private val appContext: Context = appContext
+    val appContext: Context = appContext
     private val configurationProvider: ConfigurationFactory = configurationProvider
-    private val bottomSheetController: PlayerModalController = bottomSheetController
+    val bottomSheetController: PlayerModalController = bottomSheetController
     
-    private val player: OnePlayer = OnePlayerHolder.player
-    private val dataRepository: PlayerDataSource = PlayerDataSourceImpl()
-    private val playbackSettings: DominantColorGenerator = playbackSettings
+    val player: OnePlayer = OnePlayerHolder.player
+    val dataRepository: PlayerDataSource = PlayerDataSourceImpl()
+    val playbackSettings: DominantColorGenerator = playbackSettings
     private val stateRepository: GlobalActions = stateRepository
     
     private var pageJob: Job? = null
-    private var otherJob: Job? = null
+    var loadJob: Job? = null
     private val menuController = OnePlayerContextMenuStateHolder(
         scope = viewModelScope,
-        dataSource = dataRepository
+        repository = dataRepository
     )
 
-    private val pendingDataState = mutableStateOf<OnePlayerData?>(null)
+    val pendingDataState = mutableStateOf<OnePlayerData?>(null)
     /**
      * This exposes the same state object as pendingDataState, so writes through either one are
      * seen by both.
@@ -77,7 +78,7 @@ class OnePlayerViewModel(
     val playerEventState = mutableStateOf(OnePlayer.TimeState())
     val playbackState = mutableStateOf<OnePlayer.State?>(null)
     
-    private val contentState = mutableStateOf<PlayerCommand?>(null)
+    val contentState = mutableStateOf<PlayerCommand?>(null)
     val contentStateView: MutableState<PlayerCommand?> = contentState
     
     val sheetController: PlayerModalController = bottomSheetController
@@ -89,11 +90,11 @@ class OnePlayerViewModel(
     }
     
     val audioLivestreamState = derivedStateOf {
-        PlayerMode.Content.isAudioLivestream(dataState.value?.activePlayerMode?.content)
+        dataState.value?.activePlayerMode?.content?.let { PlayerMode.Content.isAudioLivestream(it) } == true
     }
     
     val videoLivestreamState = derivedStateOf {
-        PlayerMode.Content.isVideoLivestream(dataState.value?.activePlayerMode?.content)
+        dataState.value?.activePlayerMode?.content?.let { PlayerMode.Content.isVideoLivestream(it) } == true
     }
     
     val playingState = derivedStateOf {
@@ -133,11 +134,11 @@ class OnePlayerViewModel(
 
     init {
         // These collectors start once and run for the lifetime of viewModelScope.
-        viewModelScope.launch(block = OnePlayerStateCollectorJob(this@OnePlayerViewModel))
+        viewModelScope.launch { OnePlayerStateCollectorJob(this@OnePlayerViewModel).run() }
         
-        viewModelScope.launch(block = OnePlayerDataCollectorJob(this@OnePlayerViewModel))
+        viewModelScope.launch { OnePlayerDataCollectorJob(this@OnePlayerViewModel).run() }
         
-        viewModelScope.launch(block = ModalExpansionCollectorJob(this@OnePlayerViewModel))
+        viewModelScope.launch { ModalExpansionCollectorJob(this@OnePlayerViewModel).run() }
         
         OnePlayerManager.listeners.add(connectivityListener)
         OnePlayerManager.listeners.add(playerListener)
@@ -164,9 +165,47 @@ class OnePlayerViewModel(
         player.removeListener(consentListener)
     }
 
-    fun getPlaybackSpeed(): Float {
+    val playbackSpeed: Float get() {
         // 1.0 stands for normal speed when no player state has been received yet.
         return playbackState.value?.playbackSpeed ?: 1.0f
+    }
+
+    /**
+     * How far playback is, from 0 to 1; 0 while the duration is unknown or infinite (live).
+     */
+    val progressState = derivedStateOf {
+        val time = playerEventState.value
+        if (time.duration.isFinite() && time.duration.isPositive()) {
+            (time.position / time.duration).coerceIn(0.0, 1.0)
+        } else {
+            0.0
+        }
+    }
+
+    /**
+     * Plays the page with the given id, as a deeplink or a global play effect asks.
+     */
+    fun play(pageId: String, extras: PlayerExtras) {
+        loadPageId(pageId, extras.deeplinkOptions)
+    }
+
+    /**
+     * Reloads the data of the page on screen, for instance when it expires, without reloading
+     * the player.
+     */
+    fun refresh() {
+        val pageId = dataState.value?.id ?: return
+        loadPageId(pageId, DeeplinkOptionsState(shouldPrepare = false))
+    }
+
+    /**
+     * Switches the page on screen to another of its player modes and plays it.
+     */
+    fun setMode(mode: PlayerMode) {
+        val data = dataState.value ?: return
+        val updated = data.copy(playerModes = data.playerModes.map { it.copy(active = it == mode) })
+        applyPlayerData(updated)
+        preparePlayer(updated, DeeplinkOptionsState())
     }
 
     fun getPlayerState(): PlaybackState {
@@ -187,11 +226,11 @@ class OnePlayerViewModel(
     }
 
     fun isAudioLivestreamActive(): Boolean {
-        return PlayerMode.Content.isAudioLivestream(dataState.value?.activePlayerMode?.content)
+        return dataState.value?.activePlayerMode?.content?.let { PlayerMode.Content.isAudioLivestream(it) } == true
     }
 
     fun isVideoLivestreamActive(): Boolean {
-        return PlayerMode.Content.isVideoLivestream(dataState.value?.activePlayerMode?.content)
+        return dataState.value?.activePlayerMode?.content?.let { PlayerMode.Content.isVideoLivestream(it) } == true
     }
 
     fun loadPageId(pageId: String, options: DeeplinkOptionsState) {
@@ -208,7 +247,7 @@ class OnePlayerViewModel(
         // Cancelling the previous load stops an older fetch from applying its data over the newly
         // requested page.
         pageJob?.cancel()
-        otherJob?.cancel()
+        loadJob?.cancel()
         
         // If the load fails, this handler clears loadingPageId so the same id can be requested
         // again. Cancellation does not reach the handler, so a superseded job leaves the newer id
@@ -268,7 +307,7 @@ class OnePlayerViewModel(
             return null
         }
         
-        val config = configurationProvider.create(pageData, options) ?: return null
+        val config = configurationProvider.createFromData(pageData, options) ?: return null
         
         // Progress is given in seconds and converted to milliseconds, so 90 s becomes 90000. A
         // completed item passes no resume position.

@@ -1,6 +1,6 @@
 package onePlayer
 
-import be.zaltator.vrtnu.player.Player
+import app.playback3.OnePlayer as Player
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlayerDataCollector(private val viewModel: OnePlayerViewModel) :

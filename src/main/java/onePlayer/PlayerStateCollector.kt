@@ -2,7 +2,7 @@ package onePlayer
 
 import androidx.lifecycle.viewModelScope
 import be.zaltator.vrtnu.data.models.OnePlayerContentType
-import be.zaltator.vrtnu.player.Player
+import app.playback3.OnePlayer as Player
 import deeplink.DeeplinkOptionsState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -1,17 +1,20 @@
 package player
 
-import androidx.media3.session.g5_2
-import androidx.media3.session.r_2
-import androidx.media3.session.u3_2
-import model.AdBannerArgs
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession
+import androidx.media3.session.MediaSession
 import be.zaltator.player.core.AudioConfiguration
+import be.zaltator.player.core.Playlist
+import com.google.common.collect.ImmutableList
 
 interface PlayerBridge {
-    suspend fun loadMediaItems(url: String): List<AdBannerArgs>
-    fun findAudioConfiguration(url: String): AudioConfiguration
-    fun createController(sessionToken: u3_2.b_2, controllerInfo: g5_2.e_2): r_2
+    suspend fun loadMediaItems(url: String): List<MediaItem>
+    fun findAudioConfiguration(url: String): AudioConfiguration?
+    fun createController(session: MediaLibrarySession, controllerInfo: MediaSession.ControllerInfo): LibraryResult<MediaItem>
+    suspend fun onGetChildren(id: String): LibraryResult<ImmutableList<MediaItem>>
     /**
-     * Suspends while resolving the URL; the result is untyped and may be null.
+     * Suspends while the playlist around the item is looked up; null when the item has none.
      */
-    suspend fun fetchMediaUrl(url: String): Any?
+    suspend fun getPlaylist(url: String): Playlist?
 }

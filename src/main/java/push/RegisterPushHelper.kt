@@ -2,7 +2,7 @@ package push
 
 import app.account.AccountRepository
 import app.api.apiGet
-import app.logging.Logger
+import logging.Logger
 import app.prefs.UserPreferences
 import app.repository.ConfigRepository
 import app.repository.PushServices

@@ -2,7 +2,7 @@ package push
 
 import app.account.AccountRepository
 import app.api.apiGet
-import app.logging.Logger
+import logging.Logger
 import app.repository.ConfigRepository
 import app.repository.PushServices
 import app.repository.RegisterPushTokenAction
@@ -25,7 +25,7 @@ class RegisterWorkerRepo():KoinComponent {
     /**
      * Returns apiGet's result unchanged, possibly null; only a NetworkError is logged separately.
      */
-    suspend fun confirmRegistration2(fcmToken: FCMToken): ApiResponse<Unit>? {
+    suspend fun confirmRegistration(fcmToken: FCMToken): ApiResponse<Unit>? {
 
         Logger.log("confirmRegistration(): fcm token = ${fcmToken.fcm}")
         val username: Boolean = authRepo.isAuthenticated()

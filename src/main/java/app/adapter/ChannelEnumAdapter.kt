@@ -10,7 +10,7 @@ object ChannelEnumAdapter : a_2<Setting> {
   public override fun b(reader: f_2, customScalarAdapters: w_2):
       Setting {
     // Reads the raw enum value as a string
-    val rawValue = a7.a_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unknown raw strings resolve to UNKNOWN__ rather than causing a decoding failure.
     return Setting.entries.find { it.rawValue == rawValue } ?: Setting.UNKNOWN__
   }

@@ -19,7 +19,7 @@ object ApolloClientFactory {
 	 * publicClient selects both the endpoint and whether the access token interceptor is added;
 	 * each call builds a separate client with its own memory cache.
 	 */
-	fun createApolloClient(okHttpClient: OkHttpClient, environment: Environment.Prod, publicClient: Boolean): ApolloClient {
+	fun create(okHttpClient: OkHttpClient, environment: Environment, publicClient: Boolean): ApolloClient {
 		return ApolloClient.Builder().let { builder ->
 			builder.serverUrl(if (publicClient) environment.graphqlPublicEndpoint else environment.graphqlEndpoint)
 				.normalizedCache(MemoryCacheFactory(), cacheKeyGenerator = AppCacheKeyGenerator())

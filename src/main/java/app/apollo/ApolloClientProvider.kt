@@ -11,4 +11,14 @@ interface ApolloClientProvider {
      * Suspending, since the choice of client may depend on login state.
      */
     suspend fun getApolloClient(): ApolloClient
+
+    /**
+     * The client for the repositories' own queries: the same choice as [getApolloClient].
+     */
+    suspend fun getClient(): ApolloClient = getApolloClient()
+
+    /**
+     * The client for the signed-in user's own data (preferences): private while logged in.
+     */
+    suspend fun getUserClient(): ApolloClient = getApolloClient()
 }

@@ -18,6 +18,9 @@ import player.config.ConfigurationFactory
 import app.resources.R
 import analytics.AnalyticsTracker
 import be.zaltator.player.core.AudioConfiguration
+import be.zaltator.player.core.Playlist
+import app.playback3.AodPlaylistUseCase
+import com.google.common.collect.ImmutableList
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.CarItem
 import be.zaltator.vrtnu.data.models.CarItemContentType
@@ -30,7 +33,7 @@ import be.zaltator.vrtnu.data.models.analytics.AnTag
  * audio configurations for cached items.
  */
 @SuppressLint("UnsafeOptInUsageError")
-class VrtMaxMediaBrowserDelegate(
+internal class VrtMaxMediaBrowserDelegate(
     private val context: Context,
     private val repository: CarRepository,
     private val analytics: AnalyticsTracker,
@@ -43,7 +46,7 @@ class VrtMaxMediaBrowserDelegate(
 
     private val callerValidator = CallerValidator(
         context = context,
-        allowedCallers = R.array.allowed_media_browser_callers,
+        allowedCallers = R.xml.allowed_media_browser_callers,
     )
 
     /**
@@ -52,7 +55,7 @@ class VrtMaxMediaBrowserDelegate(
      */
     private val itemsById = LinkedHashMap<String, CarItem>()
 
-    override suspend fun search(query: String): List<MediaItem> {
+    override suspend fun loadMediaItems(query: String): List<MediaItem> {
         val result = repository.search(query)
         return when (result) {
             is ApiResponse.Success<*> -> {
@@ -74,6 +77,14 @@ class VrtMaxMediaBrowserDelegate(
         // Only ids already mapped by search or onGetChildren resolve. Unknown ids give null.
         val mapped = itemsById[item] ?: return null
         return audioFactory.createAudioFromCarItem(mapped)
+    }
+
+    /**
+     * The on-demand playlist around a cached item; live items and unknown ids have none.
+     */
+    override suspend fun getPlaylist(url: String): Playlist? {
+        val configuration = findAudioConfiguration(url) ?: return null
+        return AodPlaylistUseCase().getPlaylist(configuration)
     }
 
     override fun createController(
@@ -154,7 +165,7 @@ class VrtMaxMediaBrowserDelegate(
         )
     }
 
-    override suspend fun onGetChildren(id: String): LibraryResult<*> {
+    override suspend fun onGetChildren(id: String): LibraryResult<ImmutableList<MediaItem>> {
         // Track a screen view when a predefined or program list is opened
         val carItem = itemsById[id]
         // The lookup uses the full media id, so only items mapped earlier can be tracked.
@@ -167,9 +178,9 @@ class VrtMaxMediaBrowserDelegate(
                 for ((key, value) in analyticsData.context) {
                     contextTags[AnTag.AnyValue(key)] = value
                 }
-                analytics.track(
+                analytics.sendIntent(
                     EbaReducer.Action2.TrackGemiusScreen(
-                        pageTitle = analyticsData.title ?: "",
+                        screenName = analyticsData.title ?: "",
                     ),
                 )
             }

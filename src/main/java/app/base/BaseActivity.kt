@@ -12,7 +12,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Every key-down code is passed on before the superclass handles it. The superclass result
         // is returned unchanged.
-        keyEvents.j(keyCode)
+        keyEvents.value = keyCode
         return super.onKeyDown(keyCode, event)
     }
 }

@@ -2,6 +2,7 @@ package app.brush
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import app.compose.screens.UiItem
@@ -38,7 +39,7 @@ internal class ContentLambda(
             2 -> {
                 val scope = target as SemanticsPropertyReceiver
                 val episode = payload as UiItem.AudioEpisode
-                x2.w_2.h(scope, episode.selectionLabel)
+                scope.contentDescription = episode.selectionLabel()
             }
             else -> {
                 // Any kind other than 0, 1 or 2 lands here.
@@ -49,10 +50,8 @@ internal class ContentLambda(
                 module.factory {
                     DownloadsViewModel(
                         application = application,
-                        downloadScheduler = get(),
-                        downloadDao = get(),
-                        apiClient = get(),
-                        sharedPreferences = get()
+                        downloadManager = get(),
+                        configurationFactory = get()
                     )
                 }
             }

@@ -10,11 +10,11 @@ fun Icon.toIconSource(active: Boolean): IconSource? {
     val imageUrl = if (active) activeValueAsImageIcon ?: valueAsImageIcon else valueAsImageIcon
     return when {
         // url has priority over key
-        imageUrl != null -> IconSource.Url(imageUrl)
+        imageUrl != null -> IconSource.UrlIcon(imageUrl)
 
         else -> {
             val key = if (active) activeValue ?: value else value
-            key?.let { IconSource.Key(it) }
+            key?.let { IconSource.KeyIcon(it) }
         }
     }
 }

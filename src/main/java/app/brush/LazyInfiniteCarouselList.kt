@@ -46,7 +46,7 @@ fun LazyInfiniteCarouselList(
                 state = draggableState,
                 orientation = Orientation.Horizontal,
                 onDragStopped = { velocity ->
-                    state.scope.launch {
+                    state.uiScope.launch {
                         // settle on the nearest item
                         val target = round(state.offsetAnimatable.value / state.itemSpacing) * state.itemSpacing
                         // Fling velocity feeds the spring, so the snap continues the drag; e.g.
@@ -56,7 +56,7 @@ fun LazyInfiniteCarouselList(
                 },
             )
             .onGloballyPositioned { layoutCoordinates ->
-                state.containerWidth = layoutCoordinates.size.width
+                state.containerWidth = layoutCoordinates.size.width.toFloat()
             }
             .semantics(mergeDescendants = false) { isTraversalGroup = true }
             .then(modifier),
@@ -80,7 +80,7 @@ fun LazyInfiniteCarouselList(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = {
-                            state.scope.launch {
+                            state.uiScope.launch {
                                 val position = (i * itemWidth + state.offsetAnimatable.value).mod(itemCount * itemWidth)
                                 // Subtracting the wrapped position moves the tapped slot to
                                 // translation 0.

@@ -18,7 +18,7 @@ class LazyInfiniteCarouselListState(
     val pageCount: Int,
     initialIndex: Int,
     val itemSpacing: Float,
-    var semanticOffset: Float
+    var containerWidth: Float
 ) {
     val isCompactCount: Boolean = pageCount <= 4
     val isSparse: Boolean = pageCount <= 2
@@ -118,3 +118,6 @@ class LazyInfiniteCarouselListState(
         }
     }
 }
+
+/** The carousel state under the name the carousel and its callers use. */
+typealias LazyInfiniteCarouselState = LazyInfiniteCarouselListState

@@ -16,8 +16,8 @@ internal class OffsetPlacement(
     override fun invoke(scope: Placeable.PlacementScope) {
         with(scope) {
             placeable.placeWithLayer(
-                x = density.roundToPx(offset.width),
-                y = density.roundToPx(offset.height)
+                x = with(density) { offset.width.roundToPx() },
+                y = with(density) { offset.height.roundToPx() }
             )
         }
     }

@@ -30,13 +30,13 @@ fun currentBreakpoint(): ScreenBreakpoint {
 }
 
 fun layoutFor(bp: ScreenBreakpoint): ConfigValues = when (bp) {
-    ScreenBreakpoint.MQ_320 -> RadiusTokens
-    ScreenBreakpoint.MQ_768 -> ElevationTokens
-    ScreenBreakpoint.MQ_1024 -> ColorTokens
-    ScreenBreakpoint.MQ_1280 -> ShapeTokens
-    ScreenBreakpoint.MQ_1440 -> SpaceTokens
-    ScreenBreakpoint.MQ_1920 -> TypeTokens
-    ScreenBreakpoint.TV -> MotionTokens
+    ScreenBreakpoint.MQ_320 -> RadiusTokens.instance
+    ScreenBreakpoint.MQ_768 -> ElevationTokens.instance
+    ScreenBreakpoint.MQ_1024 -> ColorTokens.instance
+    ScreenBreakpoint.MQ_1280 -> ShapeTokens.instance
+    ScreenBreakpoint.MQ_1440 -> SpaceTokens.instance
+    ScreenBreakpoint.MQ_1920 -> TypeTokens.instance
+    ScreenBreakpoint.TV -> MotionTokens.instance
 }
 
 @Composable

@@ -18,8 +18,8 @@ internal class VisibilityModifier(
         delegate(observer)
     }
 
-    private inner class PlacementObserver : Modifier.Node(), q2.s_2 {
-        override fun X0(coordinates: q2.x0_2) {
+    private inner class PlacementObserver : Modifier.Node(), androidx.compose.ui.node.GlobalPositionAwareModifierNode {
+        override fun onGloballyPositioned(coordinates: androidx.compose.ui.layout.LayoutCoordinates) {
             // The check runs on Dispatchers.Default, off the main thread.
             this@VisibilityModifier.coroutineScope.launch(Dispatchers.Default) {
                 VisibilityCheck(coordinates = coordinates, brush = this@VisibilityModifier)

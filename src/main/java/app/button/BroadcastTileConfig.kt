@@ -17,6 +17,14 @@ data class BroadcastTileConfig(
         object SolidLineStyle : LineStyle
         object DashedLineStyle : LineStyle
         object DottedLineStyle : LineStyle
+
+        companion object {
+            /** The dashed line of a highlighted tile. */
+            val Dashed: LineStyle get() = DashedLineStyle
+
+            /** The style of a tile without a component: no line is drawn. */
+            val Hidden: LineStyle get() = DottedLineStyle
+        }
     }
 
     data class BroadcastTilePadding(val top: Dp, val bottom: Dp)

@@ -3,8 +3,8 @@ package app.button
 import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import bp.themeColors
-import bp.themeTokens
+import app.theme.themeColors
+import app.theme.themeTokens
 import app.consent.screen.checkboxColors
 
 /**

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.sp
 import be.zaltator.vrtnu.ds.compose.util.customLayout
-import bp.themeColors
-import bp.themeTokens
+import app.theme.themeColors
+import app.theme.themeTokens
 
 /**
  * Draws the number twice, a white stroked outline under a filled copy, and fades its right side

@@ -27,7 +27,7 @@ internal class SemanticsSetter(
                 val item = payload as ContentItem.MetaContentItem
                 val kindLabel =
                     when (item) {
-                        is ContentItem.MetaContentItem.MetaVideo -> "Video"
+                        is ContentItem.MetaContentItem.Video -> "Video"
                         else -> "Podcast"
                     }
                 // With label "News", a video and a null description, this gives "News, Video

@@ -12,29 +12,29 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import app.button.SwipeRefreshIndicator
-import datepicker.DateOption
-import datepicker.DateSelector
+import app.button.swipeRefreshIndicator
+import app.sheet.VnuDatePicker
+import app.sheet.VnuDatePickerItem
 import app.sheet.MenuItem
 import app.ui.card.NavHeaderHeight
-import navheader.rememberNavHeaderHeight
-import refresh.rememberSwipeRefreshState
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import theme.LocalColors
 
 @SuppressLint("NewApi")
 @Composable
 fun DatePickerContent(
-    brand: ChannelBrand,
+    brand: VnuEpgDatePickerBrand,
     onRefresh: () -> Unit,
-    dates: List<DateOption>,
-    selectedDate: DateOption?,
-    onDateChange: (DateOption) -> Unit,
+    dates: List<VnuDatePickerItem>,
+    selectedDate: VnuDatePickerItem?,
+    onDateChange: (VnuDatePickerItem) -> Unit,
     headerContent: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val refreshState = rememberSwipeRefreshState()
+    val refreshState = rememberSwipeRefreshState(isRefreshing = false)
     val navHeader = rememberNavHeaderHeight()
-    SwipeRefreshIndicator(refreshState, onRefresh, false) {
+    swipeRefreshIndicator(refreshState, onRefresh, false) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopCenter
@@ -71,7 +71,7 @@ fun DatePickerContent(
                     // The selector needs a current date, so with no selection only headerContent
                     // shows, even if dates is non-empty.
                     if (selectedDate != null) {
-                        DateSelector(
+                        VnuDatePicker(
                             MenuItem.DatePickerItem(
                                 brand.brandTitle ?: "",
                                 brand.logo,

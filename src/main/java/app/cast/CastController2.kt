@@ -2,10 +2,10 @@ package app.cast
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.foundation.lazy.layout.m_2
+import androidx.media3.common.util.Util
 import androidx.media3.session.h4_2
 import app.player.CastMediaUpdate
-import app.player.CastSettings
+import app.player.VrtPlayerSettings
 import app.player.EventListener
 import app.player.Lifecycle
 import app.player.Player2
@@ -42,7 +42,8 @@ import kotlin.time.toDuration
 
 class CastController2(context: Context, private val mediaType: MediaType) : Player2, Lifecycle {
 
-	private var configuration: Configuration? = null
+	override var configuration: Configuration? = null
+		private set
 
 	// Maps the receiver status to the media currently playing on the cast device
 	private class StateFlowMapper(private val upstream: StateFlow<MediaState?>) : Flow<CastMediaUpdate?> {
@@ -91,7 +92,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 					// configuration is rebuilt; it starts from whatever configuration is stored
 					// when it runs.
 					controller.scope.launch {
-						val updated = CastSettings.configurationFromCastBlock(controller.configuration, value)
+						val updated = VrtPlayerSettings.configurationFromCastBlock(controller.configuration, value)
 						controller.configuration = updated
 						controller.configListener?.invoke(updated)
 					}
@@ -129,13 +130,13 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 
 	override fun load(config: Configuration, startPosition: Long?) {
 		scope.launch {
-			val tokens = CastSettings.tokensBlock()
-			val chromecastToken = config.chromecastConfig?.token
-			val receiverType = config.chromecastConfig?.receiverType
+			val tokens = VrtPlayerSettings.vrtTokensBlock()
+			val chromecastToken = config.chromecastConfig?.productSpecificId
+			val receiverType = config.chromecastConfig?.product
 			val product = when (receiverType) {
 				null -> null
-				ChromecastConfig.ReceiverType.VrtMax -> Product.VrtMax
-				ChromecastConfig.ReceiverType.Test -> Product.Test
+				ChromecastConfig.Product.VrtMax -> Product.VrtMax
+				ChromecastConfig.Product.Test -> Product.Test
 			}
 			// Strips every trailing slash, so "base//" becomes "base".
 			val streamPath = config.environment.baseUrl.trimEnd('/')
@@ -143,7 +144,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 			val accessToken = tokens?.accessToken
 			val videoAds = config.ad?.url?.let { address -> listOf(VideoAd(address)) }
 			val mediaType = if (config.mediaType == MediaType.Video) MediaType2.Video else MediaType2.Audio
-			val senderInfo = CastSettings.castSenderInfo?.let { ci ->
+			val senderInfo = VrtPlayerSettings.castSenderInfo?.let { ci ->
 				SenderInfo(
 					vrtClientName = ci.vrtClientName,
 					vrtClientPackage = ci.vrtClientPackage,
@@ -202,7 +203,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 					.setEntity(uriString)
 					.setMetadata(metadata)
 					.build()
-			m_2.b(session.mainHandler, MediaLoadTask(session, mediaInfo, loadOptions, 0))
+			Util.postOrRun(session.mainHandler, MediaLoadTask(session, mediaInfo, loadOptions, 0))
 			// Recorded and announced once the load is handed off, not when the receiver confirms
 			// it.
 			this@CastController2.configuration = config
@@ -210,13 +211,11 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		}
 	}
 
-	override fun getConfiguration(): Configuration? = configuration
-
 	override fun prepare() {
 		if (session.isPaused()) {
-			m_2.b(session.mainHandler, DispatchTask(session, 0))
+			Util.postOrRun(session.mainHandler, DispatchTask(session, 0))
 		} else if (session.isPlaying()) {
-			m_2.b(session.mainHandler, ControlTask(session, 0))
+			Util.postOrRun(session.mainHandler, ControlTask(session, 0))
 		}
 	}
 
@@ -225,55 +224,55 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 	}
 
 	override fun pause() {
-		m_2.b(session.mainHandler, ControlTask(session, 0))
+		Util.postOrRun(session.mainHandler, ControlTask(session, 0))
 	}
 
 	override fun release() {
-		m_2.b(session.mainHandler, DispatchTask(session, 0))
+		Util.postOrRun(session.mainHandler, DispatchTask(session, 0))
 	}
 
 	override fun dispose() {
-		m_2.b(session.mainHandler, h4_2(2, session, DisposeCallback))
+		Util.postOrRun(session.mainHandler, h4_2(2, session, DisposeCallback))
 	}
 
 	override fun stop() {
-		m_2.b(session.mainHandler, StopTask(session, 1))
+		Util.postOrRun(session.mainHandler, StopTask(session, 1))
 	}
 
-	override fun getSeekableRange(): PlayerRange? = null
+	override val seekableRange: PlayerRange? get() = null
 
 	// Seeks relative to the current position
 	override fun setStartPosition(seconds: Double) {
 		// With the position at 30 s and seconds = 15.0, the target is 45 s; a negative value moves
 		// back.
 		val future = session.getCurrentPosition() + seconds.toDuration(DurationUnit.SECONDS)
-		m_2.b(session.mainHandler, SeekTask(session, future))
+		Util.postOrRun(session.mainHandler, SeekTask(session, future))
 	}
 
-	override fun isFullscreen(): Boolean = true
+	override val isFullscreen: Boolean get() = true
 
-	override fun isSeekable(): Boolean = session.isSeekable()
+	override val isSeekable: Boolean get() = session.isSeekable()
 
-	override fun seekTo(speed: Double) {
-		m_2.b(session.mainHandler, SpeedTask(session, speed))
+	override fun setPlaybackRate(speed: Double) {
+		Util.postOrRun(session.mainHandler, SpeedTask(session, speed))
 	}
 
 	/**
 	 * Also reports ready when there is no remote media client.
 	 */
-	override fun isReady(): Boolean = session.remoteMediaClient == null ||
+	override val isReady: Boolean get() = session.remoteMediaClient == null ||
 			session.playbackStateView.value == PlayerState2.Ended
 
 	override fun setMuted(muted: Boolean) {
-		m_2.b(session.mainHandler, MuteTask(session, muted))
+		Util.postOrRun(session.mainHandler, MuteTask(session, muted))
 	}
 
-	override fun isEnded(): Boolean = session.isLoading()
+	override val isEnded: Boolean get() = session.isLoading()
 
 	/**
 	 * Built from the seek range, in seconds; 90 s becomes 90.0.
 	 */
-	override fun getBufferedRange(): PlayerRange {
+	override val bufferedRange: PlayerRange get() {
 		val progress = session.progressView.value
 		return PlayerRange(
 			start = progress.seekRangeStart.toDouble(DurationUnit.SECONDS),
@@ -300,7 +299,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		return tracks.any { it.type == MediaTrack.TYPE_TEXT }
 	}
 
-	override fun isLooping(): Boolean {
+	override val isLooping: Boolean get() {
 		return if (session.remoteMediaClient == null) {
 			false
 		} else {
@@ -309,9 +308,9 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 	}
 
 	// Seeks to an absolute position in seconds
-	override fun setPlaybackRate(seconds: Double) {
+	override fun seekTo(seconds: Double) {
 		val future = seconds.toDuration(DurationUnit.SECONDS)
-		m_2.b(session.mainHandler, SeekTask(session, future))
+		Util.postOrRun(session.mainHandler, SeekTask(session, future))
 	}
 
 	// True when one of the text tracks is currently active
@@ -332,19 +331,19 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		}.any { activeTracks.contains(it.id) }
 	}
 
-	override fun isLive(): Boolean = session.isPaused()
+	override val isLive: Boolean get() = session.isPaused()
 
 	/**
 	 * Falls back to 1.0 without a remote media client or a status.
 	 */
-	override fun getBufferedPosition(): Double =
+	override val bufferedPosition: Double get() =
 		if (session.remoteMediaClient != null) {
 			session.statusView.value?.playbackSpeed ?: 1.0
 		} else {
 			1.0
 		}
 
-	override fun getVolume(): Float {
+	override val volume: Float get() {
 		val volume = if (session.remoteMediaClient != null) {
 			session.statusView.value?.volume ?: 1.0
 		} else {
@@ -353,7 +352,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		return volume.toFloat()
 	}
 
-	override fun getDuration(): Double {
+	override val duration: Double get() {
 		// Zero without a remote media client.
 		val duration = if (session.remoteMediaClient == null) {
 			Duration.ZERO
@@ -363,6 +362,6 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		return duration.toDouble(DurationUnit.SECONDS)
 	}
 
-	override fun getCurrentTime(): Double = session.getCurrentPosition().toDouble(DurationUnit.SECONDS)
+	override val currentTime: Double get() = session.getCurrentPosition().toDouble(DurationUnit.SECONDS)
 
 }

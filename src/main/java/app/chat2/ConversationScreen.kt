@@ -50,7 +50,7 @@ fun ConversationScreen(controller: ChatStore) {
         )
 
         ChatInput(
-            onSend = { controller.showMessage(it) },
+            onSend = { controller.sendMessage(it) },
             onAttach = { uri ->
                 // Copy the picked content into a cache file first.
                 val copied = File.createTempFile("file_", ".tmp", context.cacheDir)
@@ -112,7 +112,7 @@ fun ConversationScreen(controller: ChatStore) {
                     null
                 }
                 if (file != null) {
-                    controller.sendFile(file)
+                    controller.sendMedia(file)
                 }
             },
             modifier = Modifier.fillMaxWidth()

@@ -30,7 +30,7 @@ fun renderState(
             // EXCEPTION wins over NO_USER; every other kind, including ones added later, shows the
             // conversation.
             if (state.value.kind == ChatKind.EXCEPTION) {
-                ErrorState(state.value.error)
+                ErrorState(state.value.body)
             } else if (state.value.kind == ChatKind.NO_USER) {
                 LoginRequiredState()
             } else {

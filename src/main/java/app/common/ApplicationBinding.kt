@@ -8,11 +8,14 @@ interface ApplicationBinding {
 
     fun logout()
 
+    /** Starts the main screen again; true skips profile selection there. */
+    fun relaunch(restartPreviousScreen: Boolean)
+
     fun dismissLoading()
 
     fun showStartupNotification(notification: StartupNotification)
 
-    fun navigateTo(brand: BffBrand)
+    fun navigateTo(brand: BffBrand?)
 
     fun openUrl(url: String)
 
@@ -21,4 +24,7 @@ interface ApplicationBinding {
     fun setLoading(loading: Boolean)
 
     fun showError(errorInput: ErrorInput)
+
+    /** The notification-permission onboarding is done ([done]): the start goes on past it. */
+    fun setNotificationOnboardingDone(done: Boolean)
 }

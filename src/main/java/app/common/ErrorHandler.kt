@@ -6,11 +6,12 @@ import be.zaltator.vrtnu.data.models.NoConnectivityException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import java.io.InterruptedIOException
+import timber.log.Timber
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 
 fun MainActivity2.handleError(throwable: Throwable) {
-    yy.a_2.a.d(throwable, null)
+    Timber.e(throwable, null)
 
     val binding = applicationContext as ApplicationBinding
 

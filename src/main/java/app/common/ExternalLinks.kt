@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import app.account.AccountRepository
 import app.design.R
 import app.main.MainActivity2
-import app.res.StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import timber.log.Timber
 
 object ExternalLinks {
 
@@ -23,7 +23,7 @@ object ExternalLinks {
         if (browser == ExternalBrowser.OS) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            val chooser = Intent.createChooser(intent, context.getString(StringRes.open_with))
+            val chooser = Intent.createChooser(intent, context.getString(R.string.open_with))
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(chooser)
             }
@@ -47,7 +47,7 @@ object ExternalLinks {
 
                 ContextCompat.startActivity(context, customTabsIntent.intent, null)
             } catch (e: Exception) {
-                yy.a_2.a.c(e)
+                Timber.e(e)
             }
         }
     }
@@ -60,7 +60,7 @@ object ExternalLinks {
                 val token = authRepository.getTokens()?.idToken
                 if (token != null) {
                     val modifiedUrl = url + (if (url.contains("?")) "&" else "?") + "id_token_hint=$token"
-                    yy.a_2.a.a("Opening url: $url")
+                    Timber.d("Opening url: $url")
                     openInExternalBrowser(activity, modifiedUrl, browser)
                 } else {
                     openInExternalBrowser(activity, url, browser)

@@ -2,7 +2,6 @@ package app.common
 
 import be.zaltator.vrtnu.data.models.Action
 import app.account.AccountRepository
-import app.mvi.MviViewModel
 import app.prefs.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +13,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class GlobalActions(
-    private val repository: UserPreferences,
-    private val authRepository: AccountRepository
-) : MviViewModel<PendingAction, GlobalState> {
+    val repository: UserPreferences,
+    val authRepository: AccountRepository
+) {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    val coroutineScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     init {
         // State holder created with the initial state; its value is not used
@@ -28,7 +27,7 @@ class GlobalActions(
     private val effectFlow = MutableSharedFlow<ScreenEvent>()
     val effectState = effectFlow.asSharedFlow()
 
-    private var pendingLink: Action.Link? = null
+    var pendingLink: Action.Link? = null
 
     fun emitEffect(effect: ScreenEvent) {
         coroutineScope.launch {
@@ -36,9 +35,10 @@ class GlobalActions(
         }
     }
 
-    override fun onIntentSent(intent: PendingAction): Job =
+    /** Handles [intent] on the bus's own scope; effects go out on [effectState]. */
+    fun handleIntent(intent: PendingAction): Job =
         coroutineScope.launch {
-            sendIntent(intent)
+            SendIntentContinuation(intent, this@GlobalActions).invoke()
         }
 
 }

@@ -17,7 +17,7 @@ class SendIntentContinuation(
             is PendingAction.HandleAction -> handleAction(action.action)
 
             is PendingAction.Share -> {
-                actions.emitEffect(ScreenEvent.ShareAction(action.shareType))
+                actions.emitEffect(ScreenEvent.Share(action.shareType))
             }
 
             is PendingAction.OpenPlayer -> {
@@ -36,7 +36,7 @@ class SendIntentContinuation(
                         // deeplinks are verified, and only while the kids zone is enabled; every
                         // other link runs directly.
                         link.isDeeplink == true && link.pageType == PageType.ERROR_PAGE -> {
-                            if (actions.repository.isKidsZoneEnabled()) {
+                            if (actions.repository.isKetnetZone()) {
                                 actions.emitEffect(ScreenEvent.VerifyErrorPageDeeplink(link))
                             } else {
                                 actions.emitEffect(ScreenEvent.RunLinkAction(link))
@@ -93,11 +93,11 @@ class SendIntentContinuation(
     private suspend fun handleAction(action: Action) {
         when (action) {
             is Action.Share -> {
-                actions.emitEffect(ScreenEvent.ShareAction(MediaSource.UrlSource(action.url)))
+                actions.emitEffect(ScreenEvent.Share(MediaSource.Url(action.url)))
             }
 
             is Action.Link -> {
-                val currentBrand = actions.repository.currentBrand()
+                val currentBrand = actions.repository.getContentZone()
                 val zoneInfo = action.zoneInfo
                 // A zone switch is needed only when the link names a preferred zone other than the
                 // current brand. It runs in its own coroutine, so this call returns without

@@ -2,6 +2,7 @@ package app.common
 
 import be.zaltator.vrtnu.data.models.Action
 import app.mappers.isKetnet
+import app.common.ScreenEvent.SwitchContentZone.SwitchReason
 
 /**
  * Handles cross-zone navigation (switching between main site and kids zone).
@@ -13,9 +14,9 @@ class SwitchZoneContinuation(
     private val zoneInfo: Action.Link.ZoneInfo
 ) {
     suspend operator fun invoke() {
-        val user = actions.authRepository.currentUser()
-        val subProfile = actions.authRepository.currentSubProfile()
-        val currentBrand = actions.repository.currentBrand()
+        val user = actions.authRepository.getActiveUser()
+        val subProfile = actions.authRepository.getActiveSubProfile()
+        val currentBrand = actions.repository.getContentZone()
         // A missing user or a null subprofile map both count as zero profiles.
         val profileCount = user?.subprofiles?.size ?: 0
         val isLoggedIn = user != null
@@ -40,7 +41,7 @@ class SwitchZoneContinuation(
             // emitting, and the link stays pending.
             val onlyKid = user?.subprofiles?.values?.firstOrNull() ?: return
             actions.emitEffect(ScreenEvent.SwitchContentZone(
-                SwitchReason.AdultWithOneKid(onlyKid, preferredZone)
+                SwitchReason.AdultWithOneKid(preferredZone, onlyKid)
             ))
         } else if (isLoggedIn && !hasSubProfile && profileCount == 0) {
             // Adult with no kids

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.p0_2
+import com.apollographql.apollo.api.UnionType as p0_2
 
 object ActionDefinition {
     /**
@@ -36,4 +37,6 @@ object ActionDefinition {
         // Runs only after every member above has finished initializing. Only the name is passed.
         unionType = p0_2("Action")
     }
+    /** The same schema type as [unionType], under the name some callers use. */
+    val type get() = unionType
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object ActionItemDefinition {
     /**
@@ -10,6 +11,8 @@ object ActionItemDefinition {
      */
     val objectType = j0_2(
         "ActionItem",
-        e_2.i(IIdentifiableType.interfaceType),
+        listOf(IIdentifiableType.interfaceType),
     )
+    /** The same schema type as [objectType], under the name some callers use. */
+    val type get() = objectType
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.a0_2
+
+import com.apollographql.apollo.api.EnumType as a0_2
 
 enum class ActionItemMode(val rawValue: String) {
     primary("primary"),
@@ -16,7 +17,7 @@ enum class ActionItemMode(val rawValue: String) {
          */
         val type = a0_2(
             "ActionItemMode",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 ActionItemMode.primary.rawValue,
                 ActionItemMode.secondary.rawValue,
                 ActionItemMode.transparent.rawValue,

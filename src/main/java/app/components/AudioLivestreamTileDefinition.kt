@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object AudioLivestreamTileDefinition {
     val version = 0
@@ -13,7 +14,7 @@ object AudioLivestreamTileDefinition {
     init {
         j0_2(
             "AudioLivestreamTile",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 IComponentDefinition.interfaceType,
                 IIdentifiableType.interfaceType,
                 ILivestreamTileType.interfaceType,

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.x_2
+import com.apollographql.apollo.api.ScalarType as x_2
 
 object BooleanType {
 	/**

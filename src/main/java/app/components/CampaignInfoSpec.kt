@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object CampaignInfoSpec {
     /**
      * Built lazily, when CampaignInfoSpec is first accessed, then kept.
      */
-    val definition = qh.j0_2("CampaignInfo", emptyList())
+    val definition = app.graphql.objectType("CampaignInfo", emptyList())
 }

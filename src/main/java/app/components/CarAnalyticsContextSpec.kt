@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object CarAnalyticsContextSpec {
     /**
      * Evaluated once, the first time CarAnalyticsContextSpec is accessed.
      */
-    val definition = qh.j0_2("CarAnalyticsContext", emptyList())
+    val definition = app.graphql.objectType("CarAnalyticsContext", emptyList())
 }

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object CarAnalyticsSpec {
     /**
      * Built lazily on first access to CarAnalyticsSpec, then reused.
      */
-    val definition = qh.j0_2("CarAnalytics", emptyList())
+    val definition = app.graphql.objectType("CarAnalytics", emptyList())
 }

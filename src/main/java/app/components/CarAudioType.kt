@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Possibly supported types
@@ -16,6 +17,6 @@ enum class CarAudioType(val rawValue: String) {
         /**
          * Strings must equal each rawValue exactly; UNKNOWN__ is excluded from this list.
          */
-        val type = qh.a0_2("CarAudioType", listOf("PODCAST", "LIVERADIO", "VOICECLIP"))
+        val type = com.apollographql.apollo.api.EnumType("CarAudioType", listOf("PODCAST", "LIVERADIO", "VOICECLIP"))
     }
 }

@@ -1,14 +1,15 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 data class CarInput(
-    val id: qh.m0_2<String?>,
-    val contentType: qh.m0_2<CarItemContentType2?>,
+    val id: com.apollographql.apollo.api.Optional<String?>,
+    val contentType: com.apollographql.apollo.api.Optional<CarItemContentType2?>,
 ) {
     /**
      * Lets callers build one without arguments; both fields get the same preset value.
      */
     constructor() : this(
-        qh.m0_2.a_2.a,
-        qh.m0_2.a_2.a,
+        com.apollographql.apollo.api.Optional.Absent,
+        com.apollographql.apollo.api.Optional.Absent,
     )
 }

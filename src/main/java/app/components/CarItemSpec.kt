@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object CarItemSpec {
     /**
      * Evaluated once, the first time CarItemSpec is accessed.
      */
-    val definition = qh.j0_2("CarItem", emptyList())
+    val definition = app.graphql.objectType("CarItem", emptyList())
 }

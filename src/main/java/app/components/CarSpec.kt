@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object CarSpec {
     /**
      * Evaluated once, when CarSpec is first accessed, not at app start.
      */
-    val definition = qh.j0_2("Car", emptyList())
+    val definition = app.graphql.objectType("Car", emptyList())
 }

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.j0_2
+import app.graphql.objectType as j0_2
 
 object ChannelOverviewPageDefinition {
     val version: Int = 0

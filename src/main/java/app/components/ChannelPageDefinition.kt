@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object ChannelPageDefinition {
     val version = 0
@@ -12,7 +13,7 @@ object ChannelPageDefinition {
     init {
         j0_2(
             "ChannelPage",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 IIdentifiableType.interfaceType,
                 IPageDefinition.interfaceType,
             )),

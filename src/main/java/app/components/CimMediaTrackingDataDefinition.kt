@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object CimMediaTrackingDataDefinition {
     /**
@@ -9,6 +10,8 @@ object CimMediaTrackingDataDefinition {
      */
     val objectType = j0_2(
         "CimMediaTrackingData",
-        y_2.a,
+        emptyList(),
     )
+    /** The same schema type as [objectType], under the name some callers use. */
+    val type get() = objectType
 }

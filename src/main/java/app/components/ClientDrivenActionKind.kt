@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.a0_2
+
+import com.apollographql.apollo.api.EnumType as a0_2
 
 enum class ClientDrivenActionKind(val rawValue: String) {
     addChildProfile("addChildProfile"),
@@ -16,7 +17,7 @@ enum class ClientDrivenActionKind(val rawValue: String) {
          */
         val type = a0_2(
             "ClientDrivenActionType",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 ClientDrivenActionKind.addChildProfile.rawValue,
                 ClientDrivenActionKind.login.rawValue,
             )),

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.p0_2
+import com.apollographql.apollo.api.UnionType as p0_2
 
 object ComponentDefinition {
     /**
@@ -55,4 +56,6 @@ object ComponentDefinition {
         // initialized beforehand.
         unionType = p0_2("Component")
     }
+    /** The same schema type as [unionType], under the name some callers use. */
+    val type get() = unionType
 }

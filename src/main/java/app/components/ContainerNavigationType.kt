@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.a0_2
+import com.apollographql.apollo.api.EnumType as a0_2
 
 enum class ContainerNavigationType(val rawValue: String) {
 	bar("bar"), 

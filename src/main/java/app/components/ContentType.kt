@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Enum defining the types of content.
@@ -17,6 +18,6 @@ enum class ContentType(val rawValue: String) {
         /**
          * Lists every rawValue except UNKNOWN__, in the same order as the entries above.
          */
-        val type = qh.a0_2("ContentType", listOf("program", "season", "podcastEpisode", "podcastProgram"))
+        val type = com.apollographql.apollo.api.EnumType("ContentType", listOf("program", "season", "podcastEpisode", "podcastProgram"))
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Countdown timer.
@@ -7,5 +8,5 @@ object CountdownSpec {
     /**
      * Built lazily on first access to CountdownSpec, then reused.
      */
-    val definition = qh.j0_2("Countdown", emptyList())
+    val definition = app.graphql.objectType("Countdown", emptyList())
 }

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object DateScalar {
     /**
      * Evaluated once, the first time DateScalar is accessed.
      */
-    val definition = qh.x_2("Date")
+    val definition = com.apollographql.apollo.api.ScalarType("Date")
 }

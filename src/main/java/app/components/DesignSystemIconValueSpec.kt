@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Design-system icon value
@@ -10,6 +11,6 @@ object DesignSystemIconValueSpec {
      * Runs only on the first read of version, never at startup.
      */
     init {
-        qh.j0_2("DesignSystemIconValue", emptyList())
+        app.graphql.objectType("DesignSystemIconValue", emptyList())
     }
 }

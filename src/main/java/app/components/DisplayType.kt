@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Listing style
@@ -18,6 +19,6 @@ enum class DisplayType(val rawValue: String) {
         /**
          * Five names, matching list through grid above; UNKNOWN__ is not among them.
          */
-        val type = qh.a0_2("DisplayType", listOf("list", "stacked", "slider", "horizontal", "grid"))
+        val type = com.apollographql.apollo.api.EnumType("DisplayType", listOf("list", "stacked", "slider", "horizontal", "grid"))
     }
 }

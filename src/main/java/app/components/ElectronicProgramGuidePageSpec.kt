@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object ElectronicProgramGuidePageSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object ElectronicProgramGuidePageSpec {
      * Runs only on the first read of version, and only once.
      */
     init {
-        qh.j0_2("ElectronicProgramGuidePage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
+        app.graphql.objectType("ElectronicProgramGuidePage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
     }
 }

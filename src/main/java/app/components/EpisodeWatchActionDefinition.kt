@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object EpisodeWatchActionDefinition {
     /**
@@ -10,6 +11,6 @@ object EpisodeWatchActionDefinition {
      */
     val objectType = j0_2(
         "EpisodeWatchAction",
-        e_2.i(IWatchActionDefinition.interfaceType),
+        listOf(IWatchActionDefinition.interfaceType),
     )
 }

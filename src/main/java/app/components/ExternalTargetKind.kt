@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.a0_2
+
+import com.apollographql.apollo.api.EnumType as a0_2
 
 enum class ExternalTargetKind(val rawValue: String) {
     MAIL("MAIL"),
@@ -18,7 +19,7 @@ enum class ExternalTargetKind(val rawValue: String) {
          */
         val type = a0_2(
             "ExternalTarget",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 ExternalTargetKind.MAIL.rawValue,
                 ExternalTargetKind.PHONE.rawValue,
                 ExternalTargetKind.IN_APP_BROWSER.rawValue,

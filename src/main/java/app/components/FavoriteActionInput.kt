@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.m0_2
+import com.apollographql.apollo.api.Optional as m0_2
 
 /**
  * Only title is wrapped in m0_2; id and favorite must always be given.

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object FloatScalar {
     /**
      * Evaluated once, the first time FloatScalar is accessed.
      */
-    val definition = qh.x_2("Float")
+    val definition = com.apollographql.apollo.api.ScalarType("Float")
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object HalloKroketSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object HalloKroketSpec {
      * Executes once, the first time version is read.
      */
     init {
-        qh.j0_2("HalloKroket", listOf(IComponentDefinition.type, IIdentifiableType.type))
+        app.graphql.objectType("HalloKroket", listOf(IComponentDefinition.type, IIdentifiableType.type))
     }
 }

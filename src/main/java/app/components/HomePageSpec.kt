@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object HomePageSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object HomePageSpec {
      * Executes once, the first time version is read.
      */
     init {
-        qh.j0_2("HomePage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
+        app.graphql.objectType("HomePage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
     }
 }

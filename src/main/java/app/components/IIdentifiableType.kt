@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.f0_2
+import app.graphql.interfaceType as f0_2
 
 object IIdentifiableType {
     /**
@@ -10,4 +11,6 @@ object IIdentifiableType {
         "IIdentifiable",
         emptyList(),
     )
+    /** The same schema type as [type], under the name some callers use. */
+    val interfaceType get() = type
 }

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.f0_2
+import app.graphql.interfaceType as f0_2
 
 object ILivestreamTileType {
     /**
@@ -14,4 +15,6 @@ object ILivestreamTileType {
             ITileDefinition.interfaceType,
         ),
     )
+    /** The same schema type as [type], under the name some callers use. */
+    val interfaceType get() = type
 }

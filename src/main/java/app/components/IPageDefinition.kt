@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
-import p0.c_2
-import qh.f0_2
+
+import app.graphql.compiledArgumentDefinition as c_2
+import app.graphql.interfaceType as f0_2
 
 object IPageDefinition {
     val firstArgument = c_2("first")
@@ -12,6 +13,6 @@ object IPageDefinition {
      */
     val interfaceType = f0_2(
         "IPage",
-        e_2.i(IIdentifiableType.interfaceType),
+        listOf(IIdentifiableType.interfaceType),
     )
 }

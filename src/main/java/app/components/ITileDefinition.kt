@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.f0_2
+
+import app.graphql.interfaceType as f0_2
 
 object ITileDefinition {
     /**
@@ -9,7 +10,7 @@ object ITileDefinition {
      */
     val interfaceType = f0_2(
         "ITile",
-        q_2.u(arrayOf(
+        listOf(*arrayOf(
             IComponentDefinition.interfaceType,
             IIdentifiableType.interfaceType,
         )),

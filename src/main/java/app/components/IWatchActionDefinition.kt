@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.f0_2
+
+import app.graphql.interfaceType as f0_2
 
 object IWatchActionDefinition {
     /**
@@ -10,6 +11,6 @@ object IWatchActionDefinition {
      */
     val interfaceType = f0_2(
         "IWatchAction",
-        y_2.a,
+        emptyList(),
     )
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.f0_2
+
+import app.graphql.interfaceType as f0_2
 
 object IconDefinition {
     /**
@@ -9,6 +10,8 @@ object IconDefinition {
      */
     val interfaceType = f0_2(
         "Icon",
-        y_2.a,
+        emptyList(),
     )
+    /** The same schema type as [interfaceType], under the name some callers use. */
+    val type get() = interfaceType
 }

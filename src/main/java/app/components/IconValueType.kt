@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.p0_2
+import com.apollographql.apollo.api.UnionType as p0_2
 
 object IconValueType {
 	/**

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object ImageIconValueSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object ImageIconValueSpec {
      * Runs once, on the first read of version or any other member.
      */
     init {
-        qh.j0_2("ImageIconValue", emptyList())
+        app.graphql.objectType("ImageIconValue", emptyList())
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Response for interaction events.
@@ -7,5 +8,5 @@ object InteractWithIconResponseSpec {
     /**
      * Built lazily on first access, then the same value is reused.
      */
-    val definition = qh.j0_2("InteractWithIconResponse", emptyList())
+    val definition = app.graphql.objectType("InteractWithIconResponse", emptyList())
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Definitions for all interactions to be represented.
@@ -7,5 +8,5 @@ object InteractionsSpec {
     /**
      * Built lazily on first access to InteractionsSpec, then reused.
      */
-    val definition = qh.j0_2("Interactions", emptyList())
+    val definition = app.graphql.objectType("Interactions", emptyList())
 }

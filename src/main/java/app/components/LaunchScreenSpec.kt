@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * the start screen of the app
@@ -7,5 +8,5 @@ object LaunchScreenSpec {
     /**
      * Built lazily on first access to LaunchScreenSpec, then reused.
      */
-    val definition = qh.j0_2("LaunchScreen", emptyList())
+    val definition = app.graphql.objectType("LaunchScreen", emptyList())
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object LazyTileListSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object LazyTileListSpec {
      * Runs only on the first read of version, and only once.
      */
     init {
-        qh.j0_2("LazyTileList", listOf(IComponentDefinition.type, IIdentifiableType.type, ITileListDefinition.interfaceType))
+        app.graphql.objectType("LazyTileList", listOf(IComponentDefinition.type, IIdentifiableType.type, ITileListDefinition.interfaceType))
     }
 }

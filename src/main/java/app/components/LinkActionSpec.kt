@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object LinkActionSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object LinkActionSpec {
      * Executes once, the first time version is read.
      */
     init {
-        qh.j0_2("LinkAction", emptyList())
+        app.graphql.objectType("LinkAction", emptyList())
     }
 }

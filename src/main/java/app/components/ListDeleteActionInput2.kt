@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Equality and hash use only listName and id, and compare them by value.

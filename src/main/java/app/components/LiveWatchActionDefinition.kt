@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object LiveWatchActionDefinition {
     val version = 0
@@ -13,7 +14,7 @@ object LiveWatchActionDefinition {
     init {
         j0_2(
             "LiveWatchAction",
-            e_2.i(IWatchActionDefinition.interfaceType),
+            listOf(IWatchActionDefinition.interfaceType),
         )
     }
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object LivestreamPageDefinition {
     val version = 0
@@ -13,7 +14,7 @@ object LivestreamPageDefinition {
     init {
         j0_2(
             "LivestreamPage",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 IIdentifiableType.interfaceType,
                 IPageDefinition.interfaceType,
                 PlaybackPageType.interfaceType,

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object MediaInfoDefinition {
     val version = 0
@@ -12,7 +13,7 @@ object MediaInfoDefinition {
     init {
         j0_2(
             "MediaInfo",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 IComponentDefinition.interfaceType,
                 IIdentifiableType.interfaceType,
             )),

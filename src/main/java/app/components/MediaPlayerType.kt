@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.j0_2
+import app.graphql.objectType as j0_2
 
 object MediaPlayerType {
 	/**
@@ -15,4 +16,6 @@ object MediaPlayerType {
 			LazyLoadableComponentSpec.definition
 		)
 	)
+    /** The same schema type as [type], under the name some callers use. */
+    val definition get() = type
 }

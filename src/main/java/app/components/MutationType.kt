@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import p0.c_2
-import qh.j0_2
+import app.graphql.compiledArgumentDefinition as c_2
+import app.graphql.objectType as j0_2
 
 object MutationType {
 	/**
@@ -29,4 +30,10 @@ object MutationType {
 		"Mutation",
 		emptyList()
 	)
+	/** The "input" argument of each action item mutation field, under the names the selections use. */
+	val inputPrimary get() = arg0
+	val inputSecondary get() = arg1
+	val inputTertiary get() = arg2
+	val inputQuaternary get() = arg3
+	val inputQuinary get() = arg4
 }

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object NavigationCompositeNodeSpec {
     /**
      * Reading NavigationNodeSpec.definition here initializes that object first, if it isn't yet.
      */
-    val definition = qh.j0_2("NavigationCompositeNode", listOf(IIdentifiableType.type, NavigationNodeSpec.definition))
+    val definition = app.graphql.objectType("NavigationCompositeNode", listOf(IIdentifiableType.type, NavigationNodeSpec.definition))
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Interface for a navigation node.
@@ -8,5 +9,5 @@ object NavigationNodeSpec {
      * NavigationCompositeNodeSpec reads this, so initializing that object initializes this one
      * too.
      */
-    val definition = qh.f0_2("NavigationNode", listOf(IIdentifiableType.type))
+    val definition = app.graphql.interfaceType("NavigationNode", listOf(IIdentifiableType.type))
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object NewsletterSignupSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object NewsletterSignupSpec {
      * Runs only on the first read of version, and only once.
      */
     init {
-        qh.j0_2("NewsletterSignup", listOf(IComponentDefinition.type, IIdentifiableType.type))
+        app.graphql.objectType("NewsletterSignup", listOf(IComponentDefinition.type, IIdentifiableType.type))
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object NoActionSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object NoActionSpec {
      * Executes once, the first time version is read.
      */
     init {
-        qh.j0_2("NoAction", emptyList())
+        app.graphql.objectType("NoAction", emptyList())
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Placeholder for unsupported component content type.
@@ -10,6 +11,6 @@ object NoContentSpec {
      * Runs only on the first read of version, and only once.
      */
     init {
-        qh.j0_2("NoContent", listOf(IComponentDefinition.type, IIdentifiableType.type))
+        app.graphql.objectType("NoContent", listOf(IComponentDefinition.type, IIdentifiableType.type))
     }
 }

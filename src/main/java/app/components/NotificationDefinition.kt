@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.j0_2
+import app.graphql.objectType as j0_2
 
 object NotificationDefinition {
     /**
@@ -13,4 +14,8 @@ object NotificationDefinition {
             IIdentifiableType.type,
         ),
     )
+    /** The same schema type as [type], under the name some callers use. */
+    val definition get() = type
+    /** The same schema type as [type], under the name some callers use. */
+    val objectType get() = type
 }

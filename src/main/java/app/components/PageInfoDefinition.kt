@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object PageInfoDefinition {
     /**
@@ -9,6 +10,6 @@ object PageInfoDefinition {
      */
     val objectType = j0_2(
         "PageInfo",
-        y_2.a,
+        emptyList(),
     )
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object PageRefreshActionDefinition {
     val version = 0
@@ -12,7 +13,7 @@ object PageRefreshActionDefinition {
     init {
         j0_2(
             "PageRefreshAction",
-            y_2.a,
+            emptyList(),
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.p0_2
+import com.apollographql.apollo.api.UnionType as p0_2
 
 /**
  * This init runs once, on first access. A page type missing from the reads below has not run its

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.a0_2
+
+import com.apollographql.apollo.api.EnumType as a0_2
 
 /**
  * Each rawValue equals its constant's name, so name and rawValue give the same string. UNKNOWN__
@@ -51,7 +52,7 @@ enum class PageTypeKind(val rawValue: String) {
          */
         val type = a0_2(
             "PageType",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 PageTypeKind.articlepage.rawValue,
                 PageTypeKind.homepage.rawValue,
                 PageTypeKind.episodepage.rawValue,

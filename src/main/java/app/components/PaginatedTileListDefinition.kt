@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import p0.c_2
-import qh.j0_2
+
+import app.graphql.compiledArgumentDefinition as c_2
+import app.graphql.objectType as j0_2
 
 object PaginatedTileListDefinition {
     val firstArgument = c_2("first")
@@ -15,7 +16,7 @@ object PaginatedTileListDefinition {
     init {
         j0_2(
             "PaginatedTileList",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 IComponentDefinition.interfaceType,
                 IIdentifiableType.interfaceType,
                 ITileListDefinition.interfaceType,
@@ -23,4 +24,7 @@ object PaginatedTileListDefinition {
             )),
         )
     }
+    /** The same argument definitions under the names some selections use. */
+    val firstArg get() = firstArgument
+    val afterArg get() = afterArgument
 }

@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.f0_2
+import app.graphql.interfaceType as f0_2
 
 object PlayerModeType {
 	/**

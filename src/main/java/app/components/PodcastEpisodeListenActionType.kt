@@ -1,6 +1,7 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import qh.j0_2
+import app.graphql.objectType as j0_2
 
 object PodcastEpisodeListenActionType {
 	/**
@@ -10,4 +11,6 @@ object PodcastEpisodeListenActionType {
 		"PodcastEpisodeListenAction",
 		emptyList()
 	)
+    /** The same schema type as [type], under the name some callers use. */
+    val objectType get() = type
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Its init block runs only once, the first time version is read.
@@ -7,6 +8,6 @@ object PodcastEpisodeTileSpec {
     val version: Int = 0
 
     init {
-        qh.j0_2("PodcastEpisodeTile", listOf(IComponentDefinition.type, IIdentifiableType.type, ITileDefinition.interfaceType))
+        app.graphql.objectType("PodcastEpisodeTile", listOf(IComponentDefinition.type, IIdentifiableType.type, ITileDefinition.interfaceType))
     }
 }

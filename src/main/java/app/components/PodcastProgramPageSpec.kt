@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object PodcastProgramPageSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object PodcastProgramPageSpec {
      * Executes only when version is first read, and never again after.
      */
     init {
-        qh.j0_2("PodcastProgramPage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
+        app.graphql.objectType("PodcastProgramPage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object PodcastProgramTileSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object PodcastProgramTileSpec {
      * Runs when TileSchema reads version, before TileSchema builds its definition.
      */
     init {
-        qh.j0_2("PodcastProgramTile", listOf(IComponentDefinition.type, IIdentifiableType.type, ITileDefinition.interfaceType))
+        app.graphql.objectType("PodcastProgramTile", listOf(IComponentDefinition.type, IIdentifiableType.type, ITileDefinition.interfaceType))
     }
 }

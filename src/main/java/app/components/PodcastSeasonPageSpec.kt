@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object PodcastSeasonPageSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object PodcastSeasonPageSpec {
      * Runs only when version is first read, and only that once.
      */
     init {
-        qh.j0_2("PodcastSeasonPage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
+        app.graphql.objectType("PodcastSeasonPage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
     }
 }

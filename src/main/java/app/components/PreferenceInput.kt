@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Input for the different preferences which can be applied.

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object PreferenceSpec {
     /**
      * Evaluated once, the first time PreferenceSpec is accessed.
      */
-    val definition = qh.j0_2("Preference", emptyList())
+    val definition = app.graphql.objectType("Preference", emptyList())
 }

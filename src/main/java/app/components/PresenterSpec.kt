@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * The type containing all info about a presenter
@@ -7,5 +8,5 @@ object PresenterSpec {
     /**
      * Evaluated once, the first time PresenterSpec is accessed.
      */
-    val definition = qh.j0_2("Presenter", emptyList())
+    val definition = app.graphql.objectType("Presenter", emptyList())
 }

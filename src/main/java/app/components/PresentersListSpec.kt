@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Component containing a list of presenters.
@@ -10,6 +11,6 @@ object PresentersListSpec {
      * Executes once, the first time version is read.
      */
     init {
-        qh.j0_2("PresentersList", listOf(IComponentDefinition.type, IIdentifiableType.type))
+        app.graphql.objectType("PresentersList", listOf(IComponentDefinition.type, IIdentifiableType.type))
     }
 }

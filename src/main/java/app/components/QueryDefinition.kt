@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import p0.c_2
-import qh.j0_2
+
+import app.graphql.compiledArgumentDefinition as c_2
+import app.graphql.objectType as j0_2
 
 object QueryDefinition {
     val listIdArgument = c_2("listId")
@@ -18,6 +19,16 @@ object QueryDefinition {
     val queryArgument = c_2("query")
     val objectType = j0_2(
         "Query",
-        y_2.a,
+        emptyList(),
     )
+    /** The same schema type as [objectType], under the name some callers use. */
+    val type get() = objectType
+    /** The same argument definitions under the names some selections use. */
+    val listIdArg get() = listIdArgument
+    val sortArg get() = sortArgument
+    val queryArg get() = queryArgument
+    val idArgumentTwo get() = idArgument2
+    val inputArgumentTwo get() = inputArgument2
+    val pageIdArgument get() = idArgument
+    val componentIdArgument get() = idArgument2
 }

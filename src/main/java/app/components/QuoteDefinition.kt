@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object QuoteDefinition {
     val version = 0
@@ -10,7 +11,7 @@ object QuoteDefinition {
         // Triggered when ComponentDefinition reads version, and runs at most once.
         j0_2(
             "Quote",
-            q_2.u(arrayOf(
+            listOf(*arrayOf(
                 IComponentDefinition.interfaceType,
                 IIdentifiableType.interfaceType,
             )),

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.q_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object RadioEpisodeDefinition {
     /**
@@ -9,9 +10,11 @@ object RadioEpisodeDefinition {
      */
     val objectType = j0_2(
         "RadioEpisode",
-        q_2.u(arrayOf(
+        listOf(*arrayOf(
             ICatalogMemberSpec.interfaceType,
             IIdentifiableType.interfaceType,
         )),
     )
+    /** The same schema type as [objectType], under the name some callers use. */
+    val type get() = objectType
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object RadioEpisodeListenActionDefinition {
     val version = 0
@@ -12,7 +13,7 @@ object RadioEpisodeListenActionDefinition {
     init {
         j0_2(
             "RadioEpisodeListenAction",
-            y_2.a,
+            emptyList(),
         )
     }
 }

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object RichTextSpec {
     /**
      * Evaluated once, the first time anything reads RichTextSpec.
      */
-    val definition = qh.j0_2("RichText", emptyList())
+    val definition = app.graphql.objectType("RichText", emptyList())
 }

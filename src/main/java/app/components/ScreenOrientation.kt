@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * The screen orientation.
@@ -15,6 +16,6 @@ enum class ScreenOrientation(val rawValue: String) {
         /**
          * Names both real entries; UNKNOWN__ is left out of this list.
          */
-        val type = qh.a0_2("ScreenOrientation", listOf("LANDSCAPE", "PORTRAIT"))
+        val type = com.apollographql.apollo.api.EnumType("ScreenOrientation", listOf("LANDSCAPE", "PORTRAIT"))
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Action parameter to use in search page.
@@ -7,5 +8,5 @@ object SearchActionFacetSpec {
     /**
      * Evaluated once, the first time SearchActionFacetSpec is accessed.
      */
-    val definition = qh.j0_2("SearchActionFacet", emptyList())
+    val definition = app.graphql.objectType("SearchActionFacet", emptyList())
 }

@@ -1,10 +1,11 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object SearchActionSpec {
     val version: Int = 0
 
     init {
         // Executes once, on the first read of version; version itself stays 0.
-        qh.j0_2("SearchAction", emptyList())
+        app.graphql.objectType("SearchAction", emptyList())
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Input for the different facets (filters) which can be applied for search.

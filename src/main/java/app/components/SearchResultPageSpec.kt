@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object SearchResultPageSpec {
     val version: Int = 0
@@ -7,6 +8,6 @@ object SearchResultPageSpec {
      * Executes once, the first time version is read.
      */
     init {
-        qh.j0_2("SearchResultPage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
+        app.graphql.objectType("SearchResultPage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
     }
 }

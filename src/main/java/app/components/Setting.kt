@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 enum class Setting(val rawValue: String) {
     NOTIFICATIONS("NOTIFICATIONS"),
@@ -11,6 +12,6 @@ enum class Setting(val rawValue: String) {
         /**
          * Only NOTIFICATIONS is listed; add new entries here and above together.
          */
-        val type = qh.a0_2("Setting", listOf("NOTIFICATIONS"))
+        val type = com.apollographql.apollo.api.EnumType("Setting", listOf("NOTIFICATIONS"))
     }
 }

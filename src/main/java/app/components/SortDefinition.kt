@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
-import bv.y_2
-import qh.j0_2
+
+import app.graphql.objectType as j0_2
 
 object SortDefinition {
     /**
@@ -9,6 +10,6 @@ object SortDefinition {
      */
     val objectType = j0_2(
         "Sort",
-        y_2.a,
+        emptyList(),
     )
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * The init block runs on the first read of version, not before.
@@ -7,6 +8,6 @@ object ThemePageSpec {
     val version: Int = 0
 
     init {
-        qh.j0_2("ThemePage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
+        app.graphql.objectType("ThemePage", listOf(IIdentifiableType.type, IPageDefinition.interfaceType))
     }
 }

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object TileConnectionSpec {
     /**
      * Evaluated once, the first time TileConnectionSpec is accessed.
      */
-    val definition = qh.j0_2("TileConnection", emptyList())
+    val definition = app.graphql.objectType("TileConnection", emptyList())
 }

@@ -1,8 +1,9 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object TileEdgeSpec {
     /**
      * Built lazily on first access to TileEdgeSpec, then reused.
      */
-    val definition = qh.j0_2("TileEdge", emptyList())
+    val definition = app.graphql.objectType("TileEdge", emptyList())
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * The position a banner can have inside a tile list
@@ -15,6 +16,6 @@ enum class TileListBannerPosition(val rawValue: String) {
         /**
          * Keep in step with the entries above, leaving out UNKNOWN__.
          */
-        val type = qh.a0_2("TileListBannerPosition", listOf("top", "left"))
+        val type = com.apollographql.apollo.api.EnumType("TileListBannerPosition", listOf("top", "left"))
     }
 }

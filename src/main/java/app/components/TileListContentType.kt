@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * Enum defining the types of content.
@@ -29,6 +30,6 @@ enum class TileListContentType(val rawValue: String) {
          * Fifteen names in entry order, UNKNOWN__ excluded. Spellings are case-sensitive:
          * radioEpisode here, while TileType uses radioepisode, so the strings differ.
          */
-        val type = qh.a0_2("TileListContentType", listOf("program", "episode", "mixed", "logo", "banner", "podcastEpisode", "podcastProgram", "livestream", "button", "chapters", "radioEpisode", "radioProgram", "radioFragment", "song", "story"))
+        val type = com.apollographql.apollo.api.EnumType("TileListContentType", listOf("program", "episode", "mixed", "logo", "banner", "podcastEpisode", "podcastProgram", "livestream", "button", "chapters", "radioEpisode", "radioProgram", "radioFragment", "song", "story"))
     }
 }

@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * The orientation a tile has.
@@ -15,6 +16,6 @@ enum class TileListTileOrientation(val rawValue: String) {
         /**
          * Both real entries in declaration order; UNKNOWN__ is left out.
          */
-        val type = qh.a0_2("TileListTileOrientation", listOf("landscape", "portrait"))
+        val type = com.apollographql.apollo.api.EnumType("TileListTileOrientation", listOf("landscape", "portrait"))
     }
 }

@@ -1,7 +1,8 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 object TileSchema {
-    val definition: qh.p0_2
+    val definition: com.apollographql.apollo.api.UnionType
 
     init {
         // Touch each member type so it is initialized before the union
@@ -21,6 +22,6 @@ object TileSchema {
         StoryTileSpec.version
         // Must stay after the version reads, so every member object's init block has already run
         // when this executes.
-        definition = qh.p0_2("Tile")
+        definition = com.apollographql.apollo.api.UnionType("Tile")
     }
 }

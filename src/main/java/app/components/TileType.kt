@@ -1,4 +1,5 @@
 package app.components
+import com.apollographql.apollo.api.*
 
 /**
  * The list of tile types.
@@ -30,6 +31,6 @@ enum class TileType(val rawValue: String) {
          * audiolivestream and radioepisode; these differ from TileListContentType's radioEpisode
          * spelling.
          */
-        val type = qh.a0_2("TileType", listOf("episode", "audiolivestream", "livestream", "program", "content", "banner", "podcastEpisode", "podcastProgram", "button", "radioepisode", "radioProgram", "radioFragment", "song", "story", "storyPoster"))
+        val type = com.apollographql.apollo.api.EnumType("TileType", listOf("episode", "audiolivestream", "livestream", "program", "content", "banner", "podcastEpisode", "podcastProgram", "button", "radioepisode", "radioProgram", "radioFragment", "song", "story", "storyPoster"))
     }
 }

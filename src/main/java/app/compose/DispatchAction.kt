@@ -12,7 +12,7 @@ import app.compose.screens.UiItem
 import app.model.PageType
 import app.common.GlobalActions
 import app.common.GlobalIntent
-import app.onePlayer.OnePlayerViewModel
+import onePlayer.OnePlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

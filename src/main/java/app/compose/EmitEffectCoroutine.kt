@@ -1,8 +1,8 @@
 package app.compose
 
-class EmitEffectCoroutine(
+internal class EmitEffectCoroutine(
     private val viewModel: StoryViewModel,
-    private val effect: StoryEffect
+    private val effect: ModalCommand
 ) {
     /**
      * Each call emits this one effect into viewModel.effects again.

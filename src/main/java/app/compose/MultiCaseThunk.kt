@@ -56,10 +56,9 @@ class MultiCaseThunk(
             }
             2 -> {
                 val viewModel = first as DownloadsViewModel
-                val download = second as DownloadsViewModel.DownloadItem
-                val helper = viewModel.downloadHelper
-                val mediaId = download.mediaId
-                val context = helper.context
+                val download = second as DownloadsViewModel.AudioDownload
+                val mediaId = download.downloadId
+                val context = viewModel.appContext
                 // Clears the stop reason so the download resumes
                 context.startService(
                     Intent(context, VrtDownloadService::class.java)
@@ -68,7 +67,7 @@ class MultiCaseThunk(
                         .putExtra("content_id", mediaId)
                         .putExtra("stop_reason", 0)
                 )
-                (third as BottomSheetOptionsMenu).dismiss()
+                (third as BottomSheetOptionsMenu).closeActionMenu()
                 return Unit
             }
             3 -> {

@@ -17,6 +17,8 @@ internal sealed class StoryInteraction {
 
     data class VoteEmoji(val storyId: String, val reaction: Interaction) : StoryInteraction()
 
+    data object ToggleMute : StoryInteraction()
+
     data object GoToNext : StoryInteraction()
     data object GoToPrevious : StoryInteraction()
 }

@@ -108,12 +108,12 @@ private fun BoxScope.statusIcon(muted: Boolean) {
 
 @SuppressLint("UnsafeOptInUsageError")
 @Composable
-fun StoryItem(
+internal fun StoryItem(
     state: StoriesState,
     storyIndex: Int,
     currentPage: Int,
     playerPool: PageState,
-    send: (AdData2) -> Unit,
+    send: (StoryInteraction) -> Unit,
 ) {
     val story = state.stories[storyIndex]
     val surface = remember { mutableStateOf<VideoSurface?>(null) }
@@ -127,6 +127,11 @@ fun StoryItem(
             value = (current.toFloat() / total)
             delay(16L)
         }
+    }
+
+    // The story plays silent while the stories are muted.
+    LaunchedEffect(state.isMuted, player.value) {
+        player.value?.volume = if (state.isMuted) 0f else 1f
     }
 
     LaunchedEffect(currentPage) {
@@ -192,7 +197,7 @@ fun StoryItem(
     val progressTrackColor = themeColors().progressTrackColor
     val progressBarHeight = themeDimensions().progressBarHeight
     Box(
-        modifier = Modifier.clickable { send(AdData2.ToggleMute) }
+        modifier = Modifier.clickable { send(StoryInteraction.ToggleMute) }
             .fillMaxSize()
             .drawWithContent {
                 drawContent()
@@ -219,15 +224,15 @@ fun StoryItem(
             },
         )
         statusIcon(state.isMuted)
-        EmojiAnimation(state.emoji)
-        storyDetails(story, send) { interaction -> send(AdData2.Vote(story, interaction)) }
+        EmojiAnimation(state.shownEmoji)
+        storyDetails(story, send) { interaction -> send(StoryInteraction.VoteEmoji(story.mediaReference, interaction)) }
     }
 }
 
 @Composable
 private fun BoxScope.storyDetails(
     story: Story,
-    onAction: (AdData2) -> Unit,
+    onAction: (StoryInteraction) -> Unit,
     onVote: (Interaction) -> Unit,
 ) {
     val globalActions = koinViewModel<GlobalActions>()

@@ -29,7 +29,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import analytics.AnalyticsTracker
+import analytics.TrackTrigger
+import app.brush.isNotCompact
+import app.ui.utils.LocalConfig
 import be.zaltator.player.core.MediaUri
+import bottomsheet.options.BottomSheetOptionsMenu
+import shortform.playback.ShortformPlayerPool
 import be.zaltator.player.core.MetaData
 import be.zaltator.player.core.VideoConfiguration
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +46,7 @@ import org.koin.compose.koinInject
 const val PAGE_SPACING = 100f
 
 @Composable
-fun StoryScreenPager(
+internal fun StoryScreenPager(
     state: StoriesState,
     send: (StoryInteraction) -> Unit,
     effect: Flow<ModalCommand>,
@@ -131,7 +137,7 @@ fun StoryScreenPager(
             ModalCommand.ShowLoginPopup -> {
                 // Content is set before opening so the sheet shows the login item.
                 actionMenu.menuState.value = MenuItem.ViewItem {
-                    MenuContent { send(StoryInteraction.Login) }
+                    MenuContent { send(StoryInteraction.LoginKid) }
                 }
 
                 // Opened in the menu's own scope rather than this collector's.
@@ -165,7 +171,7 @@ fun getPagerHeight(): Float {
 }
 
 @Composable
-fun StoryScreenOverlay(
+internal fun StoryScreenOverlay(
     pagerState: PagerState,
     state: StoriesState,
     pageState: PageState,
@@ -204,9 +210,9 @@ fun StoryScreenOverlay(
             ) {
                 StoryItem(
                     state = state,
-                    index = index,
+                    storyIndex = index,
                     currentPage = pagerState.currentPage,
-                    pageState = pageState,
+                    playerPool = pageState,
                     send = send,
                 )
             }
@@ -237,7 +243,7 @@ fun StoryScreenOverlay(
 }
 
 @Composable
-fun CompactStoryPager(
+internal fun CompactStoryPager(
     pagerState: PagerState,
     state: StoriesState,
     pageState: PageState,
@@ -257,9 +263,9 @@ fun CompactStoryPager(
         Box(modifier = Modifier.fillMaxSize()) {
             StoryItem(
                 state = state,
-                index = index,
+                storyIndex = index,
                 currentPage = pagerState.currentPage,
-                pageState = pageState,
+                playerPool = pageState,
                 send = send,
             )
         }

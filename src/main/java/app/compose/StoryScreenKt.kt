@@ -15,7 +15,7 @@ import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageState
 import app.brush.ScreenBreakpoint
-import app.common.MviStore
+import mvi.MviStore
 import app.button.ImageContent
 import app.button.Image
 import app.button.loadingIndicator
@@ -68,7 +68,7 @@ fun StoryScreen(
         if (state.stories.isNotEmpty()) {
             StoryScreenPager(
                 state = state,
-                onIntent = onIntent,
+                send = onIntent,
                 effect = store.effectFlow
             )
         } else {

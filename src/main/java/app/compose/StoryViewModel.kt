@@ -19,13 +19,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.base.MviViewModel
 
 class StoryViewModel(
-    private val repository: StoryRepository,
-    private val settings: AccountRepository,
-    private val navigator: GlobalActions
-) : ViewModel(), MviViewModel<AdData2, StoriesState, AdContentLayout> {
+    internal val repository: StoryRepository,
+    internal val settings: AccountRepository,
+    internal val navigator: GlobalActions
+) : ViewModel() {
 
     /**
      * Starts with no stories and playback on, so the screen begins in the playing state before any
@@ -37,17 +36,17 @@ class StoryViewModel(
     /**
      * No replay or buffer, so an effect emitted while nothing collects is dropped.
      */
-    private val _effect = MutableSharedFlow<AdContentLayout>()
-    val effect: SharedFlow<AdContentLayout> = _effect.asSharedFlow()
+    private val _effect = MutableSharedFlow<ModalCommand>()
+    internal val effect: SharedFlow<ModalCommand> = _effect.asSharedFlow()
 
     /**
      * Each intent runs in its own coroutine, so intents can overlap. The returned Job lets the
      * caller wait for or cancel one.
      */
-    override fun onIntent(intent: AdData2): Job =
+    internal fun onIntent(intent: StoryInteraction): Job =
         viewModelScope.launch { handleIntent(intent) }
 
-    fun sendEffect(effect: AdContentLayout) {
+    internal fun sendEffect(effect: ModalCommand) {
         viewModelScope.launch { _effect.emit(effect) }
     }
 
@@ -77,7 +76,7 @@ class StoryViewModel(
         val response = repository.voteEmoji(GenericMutationInput(emoji.id))
         if (response is ApiResponse.Success) {
             val updatedStories = _uiState.value.stories.map { story ->
-                if (story.mediaReference == emojiId) story.copy(stories = response.body) else story
+                if (story.mediaReference == emojiId) story.copy(interactions = response.body) else story
             }
             _uiState.update { 
                 it.copy(stories = updatedStories, shownEmoji = emoji.icon?.activeValueAsImageIcon)
@@ -92,10 +91,25 @@ class StoryViewModel(
     /**
      * Only VoteEmoji is acted on; every other intent is ignored.
      */
-    private suspend fun handleIntent(intent: AdData2) {
+    private suspend fun handleIntent(intent: StoryInteraction) {
         when (intent) {
-            is AdData2.VoteEmoji -> applyInteraction(intent.mediaReference, intent.interaction)
+            is StoryInteraction.VoteEmoji -> applyInteraction(intent.storyId, intent.reaction)
             else -> Unit
         }
     }
+
+    /** The state under the name the intent handler updates it by. */
+    internal val _state: MutableStateFlow<StoriesState> get() = _uiState
+
+    /** The one-shot commands for the pager (next, previous, the login popup), under their other names. */
+    internal val effects: MutableSharedFlow<ModalCommand> get() = _effect
+    internal val effectFlow: SharedFlow<ModalCommand> get() = effect
+
+    /** Handles one interaction of the story screen in its own coroutine. */
+    internal fun sendIntent(intent: StoryInteraction) {
+        viewModelScope.launch { SendIntentCoroutine(intent, this@StoryViewModel)() }
+    }
+
+    /** Votes [reaction] on the story [storyId] and shows the chosen emoji for a moment. */
+    suspend fun voteEmoji(storyId: String, reaction: Interaction) = applyInteraction(storyId, reaction)
 }

@@ -19,7 +19,7 @@ class ConsentsMapper(
         // Null when the flow holds no frame, which makes the summary null too.
         val actualConsents = ConsentsState.consentsFlow.value?.let { consentsFrame ->
             Consents(
-                grantedVendorIds = consentsFrame.gdpr?.consent?.grants?.entries?.filter { it.value.granted }
+                allowedVendors = consentsFrame.gdpr?.consent?.grants?.entries?.filter { it.value.granted }
                     ?.map { it.key }.orEmpty().map { VendorId(it) },
                 allowedPurposes = consentsFrame.gdpr?.consent?.acceptedCategories.orEmpty()
                     .map { Purpose(it) },

@@ -14,7 +14,7 @@ class ConsentsObserverJob(
     suspend fun run() {
         // Each consents update passes through the mapper into the plugin's fields
         ConsentsState.consentsFlow.collect(
-            ConsentsMapCollector(ConsentsFilterNotCollector(ConsentsMapper(ConsentsUpdater(plugin), plugin)))
+            ConsentsFilterNotCollector(ConsentsMapCollector(ConsentsMapper(ConsentsUpdater(plugin), plugin)))
         )
     }
 

@@ -1,7 +1,6 @@
 package app.consents
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.e_2
 import app.consents2.Purpose
 import app.consents2.PurposeSet
 import app.tracking.ContextPlugin
@@ -55,7 +54,7 @@ class ConsentsPlugin(
      * A field that is still null maps to allowed, because only "-" means refused; a null or
      * unknown choice maps to no.
      */
-    override fun transform(chain: PayloadHolder) = chain + e_2.i(
+    override fun transform(chain: PayloadHolder) = chain + listOf(
         Consent(
             consentString = CONSENT_STRING.orEmpty(),
             consentChoice = when (PURPOSE_CHOICE) {
@@ -63,11 +62,11 @@ class ConsentsPlugin(
                 "All" -> ConsentChoice.all
                 else -> ConsentChoice.no
             },
-            necessaryAllowed = NECESSARY_CONSENT != "-",
-            functionalAllowed = FUNCTIONAL_CONSENT != "-",
-            analyticsAllowed = ANALYTICS_CONSENT != "-",
-            socialAllowed = SOCIAL_CONSENT != "-",
-            advertisingAllowed = ADVERTISING_CONSENT != "-",
+            consentNecessary = NECESSARY_CONSENT != "-",
+            consentFunctional = FUNCTIONAL_CONSENT != "-",
+            consentAnalytics = ANALYTICS_CONSENT != "-",
+            consentSocial = SOCIAL_CONSENT != "-",
+            consentPersonalisation = ADVERTISING_CONSENT != "-",
             trackingAuthorization = TRACKING_AUTHORIZATION
         )
     )

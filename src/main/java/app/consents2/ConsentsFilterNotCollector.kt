@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ConsentsFilterNotCollector(val `$upstream`: FlowCollector<SPConsents?>) : FlowCollector<SPConsents?> {
     override suspend fun emit(value: SPConsents?) {
-        // Drops only the ConsentsState.NONE instance, compared by identity; null still passes.
-        if (value !== ConsentsState.NONE) {
+        // Drops only the initial ConsentsState.consents instance (no consent yet), compared by
+        // identity; null still passes.
+        if (value !== ConsentsState.consents) {
             this.`$upstream`.emit(value);
         }
     }

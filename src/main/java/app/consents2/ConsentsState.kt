@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -36,6 +37,13 @@ object ConsentsState {
      * Starts with the consents instance, so reads see it until another value is emitted.
      */
     val consentsFlow = MutableStateFlow<SPConsents?>(consents)
+
+    /** The consent as it stands now. */
+    val spConsents: SPConsents?
+        get() = consentsFlow.value
+
+    /** Waits until the consent screens have handed over a consent, and returns it. */
+    suspend fun awaitConsents(): SPConsents? = consentsFlow.first { it !== consents }
 
     /**
      * Checks if the specified purposes have been consented for a vendor.

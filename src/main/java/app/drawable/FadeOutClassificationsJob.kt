@@ -9,7 +9,7 @@ class FadeOutClassificationsJob(private val player: PlayerControlsView, private 
         // classifications list.
         if (!player.casting) {
             delay(delay)
-            fadeOut(player.binding.classificationsList, 200L, false)
+            player.binding.classificationsList.fadeOut(200L, false)
         }
     }
 }

@@ -9,7 +9,7 @@ class FadeOutControlsJob(private val player: PlayerControlsView, private val del
         // container.
         if (!this.player.casting) {
             delay(delay)
-            fadeOut(this.player.binding.container, 200L, false)
+            this.player.binding.container.fadeOut(200L, false)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import be.zaltator.mobile.lib.data.MetaPlaylistItem
 import be.zaltator.mobile.lib.data.MetaPlaylistItemType
 import be.zaltator.mobile.lib.data.enhancePlaylist
@@ -29,14 +29,14 @@ import ui.fade.fadeOut
 
 class PlayerController(
     context: Context,
-    private var player: Player2,
-    lifecycleOwner: o_2,
+    internal var player: Player2,
+    lifecycleOwner: LifecycleCoroutineScope,
     private var uiConfiguration: UiConfiguration,
     cast: ControlsSetup?,
     private val presentationMode: PlayerMode2
 ) : DefaultLifecycleObserver, EventListener {
 
-    private var playlistItems: List<MetaPlaylistItem>? = null
+    internal var playlistItems: List<MetaPlaylistItem>? = null
 
     private var currentItem: MetaPlaylistItem? = null
 
@@ -154,12 +154,12 @@ class PlayerController(
         when (event) {
             is PlayerEvent.MetaDataUpdatedEvent -> {
                 if (player.isFullscreen) {
-                    playerView.setBackgroundImage(event.metaData.image)
+                    playerView.backgroundImage = event.metaData.image
                 }
             }
 
             is PlayerEvent.VolumeChangedEvent -> {
-                playerView.setMutedState(event.isMuted)
+                playerView.mutedState = event.isMuted
             }
 
             is PlayerEvent.PresentationModeChangedEvent -> {
@@ -228,9 +228,9 @@ class PlayerController(
                     if (!player.isEnded && newItem?.skippable == true && newItem.type != MetaPlaylistItemType.STANDARD) {
                         val timeLeft = newItem.end - player.currentTime.toInt()
                         val label = "${lastItem?.type?.label}: ${timeLeft} sec."
-                        playerView.setAdSkipText(label)
+                        playerView.adSkipText = label
                     } else {
-                        playerView.setAdSkipText(null)
+                        playerView.adSkipText = null
                     }
                     currentItem = newItem
                 }
@@ -250,11 +250,11 @@ class PlayerController(
 
     private fun updateAudioDescription() {
         (player as? PlaybackObserver)?.let {
-            playerView.setHasAudioDescriptionTracks(it.isPlaying)
-            playerView.setHasVisibleAudioDescriptionTracks(it.isPaused)
+            playerView.hasAudioDescriptionTracks = it.isPlaying
+            playerView.hasVisibleAudioDescriptionTracks = it.isPaused
         } ?: run {
-            playerView.setHasAudioDescriptionTracks(false)
-            playerView.setHasVisibleAudioDescriptionTracks(false)
+            playerView.hasAudioDescriptionTracks = false
+            playerView.hasVisibleAudioDescriptionTracks = false
         }
     }
 
@@ -272,7 +272,7 @@ class PlayerController(
         }
     }
 
-    private fun updatePlayState() {
+    internal fun updatePlayState() {
         // The checks are ordered; the first true one decides the state.
         if (player.isSeekable) {
             setPlayState(PlayerState3.PAUSED)
@@ -284,17 +284,17 @@ class PlayerController(
     }
 
     private fun updatePipAndFullScreen() {
-        playerView.setInPip((player as? PlayerControls)?.isLive2 == true)
-        playerView.setFullScreen(presentationMode == PlayerMode2.FullScreen)
+        playerView.inPip = (player as? PlayerControls)?.isLive2 == true
+        playerView.fullScreen = presentationMode == PlayerMode2.FullScreen
     }
 
     private fun updateTextTracks() {
         (player as? Lifecycle)?.let {
-            playerView.setHasTextTracks(it.isActive)
-            playerView.setHasVisibleTextTracks(it.isClosed)
+            playerView.hasTextTracks = it.isActive
+            playerView.hasVisibleTextTracks = it.isClosed
         } ?: run {
-            playerView.setHasTextTracks(false)
-            playerView.setHasVisibleTextTracks(false)
+            playerView.hasTextTracks = false
+            playerView.hasVisibleTextTracks = false
         }
     }
 
@@ -324,26 +324,26 @@ class PlayerController(
      * without replaying earlier events.
      */
     private fun refresh() {
-        playerView.setTitle(player.configuration?.metaData?.title)
+        playerView.title = player.configuration?.metaData?.title
         updatePipAndFullScreen()
         updatePlayState()
 
-        playerView.setMutedState(player.isLooping)
+        playerView.mutedState = player.isLooping
         updateTextTracks()
         updateAudioDescription()
-        playerView.setFullScreen(presentationMode == PlayerMode2.FullScreen)
-        playerView.setCasting(player.isFullscreen)
-        playerView.setClassificationIcons(player.configuration?.metaData?.classifications ?: emptyList())
-        playerView.setBackgroundImage(player.configuration?.metaData?.image)
+        playerView.fullScreen = presentationMode == PlayerMode2.FullScreen
+        playerView.casting = player.isFullscreen
+        playerView.classificationIcons = player.configuration?.metaData?.classifications ?: emptyList()
+        playerView.backgroundImage = player.configuration?.metaData?.image
         updateProgress()
         playerView.refreshUi()
     }
 
-    private fun rewind() {
+    internal fun rewind() {
         // The label shows the cumulative amount for the counted taps, for example 3 × 10.0 = "-30
         // sec". Each call still moves only one seekBackward step.
         val seconds = playerView.backwardSeekClickCounter.count() * uiConfiguration.seekBackward
-        playerView.setBackwardLabel("-${seconds.toInt()} sec")
+        playerView.backwardLabel = "-${seconds.toInt()} sec"
         val backwardSeek = playerView.binding.backwardSeek
         (backwardSeek.labelHolder.label).fadeIn()
         // The previous job is passed in and the returned one is stored, so release() can cancel
@@ -353,7 +353,7 @@ class PlayerController(
         seekBy(-uiConfiguration.seekBackward)
     }
 
-    private fun seekBy(amount: Double) {
+    internal fun seekBy(amount: Double) {
         val newTime = player.currentTime + amount
 
         // For live streams, a target outside the buffered range (both ends inclusive) is ignored.
@@ -370,9 +370,9 @@ class PlayerController(
         playerView.showControlsDelayed()
     }
 
-    private fun fastForward() {
+    internal fun fastForward() {
         val seconds = playerView.forwardSeekClickCounter.count() * uiConfiguration.seekForward
-        playerView.setForwardLabel("+${seconds.toInt()} sec")
+        playerView.forwardLabel = "+${seconds.toInt()} sec"
         val forwardSeek = playerView.binding.forwardSeek
         forwardSeek.labelHolder.label.fadeIn()
         // The forward label's hide job is kept in progressUpdateJob so release() cancels it too.
@@ -386,7 +386,7 @@ class PlayerController(
      * uiEnabled is true.
      */
     fun setPlayState(state: PlayerState3) {
-        playerView.setPlayState(state)
+        playerView.playState = state
         if (!playerView.uiEnabled) {
             return
         }
@@ -404,25 +404,25 @@ class PlayerController(
         val dateRange = player.seekableRange
 
         if (!player.isLive) {
-            playerView.setLiveStream(false)
-            playerView.setSeekBarMax(player.duration.toInt())
-            playerView.setSeekBarBuffer(dateRange?.end?.toInt() ?: 0)
-            playerView.setDurationLabel(DateUtils.formatElapsedTime(player.duration.toLong()))
+            playerView.liveStream = false
+            playerView.seekBarMax = player.duration.toInt()
+            playerView.seekBarBuffer = dateRange?.end?.toInt() ?: 0
+            playerView.durationLabel = DateUtils.formatElapsedTime(player.duration.toLong())
 
             // Progress is not written while the user drags, so the thumb is not pulled back.
             if (!playerView.seekBarDragging) {
-                playerView.setSeekBarProgress(currentTime.toInt())
-                playerView.setCurrentTimeLabel("${DateUtils.formatElapsedTime(currentTime.toLong())} ")
+                playerView.seekBarProgress = currentTime.toInt()
+                playerView.currentTimeLabel = "${DateUtils.formatElapsedTime(currentTime.toLong())} "
             }
         } else {
-            playerView.setDurationLabel("")
-            playerView.setLiveStream(true)
+            playerView.durationLabel = ""
+            playerView.liveStream = true
             // With no buffered range, the live labels are set but the bar keeps its old values.
             val range = player.bufferedRange ?: return
             // Each end is truncated before subtracting. For example, start 100.6 and end 400.2
             // give a max of 300. With currentTime 350.0, progress becomes 249.
-            playerView.setSeekBarMax(range.end.toInt() - range.start.toInt())
-            playerView.setSeekBarBuffer((currentTime - (dateRange?.start ?: 0.0)).toInt())
+            playerView.seekBarMax = range.end.toInt() - range.start.toInt()
+            playerView.seekBarBuffer = (currentTime - (dateRange?.start ?: 0.0)).toInt()
 
             if (!playerView.seekBarDragging) {
 
@@ -430,8 +430,8 @@ class PlayerController(
                 // 50.2 shows as "-00:50".
                 val realtime = range.end - currentTime
 
-                playerView.setSeekBarProgress((currentTime - range.start).toInt())
-                playerView.setCurrentTimeLabel("-${DateUtils.formatElapsedTime(realtime.toLong())} ")
+                playerView.seekBarProgress = (currentTime - range.start).toInt()
+                playerView.currentTimeLabel = "-${DateUtils.formatElapsedTime(realtime.toLong())} "
                 playerView.setLive(realtime < 30)
             }
         }
@@ -445,14 +445,14 @@ class PlayerController(
         }
 
         if (!player.isLive) {
-            playerView.setCurrentTimeLabel("${DateUtils.formatElapsedTime(progress.toLong())} ")
+            playerView.currentTimeLabel = "${DateUtils.formatElapsedTime(progress.toLong())} "
         } else {
             // On live, the label shows the distance from the end of the seekable range. For
             // example, range 0..600 with progress 540 gives "-01:00". A null range leaves the
             // label unchanged.
             val range = player.seekableRange ?: return
             val realtime = DateUtils.formatElapsedTime((range.end - range.start - progress).toLong())
-            playerView.setCurrentTimeLabel("-$realtime ")
+            playerView.currentTimeLabel = "-$realtime "
         }
     }
 

@@ -28,7 +28,6 @@ import be.zaltator.player.ui.elements.Icon
 import be.zaltator.player.ui.elements.Image
 import be.zaltator.player.ui.elements.Text
 import be.zaltator.player.ui.elements.TopBottomButton
-import com.google.android.gms.internal.atv_ads_framework.e2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -187,8 +186,8 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
     // ----------------------------------------------------------------------------------------------------
     //
     private val tapClickCounter = TapCounter(250)
-    val backwardSeekClickCounter = TapCounter(interval = 1000)
-    val forwardSeekClickCounter = TapCounter(interval = 1000)
+    val backwardSeekClickCounter = TapCounter(windowMillis = 1000)
+    val forwardSeekClickCounter = TapCounter(windowMillis = 1000)
 
     //
     // Views
@@ -199,7 +198,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
             PackageManager.FEATURE_PICTURE_IN_PICTURE
         ))
 
-    private val binding: PlayerUiBinding
+    internal val binding: PlayerUiBinding
 
     //
     // Init root view
@@ -372,7 +371,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
     var forwardAmount: Int = 10
         set(value) {
             field = value
-            binding.forward.setIcon(
+            binding.forward.icon = (
                 when (value) {
                     10 -> IconType.SkipForward10
                     15 -> IconType.SkipForward15
@@ -389,7 +388,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
     var backwardAmount: Int = 10
         set(value) {
             field = value
-            binding.backward.setIcon(
+            binding.backward.icon = (
                 when (value) {
                     10 -> IconType.SkipBackward10
                     15 -> IconType.SkipBackward15
@@ -411,7 +410,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
                     ?: throw NullPointerException("rootView")
                 view as Icon
 
-                view.setIcon(e2_2.h(data.key))
+                view.icon = IconType.fromName(data.key)
                 view.contentDescription = data.description
 
                 binding.classificationsList.addView(view)
@@ -443,7 +442,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
                 binding.loadingIndicator.visibility = INVISIBLE
                 binding.playPauseLarge.visibility = VISIBLE
                 binding.playPauseLarge.contentDescription = resources.getString(R.string.accessibility_pause)
-                binding.playPauseLargeIcon.setIcon(IconType.PlayPauseActive)
+                binding.playPauseLargeIcon.icon = IconType.PlayPauseActive
 
                 binding.backward.visibility = VISIBLE
                 binding.forward.visibility = VISIBLE
@@ -453,7 +452,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
                 binding.loadingIndicator.visibility = INVISIBLE
                 binding.playPauseLarge.visibility = VISIBLE
                 binding.playPauseLarge.contentDescription = resources.getString(R.string.accessibility_play)
-                binding.playPauseLargeIcon.setIcon(IconType.PlayPause)
+                binding.playPauseLargeIcon.icon = IconType.PlayPause
 
                 binding.backward.visibility = VISIBLE
                 binding.forward.visibility = VISIBLE
@@ -591,13 +590,13 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
         }
     }
 
-    private fun showControlsDelayed(
+    internal fun showControlsDelayed(
         delay: Long = 3000L,
         hideClassifications: Boolean = true,
     ) = showControls(hideClassifications, delay)
 
     fun updateAudioDescription(hasTracks: Boolean, active: Boolean) {
-        binding.audioDescriptionButton.setActive(active)
+        binding.audioDescriptionButton.active = active
         binding.audioDescriptionButton.visibility = if (hasTracks) VISIBLE else GONE
         binding.audioDescriptionButton.contentDescription = if (active) {
             resources.getString(R.string.accessibility_audiodescription_active)
@@ -664,7 +663,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
         // Hidden while casting even if full screen is allowed.
         val showButton = fullScreenAllowed && !casting
         binding.fullScreenButton.visibility = if (showButton) VISIBLE else GONE
-        binding.fullScreenButton.setActive(fullScreen)
+        binding.fullScreenButton.active = fullScreen
         binding.fullScreenButton.contentDescription = binding.fullScreenButton.resources.getString(
             if (fullScreen) {
                 R.string.accessibility_fullscreen_active
@@ -702,7 +701,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
         binding.muteUnmuteButton.visibility = if (muteButtonAllowed) VISIBLE else GONE
         // Muted shows the Volume icon and unmuted VolumeActive. Visibility depends only on
         // muteButtonAllowed.
-        binding.muteUnmuteButton.setIcon(if (muted) IconType.Volume else IconType.VolumeActive)
+        binding.muteUnmuteButton.icon = if (muted) IconType.Volume else IconType.VolumeActive
     }
 
     fun updatePip(active: Boolean) {
@@ -710,7 +709,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
         // the button allowed sets them.
         if (pipSupported && pipAllowed && !casting) {
             binding.pipButton.visibility = VISIBLE
-            binding.pipButton.setActive(active)
+            binding.pipButton.active = active
             binding.pipButton.contentDescription = resources.getString(
                 if (active) {
                     R.string.accessibility_pip_active
@@ -718,14 +717,14 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
                     R.string.accessibility_pip
                 }
             )
-            binding.pipButton.setIcon(if (active) IconType.PictureInPictureActive else IconType.PictureInPicture)
+            binding.pipButton.icon = if (active) IconType.PictureInPictureActive else IconType.PictureInPicture
         } else {
             binding.pipButton.visibility = GONE
         }
     }
 
     fun updateSubtitles(hasSubtitles: Boolean, visible: Boolean) {
-        binding.subtitlesButton.setActive(visible)
+        binding.subtitlesButton.active = visible
         binding.subtitlesButton.visibility = if (hasSubtitles) VISIBLE else GONE
         binding.subtitlesButton.contentDescription = resources.getString(
             if (visible) {

@@ -11,7 +11,7 @@ class SeekBarChangeListener(private val player: PlayerControlsView) : SeekBar.On
     }
     override fun onStartTrackingTouch(bar: SeekBar) {
         // Dragging stays flagged from touch start until the stop handler has run.
-        player.setSeekBarDragging(true)
+        player.seekBarDragging = true
     }
     override fun onStopTrackingTouch(bar: SeekBar) {
         val pv = player
@@ -20,7 +20,7 @@ class SeekBarChangeListener(private val player: PlayerControlsView) : SeekBar.On
             f.invoke(bar)
         }
         // Cleared after onSeekBarStop runs, and cleared even when no handler is set.
-        pv.setSeekBarDragging(false)
+        pv.seekBarDragging = false
         pv.showControlsDelayed()
     }
 }

@@ -11,11 +11,11 @@ class SeekBarTimeLabelFunction(private val receiver: PlayerController) : (SeekBa
             val pv = receiver.playerView
             if (!receiver.player.isLive) {
                 val value = DateUtils.formatElapsedTime(progress.toLong())
-                pv.setCurrentTimeLabel(value)
+                pv.currentTimeLabel = value
             } else {
                 // live streams show the time remaining until the live edge
                 val value = "-" + DateUtils.formatElapsedTime((pv.seekBarMax - progress).toLong())
-                pv.setCurrentTimeLabel(value)
+                pv.currentTimeLabel = value
             }
         }
     }

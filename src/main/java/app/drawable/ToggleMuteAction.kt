@@ -6,6 +6,6 @@ class ToggleMuteAction(private val controller: PlayerController) : () -> Unit {
             // The player and the view receive the same value, so the button reflects the state
             // just set.
             controller.player.muted = muted
-            controller.playerView.setMutedState(muted)
+            controller.playerView.mutedState = muted
         }
     }

@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.text.format.Formatter
-import app.player2.getLaunchPendingIntent
+import app.player2.launchPendingIntent
 import d4.u
 import d4.v_2
 import e6.k0_2
@@ -30,7 +30,7 @@ class DownloadNotifier(private val context: Context) : f_2.c_2 {
             3 -> {
                 val builder = notificationHelper.a
                 val smallIcon = DrawableIds.icon_download_done
-                val contentIntent = getLaunchPendingIntent(this@DownloadNotifier.context)
+                val contentIntent = this@DownloadNotifier.context.launchPendingIntent()
                 // The title, then " \n", then the formatted size, e.g. "Episode \n1.20 MB".
                 // Missing metadata leaves the title part empty.
                 val message = StringBuilder()
@@ -60,7 +60,7 @@ class DownloadNotifier(private val context: Context) : f_2.c_2 {
             4 -> {
                 val builder = notificationHelper.a
                 val smallIcon = DrawableIds.icon_download_failed
-                val contentIntent = getLaunchPendingIntent(this@DownloadNotifier.context)
+                val contentIntent = this@DownloadNotifier.context.launchPendingIntent()
                 // Failed notices show only the title, with no size line.
                 val message = download.toDownloadInfo()?.configuration?.metaData?.title ?: ""
                 val ticker = o0_2.exo_download_failed.takeIf { it != 0 }?.let { context.resources.getString(it) }

@@ -400,19 +400,19 @@ fun createComponent(
                 }
             } else {
                 val viewModel: ContainerNavigationViewModel = koinInject()
-                val state = viewModel.state.collectAsState()
+                val state = viewModel.uiState.collectAsState()
                 // Keyed on Unit, so the load runs once when this enters composition and is not
                 // repeated when data changes.
                 LaunchedEffect(Unit) {
-                    viewModel.load(data)
+                    viewModel.sendIntent(PageEvent.Initialize(data))
                 }
                 // Renders nothing until the view model has produced tabs.
-                if (state.value.tabs.isEmpty()) {
+                if (state.value.items.isEmpty()) {
                     remember<LazyListScope.() -> Unit> { {} }
                 } else {
                     val tabsContent: LazyListScope.() -> Unit = when (data.type) {
                         ContainerNavigation.Type.PILL -> {
-                            val tabs = state.value.tabs
+                            val tabs = state.value.items
                             val onTabSelected = viewModel::onTabSelected
                             val color = LocalColors.current.tabBackground
                             remember(color, tabs, onTabSelected) {
@@ -423,11 +423,11 @@ fun createComponent(
                         }
 
                         ContainerNavigation.Type.BAR -> {
-                            val tabs = state.value.tabs
+                            val tabs = state.value.items
                             val onTabSelected = viewModel::onTabSelected
                             val color = LocalColors.current.tabBackground
                             // Becomes -1 when no tab is selected.
-                            val selectedIndex = remember(tabs) { tabs.indexOfFirst { it.isSelected } }
+                            val selectedIndex = remember(tabs, state.value.activeId) { tabs.indexOfFirst { it.id == state.value.activeId } }
                             remember(color, selectedIndex, tabs, onTabSelected) {
                                 {
                                     item { TabBar(color, selectedIndex, tabs, onTabSelected) }
@@ -439,8 +439,8 @@ fun createComponent(
                     }
                     // Finds the content whose id matches the selected tab. It is null when there
                     // is no match, and then only the tabs render.
-                    val selectedContent = remember(state.value.contents, state.value.selectedId) {
-                        state.value.contents.firstOrNull { it.id == state.value.selectedId }
+                    val selectedContent = remember(state.value.content, state.value.activeId) {
+                        state.value.content.firstOrNull { it.tabId == state.value.activeId }
                     }
                     val components = selectedContent?.components?.map {
                         createComponent(it, horizontalPadding)

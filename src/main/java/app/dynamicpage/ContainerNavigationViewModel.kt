@@ -2,8 +2,8 @@ package app.dynamicpage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.carousel.Tab
 import app.common.LoadState
-import app.mvi.MviViewModel
 import app.repository.DynamicPageRepository
 import be.zaltator.vrtnu.data.models.ApiResponse
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
  *
  * State management uses [PageState] for immutable updates with CAS (compare-and-set) pattern.
  */
-class ContainerNavigationViewModel(
+internal class ContainerNavigationViewModel(
     private val repository: DynamicPageRepository,
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : ViewModel(), MviViewModel<PageEvent> {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(PageState())
     val uiState: StateFlow<PageState> = _uiState.asStateFlow()
@@ -33,7 +33,7 @@ class ContainerNavigationViewModel(
     private var loadJob: Job? = null
 
 
-    override fun accept(intent: PageEvent): Job = sendIntent(intent)
+    fun accept(intent: PageEvent): Job = sendIntent(intent)
 
     fun sendIntent(intent: PageEvent): Job =
         viewModelScope.launch { sendIntentCoroutine(intent) }
@@ -49,7 +49,7 @@ class ContainerNavigationViewModel(
                 val isLazy = container.items.last().components == null
                 // When no item is marked active, the last item is shown.
                 val activeItem = container.items.find { it.active } ?: container.items.last()
-                updateState { PageState.ChangeItem(isLazy, activeItem, container) }
+                updateState { it.changeItem(isLazy, activeItem, container) }
                 if (isLazy) {
                     loadContent(activeItem.id)
                 }
@@ -101,11 +101,11 @@ class ContainerNavigationViewModel(
 
         // Runs on the injected dispatcher (IO by default), so tests can swap it.
         loadJob = viewModelScope.launch(coroutineDispatcher) {
-            when (val response = repository.getComponent(id, pageSize = 15)) {
+            when (val response = repository.getComponent(id, 15)) {
                 is ApiResponse.Success -> {
-                    val tileItem = TileItem(id, response.body.items)
+                    val tileItem = TabContent(id, response.body.items)
                     updateState {
-                        PageState.ContentLoaded(tileItem)
+                        it.contentLoaded(tileItem)
                     }
                 }
 
@@ -124,8 +124,13 @@ class ContainerNavigationViewModel(
                 }
 
                 // An empty response leaves error null, as cleared before the fetch.
-                ApiResponse.Empty -> updateState { it.copy(loadingState = LoadState.Empty) }
+                is ApiResponse.Empty -> updateState { it.copy(loadingState = LoadState.Empty) }
             }
         }
+    }
+
+    /** A tab of the row was picked: its content is shown, fetched first for a lazy container. */
+    fun onTabSelected(tab: Tab) {
+        sendIntent(PageEvent.ChangeItem(tab.id))
     }
 }

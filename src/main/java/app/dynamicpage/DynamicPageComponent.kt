@@ -13,7 +13,7 @@ import app.logging.DebugLog
 import app.mapping.toItemLayout
 import app.paging.ListViewModel
 import app.tiles.TileItemMapper
-import be.zaltator.vrtnu.common.components.BottomSheetOptionsMenu
+import bottomsheet.options.BottomSheetOptionsMenu
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.TileList
 import listing.ItemLayout

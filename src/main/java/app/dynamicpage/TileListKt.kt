@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.paging.compose.collectAsLazyPagingItems
-import be.zaltator.vrtnu.common.components.BottomSheetOptionsMenu
+import bottomsheet.options.BottomSheetOptionsMenu
 import be.zaltator.vrtnu.data.models.ActionItem
 import be.zaltator.vrtnu.data.models.Banner
 import be.zaltator.vrtnu.data.models.DynamicPageComponent

@@ -21,10 +21,10 @@ object DynamicPageComposables {
      */
     val emptyStateLambda: @Composable LazyItemScope.() -> Unit = {
         ActionButtons(
-            icon = R.drawable.ic_error_question,
-            title = R.string.error_no_data_title,
-            description = R.string.error_no_data_description,
-            directives = emptyList()
+            drawableRes = R.drawable.ic_error_question,
+            titleRes = R.string.error_no_data_title,
+            descriptionRes = R.string.error_no_data_description,
+            buttons = emptyList()
         )
     }
 

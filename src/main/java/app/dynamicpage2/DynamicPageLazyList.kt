@@ -1,22 +1,22 @@
 package app.dynamicpage2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import app.common.LoadState
-import f1.o3_2
-import ok.k_2
-import s0.z
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 class DynamicPageLazyList(
-    val colors: k_2,
+    val colors: SwipeRefreshState,
     val pageStateHolder: DynamicPageState,
-    val extraItems: List<Function1<z, Unit>>?,
-    val headerContent: Function1<z, Unit>,
-    val isLoading: o3_2<Boolean>
-) : Function1<z, Unit> {
+    val extraItems: List<Function1<LazyListScope, Unit>>?,
+    val headerContent: Function1<LazyListScope, Unit>,
+    val isLoading: Boolean
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(scope: z) {
+    override fun invoke(scope: LazyListScope) {
         // colors.c receives true only while the state is Refreshing, never during LoadingMore.
         val isGridPaging = pageStateHolder.loadingState is LoadState.Refreshing
-        colors.c(isGridPaging)
+        colors.isRefreshing = isGridPaging
 
         val contentItems = this.extraItems
         val programHeader = pageStateHolder.programHeader
@@ -25,21 +25,14 @@ class DynamicPageLazyList(
             // Only a non-null empty list without a program header counts as empty; a null list
             // still renders the header and headerContent.
             contentItems != null && contentItems.isEmpty() && programHeader == null -> {
-                z.d(scope, null, DynamicPageComposables.emptyStateLambda, 3)
+                scope.item(content = DynamicPageComposables.emptyStateLambda)
             }
             else -> {
                 if (programHeader != null) {
                     // The program header item is keyed by its objectId.
-                    z.d(
-                        scope,
-                        programHeader.objectId,
-                        n1.a_2(
-                            -1381632649,
-                            true,
-                            ProgramHeaderItem(programHeader)
-                        ),
-                        2
-                    )
+                    scope.item(key = programHeader.objectId) {
+                        ProgramHeaderItem(programHeader).invoke(this, currentComposer, 0)
+                    }
                 }
                 headerContent(scope)
                 contentItems?.forEach { block -> block.invoke(scope) }
@@ -48,11 +41,11 @@ class DynamicPageLazyList(
 
         // The loading row needs both isLoading true and the LoadingMore state, so a Refreshing
         // page never shows it.
-        if (isLoading.getValue() && pageStateHolder.loadingState == LoadState.LoadingMore) {
-            z.d(scope, null, DynamicPageComposables.loadingStateLambda, 3)
+        if (isLoading && pageStateHolder.loadingState == LoadState.LoadingMore) {
+            scope.item(content = DynamicPageComposables.loadingStateLambda)
         }
 
         // The spacer is always appended last, after any loading row.
-        z.d(scope, null, DynamicPageComposables.spacerLambda, 3)
+        scope.item(content = DynamicPageComposables.spacerLambda)
     }
 }

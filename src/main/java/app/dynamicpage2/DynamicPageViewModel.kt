@@ -8,6 +8,7 @@ import app.common.LoadState
 import app.common.ScreenEvent
 import app.mappers.withMappedComponents
 import app.repository.DynamicPageRepository
+import app.navigation.PageDestination
 import app.tiles.BillboardMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +17,28 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DynamicPageViewModel(
+internal class DynamicPageViewModel(
     val pageId: String?,
     val repository: DynamicPageRepository,
     val config: GlobalActions,
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
+
+    /** The screen hands in its route; the page is loaded by the route's path. */
+    constructor(
+        destination: PageDestination,
+        repository: DynamicPageRepository,
+        config: GlobalActions,
+    ) : this(destination.pageId, repository, config)
+
+    /** The path the page was opened with; next components are fetched for it. */
+    val pageUrl: String? get() = pageId
+
+    /** The dispatcher that the load-more job runs on. */
+    val dispatcher: CoroutineDispatcher get() = coroutineDispatcher
+
+    /** The running next-page load, started by the screen when the list reaches its end. */
+    var loadMoreJob: Job? = null
 
     private var loadJob: Job? = null
 
@@ -32,6 +49,8 @@ class DynamicPageViewModel(
      */
     val isLoading = MutableStateFlow(false)
     val loadingState = isLoading.asStateFlow()
+    /** Writable view of [isLoading]: the screen sets it before it starts a next-page load. */
+    val mutableLoadingState: MutableStateFlow<Boolean> get() = isLoading
 
     init {
 
@@ -54,7 +73,7 @@ class DynamicPageViewModel(
                         // to Idle.
                         state.value = state.value.let { currentState ->
                             val newList = currentState.components
-                                ?.map { it.withMappedComponents() }
+                                ?.map { it.withoutTile(staleTileId).withMappedComponents() }
 
                             val newState = currentState.copy(
                                 components = newList,
@@ -114,7 +133,7 @@ class DynamicPageViewModel(
                             pageId = response.body.pageId,
                             pageType = response.body.pageType,
                             pageTitle = response.body.pageTitle,
-                            ebaTrackingData = response.body.ebaTrackingData,
+                            analyticsTrigger = response.body.ebaTrackingData,
                             programHeader = response.body.programHeader,
                             billboard = response.body.billboard?.data?.let {
                                 BillboardMapper.toModel(it)
@@ -158,5 +177,10 @@ class DynamicPageViewModel(
                 }
             }
         }
+    }
+
+    /** Appends the components after [cursor] of the page at [pageUrl]. */
+    suspend fun loadNextComponents(pageUrl: String, cursor: String) {
+        LoadNextComponentsCoroutine(this, pageUrl, cursor).run()
     }
 }

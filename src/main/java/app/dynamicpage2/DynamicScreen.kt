@@ -21,21 +21,20 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.button.swipeRefreshIndicator
 import app.common.LoadState
-import app.consent.screen.MultiThunk
+import mvi.MviStore
 import app.instrument.isPillsPresent
 import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageDestination
 import app.navigation.PageState
-import app.ui.card.rememberNavHeaderHeight
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.dynamicpage.createComponent
 import app.navigation.NavigationHeaderScrollMode
 import app.carousel.ScrollableContent
 import analytics.TrackOnResume
 import analytics.TrackPageGemius
 import analytics.TrackTrigger
-import app.brush.SwitchAction
-import app.resources.ErrorContent as ResourcesErrorContent
+import errors.ErrorView
 import app.compose.screens.getNavBarHeight
 import be.zaltator.vrtnu.common.model.ErrorInput
 import be.zaltator.vrtnu.data.models.Banner
@@ -49,13 +48,13 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-public fun DynamicScreen(
-    navigation: MultiThunk<PageState, PageAction, NavigationEffect>,
+internal fun DynamicScreen(
+    navigation: MviStore<PageState, PageAction, NavigationEffect>,
     routeData: PageDestination,
     viewModel: DynamicPageViewModel = koinViewModel(parameters = { parametersOf(routeData) }),
 ) {
     val state = viewModel.state.collectAsState()
-    val swipeRefreshState = rememberSwipeRefreshState()
+    val swipeRefreshState = rememberSwipeRefreshState(isRefreshing = false)
     // Keyed on a constant, so this runs once when the screen enters composition. It fetches only
     // if no page is loaded yet, so a retained view model is not reloaded.
     LaunchedEffect(null) {
@@ -88,7 +87,7 @@ internal fun BoxWithConstraintsScope.DynamicContent(
     routeData: PageDestination,
     swipeRefreshState: SwipeRefreshState,
     contentState: DynamicPageState,
-    navigation: MultiThunk<PageState, PageAction, NavigationEffect>,
+    navigation: MviStore<PageState, PageAction, NavigationEffect>,
     viewModel: DynamicPageViewModel,
 ) {
     val appNavHeader = rememberNavHeaderHeight()
@@ -103,14 +102,16 @@ internal fun BoxWithConstraintsScope.DynamicContent(
 
         contentState.pageId?.let { it ->
             val stringId = it
-            TrackPageGemius(id = stringId)
+            TrackPageGemius(pageName = stringId)
         }
 
         val id = contentState.pageId
-        TrackTrigger(contentState.analyticsTrigger, id)
-
-        val onResume = remember(contentState) { { app.brush.SwitchAction() } }
-        TrackOnResume(onResume)
+        // The page's impression is sent when it is shown and again on each resume.
+        contentState.analyticsTrigger?.let { trigger ->
+            TrackTrigger(trigger, id)
+            val onResume = remember(trigger) { { trigger } }
+            TrackOnResume(onResume)
+        }
 
         val components =
             contentState.components?.map { component -> createComponent(component, maxWidth.value) }
@@ -161,10 +162,10 @@ internal fun BoxWithConstraintsScope.DynamicContent(
 }
 
 @Composable
-fun ErrorContent(
+internal fun ErrorContent(
     swipeRefreshState: SwipeRefreshState,
     contentState: DynamicPageState,
-    navigation: MultiThunk<PageState, PageAction, NavigationEffect>,
+    navigation: MviStore<PageState, PageAction, NavigationEffect>,
     viewModel: DynamicPageViewModel,
 ) {
     swipeRefreshState.isRefreshing = contentState.loadingState is LoadState.Error
@@ -177,15 +178,15 @@ fun ErrorContent(
         } else {
             ErrorInput.GeneralInlineError(0)
         }
-    ResourcesErrorContent(
-        error = errorCode,
-        onRefresh = viewModel::reload,
+    ErrorView(
+        input = errorCode,
+        onButtonPressed = { viewModel.reload() },
         modifier = Modifier.padding(bottom = getNavBarHeight()),
     )
 }
 
 @Composable
-fun DynamicScreenLoadMore(
+internal fun DynamicScreenLoadMore(
     scrollState: LazyListState,
     contentState: DynamicPageState,
     viewModel: DynamicPageViewModel,
@@ -202,8 +203,9 @@ fun DynamicScreenLoadMore(
         }
             .distinctUntilChanged()
             .collect { (loadMore, _, loadingState) ->
-                // Request the next page of components once the loaded list asks for more.
-                if (loadMore && loadingState == LoadState.Success && scrollState.layoutInfo.totalItemsCount > 1) {
+                // Request the next page of components once the loaded list asks for more. The view
+                // model leaves a loaded page Idle (Success is never set), so Idle is what allows it.
+                if (loadMore && loadingState == LoadState.Idle && scrollState.layoutInfo.totalItemsCount > 1) {
                     // Reads the view model's current state rather than the parameter, so the
                     // cursor and hasNextPage are up to date.
                     val state = viewModel.state.value
@@ -225,4 +227,13 @@ fun DynamicScreenLoadMore(
                 }
             }
     }
+}
+
+/** The router's entry: the page of the route [data], with the navigation store [viewModel]. */
+@Composable
+internal fun DynamicScreen(
+    viewModel: MviStore<PageState, PageAction, NavigationEffect>,
+    data: PageDestination,
+) {
+    DynamicScreen(navigation = viewModel, routeData = data)
 }

@@ -5,8 +5,8 @@ import app.model.image.ImageMapper
 import app.model.item.ProgramHeaderData
 import app.model.meta.MetaDataMapper
 import be.zaltator.vrtnu.data.models.ProgramHeader
-import f1.i_2
-import s0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.runtime.Composer as i_2
 
 /**
  * Renders one program header as a list item, built from the fields of header.
@@ -20,7 +20,7 @@ class ProgramHeaderItem(
         composer: i_2,
         changed: Int
     ) {
-        if ((changed and 17) != 16 || !composer.t()) {
+        if ((changed and 17) != 16 || !composer.skipping) {
             // Null meta lists and a null image stay null rather than becoming empty; each present
             // meta entry is mapped one by one.
             renderActionBar(
@@ -42,7 +42,7 @@ class ProgramHeaderItem(
                 4
             )
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
     }
 

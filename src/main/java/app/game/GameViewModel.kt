@@ -43,7 +43,13 @@ class GameViewModel(
         viewModelScope.launch { }
     }
 
-    override fun onIntent(intent: GameCommand) = viewModelScope.launch {  }
+    override fun onIntent(intent: GameCommand) = viewModelScope.launch {
+        when (intent) {
+            is GameCommand.LoadGame -> loadGame(intent.gameId)
+            GameCommand.StartPolling -> startPollingAccessToken()
+            GameCommand.StopPolling -> stopPolling()
+        }
+    }
 
     override fun stopPolling() {
         pollJob?.cancel()
@@ -60,6 +66,8 @@ class GameViewModel(
                     copy(isLoading = false, currentGame = response.body)
                 }
             }
+            // Without a game there is nothing to show or to send tokens to.
+            else -> updateState { copy(isLoading = false) }
         }
     }
 

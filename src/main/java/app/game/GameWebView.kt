@@ -15,9 +15,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.common.GlobalActions
 import app.prefs.UserPreferences
-import account.AccountRepository
+import app.account.AccountRepository
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import org.koin.androidx.compose.koinInject
+import org.koin.compose.koinInject
 
 @Composable
 fun GameWebView(
@@ -29,7 +30,7 @@ fun GameWebView(
     // Wraps the token as a "vrtsdk_session_updated" message and posts it to the page; the JSON
     // text is inlined directly as the script argument.
     fun WebView.postMessage(token: String) {
-        val data = PostMessageData(SessionUpdatedData(token), "vrtsdk_session_updated")
+        val data = PostMessageData(type = "vrtsdk_session_updated", details = SessionUpdatedData(token))
         val str = Json.encodeToString<PostMessageData<SessionUpdatedData>>(data)
         evaluateJavascript("window.postMessage($str)", null)
     }

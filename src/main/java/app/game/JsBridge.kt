@@ -10,10 +10,11 @@ import be.zaltator.vrtnu.data.models.Action
 import app.model.AuthState
 import app.model.PageType
 import app.prefs.UserPreferences
-import account.AccountRepository
+import app.account.AccountRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**
@@ -49,11 +50,11 @@ class JsBridge(
                     // A missing game or campaign yields empty strings, not nulls.
                     val campaignId = state.currentGame?.campaignInfo?.id.orEmpty()
                     val gdprTitle = state.currentGame?.campaignInfo?.gdprTitle.orEmpty()
-                    val campaignInfo = CampaignInfo2(campaignId, gdprTitle)
+                    val campaignInfo = CampaignInfo(campaignId, gdprTitle)
                     val parentInfo = ParentInfo(state.applicationId + "-max", state.versionName)
                     val initData = SDKInitData(token, environment, campaignInfo, parentInfo)
                     val data =
-                        PostMessageData(initData, "vrtsdk_init")
+                        PostMessageData(type = "vrtsdk_init", details = initData)
                     val text =
                         Json.encodeToString<PostMessageData<SDKInitData>>(data)
                     webView.evaluateJavascript("window.postMessage($text)", null)

@@ -8,13 +8,15 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.MutableState
 
 class WebViewFactory(
     private val webViewState: MutableState<WebView?>,
     private val chromeClientState: MutableState<ValueCallback<Array<Uri>>?>,
-    private val launcher: ActivityResultLauncher<Intent>,
+    private val launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
 ) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         return WebView(context).apply {

@@ -16,7 +16,7 @@ class WebViewLoader(
     private val scope: CoroutineScope,
     private val repository: AccountRepository,
     private val tracker: UserPreferences,
-    private val token: String,
+    private val gameId: String,
 ) : (WebView) -> Unit {
     override fun invoke(view: WebView) {
         webViewState.value = view
@@ -31,11 +31,11 @@ class WebViewLoader(
             JsBridge(
                 scope = scope,
                 webView = view,
-                viewModelState = viewModelState,
-                repository = repository,
-                tracker = tracker,
+                state = viewModelState,
+                accountRepository = repository,
+                appPrefs = tracker,
                 globalActions = downloader,
-                token = token,
+                gameId = gameId,
                 context = context,
             ),
             "vrtsdk_handler"

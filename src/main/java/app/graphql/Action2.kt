@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ClientDrivenActionKind
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every on* field and both plain actions are nullable, while __typename is required. Equality and

@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads an Action whose __typename decides which fragment fields are filled.
@@ -13,69 +13,69 @@ import uh.g_2
 object ActionAdapter : a_2<Action> {
     val fieldNames = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Action {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): Action {
         var typename: String? = null
         // Only a leading __typename is consumed before the fragments are tried.
-        while (reader.u1(fieldNames) == 0) {
-            typename = b_2.a.b(reader, customScalarAdapters) as String
+        while (reader.selectName(fieldNames) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         // Each fragment is read from the rewound object only when its type condition matches the typename
         return typename
             ?.let {
                 Action(
                     typename = it,
-                    onFavoriteAction = if (k_2.a(k_2.c("FavoriteAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
+                    onFavoriteAction = if (possibleTypes("FavoriteAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                         // Every matching fragment rewinds first, because the reader was left after
                         // __typename or after the previous fragment.
-                        reader.i()
+                        reader.rewind()
                         FavoriteAdapter.read(
                             reader,
                             customScalarAdapters
                         )
                     } else null,
-                    onReceiveNotificationsAction = if (k_2.a(k_2.c("ReceiveNotificationsAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
+                    onReceiveNotificationsAction = if (possibleTypes("ReceiveNotificationsAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         UserSettingsAdapter.fromJson(reader, customScalarAdapters)
                     } else null,
-                    onShareAction = if (k_2.a(k_2.c("ShareAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
+                    onShareAction = if (possibleTypes("ShareAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         DialogFieldsAdapter.fromJson(reader, customScalarAdapters)
                     } else null,
-                    onFinishAction = if (k_2.a(k_2.c("FinishAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
+                    onFinishAction = if (possibleTypes("FinishAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         AdapterAdapter.fromReader(reader, customScalarAdapters)
                     } else null,
-                    onNoAction = if (k_2.a(k_2.c("NoAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
-                        TypedGroupAdapter.read(
+                    onNoAction = if (possibleTypes("NoAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
+                        TypedGroupAdapter.fromJson(
                             reader,
                             customScalarAdapters
                         )
                     } else null,
-                    onListDeleteAction = if (k_2.a(k_2.c("ListDeleteAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
-                        NamedListAdapter.read(
+                    onListDeleteAction = if (possibleTypes("ListDeleteAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
+                        NamedListAdapter.fromJson(
                             reader,
                             customScalarAdapters
                         )
                     } else null,
-                    onPageRefreshAction = if (k_2.a(k_2.c("PageRefreshAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
-                        ReasonAdapter.read(
+                    onPageRefreshAction = if (possibleTypes("PageRefreshAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
+                        ReasonAdapter.fromJson(
                             reader,
                             customScalarAdapters
                         )
                     } else null,
-                    onClientDrivenAction = if (k_2.a(k_2.c("ClientDrivenAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
+                    onClientDrivenAction = if (possibleTypes("ClientDrivenAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         ActionTypeAdapter.fromJson(reader, customScalarAdapters)
                     } else null,
-                    linkAction = if (k_2.a(k_2.c("LinkAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
+                    linkAction = if (possibleTypes("LinkAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         LinkAdapter.fromJson(reader, customScalarAdapters)
                     } else null,
-                    searchAction = if (k_2.a(k_2.c("SearchAction"), customScalarAdapters.b, it, customScalarAdapters.c)) {
-                        reader.i()
+                    searchAction = if (possibleTypes("SearchAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         SearchQueryAdapter.read(
                             reader,
                             customScalarAdapters
@@ -89,21 +89,21 @@ object ActionAdapter : a_2<Action> {
      * Only the non-null fragments are written, each straight into the same object after
      * __typename.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Action) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Action) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.onFavoriteAction?.let { FavoriteAdapter.write(writer, customScalarAdapters, it) }
         value.onReceiveNotificationsAction?.let { UserSettingsAdapter.toJson(writer, customScalarAdapters, it) }
         value.onShareAction?.let { DialogFieldsAdapter.toJson(writer, customScalarAdapters, it) }
         // For the finish fragment only its id is written, inline, instead of going through
         // AdapterAdapter.
         value.onFinishAction?.let {
-            writer.M1("id")
-            b_2.f.a(writer, customScalarAdapters, it.id)
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.id)
         }
-        value.onNoAction?.let { TypedGroupAdapter.write(writer, customScalarAdapters, it) }
-        value.onListDeleteAction?.let { NamedListAdapter.write(writer, customScalarAdapters, it) }
-        value.onPageRefreshAction?.let { ReasonAdapter.write(writer, customScalarAdapters, it) }
+        value.onNoAction?.let { TypedGroupAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onListDeleteAction?.let { NamedListAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onPageRefreshAction?.let { ReasonAdapter.toJson(writer, customScalarAdapters, it) }
         value.onClientDrivenAction?.let { ActionTypeAdapter.toJson(writer, customScalarAdapters, it) }
         value.linkAction?.let { LinkAdapter.toJson(writer, customScalarAdapters, it) }
         value.searchAction?.let { SearchQueryAdapter.write(writer, customScalarAdapters, it) }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename, then hands the whole object to ContentUnionAdapter.
@@ -41,7 +41,7 @@ object ActionAdapter2 : Adapter<Any?> {
 		val dynamicPageComponentsWithoutContainerNavigation = ContentUnionAdapter.fromJson(reader, customScalarAdapters)
 
 		// The __typename check runs after the union is parsed.
-		if (typename == null) Assertions.missingField(reader, "__typename")
+		if (typename == null) missingField(reader, "__typename")
 
 		return ContainerNavigationNested.Component(
 			typename = typename,

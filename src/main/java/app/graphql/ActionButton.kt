@@ -1,8 +1,9 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemMode
 import app.components.IconPosition
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only objectId, active and accessibilityLabel are non-null. Every other field may be absent from

@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.components.ActionItemMode
 import app.components.IconPosition
 import app.adapter.EnumAdapterB
 import app.adapter.KindEnumAdapter
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ActionButtonAdapter : Adapter<NavigationActionItem> {
   /**
@@ -74,9 +74,9 @@ object ActionButtonAdapter : Adapter<NavigationActionItem> {
 
     // Only objectId, active and accessibilityLabel are mandatory; every other field may stay null
     // and is passed on as such.
-    requireNotNull(objectId) { Assertions.missingField(reader, "objectId") }
-    requireNotNull(active) { Assertions.missingField(reader, "active") }
-    requireNotNull(accessibilityLabel) { Assertions.missingField(reader, "accessibilityLabel") }
+    requireNotNull(objectId) { missingField(reader, "objectId") }
+    requireNotNull(active) { missingField(reader, "active") }
+    requireNotNull(accessibilityLabel) { missingField(reader, "accessibilityLabel") }
 
 		return NavigationActionItem(
       objectId,

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemMode
 import app.components.BrandKind
@@ -15,7 +16,7 @@ data class ActionItem2(
     val icons: List<Icon2>?,
     val action: Action2?,
     val themeOverride: BrandKind?,
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Prints "ActionItem", not the class name ActionItem2.
      */

@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ActionItemAdapter5 : Adapter<RadioEpisodeTile.ActionItem2> {
 
@@ -23,7 +24,7 @@ object ActionItemAdapter5 : Adapter<RadioEpisodeTile.ActionItem2> {
     reader.rewind()
     val componentFragment = ComponentAdapter3.fromJson(reader, customScalarAdapters)
     return RadioEpisodeTile.ActionItem2(
-      typename = typename ?: av.f_2.Q(reader, "__typename"),
+      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       actionItem = componentFragment
     )
   }

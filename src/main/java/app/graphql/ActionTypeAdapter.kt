@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
+import com.apollographql.apollo.api.*
 import app.components.ClientDrivenActionKind
-import qh.Adapter
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ActionTypeAdapter: Adapter<Action2.OnClientDrivenAction> {
     val fieldNames = listOf("clientDrivenActionType")
@@ -21,7 +21,7 @@ object ActionTypeAdapter: Adapter<Action2.OnClientDrivenAction> {
                 ?: ClientDrivenActionKind.UNKNOWN__
         }
         return Action2.OnClientDrivenAction(
-            clientDrivenActionType = clientDrivenActionType ?: f_2.Q(reader, "clientDrivenActionType")
+            clientDrivenActionType = clientDrivenActionType ?: missingField(reader, "clientDrivenActionType")
         )
     }
 

@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object AdMediaItemAdapter : Adapter<MediaPlayerData.Mode> {
     /**
@@ -45,14 +45,14 @@ object AdMediaItemAdapter : Adapter<MediaPlayerData.Mode> {
                 // checked as required when the object ends.
                 7 -> token = ObjectAdapter(PlaceholderValueAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> return MediaPlayerData.Mode(
-                    typeName = typeName ?: Assertions.missingField(reader, "__typename"),
-                    active = active ?: Assertions.missingField(reader, "active"),
-                    label = label ?: Assertions.missingField(reader, "label"),
+                    typeName = typeName ?: missingField(reader, "__typename"),
+                    active = active ?: missingField(reader, "active"),
+                    label = label ?: missingField(reader, "label"),
                     streamId = streamId,
                     adsUrl = adsUrl,
                     mediaTrackingData = mediaTrackingData,
                     cimMediaTrackingData = cimMediaTrackingData,
-                    token = token ?: Assertions.missingField(reader, "token")
+                    token = token ?: missingField(reader, "token")
                 )
             }
         }

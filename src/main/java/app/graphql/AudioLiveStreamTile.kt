@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Every field except id, objectId and brandsLogos may be null. brandsLogos is always a list,
@@ -22,7 +23,7 @@ data class AudioLiveStreamTile(
     val tertiaryMeta: List<TertiaryMetum>?,
     val trackingData: TrackingData?,
     val progress: Progress?
-) : c0.a_2 {
+) : c0.Data {
     data class Image(
         val templateUrl: String?
     )

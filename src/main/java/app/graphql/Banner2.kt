@@ -1,8 +1,9 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.BannerStyle
 import app.components.Theme
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * GraphQL response model for a banner. Only objectId is non-null, so every other field may be

@@ -6,15 +6,15 @@ import app.adapter.TileTypeAdapter
 import app.components.IconPosition
 import app.components.Mode
 import app.components.TileType
-import app.media.Assertions
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import qh.ObjectAdapter
-import qh.StringAdapter
-import qh.nullable
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes ButtonTile objects.
@@ -60,8 +60,8 @@ object BannerAdapter2 : Adapter<ButtonTile> {
 
 		// Only id and objectId are checked. Every other field may stay null when the response
 		// omits it.
-		if (id == null) Assertions.missingField(reader, "id")
-		if (objectId == null) Assertions.missingField(reader, "objectId")
+		if (id == null) missingField(reader, "id")
+		if (objectId == null) missingField(reader, "objectId")
 
 		return ButtonTile(
 			id = id,

@@ -1,16 +1,17 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ImageBillboardSize
-import app.media.missingField
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableAnyAdapter
-import qh.NullableStringAdapter
-import qh.ObjectAdapter
-import qh.StringAdapter
-import qh.nullable
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps ImageBillboard2 to a flat JSON object. Only objectId, background and size are required. The

@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BrandAdapter : Adapter<Any?> {
     val RESPONSE_NAMES = listOf("brand", "brandTitle", "logos")
@@ -13,12 +14,12 @@ object BrandAdapter : Adapter<Any?> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // The cast throws on null or on anything other than MediaPlayerBrand.BrandsLogo.
         val brandsLogo = value as MediaPlayerBrand.BrandsLogo
-        writer.M1("brand")
-        Adapters.f.toJson(writer, customScalarAdapters, brandsLogo.brand)
-        writer.M1("brandTitle")
-        Adapters.f.toJson(writer, customScalarAdapters, brandsLogo.brandTitle)
-        writer.M1("logos")
-        Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(ColorPairAdapter2, false)))).toJson(writer, customScalarAdapters, brandsLogo.logos)
+        writer.name("brand")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, brandsLogo.brand)
+        writer.name("brandTitle")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, brandsLogo.brandTitle)
+        writer.name("logos")
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter2, false)))).toJson(writer, customScalarAdapters, brandsLogo.logos)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -29,9 +30,9 @@ object BrandAdapter : Adapter<Any?> {
         // field not yet seen left null, and a repeated key keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> brand = Adapters.f.fromJson(reader, customScalarAdapters)
-                1 -> brandTitle = Adapters.f.fromJson(reader, customScalarAdapters)
-                2 -> logos = Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(ColorPairAdapter2, false)))).fromJson(reader, customScalarAdapters)
+                0 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> brandTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> logos = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter2, false)))).fromJson(reader, customScalarAdapters)
                 else -> return MediaPlayerBrand.BrandsLogo(brand, brandTitle, logos)
             }
         }

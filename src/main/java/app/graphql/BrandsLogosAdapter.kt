@@ -1,35 +1,35 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object BrandsLogosAdapter : a_2<MediaPlayerBrand> {
-  override fun b(
+  override fun fromJson(
     reader: f_2,
     customScalarAdapters: w_2,
   ): MediaPlayerBrand {
     // Null when brandsLogos is absent; a repeated key keeps the last list.
     var brandsLogos: List<Brand>? = null
-    while (reader.u1(RESPONSE_NAMES) == 0) {
-      brandsLogos = b_2.b(b_2.a(i0_2(BrandAdapter, false))).b(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      brandsLogos = i0_2(BrandAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
     }
     return MediaPlayerBrand(
       brandsLogos = brandsLogos,
     )
   }
 
-  override fun a(
+  override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     `value`: MediaPlayerBrand,
   ) {
-    writer.M1("brandsLogos")
+    writer.name("brandsLogos")
     // Uses the same adapter chain as reading, so written output reads back.
-    b_2.b(b_2.a(i0_2(BrandAdapter, false))).a(writer, customScalarAdapters, value.brandsLogos)
+    i0_2(BrandAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.brandsLogos)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("brandsLogos")

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.IconPosition
 import app.components.Mode
@@ -12,7 +13,7 @@ data class Button2(
         val mode: Mode?,
         val action: Action?,
         val trackingData: TrackingData?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * This prints the name Button, not Button2, and lists each field by hand. Extend it when a
      * property is added.

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ButtonAdapter : Adapter<Button.TrackingData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +23,7 @@ object ButtonAdapter : Adapter<Button.TrackingData> {
     reader.rewind()
     val ebaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
     return Button.TrackingData(
-      __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       ebaTrackingData = ebaTrackingData
     )
   }

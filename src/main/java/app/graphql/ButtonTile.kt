@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.IconPosition
 import app.components.Mode
@@ -19,7 +20,7 @@ data class ButtonTile(
     val mode: Mode?,
     val action: Action?,
     val trackingData: TrackingData?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Image(
         val templateUrl: String?
     )

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.CarAudioType2
 import app.components.CarItemContentType2
@@ -19,7 +20,7 @@ data class CarItem(
     val contentType: CarItemContentType2?,
     val channelCode: String?,
     val action: Action?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
 
     /**
      * Only __typename is required here; each listen-action variant field may be null.

@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableIntAdapter
-import qh.NullableStringAdapter
-import qh.StringAdapter
-import qh.list
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the fields listed in fieldNames, then reads the brand fields from the same object with
@@ -79,13 +79,13 @@ object CardAdapter: Adapter<MediaPlayerData> {
 
         // A missing required field goes to f_2.Q with that field's name.
         return MediaPlayerData(
-            typeName = __typename ?: f_2.Q(reader, "__typename"),
+            typeName = __typename ?: missingField(reader, "__typename"),
             maxAge = maxAge,
             title = title,
             subtitle = subtitle,
-            modes = modes ?: f_2.Q(reader, "modes"),
+            modes = modes ?: missingField(reader, "modes"),
             image = image,
-            classification = classification ?: f_2.Q(reader, "classification"),
+            classification = classification ?: missingField(reader, "classification"),
             primaryMeta = primaryMeta,
             secondaryMeta = secondaryMeta,
             progress = progress,

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Both channelNavigation and its staticTileList are nullable; either may be absent.

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * chatId and chatUrl are required, while title, expires and trackingData may be null.
@@ -9,7 +10,7 @@ data class Chat(
     val chatUrl: String, 
     val expires: Any?, 
     val trackingData: TrackingData?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
 
     data class TrackingData(val __typename: String, val ebaTrackingData: EbaTrackingData)
 }

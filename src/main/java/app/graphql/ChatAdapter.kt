@@ -1,14 +1,14 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object ChatAdapter : a_2<Chat2> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): Chat2 {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): Chat2 {
     var title: String? = null
     var chatId: String? = null
     var chatUrl: String? = null
@@ -17,12 +17,12 @@ object ChatAdapter : a_2<Chat2> {
     while (true) {
       // Branch numbers follow RESPONSE_NAMES order. Reordering that list without the branches
       // would put values into the wrong fields.
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> title = b_2.f.b(reader, customScalarAdapters)
-        1 -> chatId = b_2.a.b(reader, customScalarAdapters)
-        2 -> chatUrl = b_2.a.b(reader, customScalarAdapters)
-        3 -> expires = b_2.i.b(reader, customScalarAdapters)
-        4 -> trackingData = b_2.b(i0_2(NumericValueAdapter, true)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> chatId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> chatUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> expires = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> trackingData = i0_2(NumericValueAdapter, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,25 +30,25 @@ object ChatAdapter : a_2<Chat2> {
     // null.
     return Chat2(
       title = title,
-      chatId = chatId ?: av.f_2.Q(reader, "chatId"),
-      chatUrl = chatUrl ?: av.f_2.Q(reader, "chatUrl"),
+      chatId = chatId ?: com.apollographql.apollo.api.missingField(reader, "chatId"),
+      chatUrl = chatUrl ?: com.apollographql.apollo.api.missingField(reader, "chatUrl"),
       expires = expires,
       trackingData = trackingData,
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, value: Chat2) {
+  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Chat2) {
     // Every key is written, even when its value is null.
-    writer.M1("title")
-    b_2.f.a(writer, customScalarAdapters, value.title)
-    writer.M1("chatId")
-    b_2.a.a(writer, customScalarAdapters, value.chatId)
-    writer.M1("chatUrl")
-    b_2.a.a(writer, customScalarAdapters, value.chatUrl)
-    writer.M1("expires")
-    b_2.i.a(writer, customScalarAdapters, value.expires)
-    writer.M1("trackingData")
-    b_2.b(i0_2(NumericValueAdapter, true)).a(writer, customScalarAdapters, value.trackingData)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("chatId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.chatId)
+    writer.name("chatUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.chatUrl)
+    writer.name("expires")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
+    writer.name("trackingData")
+    i0_2(NumericValueAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
   }
 
   val RESPONSE_NAMES = listOf("title", "chatId", "chatUrl", "expires", "trackingData")

@@ -1,27 +1,28 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
 
-object CimTrackingAdapter: qh.a_2<MediaPlayerData.CimMediaTrackingDataRef> {
+
+object CimTrackingAdapter: com.apollographql.apollo.api.Adapter<MediaPlayerData.CimMediaTrackingDataRef> {
     @JvmField
-    val TYPENAME_FIELDS: List<String> = e_2.i("__typename")
+    val TYPENAME_FIELDS: List<String> = listOf("__typename")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: MediaPlayerData.CimMediaTrackingDataRef) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typeName)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: MediaPlayerData.CimMediaTrackingDataRef) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         OverridesAdapter.fieldNames
         OverridesAdapter.toJson(writer, customScalarAdapters, value.cimMediaTrackingData)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): MediaPlayerData.CimMediaTrackingDataRef {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): MediaPlayerData.CimMediaTrackingDataRef {
         var typename: String? = null
-        while(reader.u1(TYPENAME_FIELDS) == 0) {
-            typename = qh.b_2.a.b(reader, customScalarAdapters)
+        while(reader.selectName(TYPENAME_FIELDS) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The overrides are read unconditionally once the typename loop ends.
-        reader.i()
+        reader.rewind()
         val item0 = OverridesAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is checked only after the overrides have already been read.
-        return MediaPlayerData.CimMediaTrackingDataRef(typename ?: av.f_2.Q(reader, "__typename"), item0)
+        return MediaPlayerData.CimMediaTrackingDataRef(typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), item0)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.components.ComponentType
-import app.media.Assertions
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ComponentAdapter : Adapter<ElectronicProgramGuideSchedule2> {
 
@@ -35,10 +35,10 @@ object ComponentAdapter : Adapter<ElectronicProgramGuideSchedule2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Kept as whatever JSON value the reader returns; no custom scalar adapter is
                 // applied.
-                1 -> expires = Adapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expires = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 2 -> componentType = reader.nextString()!!.let { rawValue -> ComponentType.entries.find { it.rawValue == rawValue } ?: ComponentType.UNKNOWN__ }
                 3 -> current = Adapters.nullable(ObjectAdapter(NodeAdapter, true)).fromJson(reader, customScalarAdapters)
                 4 -> previous = Adapters.nullable(ObjectAdapter(PaginatedTileListAdapter2, true)).fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ object ComponentAdapter : Adapter<ElectronicProgramGuideSchedule2> {
 
         // componentType is the only required field; any other absent key simply stays null.
         if(componentType == null){
-            Assertions.missingField(reader, "componentType")
+            missingField(reader, "componentType")
             // The throw lets componentType smart-cast to non-null below, even if missingField
             // returns.
             throw NullPointerException()
@@ -70,10 +70,10 @@ object ComponentAdapter : Adapter<ElectronicProgramGuideSchedule2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElectronicProgramGuideSchedule2) {
         writer.name("title")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("expires")
-        Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
 
         writer.name("componentType")
         writer.value(value.componentType.rawValue)

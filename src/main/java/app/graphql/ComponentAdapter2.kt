@@ -1,15 +1,16 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object ComponentAdapter2 : qh.a_2<SearchComponents> {
+object ComponentAdapter2 : com.apollographql.apollo.api.Adapter<SearchComponents> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       SearchComponents {
     var typename: String? = null
 
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,56 +33,56 @@ object ComponentAdapter2 : qh.a_2<SearchComponents> {
     var staticTileList: StaticTileList? = null
 
     // Each component is read only when its type condition matches the __typename
-    if (qh.k_2.a(qh.k_2.c("Banner"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      // reader.i() precedes every fragment read, not just the first; keep each pair together when
+    if (possibleTypes("Banner").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // reader.rewind() precedes every fragment read, not just the first; keep each pair together when
       // adding a component.
-      reader.i()
-      banner = TileListAdapter.b(reader, customScalarAdapters)
+      reader.rewind()
+      banner = TileListAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    // Conditions are checked independently, and each result also depends on customScalarAdapters.b
+    // Conditions are checked independently, and each result also depends on customScalarAdapters.falseVariables
     // and .c.
-    if (qh.k_2.a(qh.k_2.c("Button"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      button = TileAdapter3.b(reader, customScalarAdapters)
+    if (possibleTypes("Button").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      button = TileAdapter3.fromJson(reader, customScalarAdapters)
     }
 
-    if (qh.k_2.a(qh.k_2.c("ContainerNavigation"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      lazyContainerNavigation = NavigationAdapter3.b(reader, customScalarAdapters)
+    if (possibleTypes("ContainerNavigation").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      lazyContainerNavigation = NavigationAdapter3.fromJson(reader, customScalarAdapters)
     }
 
-    if (qh.k_2.a(qh.k_2.c("LazyTileList"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      lazyTileList = LazyTileListAdapter.b(reader, customScalarAdapters)
+    if (possibleTypes("LazyTileList").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      lazyTileList = LazyTileListAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (qh.k_2.a(qh.k_2.c("NoContent"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      noContent = BannerAdapter.b(reader, customScalarAdapters)
+    if (possibleTypes("NoContent").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      noContent = BannerAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (qh.k_2.a(qh.k_2.c("PageHeader"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      pageHeader = ContentAdapter2.b(reader, customScalarAdapters)
+    if (possibleTypes("PageHeader").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      pageHeader = ContentAdapter2.fromJson(reader, customScalarAdapters)
     }
 
-    if (qh.k_2.a(qh.k_2.c("PaginatedTileList"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      paginatedTileList = TileAdapter4.b(reader, customScalarAdapters)
+    if (possibleTypes("PaginatedTileList").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      paginatedTileList = TileAdapter4.fromJson(reader, customScalarAdapters)
     }
 
-    if (qh.k_2.a(qh.k_2.c("StaticTileList"),
-            customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      staticTileList = ComponentAdapter4.b(reader, customScalarAdapters)
+    if (possibleTypes("StaticTileList").evaluate(
+            customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      staticTileList = ComponentAdapter4.fromJson(reader, customScalarAdapters)
     }
 
     // Unmatched components are passed as null, and a skips them on write.
@@ -98,45 +99,45 @@ object ComponentAdapter2 : qh.a_2<SearchComponents> {
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     `value`: SearchComponents,
   ) {
     // Components are written in the same order they are read, each only when non-null.
-    writer.M1("__typename")
-    qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     value.banner?.let {
-      TileListAdapter.a(writer, customScalarAdapters, it)
+      TileListAdapter.toJson(writer, customScalarAdapters, it)
     }
 
     value.button?.let {
-      TileAdapter3.a(writer, customScalarAdapters, it)
+      TileAdapter3.toJson(writer, customScalarAdapters, it)
     }
 
     value.lazyContainerNavigation?.let {
-      NavigationAdapter3.a(writer, customScalarAdapters, it)
+      NavigationAdapter3.toJson(writer, customScalarAdapters, it)
     }
 
     value.lazyTileList?.let {
-      LazyTileListAdapter.a(writer, customScalarAdapters, it)
+      LazyTileListAdapter.toJson(writer, customScalarAdapters, it)
     }
 
     value.noContent?.let {
-      BannerAdapter.a(writer, customScalarAdapters, it)
+      BannerAdapter.toJson(writer, customScalarAdapters, it)
     }
 
     value.pageHeader?.let {
-      ContentAdapter2.a(writer, customScalarAdapters, it)
+      ContentAdapter2.toJson(writer, customScalarAdapters, it)
     }
 
     value.paginatedTileList?.let {
-      TileAdapter4.a(writer, customScalarAdapters, it)
+      TileAdapter4.toJson(writer, customScalarAdapters, it)
     }
 
     value.staticTileList?.let {
-      ComponentAdapter4.a(writer, customScalarAdapters, it)
+      ComponentAdapter4.toJson(writer, customScalarAdapters, it)
     }
   }
 }

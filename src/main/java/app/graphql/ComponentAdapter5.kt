@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ComponentAdapter5 : Adapter<PagingData.Sort> {
 
@@ -24,7 +25,7 @@ object ComponentAdapter5 : Adapter<PagingData.Sort> {
     val componentFragment = HeaderAdapter.fromJson(reader, customScalarAdapters)
     return PagingData.Sort(
       componentFragment,
-      typename = typename ?: av.f_2.Q(reader, "__typename")
+      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename")
     )
   }
 

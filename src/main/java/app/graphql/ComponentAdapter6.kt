@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentType
 import com.apollographql.apollo.api.Adapter

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ComponentAdapter8 : Adapter<NavigationLeafNode.Content> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -34,7 +34,7 @@ object ComponentAdapter8 : Adapter<NavigationLeafNode.Content> {
     val navigationActionItemFragment = ActionButtonAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required; absence goes to Assertions.missingField.
     return NavigationLeafNode.Content(
-        __typename = if (typename == null) Assertions.missingField(reader, "__typename") else typename,
+        __typename = if (typename == null) missingField(reader, "__typename") else typename,
         navigationActionItemFragment = navigationActionItemFragment)
   }
 }

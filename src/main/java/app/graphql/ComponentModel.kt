@@ -1,9 +1,10 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.LabelMetaType
 import app.components.Theme
 import app.components.TileType
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Only __typename, id and objectId are non-null; every other field, and each element of the three

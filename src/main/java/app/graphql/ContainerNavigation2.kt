@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ContainerNavigationType
-import qh.c0.a_2
+import com.apollographql.apollo.api.Fragment.Data
 
 data class ContainerNavigation2(
         val navigationType: ContainerNavigationType,

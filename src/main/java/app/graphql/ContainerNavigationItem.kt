@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * objectId is the only required field; the others may be null.

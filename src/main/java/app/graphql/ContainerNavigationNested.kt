@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ContainerNavigationType
 
@@ -9,7 +10,7 @@ import app.components.ContainerNavigationType
 data class ContainerNavigationNested(
     val navigationType: ContainerNavigationType,
     val items: List<ContainerNavigationNested.Item>?,
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Item(
         val __typename: String,
         val components: List<ContainerNavigationNested.Component>?,

@@ -2,11 +2,11 @@ package app.graphql
 
 import app.adapter.ContentTypeAdapter
 import app.components.ContentType
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads and writes PageHeader2. objectId is its only required field.
@@ -40,22 +40,22 @@ object ContentAdapter2 {
         var tags: List<PageHeader2.Tags?>? = null
         var actionItems: List<PageHeader2.ActionItems?>? = null
         while (true) {
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> objectId = b_2.a.b(reader, customScalarAdapters)
-                1 -> contentType = b_2.b(ContentTypeAdapter).b(reader, customScalarAdapters)
-                2 -> title = b_2.f.b(reader, customScalarAdapters)
-                3 -> image = b_2.b(i0_2(TypenameFragmentAdapter, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> contentType = ContentTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = i0_2(TypenameFragmentAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 // The list chains for primaryMeta, secondaryMeta and tags nest one wrapper deeper
                 // than actionItems does. Write must use the same nesting for each field.
-                4 -> primaryMeta = b_2.b(b_2.a(b_2.b(i0_2(SecondaryMediaMetaAdapter, true)))).b(reader, customScalarAdapters)
-                5 -> secondaryMeta = b_2.b(b_2.a(b_2.b(i0_2(TypedMetaDataAdapter, true)))).b(reader, customScalarAdapters)
-                6 -> tags = b_2.b(b_2.a(b_2.b(i0_2(TypenameWithBlocksAdapter, true)))).b(reader, customScalarAdapters)
-                7 -> actionItems = b_2.b(b_2.a(i0_2(TypenameListAdapter, true))).b(reader, customScalarAdapters)
+                4 -> primaryMeta = i0_2(SecondaryMediaMetaAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> secondaryMeta = i0_2(TypedMetaDataAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> tags = i0_2(TypenameWithBlocksAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> actionItems = i0_2(TypenameListAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         if (objectId == null) {
-            av.f_2.Q(reader, "objectId")
+            com.apollographql.apollo.api.missingField(reader, "objectId")
         }
         return PageHeader2(
             objectId = objectId,
@@ -74,21 +74,21 @@ object ContentAdapter2 {
      * chains that read uses.
      */
     fun write(writer: g_2, customScalarAdapters: w_2, value: PageHeader2) {
-        writer.M1("objectId")
-        b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("contentType")
-        b_2.b(ContentTypeAdapter).a(writer, customScalarAdapters, value.contentType)
-        writer.M1("title")
-        b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1("image")
-        b_2.b(i0_2(TypenameFragmentAdapter, true)).a(writer, customScalarAdapters, value.image)
-        writer.M1("primaryMeta")
-        b_2.b(b_2.a(b_2.b(i0_2(SecondaryMediaMetaAdapter, true)))).a(writer, customScalarAdapters, value.primaryMeta)
-        writer.M1("secondaryMeta")
-        b_2.b(b_2.a(b_2.b(i0_2(TypedMetaDataAdapter, true)))).a(writer, customScalarAdapters, value.secondaryMeta)
-        writer.M1("tags")
-        b_2.b(b_2.a(b_2.b(i0_2(TypenameWithBlocksAdapter, true)))).a(writer, customScalarAdapters, value.tags)
-        writer.M1("actionItems")
-        b_2.b(b_2.a(i0_2(TypenameListAdapter, true))).a(writer, customScalarAdapters, value.actionItems)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("contentType")
+        ContentTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.contentType)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("image")
+        i0_2(TypenameFragmentAdapter, true).nullable().toJson(writer, customScalarAdapters, value.image)
+        writer.name("primaryMeta")
+        i0_2(SecondaryMediaMetaAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.primaryMeta)
+        writer.name("secondaryMeta")
+        i0_2(TypedMetaDataAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.secondaryMeta)
+        writer.name("tags")
+        i0_2(TypenameWithBlocksAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        writer.name("actionItems")
+        i0_2(TypenameListAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
     }
 }

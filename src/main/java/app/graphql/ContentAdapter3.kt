@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename first, then ProgressAdapter3 reads the whole object again from its start.
@@ -29,7 +29,7 @@ object ContentAdapter3 : Adapter<NavigationActionItem.Icon> {
         // The fragment is read whether or not __typename was found. f_2.Q is reached only
         // afterwards.
         return NavigationActionItem.Icon(
-            __typename = __typename ?: f_2.Q(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             iconValue = iconValue
         )
     }

@@ -1,15 +1,16 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.CarAudioType2
 import app.components.CarItemContentType2
 import app.adapter.EnumAdapterF
 import app.adapter.EnumAdapterG
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * No field is checked after the loop, so an empty object yields a CarItem2 with every field null.
@@ -46,20 +47,20 @@ internal object ContentItemAdapter : Adapter<CarItem2> {
         // Loops until the lookup yields an index with no branch. A repeated key overwrites its
         // variable, so the last value wins.
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> id = Adapters.f.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // analytics and action pass different second arguments to ObjectAdapter (false and
                 // true). Keep each matched with its counterpart in toJson.
-                1 -> analytics = Adapters.b(ObjectAdapter(ContextAdapter, false)).fromJson(reader, customScalarAdapters)
-                2 -> audioType = Adapters.b(EnumAdapterF).fromJson(reader, customScalarAdapters)
-                3 -> imageUrl = Adapters.f.fromJson(reader, customScalarAdapters)
-                4 -> mediaUri = Adapters.f.fromJson(reader, customScalarAdapters)
-                5 -> title = Adapters.f.fromJson(reader, customScalarAdapters)
-                6 -> subtitle = Adapters.f.fromJson(reader, customScalarAdapters)
-                7 -> imageIcon = Adapters.f.fromJson(reader, customScalarAdapters)
-                8 -> contentType = Adapters.b(EnumAdapterG).fromJson(reader, customScalarAdapters)
-                9 -> channelCode = Adapters.f.fromJson(reader, customScalarAdapters)
-                10 -> action = Adapters.b(ObjectAdapter(ListenActionAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> analytics = Adapters.nullable(ObjectAdapter(ContextAdapter, false)).fromJson(reader, customScalarAdapters)
+                2 -> audioType = Adapters.nullable(EnumAdapterF).fromJson(reader, customScalarAdapters)
+                3 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> mediaUri = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> imageIcon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> contentType = Adapters.nullable(EnumAdapterG).fromJson(reader, customScalarAdapters)
+                9 -> channelCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> action = Adapters.nullable(ObjectAdapter(ListenActionAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -84,27 +85,27 @@ internal object ContentItemAdapter : Adapter<CarItem2> {
      * fromJson so a written item reads back the same.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarItem2) {
-        writer.M1("id")
-        Adapters.f.toJson(writer, customScalarAdapters, value.id)
-        writer.M1("analytics")
-        Adapters.b(ObjectAdapter(ContextAdapter, false)).toJson(writer, customScalarAdapters, value.analytics)
-        writer.M1("audioType")
-        Adapters.b(EnumAdapterF).toJson(writer, customScalarAdapters, value.audioType)
-        writer.M1("imageUrl")
-        Adapters.f.toJson(writer, customScalarAdapters, value.imageUrl)
-        writer.M1("mediaUri")
-        Adapters.f.toJson(writer, customScalarAdapters, value.mediaUri)
-        writer.M1("title")
-        Adapters.f.toJson(writer, customScalarAdapters, value.title)
-        writer.M1("subtitle")
-        Adapters.f.toJson(writer, customScalarAdapters, value.subtitle)
-        writer.M1("imageIcon")
-        Adapters.f.toJson(writer, customScalarAdapters, value.imageIcon)
-        writer.M1("contentType")
-        Adapters.b(EnumAdapterG).toJson(writer, customScalarAdapters, value.contentType)
-        writer.M1("channelCode")
-        Adapters.f.toJson(writer, customScalarAdapters, value.channelCode)
-        writer.M1("action")
-        Adapters.b(ObjectAdapter(ListenActionAdapter, true)).toJson(writer, customScalarAdapters, value.action)
+        writer.name("id")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("analytics")
+        Adapters.nullable(ObjectAdapter(ContextAdapter, false)).toJson(writer, customScalarAdapters, value.analytics)
+        writer.name("audioType")
+        Adapters.nullable(EnumAdapterF).toJson(writer, customScalarAdapters, value.audioType)
+        writer.name("imageUrl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        writer.name("mediaUri")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediaUri)
+        writer.name("title")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("subtitle")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        writer.name("imageIcon")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageIcon)
+        writer.name("contentType")
+        Adapters.nullable(EnumAdapterG).toJson(writer, customScalarAdapters, value.contentType)
+        writer.name("channelCode")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelCode)
+        writer.name("action")
+        Adapters.nullable(ObjectAdapter(ListenActionAdapter, true)).toJson(writer, customScalarAdapters, value.action)
     }
 }

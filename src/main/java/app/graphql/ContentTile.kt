@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
 
@@ -17,7 +18,7 @@ data class ContentTile(
     val action: Action?,
     val trackingData: ContentTile.TrackingData?,
     val active: Boolean?,
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Image(val templateUrl: String?)
     data class Action(val __typename: String, val action: Action2)
     /**

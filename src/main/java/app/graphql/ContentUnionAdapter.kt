@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a union member: __typename first, then each fragment whose type check passes for that
@@ -19,7 +19,7 @@ object ContentUnionAdapter : Adapter<DynamicPageComponents4> {
         // Consumes only a leading "__typename". The loop stops at the first other name, so that
         // key has to come before the fields.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // error throws IllegalStateException, so a member without __typename fails before any
         // fragment is read.
@@ -41,58 +41,58 @@ object ContentUnionAdapter : Adapter<DynamicPageComponents4> {
 
         // The checks are independent ifs, not else-ifs. More than one fragment can be filled for a
         // single typename, and those not matched stay null. Each fragment read follows a
-        // reader.i() call, and that pairing has to be kept when adding a member.
-        if (k_2.a(k_2.c("Banner"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            banner = TileListAdapter.fromReader(reader, customScalarAdapters)
+        // reader.rewind() call, and that pairing has to be kept when adding a member.
+        if (possibleTypes("Banner").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            banner = TileListAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("Chat"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            chat = ChatAdapter.read(reader, customScalarAdapters)
+        if (possibleTypes("Chat").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            chat = ChatAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("ElectronicProgramGuideSchedule"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            ep = ComponentAdapter.read(reader, customScalarAdapters)
+        if (possibleTypes("ElectronicProgramGuideSchedule").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            ep = ComponentAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("ImageBillboard"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("ImageBillboard").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             imageBillboard = BannerAdapter3.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("LazyTileList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            lazy = LazyTileListAdapter.read(reader, customScalarAdapters)
+        if (possibleTypes("LazyTileList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            lazy = LazyTileListAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("MediaInfo"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            media = MediaCardAdapter.read(reader, customScalarAdapters)
+        if (possibleTypes("MediaInfo").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            media = MediaCardAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("NoContent"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("NoContent").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             noContent = BannerAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("PageHeader"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("PageHeader").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             pageHeader = ContentAdapter2.read(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("PaginatedTileList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("PaginatedTileList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             paginated = TileAdapter4.fromReader(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("PresentersList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("PresentersList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             presenters = ShowAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("StaticTileList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            static = ComponentAdapter4.read(reader, customScalarAdapters)
+        if (possibleTypes("StaticTileList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            static = ComponentAdapter4.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("TagsList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            tags = TaggedAdapter.read(reader, customScalarAdapters)
+        if (possibleTypes("TagsList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            tags = TaggedAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("Text"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
-            text = ComponentAdapter6.read(reader, customScalarAdapters)
+        if (possibleTypes("Text").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            text = ComponentAdapter6.fromJson(reader, customScalarAdapters)
         }
 
         // Arguments are positional, so their order must match the DynamicPageComponents4
@@ -104,20 +104,20 @@ object ContentUnionAdapter : Adapter<DynamicPageComponents4> {
      * Writes __typename, then every non-null fragment in the same order fromJson reads them.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DynamicPageComponents4) {
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.banner?.let { TileListAdapter.toWriter(writer, customScalarAdapters, it) }
-        value.chat?.let { ChatAdapter.write(writer, customScalarAdapters, it) }
-        value.electronicProgramGuideSchedule?.let { ComponentAdapter.write(writer, customScalarAdapters, it) }
+        value.chat?.let { ChatAdapter.toJson(writer, customScalarAdapters, it) }
+        value.electronicProgramGuideSchedule?.let { ComponentAdapter.toJson(writer, customScalarAdapters, it) }
         value.imageBillboard?.let { BannerAdapter3.toJson(writer, customScalarAdapters, it) }
-        value.lazyTileList?.let { LazyTileListAdapter.write(writer, customScalarAdapters, it) }
-        value.mediaInfo?.let { MediaCardAdapter.write(writer, customScalarAdapters, it) }
+        value.lazyTileList?.let { LazyTileListAdapter.toJson(writer, customScalarAdapters, it) }
+        value.mediaInfo?.let { MediaCardAdapter.toJson(writer, customScalarAdapters, it) }
         value.noContent?.let { BannerAdapter.toJson(writer, customScalarAdapters, it) }
         value.pageHeader?.let { ContentAdapter2.write(writer, customScalarAdapters, it) }
         value.paginatedTileList?.let { TileAdapter4.writeTo(writer, customScalarAdapters, it) }
         value.presentersList?.let { ShowAdapter.toJson(writer, customScalarAdapters, it) }
-        value.staticTileList?.let { ComponentAdapter4.write(writer, customScalarAdapters, it) }
-        value.tagsList?.let { TaggedAdapter.write(writer, customScalarAdapters, it) }
-        value.textComponent?.let { ComponentAdapter6.write(writer, customScalarAdapters, it) }
+        value.staticTileList?.let { ComponentAdapter4.toJson(writer, customScalarAdapters, it) }
+        value.tagsList?.let { TaggedAdapter.toJson(writer, customScalarAdapters, it) }
+        value.textComponent?.let { ComponentAdapter6.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object DataPerTriggerAdapter : a_2<EbaTrackingData> {
-  override fun b(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       EbaTrackingData = readData(reader, customScalarAdapters)
 
   fun readData(reader: f_2, customScalarAdapters: w_2): EbaTrackingData {
@@ -17,12 +17,12 @@ object DataPerTriggerAdapter : a_2<EbaTrackingData> {
     while (true) {
       // Branch numbers are indexes into RESPONSE_NAMES: 0 is data and 1 is perTrigger, so
       // reordering the list breaks this.
-      when (reader.u1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          data = b_2.f.b(reader, customScalarAdapters)
+          data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          perTrigger = b_2.b(b_2.a(b_2.b(i0_2(TemplateDataAdapter, false)))).b(reader, customScalarAdapters)
+          perTrigger = i0_2(TemplateDataAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return EbaTrackingData(
@@ -34,7 +34,7 @@ object DataPerTriggerAdapter : a_2<EbaTrackingData> {
     }
   }
 
-  override fun a(
+  override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     `value`: EbaTrackingData,
@@ -48,10 +48,10 @@ object DataPerTriggerAdapter : a_2<EbaTrackingData> {
     `value`: EbaTrackingData,
   ) {
     // Both keys are emitted on every call, in RESPONSE_NAMES order.
-    writer.M1("data")
-    b_2.f.a(writer, customScalarAdapters, value.data)
-    writer.M1("perTrigger")
-    b_2.b(b_2.a(b_2.b(i0_2(TemplateDataAdapter, false)))).a(writer, customScalarAdapters, value.perTrigger)
+    writer.name("data")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    writer.name("perTrigger")
+    i0_2(TemplateDataAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.perTrigger)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("data", "perTrigger")

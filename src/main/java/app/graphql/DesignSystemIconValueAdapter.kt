@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DesignSystemIconValueAdapter : Adapter<Any?> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -13,8 +13,8 @@ object DesignSystemIconValueAdapter : Adapter<Any?> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // The cast throws on null or on any type other than IconValue.ActiveValue.
         val activeValue = value as IconValue.ActiveValue
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, activeValue.typename)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, activeValue.typename)
 
         activeValue.onDesignSystemIconValue?.let {
             NameAdapter2.write(writer, customScalarAdapters, it)
@@ -28,7 +28,7 @@ object DesignSystemIconValueAdapter : Adapter<Any?> {
         var typename: String? = null
         // Only a first "__typename" key is consumed, so it must precede the other fields.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (typename == null) error("__typename was not found")
 
@@ -36,12 +36,12 @@ object DesignSystemIconValueAdapter : Adapter<Any?> {
         var onImageIconValue: IconValue.OnImageIconValue? = null
 
         // Both checks run, so either, both or neither icon fragment may end up set.
-        if (k_2.a(k_2.c("DesignSystemIconValue"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("DesignSystemIconValue").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             onDesignSystemIconValue = NameAdapter2.read(reader, customScalarAdapters)
         }
-        if (k_2.a(k_2.c("ImageIconValue"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("ImageIconValue").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             onImageIconValue = SrcSetAdapter2.fromReader(reader, customScalarAdapters)
         }
 

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Only typename is required; every component field is nullable.
@@ -21,7 +22,7 @@ data class DynamicPageComponents2(
     val staticTileList: StaticTileList?,
     val tagsList: TagsList2?,
     val textComponent: TextComponent?,
-) : c0.a_2 {
+) : c0.Data {
     /**
      * Prints DynamicPageComponents without the 2 and labels typename as __typename; add any new
      * field here too.

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only __typename is required; every other property is nullable, so any subset of these fragments

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Only __typename is non-null. Each component property is nullable, so callers check which one is

@@ -1,9 +1,10 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.adapter.EnumAdapterA
 import app.components.TileType
 
-object DynamicTileAdapter : qh.a_2<LiveStreamTile> {
+object DynamicTileAdapter : com.apollographql.apollo.api.Adapter<LiveStreamTile> {
     /**
      * Each index handled in fromJson is a position in this list. For example, 7 is "tileType" and
      * 14 is "progress", so inserting or reordering names shifts every branch.
@@ -26,7 +27,7 @@ object DynamicTileAdapter : qh.a_2<LiveStreamTile> {
         "progress",
     )
 
-    fun fromJson(reader: uh.f_2, customScalarAdapters: qh.w_2): LiveStreamTile {
+    fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LiveStreamTile {
         var typeName: String? = null
         var id: String? = null
         var brand: String? = null
@@ -46,56 +47,52 @@ object DynamicTileAdapter : qh.a_2<LiveStreamTile> {
         // Each branch sets just the field its index names, so fields may arrive in any order. A
         // repeated field keeps its last value.
         while (true) {
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> typeName = qh.b_2.a.b(reader, customScalarAdapters)
-                1 -> id = qh.b_2.a.b(reader, customScalarAdapters)
-                2 -> brand = qh.b_2.f.b(reader, customScalarAdapters)
-                3 -> active = qh.b_2.h.b(reader, customScalarAdapters)
-                4 -> objectId = qh.b_2.a.b(reader, customScalarAdapters)
-                // labelMeta and image pass false to qh.i0_2 while the later nested fields pass
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                // labelMeta and image pass false to com.apollographql.apollo.api.ObjectAdapter while the later nested fields pass
                 // true. toJson repeats the same adapter chains and flags, and the two must stay
                 // identical.
-                5 -> labelMeta = qh.b_2.b(
-                    qh.b_2.a(
-                        qh.i0_2(
+                5 -> labelMeta = 
+                    
+                        com.apollographql.apollo.api.ObjectAdapter(
                             TypedValueAdapter2,
                             false
-                        )
-                    )
-                ).b(reader, customScalarAdapters)
-                6 -> image = qh.b_2.b(qh.i0_2(TemplateUrlAdapter7, false))
-                    .b(reader, customScalarAdapters)
-                7 -> tileType = qh.b_2.b(EnumAdapterA).b(reader, customScalarAdapters)
-                8 -> title = qh.b_2.f.b(reader, customScalarAdapters)
-                9 -> accessibilityTitle = qh.b_2.f.b(reader, customScalarAdapters)
-                10 -> description = qh.b_2.f.b(reader, customScalarAdapters)
-                11 -> primaryMeta = qh.b_2.b(
-                    qh.b_2.a(
-                        qh.i0_2(
+                        ).list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> image = com.apollographql.apollo.api.ObjectAdapter(TemplateUrlAdapter7, false).nullable()
+                    .fromJson(reader, customScalarAdapters)
+                7 -> tileType = EnumAdapterA.nullable().fromJson(reader, customScalarAdapters)
+                8 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> accessibilityTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> primaryMeta = 
+                    
+                        com.apollographql.apollo.api.ObjectAdapter(
                             WrappedTypenameAdapter,
                             true
-                        )
-                    )
-                ).b(reader, customScalarAdapters)
+                        ).list().nullable().fromJson(reader, customScalarAdapters)
                 12 -> action =
-                    qh.b_2.b(qh.i0_2(WrappedValueAdapter, true))
-                        .b(reader, customScalarAdapters)
+                    com.apollographql.apollo.api.ObjectAdapter(WrappedValueAdapter, true).nullable()
+                        .fromJson(reader, customScalarAdapters)
                 13 -> trackingData =
-                    qh.b_2.b(qh.i0_2(TypenameActionAdapter2, true))
-                        .b(reader, customScalarAdapters)
-                14 -> progress = qh.b_2.b(qh.i0_2(ProgressAdapter, true))
-                    .b(reader, customScalarAdapters)
+                    com.apollographql.apollo.api.ObjectAdapter(TypenameActionAdapter2, true).nullable()
+                        .fromJson(reader, customScalarAdapters)
+                14 -> progress = com.apollographql.apollo.api.ObjectAdapter(ProgressAdapter, true).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only __typename, id and objectId are required and go through av.f_2.Q. Every other field
         // may be null in the result.
         return LiveStreamTile(
-            __typename = typeName ?: av.f_2.Q(reader, "__typename"),
-            id = id ?: av.f_2.Q(reader, "id"),
+            __typename = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             brand = brand,
             active = active,
-            objectId = objectId ?: av.f_2.Q(reader, "objectId"),
+            objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
             labelMeta = labelMeta,
             image = image,
             tileType = tileType,
@@ -112,48 +109,46 @@ object DynamicTileAdapter : qh.a_2<LiveStreamTile> {
     /**
      * All fifteen names are sent in FIELD_NAMES order, whether or not the value is null.
      */
-    fun toJson(writer: uh.g_2, customScalarAdapters: qh.w_2, value: LiveStreamTile) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.M1("id")
-        qh.b_2.a.a(writer, customScalarAdapters, value.id)
-        writer.M1("brand")
-        qh.b_2.f.a(writer, customScalarAdapters, value.brand)
-        writer.M1("active")
-        qh.b_2.h.a(writer, customScalarAdapters, value.active)
-        writer.M1("objectId")
-        qh.b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("labelMeta")
-        qh.b_2.b(
-            qh.b_2.a(
-                qh.i0_2(
+    fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LiveStreamTile) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("brand")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("labelMeta")
+        
+            
+                com.apollographql.apollo.api.ObjectAdapter(
                     TypedValueAdapter2,
                     false
-                )
-            )
-        ).a(writer, customScalarAdapters, value.labelMeta)
-        writer.M1("image")
-        qh.b_2.b(qh.i0_2(TemplateUrlAdapter7, false))
-            .a(writer, customScalarAdapters, value.image)
-        writer.M1("tileType")
-        qh.b_2.b(EnumAdapterA).a(writer, customScalarAdapters, value.tileType)
-        writer.M1("title")
-        qh.b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1("accessibilityTitle")
-        qh.b_2.f.a(writer, customScalarAdapters, value.accessibilityTitle)
-        writer.M1("description")
-        qh.b_2.f.a(writer, customScalarAdapters, value.description)
-        writer.M1("primaryMeta")
-        qh.b_2.b(qh.b_2.a(qh.i0_2(WrappedTypenameAdapter, true)))
-            .a(writer, customScalarAdapters, value.primaryMeta)
-        writer.M1("action")
-        qh.b_2.b(qh.i0_2(WrappedValueAdapter, true))
-            .a(writer, customScalarAdapters, value.action)
-        writer.M1("trackingData")
-        qh.b_2.b(qh.i0_2(TypenameActionAdapter2, true))
-            .a(writer, customScalarAdapters, value.trackingData)
-        writer.M1("progress")
-        qh.b_2.b(qh.i0_2(ProgressAdapter, true))
-            .a(writer, customScalarAdapters, value.progress)
+                ).list().nullable().toJson(writer, customScalarAdapters, value.labelMeta)
+        writer.name("image")
+        com.apollographql.apollo.api.ObjectAdapter(TemplateUrlAdapter7, false).nullable()
+            .toJson(writer, customScalarAdapters, value.image)
+        writer.name("tileType")
+        EnumAdapterA.nullable().toJson(writer, customScalarAdapters, value.tileType)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("accessibilityTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessibilityTitle)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("primaryMeta")
+        com.apollographql.apollo.api.ObjectAdapter(WrappedTypenameAdapter, true).list().nullable()
+            .toJson(writer, customScalarAdapters, value.primaryMeta)
+        writer.name("action")
+        com.apollographql.apollo.api.ObjectAdapter(WrappedValueAdapter, true).nullable()
+            .toJson(writer, customScalarAdapters, value.action)
+        writer.name("trackingData")
+        com.apollographql.apollo.api.ObjectAdapter(TypenameActionAdapter2, true).nullable()
+            .toJson(writer, customScalarAdapters, value.trackingData)
+        writer.name("progress")
+        com.apollographql.apollo.api.ObjectAdapter(ProgressAdapter, true).nullable()
+            .toJson(writer, customScalarAdapters, value.progress)
     }
 }

@@ -1,33 +1,33 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object EdgesAdapter2 : a_2<PaginatedItems> {
-  override fun b(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       PaginatedItems {
     // Stays null when edges is absent; a repeated key keeps the last list.
     var edges: List<Edge2?>? = null
-    while (reader.u1(RESPONSE_NAMES) == 0) {
-      edges = b_2.b(b_2.a(b_2.b(i0_2(NodeAdapter2, false)))).b(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      edges = i0_2(NodeAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
     }
     return PaginatedItems(
       edges = edges,
     )
   }
 
-  override fun a(
+  override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     `value`: PaginatedItems,
   ) {
-    writer.M1("edges")
+    writer.name("edges")
     // Uses the same adapter chain as reading, so written output reads back.
-    b_2.b(b_2.a(b_2.b(i0_2(NodeAdapter2, false)))).a(writer, customScalarAdapters, value.edges)
+    i0_2(NodeAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("edges")

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentType
-import qh.c0.a_2
+import com.apollographql.apollo.api.Fragment.Data as a_2
 
 data class ElectronicProgramGuideSchedule2(
         val title: String?,

@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 data class EpgStandaloneTile(
     val id: String,
     val title: String?,
     val tile: Tile
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * The inner tile may be null even though the wrapping Tile is required.
      */

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.a_2
+import com.apollographql.apollo.api.Fragment.Data as a_2
 
 /**
  * Only __typename, id and objectId are non-null. Every other field may be absent and reads as

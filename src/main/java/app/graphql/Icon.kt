@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.IconPosition
-import qh.Fragment.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * activeValue may be null while value is always present; both holders pair __typename with

@@ -1,20 +1,21 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * The JSON key iconName is stored in the typeName property and written back from it. Both keys are
  * required and read with the non-null StringAdapter, and a missing one goes to missingField after
  * the loop.
  */
-public object IconDescriptionAdapter : app.apollo.api.Adapter<UnionFragment.Classification> {
+public object IconDescriptionAdapter : com.apollographql.apollo.api.Adapter<UnionFragment.Classification> {
   public val RESPONSE_NAMES: List<String> = listOf("iconName", "description")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): UnionFragment.Classification {
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): UnionFragment.Classification {
     var iconName: kotlin.String? = null
     var description: kotlin.String? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> iconName = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> description = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> iconName = app.graphql.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = app.graphql.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,10 +31,10 @@ public object IconDescriptionAdapter : app.apollo.api.Adapter<UnionFragment.Clas
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: UnionFragment.Classification) {
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: UnionFragment.Classification) {
     writer.name("iconName")
-    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     writer.name("description")
-    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

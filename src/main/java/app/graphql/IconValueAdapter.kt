@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.BooleanExpressions
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object IconValueAdapter : Adapter<IconValue.Value> {
     val responseNames = listOf("__typename")
@@ -33,22 +33,20 @@ object IconValueAdapter : Adapter<IconValue.Value> {
         }
         // Each fragment check stands alone. Neither, one or both fragment values may be set, and
         // any that does not match stays null.
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("DesignSystemIconValue"),
+        if (possibleTypes("DesignSystemIconValue").evaluate(
                 customScalarAdapters.falseVariables,
                 typename_,
-                customScalarAdapters.deferredFragmentIdentifiers
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // Fragment fields are read again from the start of the same object.
             reader.rewind()
             onDesignSystemIconValue = NameAdapter.readName(reader, customScalarAdapters)
         }
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("ImageIconValue"),
+        if (possibleTypes("ImageIconValue").evaluate(
                 customScalarAdapters.falseVariables,
                 typename_,
-                customScalarAdapters.deferredFragmentIdentifiers
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // The previous fragment read may have consumed fields, so the object is reread from

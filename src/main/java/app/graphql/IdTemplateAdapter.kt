@@ -1,19 +1,20 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * The JSON key "id" is read into and written from the identifier property, so renaming either side
  * alone breaks the mapping. Both values are optional and default to null.
  */
-public object IdTemplateAdapter : app.apollo.api.Adapter<app.player.encore.utils.EbaTrackingData.Template> {
+public object IdTemplateAdapter : com.apollographql.apollo.api.Adapter<app.player.encore.utils.EbaTrackingData.Template> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "template")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): app.player.encore.utils.EbaTrackingData.Template {
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): app.player.encore.utils.EbaTrackingData.Template {
     var identifier: kotlin.String? = null
     var template: kotlin.String? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> identifier = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> template = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> identifier = app.graphql.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> template = app.graphql.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,10 +24,10 @@ public object IdTemplateAdapter : app.apollo.api.Adapter<app.player.encore.utils
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: app.player.encore.utils.EbaTrackingData.Template) {
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: app.player.encore.utils.EbaTrackingData.Template) {
     writer.name("id")
-    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.identifier)
     writer.name("template")
-    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.template)
+    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.template)
   }
 }

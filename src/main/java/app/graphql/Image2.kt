@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * toString prints the GraphQL names Image and __typename, not the Kotlin class and property names.
@@ -6,7 +7,7 @@ package app.graphql
 data class Image2(
   val templateUrl: String?,
   val focusPoint: FocusPoint?,
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
   override fun toString(): String = "Image(templateUrl=$templateUrl, focusPoint=$focusPoint)"
 
   data class FocusPoint(

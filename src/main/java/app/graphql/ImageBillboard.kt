@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ImageBillboardSize
 
@@ -16,7 +17,7 @@ data class ImageBillboard(
     val titleArt: TitleArt?,
     val size: ImageBillboardSize,
     val trackingData: TrackingData?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Background(
         val templateUrl: String?
     )

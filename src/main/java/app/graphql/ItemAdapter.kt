@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ItemAdapter : Adapter<PaginatedTileList.Banner2> {
 
@@ -24,9 +24,9 @@ object ItemAdapter : Adapter<PaginatedTileList.Banner2> {
         }
 
         reader.rewind()
-        val bannerData = TileListAdapter.fromReader(reader, customScalarAdapters)
+        val bannerData = TileListAdapter.fromJson(reader, customScalarAdapters)
         return PaginatedTileList.Banner2(
-            typename = __typename ?: f_2.Q(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             banner = bannerData
         )
     }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ItemCollectionAdapter {
     /**
@@ -30,7 +30,7 @@ object ItemCollectionAdapter {
 
                 else ->
                     return OnePlayerMenu2(
-                        objectId = objectId ?: Assertions.missingField(reader, "objectId"),
+                        objectId = objectId ?: missingField(reader, "objectId"),
                         title = title,
                         items = items
                     )

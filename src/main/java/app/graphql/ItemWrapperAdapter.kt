@@ -1,41 +1,42 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Only __typename is read by name, and NumericValueAdapter handles the rest of the same object.
  * The write side mirrors this with toWriter.
  */
-object ItemWrapperAdapter : qh.a_2<MediaPlayerData.SecondaryMeta> {
+object ItemWrapperAdapter : com.apollographql.apollo.api.Adapter<MediaPlayerData.SecondaryMeta> {
     val TYPENAME_FIELDS = listOf("__typename")
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: MediaPlayerData.SecondaryMeta
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typeName)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         NumericValueAdapter.toWriter(writer, customScalarAdapters, value.metaData)
     }
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): MediaPlayerData.SecondaryMeta {
         var typeName: String? = null
 
         while (true)
-            when (reader.u1(TYPENAME_FIELDS)) {
-                0 -> typeName = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(TYPENAME_FIELDS)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
 
-        reader.i()
+        reader.rewind()
         val metaData =
             NumericValueAdapter.fromReader(reader, customScalarAdapters)
         // typeName is required. metaData is whatever NumericValueAdapter returned after
-        // reader.i().
+        // reader.rewind().
         return MediaPlayerData.SecondaryMeta(
-            typeName = typeName ?: av.f_2.Q(reader, "__typename"),
+            typeName = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             metaData = metaData
         )
     }

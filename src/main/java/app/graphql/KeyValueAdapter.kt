@@ -1,19 +1,20 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object KeyValueAdapter : qh.a_2<Context2> {
+object KeyValueAdapter : com.apollographql.apollo.api.Adapter<Context2> {
     val KEYS = listOf("key", "value")
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2,
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     ): Context2 {
         var key: String? = null
         var value: String? = null
         while (true) {
             // A missing key or value stays null; the first unmatched index returns immediately.
-            when (reader.u1(KEYS)) {
-                0 -> key = qh.b_2.f.b(reader, customScalarAdapters)
-                1 -> value = qh.b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else ->
                     return Context2(
                         key,
@@ -23,15 +24,15 @@ object KeyValueAdapter : qh.a_2<Context2> {
         }
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: Context2,
     ) {
         // Both names are always written, even when their values are null.
-        writer.M1("key")
-        qh.b_2.f.a(writer, customScalarAdapters, value.key)
-        writer.M1("value")
-        qh.b_2.f.a(writer, customScalarAdapters, value.value)
+        writer.name("key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ContainerNavigationType
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * navigationType is non-null, while items itself may be null.

@@ -1,9 +1,10 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.BannerSize
 import app.components.DisplayType
 import app.components.TileListTileOrientation
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * listId and objectId are required; all layout and tracking fields are optional.
@@ -16,7 +17,7 @@ data class LazyTileList(
     val bannerSize: BannerSize?,
     val tileOrientation: TileListTileOrientation?,
     val trackingData: TrackingData?,
-) : c0.a_2 {
+) : c0.Data {
     data class TrackingData(
         val typename: String,
         val ebaTrackingData: EbaTrackingData,

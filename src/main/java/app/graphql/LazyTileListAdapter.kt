@@ -3,13 +3,13 @@ package app.graphql
 import app.components.BannerSize
 import app.components.DisplayType
 import app.components.TileListTileOrientation
-import app.media.f_2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.adapter.EnumAdapterD
 import app.adapter.LocaleEnumAdapter
 import app.adapter.TypeEnumAdapter
@@ -58,9 +58,9 @@ object LazyTileListAdapter : Adapter<LazyTileList> {
             }
         }
         return LazyTileList(
-            listId = listId ?: f_2.Q(reader, "listId"),
+            listId = listId ?: missingField(reader, "listId"),
             title = title,
-            objectId = objectId ?: f_2.Q(reader, "objectId"),
+            objectId = objectId ?: missingField(reader, "objectId"),
             displayType = displayType,
             bannerSize = bannerSize,
             tileOrientation = tileOrientation,

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LazyTileListAdapter2 : Adapter<LazyTileList.TrackingData> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -39,7 +39,7 @@ object LazyTileListAdapter2 : Adapter<LazyTileList.TrackingData> {
     val ebaTrackingData = CommonAdapters.readData(reader, customScalarAdapters)
 
     // A missing __typename throws only after the fragment read has already run.
-    requireNotNull(typename) { Assertions.missingField(reader, "__typename") }
+    requireNotNull(typename) { missingField(reader, "__typename") }
     return LazyTileList.TrackingData(
       typename = typename,
       ebaTrackingData = ebaTrackingData,

@@ -1,8 +1,9 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ExternalTargetKind
 import app.components.PageTypeKind
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Instruction for linking to pages

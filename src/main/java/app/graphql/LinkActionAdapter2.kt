@@ -1,22 +1,22 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object LinkActionAdapter2 : a_2<NavigationActionItem.Action> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): NavigationActionItem.Action {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): NavigationActionItem.Action {
         var typename: String? = null
         var linkAction: LinkAction? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object LinkActionAdapter2 : a_2<NavigationActionItem.Action> {
 
         // linkAction is read only when typename matches LinkAction; otherwise it stays null and
         // nothing more is read.
-        if (k_2.a(k_2.c("LinkAction"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("LinkAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             linkAction = LinkAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -38,9 +38,9 @@ object LinkActionAdapter2 : a_2<NavigationActionItem.Action> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: NavigationActionItem.Action) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: NavigationActionItem.Action) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // A null linkAction writes only __typename.
         value.linkAction?.let { LinkAdapter.toJson(writer, customScalarAdapters, it) }
     }

@@ -4,13 +4,13 @@ import app.adapter.ScopeEnumAdapter
 import app.adapter.StatusEnumAdapter
 import app.components.ExternalTargetKind
 import app.components.PageTypeKind
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LinkAdapter : Adapter<LinkAction> {
   /**
@@ -55,7 +55,7 @@ object LinkAdapter : Adapter<LinkAction> {
     // link is the only required field: a missing one goes to Assertions.missingField, while every
     // other absent field stays null.
     return LinkAction(
-        link = if (link == null) Assertions.missingField(reader, "link") else link,
+        link = if (link == null) missingField(reader, "link") else link,
         internalTarget = internalTarget,
         externalTarget = externalTarget,
         linkTokens = linkTokens,

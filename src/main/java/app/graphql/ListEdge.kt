@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 data class ListEdge(
   val cursor: String?,
   val node: Node?,
-) : c0.a_2 {
+) : c0.Data {
 
   /**
    * __typename is non-null here, unlike cursor and node on the edge.

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.a_2
+import com.apollographql.apollo.api.Fragment.Data as a_2
 
 /**
  * Every field is nullable, so a missing cursor or flag stays null.

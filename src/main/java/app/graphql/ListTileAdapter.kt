@@ -4,12 +4,12 @@ import app.adapter.RegionEnumAdapter
 import app.adapter.TypeEnumAdapter
 import app.components.DisplayType
 import app.components.TileListContentType
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * listId
@@ -26,7 +26,7 @@ object ListTileAdapter : a_2<PagingData.OnPaginatedTileList> {
      */
     val RESPONSE_NAMES = listOf("listId", "tileContentType", "displayType", "actionItems", "sort", "paginated")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): PagingData.OnPaginatedTileList {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): PagingData.OnPaginatedTileList {
         var listId: String? = null
         var tileContentType: TileListContentType? = null
         var displayType: DisplayType? = null
@@ -35,21 +35,21 @@ object ListTileAdapter : a_2<PagingData.OnPaginatedTileList> {
         var paginated: PagingData.PaginatedCopy? = null
         // Ends on any index outside 0..5; a repeated name overwrites the earlier value.
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> listId = b_2.a.b(reader, customScalarAdapters)
-                1 -> tileContentType = b_2.b(RegionEnumAdapter).b(reader, customScalarAdapters)
-                2 -> displayType = b_2.b(TypeEnumAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> listId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tileContentType = RegionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> displayType = TypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The wrapper nesting per field must match the calls in a so what is written reads
                 // back the same way.
-                3 -> actionItems = b_2.b(b_2.a(i0_2(ChildTypenameAdapter, true))).b(reader, customScalarAdapters)
-                4 -> sort = b_2.b(i0_2(TypenameWithCountAdapter, true)).b(reader, customScalarAdapters)
-                5 -> paginated = b_2.b(i0_2(ActionWrapperAdapter, true)).b(reader, customScalarAdapters)
+                3 -> actionItems = i0_2(ChildTypenameAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> sort = i0_2(TypenameWithCountAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> paginated = i0_2(ActionWrapperAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only listId is passed to av.f_2.Q when missing; the other five stay null.
         return PagingData.OnPaginatedTileList(
-            listId = listId ?: av.f_2.Q(reader, RESPONSE_NAMES[0]),
+            listId = listId ?: com.apollographql.apollo.api.missingField(reader, RESPONSE_NAMES[0]),
             tileContentType = tileContentType,
             displayType = displayType,
             actionItems = actionItems,
@@ -61,18 +61,18 @@ object ListTileAdapter : a_2<PagingData.OnPaginatedTileList> {
     /**
      * Every name is written in list order, even when its value is null.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: PagingData.OnPaginatedTileList) {
-        writer.M1(RESPONSE_NAMES[0])
-        b_2.a.a(writer, customScalarAdapters, value.listId)
-        writer.M1(RESPONSE_NAMES[1])
-        b_2.b(RegionEnumAdapter).a(writer, customScalarAdapters, value.tileContentType)
-        writer.M1(RESPONSE_NAMES[2])
-        b_2.b(TypeEnumAdapter).a(writer, customScalarAdapters, value.displayType)
-        writer.M1(RESPONSE_NAMES[3])
-        b_2.b(b_2.a(i0_2(ChildTypenameAdapter, true))).a(writer, customScalarAdapters, value.actionItems)
-        writer.M1(RESPONSE_NAMES[4])
-        b_2.b(i0_2(TypenameWithCountAdapter, true)).a(writer, customScalarAdapters, value.sort)
-        writer.M1(RESPONSE_NAMES[5])
-        b_2.b(i0_2(ActionWrapperAdapter, true)).a(writer, customScalarAdapters, value.paginated)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PagingData.OnPaginatedTileList) {
+        writer.name(RESPONSE_NAMES[0])
+        StringAdapter.toJson(writer, customScalarAdapters, value.listId)
+        writer.name(RESPONSE_NAMES[1])
+        RegionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.tileContentType)
+        writer.name(RESPONSE_NAMES[2])
+        TypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.displayType)
+        writer.name(RESPONSE_NAMES[3])
+        i0_2(ChildTypenameAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name(RESPONSE_NAMES[4])
+        i0_2(TypenameWithCountAdapter, true).nullable().toJson(writer, customScalarAdapters, value.sort)
+        writer.name(RESPONSE_NAMES[5])
+        i0_2(ActionWrapperAdapter, true).nullable().toJson(writer, customScalarAdapters, value.paginated)
     }
 }

@@ -1,17 +1,18 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Reads __typename first, then each listen-action fragment whose type condition matches it.
  * Fragments that don't match stay null.
  */
-object ListenActionAdapter : qh.a_2<OnCarItemAction> {
+object ListenActionAdapter : com.apollographql.apollo.api.Adapter<OnCarItemAction> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): OnCarItemAction {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnCarItemAction {
         var typeName: String? = null
 
         loop@ while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typeName = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,30 +27,30 @@ object ListenActionAdapter : qh.a_2<OnCarItemAction> {
         var onRadioEpisodeListenAction: OnRadioEpisodeListenAction? = null
 
         // Each fragment is read only when the typename satisfies its type condition
-        if (qh.k_2.a(qh.k_2.c("PodcastEpisodeListenAction"), customScalarAdapters.b, typename,
-                customScalarAdapters.c)
+        if (possibleTypes("PodcastEpisodeListenAction").evaluate(customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // These checks are separate ifs, not else-if. More than one fragment may be read for
-            // one typename, and each read is preceded by reader.i().
-            reader.i()
+            // one typename, and each read is preceded by reader.rewind().
+            reader.rewind()
 
             onPodcastEpisodeListenAction = PodcastEpisodeLinkAdapter.readPodcastEpisodeLink(reader, customScalarAdapters)
         }
 
-        if (qh.k_2.a(qh.k_2.c("LiveListenAction"), customScalarAdapters.b, typename,
-                customScalarAdapters.c)
+        if (possibleTypes("LiveListenAction").evaluate(customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
+            reader.rewind()
 
-            onLiveListenAction = LivestreamLinkAdapter.read(reader, customScalarAdapters)
+            onLiveListenAction = LivestreamLinkAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        if (qh.k_2.a(qh.k_2.c("RadioEpisodeListenAction"), customScalarAdapters.b, typename,
-                customScalarAdapters.c)
+        if (possibleTypes("RadioEpisodeListenAction").evaluate(customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
+            reader.rewind()
 
-            onRadioEpisodeListenAction = PageLinkAdapter.read(reader, customScalarAdapters)
+            onRadioEpisodeListenAction = PageLinkAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return OnCarItemAction(
@@ -64,20 +65,20 @@ object ListenActionAdapter : qh.a_2<OnCarItemAction> {
      * After __typename, writes only the link field of each non-null fragment, under that field's
      * own name. Null fragments write nothing.
      */
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnCarItemAction) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnCarItemAction) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.onPodcastEpisodeListenAction?.let { action ->
-            writer.M1("podcastEpisodeLink")
-            qh.b_2.f.a(writer, customScalarAdapters, action.podcastEpisodeLink)
+            writer.name("podcastEpisodeLink")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, action.podcastEpisodeLink)
         }
         value.onLiveListenAction?.let { action ->
-            writer.M1("livestreamPageLink")
-            qh.b_2.f.a(writer, customScalarAdapters, action.livestreamPageLink)
+            writer.name("livestreamPageLink")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, action.livestreamPageLink)
         }
         value.onRadioEpisodeListenAction?.let { action ->
-            writer.M1("pageLink")
-            qh.b_2.f.a(writer, customScalarAdapters, action.pageLink)
+            writer.name("pageLink")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, action.pageLink)
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.LabelMetaType
 import app.components.TileType
-import apollo.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only __typename, id and objectId are required; every other property may be null.

@@ -1,8 +1,9 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Only the mono variant is carried, and it is required.
  */
 data class Logo(
     val mono: String,
-) : qh.c0.a_2
+) : com.apollographql.apollo.api.Fragment.Data

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only objectId is non-null; every other field may be absent. Each nested wrapper pairs the

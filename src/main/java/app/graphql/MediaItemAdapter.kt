@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import app.media.missingField
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MediaItemAdapter : Adapter<Item> {
 	val RESPONSE_NAMES = listOf("__typename")
@@ -23,7 +24,7 @@ object MediaItemAdapter : Adapter<Item> {
 
 		// The fragment fields are read from the start of the same object
 		reader.rewind()
-		val tile = TileAdapter11.read(reader, customScalarAdapters)
+		val tile = TileAdapter11.fromJson(reader, customScalarAdapters)
 
 		// An absent __typename is handed to missingField.
 		return Item(
@@ -36,6 +37,6 @@ object MediaItemAdapter : Adapter<Item> {
 		// The tile fields follow __typename flat in the same object, mirroring fromJson.
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-		TileAdapter11.write(writer, customScalarAdapters, value.tile)
+		TileAdapter11.toJson(writer, customScalarAdapters, value.tile)
 	}
 }

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Fields typed non-null must be present in the response. modes and classification may be empty

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Fragment.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Both the list and its entries are nullable; Logo fields are not.

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Only __typename and mediaPlayerBrand are non-null; every other field, including both meta lists,
@@ -15,7 +16,7 @@ data class MediaPlayerMetadata(
     val primaryMeta: List<PrimaryMetum>?,
     val secondaryMeta: List<SecondaryMetum>?,
     val mediaPlayerBrand: Brand
-) : c0.a_2 {
+) : c0.Data {
     data class Image(
         val templateUrl: String?
     )

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.LabelMetaType
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * type and value are non-null. The long and short forms are optional.

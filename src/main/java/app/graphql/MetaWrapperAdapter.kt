@@ -1,10 +1,10 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object MetaWrapperAdapter : a_2<Any?> {
     val TYPENAME_KEY: List<String> = listOf("__typename")
@@ -13,17 +13,17 @@ object MetaWrapperAdapter : a_2<Any?> {
      * The object is scanned twice: first only for __typename, then in full by NumericValueAdapter
      * after the rewind.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): Any {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): Any {
         var typeName: String? = null
-        while (reader.u1(TYPENAME_KEY) == 0) {
-            typeName = b_2.a.b(reader, customScalarAdapters)
+        while (reader.selectName(TYPENAME_KEY) == 0) {
+            typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Read the fragment's fields from the start of the object again.
-        reader.i()
+        reader.rewind()
         val fragment = NumericValueAdapter.read(reader, customScalarAdapters)
         // A missing __typename is reported only after the fragment read has finished.
         if (typeName == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         return MediaPlayerMetadata.PrimaryMeta(
             typeName = typeName,
@@ -31,12 +31,12 @@ object MetaWrapperAdapter : a_2<Any?> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Any?) {
         // Any value that is not MediaPlayerMetadata.PrimaryMeta fails this cast with
         // ClassCastException.
         value as MediaPlayerMetadata.PrimaryMeta
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typeName)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         val responseName: List<String> = NumericValueAdapter.RESPONSE_NAMES
         NumericValueAdapter.write(writer, customScalarAdapters, value.metaData)

@@ -1,31 +1,31 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object NameAdapter : a_2<OnDesignSystemIconValueAlt> {
   /**
    * Delegates to readName, so both entry points parse identically.
    */
-  override fun b(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       OnDesignSystemIconValueAlt = readName(reader, customScalarAdapters)
 
   fun readName(reader: f_2, customScalarAdapters: w_2):
       OnDesignSystemIconValueAlt {
     // Stays null without a name key; the fallback call below then supplies the value.
     var name: String? = null
-    while (reader.u1(RESPONSE_NAMES) == 0) {
-      name = b_2.a.b(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      name = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     return OnDesignSystemIconValueAlt(
-      name = name ?: av.f_2.Q(reader, "name"),
+      name = name ?: com.apollographql.apollo.api.missingField(reader, "name"),
     )
   }
 
-  override fun a(
+  override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     `value`: OnDesignSystemIconValueAlt,
@@ -38,8 +38,8 @@ object NameAdapter : a_2<OnDesignSystemIconValueAlt> {
     customScalarAdapters: w_2,
     `value`: OnDesignSystemIconValueAlt,
   ) {
-    writer.M1("name")
-    b_2.a.a(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("name")

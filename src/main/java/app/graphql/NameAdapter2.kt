@@ -1,33 +1,34 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
 
-object NameAdapter2: qh.a_2<IconValue.OnDesignSystemIconValue> {
+
+object NameAdapter2: com.apollographql.apollo.api.Adapter<IconValue.OnDesignSystemIconValue> {
     @JvmField
-    val FIELD_NAMES: List<String> = e_2.i("name")
-	override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): IconValue.OnDesignSystemIconValue = read(reader, customScalarAdapters)
+    val FIELD_NAMES: List<String> = listOf("name")
+	override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): IconValue.OnDesignSystemIconValue = read(reader, customScalarAdapters)
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: IconValue.OnDesignSystemIconValue) = write(writer, customScalarAdapters, value)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: IconValue.OnDesignSystemIconValue) = write(writer, customScalarAdapters, value)
 
     @JvmStatic
-    fun read(reader: uh.f_2, customScalarAdapters: qh.w_2): IconValue.OnDesignSystemIconValue {
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): IconValue.OnDesignSystemIconValue {
 		var name: String? = null
 		while(true) {
-		  when (reader.u1(FIELD_NAMES)) {
-		    0 -> name = qh.b_2.a.b(reader, customScalarAdapters)
+		  when (reader.selectName(FIELD_NAMES)) {
+		    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 		    else -> break
 		  }
 		}
 		// Name is required and is the only field, so it is checked after the loop.
-		if (name == null) av.f_2.Q(reader, "name")
+		if (name == null) com.apollographql.apollo.api.missingField(reader, "name")
 		return IconValue.OnDesignSystemIconValue(name)
 	}
 
     @Suppress("unused")
     @JvmStatic
-	fun write(writer: uh.g_2, customScalarAdapters: qh.w_2, value: IconValue.OnDesignSystemIconValue) {
-		writer.M1("name")
+	fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: IconValue.OnDesignSystemIconValue) {
+		writer.name("name")
 		// Write mirrors read, using the same scalar adapter for name.
-		qh.b_2.a.a(writer, customScalarAdapters, value.name)
+		StringAdapter.toJson(writer, customScalarAdapters, value.name)
 	}
 }

@@ -1,18 +1,19 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object NamedListAdapter : qh.a_2<Action2.OnListDeleteAction> {
+object NamedListAdapter : com.apollographql.apollo.api.Adapter<Action2.OnListDeleteAction> {
   val FIELD_NAMES: List<String> = listOf("id", "listName")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       Action2.OnListDeleteAction {
     var id: String? = null
     var listName: String? = null
 
     // Both fields are optional, so one missing from the input is left null.
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> id = qh.b_2.f.b(reader, customScalarAdapters)
-        1 -> listName = qh.b_2.f.b(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> listName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,14 +22,14 @@ object NamedListAdapter : qh.a_2<Action2.OnListDeleteAction> {
     return Action2.OnListDeleteAction(id, listName)
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     `value`: Action2.OnListDeleteAction,
   ) {
-    writer.M1("id")
-    qh.b_2.f.a(writer, customScalarAdapters, value.id)
-    writer.M1("listName")
-    qh.b_2.f.a(writer, customScalarAdapters, value.listName)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("listName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.listName)
   }
 }

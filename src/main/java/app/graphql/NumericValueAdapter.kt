@@ -1,20 +1,20 @@
 package app.graphql
 
 import app.components.LabelMetaType
-import app.media.f_2
-import bv.q_2
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NumericValueAdapter {
   /**
    * List order fixes the indices matched below: 0 longValue, 1 shortValue, 2 type, 3 value.
    */
   @JvmField val responseNames: List<String> =
-    q_2.u(arrayOf("longValue", "shortValue", "type", "value"))
+    listOf(*arrayOf("longValue", "shortValue", "type", "value"))
 
   @JvmStatic
   fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaData2 {
@@ -42,11 +42,11 @@ object NumericValueAdapter {
     }
     // type and value are required; longValue and shortValue may be absent and stay null.
     if (mMetadata2Type == null) {
-      f_2.Q(reader, "type")
+      missingField(reader, "type")
       throw KotlinNullPointerException()
     }
     if (value == null) {
-      f_2.Q(reader, "value")
+      missingField(reader, "value")
       throw KotlinNullPointerException()
     }
     return MetaData2(

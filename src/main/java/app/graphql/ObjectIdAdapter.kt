@@ -1,8 +1,9 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 
 object ObjectIdAdapter {
     val responseNames = listOf("id")

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Both the items list and each entry in it may be null.

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 data class OnePlayerMenuItem(
   val id: String,
@@ -8,7 +9,7 @@ data class OnePlayerMenuItem(
   val componentId: String?,
   val action: Action2?,
   val icons: List<Icon2>?,
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
   /**
    * Qualified as app.graphql.Action2 because this nested Action2 shadows the top-level name inside
    * the class.

@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import qh.StringAdapter
-import qh.list
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OptionGroupAdapter: Adapter<SearchAction.Facet> {
 
@@ -36,8 +36,8 @@ object OptionGroupAdapter: Adapter<SearchAction.Facet> {
 
         // Both name and values are required, and a missing key goes to f_2.Q with its name.
         return SearchAction.Facet(
-            name = name ?: f_2.Q(reader, "name"),
-            values = values ?: f_2.Q(reader, "values")
+            name = name ?: missingField(reader, "name"),
+            values = values ?: missingField(reader, "values")
         )
     }
 }

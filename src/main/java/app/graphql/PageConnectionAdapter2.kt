@@ -1,12 +1,13 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.list
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PageConnectionAdapter2 : Adapter<PaginatedListItems> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedListItems {

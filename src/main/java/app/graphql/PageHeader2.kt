@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 import app.components.ContentType
 
 /**
@@ -15,7 +16,7 @@ data class PageHeader(
     val secondaryMeta: List<SecondaryMetum>?,
     val tags: List<Tag>?,
     val actionItems: List<ActionItem>?
-) : c0.a_2 {
+) : c0.Data {
     data class Tag (
         val __typename: String,
         val tag: app.graphql.Tag

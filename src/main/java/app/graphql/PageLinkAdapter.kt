@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.graphql.ListenActionHolder.OnRadioEpisodeListenAction
 import com.apollographql.apollo.api.Adapter

@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PaginatedComponentsAdapter : Adapter<PaginatedComponentsData> {
   val RESPONSE_NAMES = listOf("paginatedComponents")

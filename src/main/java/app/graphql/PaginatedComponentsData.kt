@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 data class PaginatedComponentsData(
   val paginatedComponents: PaginatedComponents?

@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.BannerSize
 import app.components.DisplayType
 import app.components.TileListBannerPosition
 import app.components.TileListContentType
 import app.components.TileVariant2
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Value holder whose equals and hashCode read all fourteen fields, so two instances built from the

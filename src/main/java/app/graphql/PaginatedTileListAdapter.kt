@@ -1,21 +1,22 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object PaginatedTileListAdapter : qh.a_2<Next> {
+object PaginatedTileListAdapter : com.apollographql.apollo.api.Adapter<Next> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: Next) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Next) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The PaginatedTileList fields follow __typename in the same object, and only when
         // paginatedTileList is set.
         value.paginatedTileList?.let { TileAdapter4.writeTo(writer, customScalarAdapters, it) }
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): Next {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Next {
         var paginatedTileList: PaginatedTileList? = null
         var typename: String? = null
         loop@while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,16 +24,15 @@ object PaginatedTileListAdapter : qh.a_2<Next> {
         // A missing __typename throws here, before the type test that needs it.
         typename ?: throw IllegalStateException("__typename was not found".toString())
         // The fragment is only read when the object's type matches "PaginatedTileList".
-        if (qh.k_2.a(
-                qh.k_2.c("PaginatedTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("PaginatedTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // The rewind happens only on a match. Otherwise paginatedTileList stays null and
             // TileAdapter4 never reads the object.
-            reader.i()
+            reader.rewind()
             paginatedTileList = TileAdapter4.fromReader(reader, customScalarAdapters)
         }
 

@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PaginatedTileListAdapter2 : Adapter<ElectronicProgramGuideSchedule.Previous> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +23,7 @@ object PaginatedTileListAdapter2 : Adapter<ElectronicProgramGuideSchedule.Previo
     check(__typename != null) { "__typename was not found" }
 
     // The PaginatedTileList fields are only read when the typename matches that type
-    if (qh.k_2.a(qh.k_2.c("PaginatedTileList"), customScalarAdapters.b, __typename, customScalarAdapters.c)) {
+    if (possibleTypes("PaginatedTileList").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Rewind so TileAdapter4 reads the PaginatedTileList fields from the start of the same
       // object.
       reader.rewind()

@@ -1,38 +1,39 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object PaginatedTileListAdapter3 : qh.a_2<PaginatedTileList.Sort> {
+object PaginatedTileListAdapter3 : com.apollographql.apollo.api.Adapter<PaginatedTileList.Sort> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       PaginatedTileList.Sort {
     var typename: String? = null
 
     // A repeated __typename overwrites the earlier value, and the first index other than 0 ends
     // the loop.
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // The sort fields are parsed only after __typename, matching the order a writes them below.
-    reader.i()
-    val sort = HeaderAdapter.b(reader, customScalarAdapters)
+    reader.rewind()
+    val sort = HeaderAdapter.fromJson(reader, customScalarAdapters)
 
     return PaginatedTileList.Sort(
-      typename = typename ?: av.f_2.Q(reader, "__typename"),
+      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       sort = sort,
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     `value`: PaginatedTileList.Sort,
   ) {
-    writer.M1("__typename")
-    qh.b_2.a.a(writer, customScalarAdapters, value.typename)
-    HeaderAdapter.a(writer, customScalarAdapters, value.sort)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    HeaderAdapter.toJson(writer, customScalarAdapters, value.sort)
   }
 }

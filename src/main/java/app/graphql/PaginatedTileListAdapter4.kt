@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PaginatedTileListAdapter4 : Adapter<AodPlaylist.Next> {
 
@@ -24,7 +25,7 @@ object PaginatedTileListAdapter4 : Adapter<AodPlaylist.Next> {
     // Stays null for any type that fails the test.
     var aodPlaylistItems: AodPlaylistItems? = null
     // Only read the fragment when the object is a PaginatedTileList
-    if (qh.k_2.a(qh.k_2.c("PaginatedTileList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
+    if (possibleTypes("PaginatedTileList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       aodPlaylistItems = PaginatedItemsAdapter2.fromJson(reader, customScalarAdapters)
     }

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.DisplayType
 import app.components.TileListContentType
@@ -10,7 +11,7 @@ data class PagingData(
   val __typename: String,
   val onStaticTileList: OnStaticTileList?,
   val onPaginatedTileList: OnPaginatedTileList?,
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
   data class OnStaticTileList(
     val listId: String,
     val tileContentType: TileListContentType?,

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.graphql.AodPlaylist.Next
 import app.graphql.AodPlaylist.Playlist2

@@ -1,10 +1,10 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object PodcastEpisodeLinkAdapter : a_2<OnPodcastEpisodeListenAction> {
     val RESPONSE_NAMES = listOf(
@@ -15,11 +15,11 @@ object PodcastEpisodeLinkAdapter : a_2<OnPodcastEpisodeListenAction> {
      * Only podcastEpisodeLink is matched; any other index ends the loop, so an absent link stays
      * null.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnPodcastEpisodeListenAction {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnPodcastEpisodeListenAction {
         var podcastEpisodeLink: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> podcastEpisodeLink = b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> podcastEpisodeLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ object PodcastEpisodeLinkAdapter : a_2<OnPodcastEpisodeListenAction> {
     /**
      * A null link is still written under its field name.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnPodcastEpisodeListenAction) {
-        writer.M1("podcastEpisodeLink")
-        b_2.f.a(writer, customScalarAdapters, value.podcastEpisodeLink)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnPodcastEpisodeListenAction) {
+        writer.name("podcastEpisodeLink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.podcastEpisodeLink)
     }
 }

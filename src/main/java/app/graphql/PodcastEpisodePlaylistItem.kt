@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Both parts of an item are optional, as are all ListenAction fields.
@@ -8,7 +9,7 @@ import qh.c0
 data class PodcastEpisodePlaylistItem(
     val listenAction: ListenAction?,
     val image: Image2?,
-) : c0.a_2 {
+) : c0.Data {
     data class ListenAction(
         val streamId: String?,
         val podcastProgramTitle: String?,

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only id and objectId are non-null. A null list means the field was absent, which is not the same

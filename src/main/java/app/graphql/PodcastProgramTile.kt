@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Equality and hashing cover all eleven fields. Two tiles are equal only when every field matches,

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * All four fields are required and non-null.

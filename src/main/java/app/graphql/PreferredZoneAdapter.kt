@@ -1,12 +1,13 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import app.media.missingField
-import qh.Adapter
-import qh.BooleanAdapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for LinkAction.Zone. Both fields are required when reading.

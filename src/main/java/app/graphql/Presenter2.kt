@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Both fields are nullable. toString prints the name Presenter, not Presenter2.

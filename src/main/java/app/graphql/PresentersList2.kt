@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Equality and hash cover title and presenters. The list compares element by element, in order,
@@ -9,7 +10,7 @@ import qh.c0
 class PresentersList2(
     val title: String?,
     val presenters: List<Presenter2>?
-) : c0.a_2 {
+) : c0.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Only objectId is required. Every other field, including each list, may be null when the response
@@ -15,7 +16,7 @@ data class ProgramHeader2(
     val secondaryMeta: List<SecondaryMeta>?,
     val tertiaryMeta: List<TertiaryMeta>?,
     val actionItems: List<ActionItem2>?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     // The string forms name the GraphQL types and fields, not the Kotlin classes.
     override fun toString(): String =
         "ProgramHeader(objectId=$objectId, title=$title, accessibilityTitle=$accessibilityTitle, " +

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only __typename, objectId and id are non-null; every other field may be missing from the

@@ -1,13 +1,14 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.IconPosition
-import app.media.missingField
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for IconValue. toJson writes position, activeValue and value in the same order as

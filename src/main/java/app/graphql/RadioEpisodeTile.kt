@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
-import qh.c0.a_2
+import com.apollographql.apollo.api.Fragment.Data as a_2
 
 /**
  * Only id and objectId are required; every other field may be null when absent from the response.

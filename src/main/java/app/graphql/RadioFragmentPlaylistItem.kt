@@ -1,13 +1,14 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 data class RadioFragmentPlaylistItem(
     val title: String?,
     val image: Image?,
     val trackingData: TrackingData?,
     val action: Action?
-) : c0.a_2 {
+) : c0.Data {
     data class Image(
         val templateUrl: String?
     )

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
 
@@ -22,7 +23,7 @@ data class RadioFragmentTile(
     val statusMeta: List<StatusMetum>?,
     val trackingData: TrackingData?,
     val progress: Progress?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Image(
         val templateUrl: String?
     )

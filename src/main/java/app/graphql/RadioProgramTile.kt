@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only objectId and id are non-null. Every other field may be null, and so may each entry of the

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.NavigationType2
 
@@ -10,7 +11,7 @@ data class SearchAction(
     val facets: List<Facet?>?,
     val q: String?,
     val navigationType: NavigationType2?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Facet(
         val name: String,
         val values: List<String>

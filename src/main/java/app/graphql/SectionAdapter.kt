@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SectionAdapter : Adapter<StaticTileList.TrackingData> {
 
@@ -23,7 +24,7 @@ object SectionAdapter : Adapter<StaticTileList.TrackingData> {
     reader.rewind()
     val sharedEbaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
     return StaticTileList.TrackingData(
-      typeName = typeName ?: av.f_2.Q(reader, "__typename"),
+      typeName = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       ebaTrackingData = sharedEbaTrackingData
     )
   }

@@ -1,18 +1,18 @@
 package app.graphql
 
-import app.media.f_2
-import bv.q_2
-import qh.BooleanAdapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SelectOptionAdapter {
   /**
    * List order decides which branch below receives each key.
    */
-  @JvmField val RESPONSE_NAMES: List<String> = q_2.u(arrayOf("id", "label", "value", "valueLabel"))
+  @JvmField val RESPONSE_NAMES: List<String> = listOf(*arrayOf("id", "label", "value", "valueLabel"))
 
   @JvmStatic
   fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preference {
@@ -35,19 +35,19 @@ object SelectOptionAdapter {
     // All four fields are required and checked in this order, so the first missing one stops
     // parsing; for example, an object with id and label but no value fails at value.
     if (id == null) {
-      f_2.Q(reader, "id")
+      missingField(reader, "id")
       throw KotlinNullPointerException()
     }
     if (label == null) {
-      f_2.Q(reader, "label")
+      missingField(reader, "label")
       throw KotlinNullPointerException()
     }
     if (value == null) {
-      f_2.Q(reader, "value")
+      missingField(reader, "value")
       throw KotlinNullPointerException()
     }
     if (valueLabel == null) {
-      f_2.Q(reader, "valueLabel")
+      missingField(reader, "valueLabel")
       throw KotlinNullPointerException()
     }
     return Preference(

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Equality and hashing cover __typename and all six data fields. Because active is a nullable

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.Order
-import qh.Fragment
+import com.apollographql.apollo.api.Fragment
 
 data class SortOption(
     val order: Order?,

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads an object with a single required src string.
@@ -22,7 +22,7 @@ object SourceAdapter2 : Adapter<IconValue.SrcSet> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> src = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> src = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object SourceAdapter2 : Adapter<IconValue.SrcSet> {
         // An absent src key ends in missingField, and the following throw guarantees src is
         // non-null for the constructor.
         if(src == null){
-            Assertions.missingField(reader, "src")
+            missingField(reader, "src")
             throw NullPointerException()
         }
 
@@ -41,6 +41,6 @@ object SourceAdapter2 : Adapter<IconValue.SrcSet> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IconValue.SrcSet) {
         writer.name("src")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.src)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
 }

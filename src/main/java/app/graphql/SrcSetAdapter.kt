@@ -1,17 +1,18 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * srcSet is required as a list, but its entries may be null. An empty list passes the
  * missing-field check, since only null is rejected.
  */
-public object SrcSetAdapter : app.apollo.api.Adapter<IconAsset.OnImageIconValueAlt> {
+public object SrcSetAdapter : com.apollographql.apollo.api.Adapter<IconAsset.OnImageIconValueAlt> {
   public val RESPONSE_NAMES: List<String> = listOf("srcSet")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): IconAsset.OnImageIconValueAlt {
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): IconAsset.OnImageIconValueAlt {
     var srcSet: kotlin.collections.List<IconAsset.SrcSet?>? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> srcSet = app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(SourceAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> srcSet = app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(SourceAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,8 +24,8 @@ public object SrcSetAdapter : app.apollo.api.Adapter<IconAsset.OnImageIconValueA
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: IconAsset.OnImageIconValueAlt) {
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: IconAsset.OnImageIconValueAlt) {
     writer.name("srcSet")
-    app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(SourceAdapter, false)).toJson(writer, customScalarAdapters, value.srcSet)
+    app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(SourceAdapter, false)).toJson(writer, customScalarAdapters, value.srcSet)
   }
 }

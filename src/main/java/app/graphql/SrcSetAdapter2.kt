@@ -1,10 +1,10 @@
 package app.graphql
 
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object SrcSetAdapter2 {
     val RESPONSE_NAMES: List<String> = listOf("srcSet")
@@ -12,19 +12,19 @@ object SrcSetAdapter2 {
     fun fromReader(reader: f_2, customScalarAdapters: w_2): IconValue.OnImageIconValue {
         var _srcSet: List<IconValue.SrcSet>? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> _srcSet = b_2.a(i0_2(SourceAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _srcSet = i0_2(SourceAdapter, false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return IconValue.OnImageIconValue(
-                srcSet = _srcSet ?: av.f_2.Q(reader, "srcSet")
+                srcSet = _srcSet ?: com.apollographql.apollo.api.missingField(reader, "srcSet")
         )
     }
 
     fun writeTo(writer: g_2, customScalarAdapters: w_2, value: IconValue.OnImageIconValue) {
-        writer.M1("srcSet")
-        b_2.a(i0_2(SourceAdapter, false)).d(writer, customScalarAdapters, value.srcSet)
+        writer.name("srcSet")
+        i0_2(SourceAdapter, false).list().d(writer, customScalarAdapters, value.srcSet)
     }
 }

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.BannerSize
 import app.components.ComponentType
@@ -6,7 +7,7 @@ import app.components.DisplayType
 import app.components.TileListBannerPosition
 import app.components.TileListContentType
 import app.components.TileVariant2
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Only objectId, listId and componentType are non-null; every other field, including expires, may

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Fragment
 

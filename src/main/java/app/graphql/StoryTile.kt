@@ -1,13 +1,14 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
- * StoryTile and its nested types implement qh.c0.a_2, and nearly every nested field is nullable.
+ * StoryTile and its nested types implement com.apollographql.apollo.api.Fragment.Data, and nearly every nested field is nullable.
  */
 data class StoryTile(
         val title: String?,
         val action: Action?,
         val actionItems: List<ActionItem>?
-) : qh.c0.a_2 {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Action(val __typename: String, val onLinkAction: OnLinkAction?)
 
     data class OnLinkAction(val page: Page?)

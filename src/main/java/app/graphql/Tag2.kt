@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Only name is non-null; the other fields may be null.

@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * templateUrl is optional; an object lacking it decodes to an Image2 with a null templateUrl

@@ -1,29 +1,30 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object TemplateDataAdapter: qh.a_2<EbaTrackingData.PerTrigger> {
+object TemplateDataAdapter: com.apollographql.apollo.api.Adapter<EbaTrackingData.PerTrigger> {
     @JvmField
     val FIELD_NAMES = listOf("data","trigger","template")
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: EbaTrackingData.PerTrigger) {
-        writer.M1("data")
-        qh.b_2.f.a(writer, customScalarAdapters, value.data)
-        writer.M1("trigger")
-        qh.b_2.f.a(writer, customScalarAdapters, value.trigger)
-        writer.M1("template")
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: EbaTrackingData.PerTrigger) {
+        writer.name("data")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+        writer.name("trigger")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.trigger)
+        writer.name("template")
         // Template passes false here and in b; change both places together.
-        qh.b_2.b(qh.i0_2(IdTemplateAdapter, false)).a(writer, customScalarAdapters, value.template)
+        com.apollographql.apollo.api.ObjectAdapter(IdTemplateAdapter, false).nullable().toJson(writer, customScalarAdapters, value.template)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): EbaTrackingData.PerTrigger {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): EbaTrackingData.PerTrigger {
         var data: String? = null
         var trigger: String? = null
         var template: EbaTrackingData.Template? = null
         // No field is checked after the loop, so a PerTrigger can come back with data, trigger and
         // template all null.
         while (true) {
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> data = qh.b_2.f.b(reader, customScalarAdapters)
-                1 -> trigger = qh.b_2.f.b(reader, customScalarAdapters)
-                2 -> template = qh.b_2.b(qh.i0_2(IdTemplateAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> trigger = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> template = com.apollographql.apollo.api.ObjectAdapter(IdTemplateAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * templateUrl
@@ -12,11 +12,11 @@ import uh.g_2
 object TemplateUrlAdapter11 : a_2<MediaPlayerMetadata.ImageTemplate> {
     val RESPONSE_NAMES = listOf("templateUrl")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): MediaPlayerMetadata.ImageTemplate {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): MediaPlayerMetadata.ImageTemplate {
         var templateUrl: String? = null
         // A repeated templateUrl overwrites the earlier value; an absent one stays null.
-        while(reader.u1(RESPONSE_NAMES) == 0) {
-            templateUrl = b_2.f.b(reader, customScalarAdapters)
+        while(reader.selectName(RESPONSE_NAMES) == 0) {
+            templateUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         // templateUrl is passed through as nullable, with no av.f_2.Q fallback as the __typename
         // adapters use.
@@ -25,8 +25,8 @@ object TemplateUrlAdapter11 : a_2<MediaPlayerMetadata.ImageTemplate> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: MediaPlayerMetadata.ImageTemplate) {
-        writer.M1(RESPONSE_NAMES[0])
-        b_2.f.a(writer, customScalarAdapters, value.templateUrl)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: MediaPlayerMetadata.ImageTemplate) {
+        writer.name(RESPONSE_NAMES[0])
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
     }
 }

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.graphql.ImageHolder.Image2
 import com.apollographql.apollo.api.Adapter

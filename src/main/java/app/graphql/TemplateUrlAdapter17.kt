@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TemplateUrlAdapter17 : Adapter<NoContent2.BackgroundImage> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoContent2.BackgroundImage {

@@ -1,21 +1,21 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object TemplateUrlAdapter3 : a_2<MediaPlayerData.Image2> {
     val RESPONSE_NAMES: List<String> = listOf("templateUrl")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): MediaPlayerData.Image2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): MediaPlayerData.Image2 {
         var templateUrl: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing templateUrl leaves the image with a null URL. A repeated one keeps the
                 // last value.
-                0 -> templateUrl = b_2.f.b(reader, customScalarAdapters)
+                0 -> templateUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,8 +25,8 @@ object TemplateUrlAdapter3 : a_2<MediaPlayerData.Image2> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: MediaPlayerData.Image2) {
-        writer.M1("templateUrl")
-        b_2.f.a(writer, customScalarAdapters, value.templateUrl)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: MediaPlayerData.Image2) {
+        writer.name("templateUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentType
-import qh.c0
+import com.apollographql.apollo.api.Fragment as c0
 
 /**
  * Text and title may each be null; objectId and componentType never are.
@@ -11,4 +12,4 @@ data class TextComponent(
     val componentType: ComponentType,
     val text: String?,
     val title: String?,
-) : c0.a_2
+) : c0.Data

@@ -1,6 +1,7 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.c0.Data
+import com.apollographql.apollo.api.Fragment.Data
 
 /**
  * Only __typename is required; every tile property is nullable, so callers must check each one

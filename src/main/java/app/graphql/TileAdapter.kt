@@ -1,17 +1,18 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Reads and writes an AudioLiveStreamTile field by field. Only id, objectId and brandsLogos are
  * required. Every other field may be absent or null, and then stays null.
  */
-public object TileAdapter : app.apollo.api.Adapter<AudioLiveStreamTile> {
+public object TileAdapter : com.apollographql.apollo.api.Adapter<AudioLiveStreamTile> {
   /**
    * Each name's position is the index that selectName returns and the when branches match on.
    * Reordering or inserting a name here means renumbering those branches.
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "objectId", "brand", "title", "tileType", "description", "active", "image", "brandsLogos", "action", "secondaryMeta", "tertiaryMeta", "trackingData", "progress")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): AudioLiveStreamTile {
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AudioLiveStreamTile {
     var id: kotlin.String? = null
     var objectId: kotlin.String? = null
     var brand: kotlin.String? = null
@@ -30,22 +31,22 @@ public object TileAdapter : app.apollo.api.Adapter<AudioLiveStreamTile> {
     // than 0 to 13 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> objectId = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> brand = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> title = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> tileType = app.apollo.api.Adapters.nullable(app.adapter.TileTypeAdapter).fromJson(reader, customScalarAdapters)
-        5 -> description = app.apollo.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> active = app.apollo.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> image = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TemplateUrlAdapter5, false)).fromJson(reader, customScalarAdapters)
+        0 -> id = app.graphql.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> objectId = app.graphql.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> brand = app.graphql.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> title = app.graphql.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> tileType = app.graphql.api.Adapters.nullable(app.adapter.TileTypeAdapter).fromJson(reader, customScalarAdapters)
+        5 -> description = app.graphql.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> active = app.graphql.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> image = app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(TemplateUrlAdapter5, false)).fromJson(reader, customScalarAdapters)
         // brandsLogos has no nullable wrapper, so the list itself is required, though its entries
         // may be null.
-        8 -> brandsLogos = app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(BrandLogosAdapter, false)).fromJson(reader, customScalarAdapters)
-        9 -> action = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(WrappedItemAdapter, true)).fromJson(reader, customScalarAdapters)
-        10 -> secondaryMeta = app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameFieldsAdapter, true))).fromJson(reader, customScalarAdapters)
-        11 -> tertiaryMeta = app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameAdapter2, true))).fromJson(reader, customScalarAdapters)
-        12 -> trackingData = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameHeaderAdapter, true)).fromJson(reader, customScalarAdapters)
-        13 -> progress = app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameWithContentAdapter, true)).fromJson(reader, customScalarAdapters)
+        8 -> brandsLogos = app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(BrandLogosAdapter, false)).fromJson(reader, customScalarAdapters)
+        9 -> action = app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(WrappedItemAdapter, true)).fromJson(reader, customScalarAdapters)
+        10 -> secondaryMeta = app.graphql.api.Adapters.nullable(app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(TypenameFieldsAdapter, true))).fromJson(reader, customScalarAdapters)
+        11 -> tertiaryMeta = app.graphql.api.Adapters.nullable(app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(TypenameAdapter2, true))).fromJson(reader, customScalarAdapters)
+        12 -> trackingData = app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(TypenameHeaderAdapter, true)).fromJson(reader, customScalarAdapters)
+        13 -> progress = app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(TypenameWithContentAdapter, true)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -82,34 +83,34 @@ public object TileAdapter : app.apollo.api.Adapter<AudioLiveStreamTile> {
    * Writes every field in RESPONSE_NAMES order, nulls included, using the same adapter and flag as
    * fromJson so the output can be read back.
    */
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: AudioLiveStreamTile) {
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: AudioLiveStreamTile) {
     writer.name("id")
-    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("objectId")
-    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+    app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
     writer.name("brand")
-    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
     writer.name("title")
-    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("tileType")
-    app.apollo.api.Adapters.nullable(app.adapter.TileTypeAdapter).toJson(writer, customScalarAdapters, value.tileType)
+    app.graphql.api.Adapters.nullable(app.adapter.TileTypeAdapter).toJson(writer, customScalarAdapters, value.tileType)
     writer.name("description")
-    app.apollo.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("active")
-    app.apollo.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+    app.graphql.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     writer.name("image")
-    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TemplateUrlAdapter5, false)).toJson(writer, customScalarAdapters, value.image)
+    app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(TemplateUrlAdapter5, false)).toJson(writer, customScalarAdapters, value.image)
     writer.name("brandsLogos")
-    app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(BrandLogosAdapter, false)).toJson(writer, customScalarAdapters, value.brandsLogos)
+    app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(BrandLogosAdapter, false)).toJson(writer, customScalarAdapters, value.brandsLogos)
     writer.name("action")
-    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(WrappedItemAdapter, true)).toJson(writer, customScalarAdapters, value.action)
+    app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(WrappedItemAdapter, true)).toJson(writer, customScalarAdapters, value.action)
     writer.name("secondaryMeta")
-    app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameFieldsAdapter, true))).toJson(writer, customScalarAdapters, value.secondaryMeta)
+    app.graphql.api.Adapters.nullable(app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(TypenameFieldsAdapter, true))).toJson(writer, customScalarAdapters, value.secondaryMeta)
     writer.name("tertiaryMeta")
-    app.apollo.api.Adapters.nullable(app.apollo.api.Adapters.list(app.apollo.api.ObjectAdapter(TypenameAdapter2, true))).toJson(writer, customScalarAdapters, value.tertiaryMeta)
+    app.graphql.api.Adapters.nullable(app.graphql.api.Adapters.list(com.apollographql.apollo.api.ObjectAdapter(TypenameAdapter2, true))).toJson(writer, customScalarAdapters, value.tertiaryMeta)
     writer.name("trackingData")
-    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameHeaderAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
+    app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(TypenameHeaderAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
     writer.name("progress")
-    app.apollo.api.Adapters.nullable(app.apollo.api.ObjectAdapter(TypenameWithContentAdapter, true)).toJson(writer, customScalarAdapters, value.progress)
+    app.graphql.api.Adapters.nullable(com.apollographql.apollo.api.ObjectAdapter(TypenameWithContentAdapter, true)).toJson(writer, customScalarAdapters, value.progress)
   }
 }

@@ -1,17 +1,18 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.adapter.TileTypeAdapter
 import app.components.TileType
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableBooleanAdapter
-import qh.NullableStringAdapter
-import qh.StringAdapter
-import qh.list
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TileAdapter10 : Adapter<RadioFragmentTile> {
 
@@ -93,8 +94,8 @@ object TileAdapter10 : Adapter<RadioFragmentTile> {
       }
     }
     return RadioFragmentTile(
-      id = id ?: av.f_2.Q(reader, "id"),
-      objectId = objectId ?: av.f_2.Q(reader, "objectId"),
+      id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
+      objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
       available = available,
       title = title,
       tileType = tileType,

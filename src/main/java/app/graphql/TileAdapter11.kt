@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Fills every tile fragment whose type condition matches __typename. The rest stay null, so a
@@ -36,85 +36,85 @@ object TileAdapter11 : Adapter<TileData> {
         var liveStreamTile: LiveStreamTile? = null
         // The string "LivestreamTile" differs in case from the class LiveStreamTile. Matching uses
         // the string, so renaming the class changes nothing here.
-        if (k_2.a(k_2.c("LivestreamTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("LivestreamTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Each fragment adapter needs the reader back at the start of the object. Without the
             // rewind, it would only see the keys left by the previous read.
             reader.rewind()
             liveStreamTile = DynamicTileAdapter.fromJson(reader, customScalarAdapters)
         }
         var episodeTile: EpisodeTile? = null
-        if (k_2.a(k_2.c("EpisodeTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("EpisodeTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             episodeTile = TileAdapter8.fromJson(reader, customScalarAdapters)
         }
         var programTile: ProgramTile? = null
-        if (k_2.a(k_2.c("ProgramTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("ProgramTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             programTile = TileAdapter6.fromJson(reader, customScalarAdapters)
         }
         var contentTile: ContentTile? = null
-        if (k_2.a(k_2.c("ContentTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("ContentTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             contentTile = TileAdapter9.fromJson(reader, customScalarAdapters)
         }
         var bannerTile: BannerTile? = null
-        if (k_2.a(k_2.c("BannerTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("BannerTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             bannerTile = TileAdapter13.fromJson(reader, customScalarAdapters)
         }
         var podcastEpisodeTile: PodcastEpisodeTile? = null
-        if (k_2.a(k_2.c("PodcastEpisodeTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("PodcastEpisodeTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             podcastEpisodeTile = TileAdapter2.fromJson(reader, customScalarAdapters)
         }
         var podcastProgramTile: PodcastProgramTile? = null
-        if (k_2.a(k_2.c("PodcastProgramTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("PodcastProgramTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             podcastProgramTile = TileAdapter7.fromJson(reader, customScalarAdapters)
         }
         var audioLiveStreamTile: AudioLiveStreamTile? = null
         // The checked string is "AudioLivestreamTile", not the class name AudioLiveStreamTile.
-        if (k_2.a(k_2.c("AudioLivestreamTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("AudioLivestreamTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             audioLiveStreamTile = TileAdapter.fromJson(reader, customScalarAdapters)
         }
         var radioEpisodeTile: RadioEpisodeTile? = null
-        if (k_2.a(k_2.c("RadioEpisodeTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("RadioEpisodeTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             radioEpisodeTile = TileAdapter12.fromJson(reader, customScalarAdapters)
         }
         var radioFragmentTile: RadioFragmentTile? = null
-        if (k_2.a(k_2.c("RadioFragmentTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("RadioFragmentTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             radioFragmentTile = TileAdapter10.fromJson(reader, customScalarAdapters)
         }
         var radioProgramTile: RadioProgramTile? = null
-        if (k_2.a(k_2.c("RadioProgramTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("RadioProgramTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             radioProgramTile = TileAdapter15.fromJson(reader, customScalarAdapters)
         }
         var buttonTile: ButtonTile? = null
-        if (k_2.a(k_2.c("ButtonTile"), customScalarAdapters.b,
-                __typename_, customScalarAdapters.c)) {
+        if (possibleTypes("ButtonTile").evaluate(customScalarAdapters.falseVariables,
+                __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             // Adapter names do not follow tile names here: ButtonTile uses BannerAdapter2 and
             // SongTile uses ListMetadataAdapter. The same pairing must be kept in toJson.
             buttonTile = BannerAdapter2.fromJson(reader, customScalarAdapters)
         }
         var songTile: SongTile? = null
-        if (k_2.a(k_2.c("SongTile"), customScalarAdapters.b, __typename_,
-                customScalarAdapters.c)) {
+        if (possibleTypes("SongTile").evaluate(customScalarAdapters.falseVariables, __typename_,
+                customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             songTile = ListMetadataAdapter.fromJson(reader, customScalarAdapters)
         }

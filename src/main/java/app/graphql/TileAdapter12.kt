@@ -2,12 +2,12 @@ package app.graphql
 
 import app.adapter.EnumAdapterA
 import app.components.TileType
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object TileAdapter12 : a_2<PaginatedItem> {
 
@@ -17,7 +17,7 @@ object TileAdapter12 : a_2<PaginatedItem> {
      */
     val RESPONSE_NAMES = listOf("id", "objectId", "available", "title", "tileType", "active", "description", "formattedDuration", "image", "action", "actionItems", "primaryMeta", "indexMeta", "statusMeta", "trackingData", "progress")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): PaginatedItem {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): PaginatedItem {
         var id: String? = null
         var objectId: String? = null
         var available: Boolean? = null
@@ -38,28 +38,28 @@ object TileAdapter12 : a_2<PaginatedItem> {
         // The loop ends at the first index outside 0..15. A name matched twice keeps its last
         // value.
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> id = b_2.a.b(reader, customScalarAdapters)
-                1 -> objectId = b_2.a.b(reader, customScalarAdapters)
-                2 -> available = b_2.h.b(reader, customScalarAdapters)
-                3 -> title = b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // tileType is read through EnumAdapterA, and a uses the same adapter when writing.
-                4 -> tileType = b_2.b(EnumAdapterA).b(reader, customScalarAdapters)
-                5 -> active = b_2.h.b(reader, customScalarAdapters)
-                6 -> description = b_2.f.b(reader, customScalarAdapters)
-                7 -> formattedDuration = b_2.f.b(reader, customScalarAdapters)
+                4 -> tileType = EnumAdapterA.nullable().fromJson(reader, customScalarAdapters)
+                5 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> formattedDuration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Only image passes false to i0_2; the other nested objects pass true. The write
                 // side must repeat each choice.
-                8 -> image = b_2.b(i0_2(TemplateUrlAdapter15, false)).b(reader, customScalarAdapters)
-                9 -> action = b_2.b(i0_2(TypenameWithTagsAdapter, true)).b(reader, customScalarAdapters)
-                // The four list fields add a b_2.a layer inside b_2.b, and a uses the same
+                8 -> image = i0_2(TemplateUrlAdapter15, false).nullable().fromJson(reader, customScalarAdapters)
+                9 -> action = i0_2(TypenameWithTagsAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                // The four list fields add a StringAdapter layer inside IntAdapter, and a uses the same
                 // nesting.
-                10 -> actionItems = b_2.b(b_2.a(i0_2(ActionItemAdapter5, true))).b(reader, customScalarAdapters)
-                11 -> primaryMeta = b_2.b(b_2.a(i0_2(PaginatedItemAdapter, true))).b(reader, customScalarAdapters)
-                12 -> indexMeta = b_2.b(b_2.a(i0_2(TileGridAdapter, true))).b(reader, customScalarAdapters)
-                13 -> statusMeta = b_2.b(b_2.a(i0_2(PlaylistAdapter3, true))).b(reader, customScalarAdapters)
-                14 -> trackingData = b_2.b(i0_2(TypenameItemAdapter3, true)).b(reader, customScalarAdapters)
-                15 -> progress = b_2.b(i0_2(NavigationNodeAdapter, true)).b(reader, customScalarAdapters)
+                10 -> actionItems = i0_2(ActionItemAdapter5, true).list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> primaryMeta = i0_2(PaginatedItemAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> indexMeta = i0_2(TileGridAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> statusMeta = i0_2(PlaylistAdapter3, true).list().nullable().fromJson(reader, customScalarAdapters)
+                14 -> trackingData = i0_2(TypenameItemAdapter3, true).nullable().fromJson(reader, customScalarAdapters)
+                15 -> progress = i0_2(NavigationNodeAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,8 +67,8 @@ object TileAdapter12 : a_2<PaginatedItem> {
         // Only id and objectId fall back to av.f_2.Q when unset. Every other field is passed on as
         // null if the response lacked it.
         return PaginatedItem(
-            id = id ?: av.f_2.Q(reader, "id"),
-            objectId = objectId ?: av.f_2.Q(reader, "objectId"),
+            id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
+            objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
             available = available,
             title = title,
             tileType = tileType,
@@ -89,38 +89,38 @@ object TileAdapter12 : a_2<PaginatedItem> {
     /**
      * Every field name is written whatever its value holds, in the same order as RESPONSE_NAMES.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: PaginatedItem) {
-        writer.M1("id")
-        b_2.a.a(writer, customScalarAdapters, value.id)
-        writer.M1("objectId")
-        b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("available")
-        b_2.h.a(writer, customScalarAdapters, value.available)
-        writer.M1("title")
-        b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1("tileType")
-        b_2.b(EnumAdapterA).a(writer, customScalarAdapters, value.tileType)
-        writer.M1("active")
-        b_2.h.a(writer, customScalarAdapters, value.active)
-        writer.M1("description")
-        b_2.f.a(writer, customScalarAdapters, value.description)
-        writer.M1("formattedDuration")
-        b_2.f.a(writer, customScalarAdapters, value.formattedDuration)
-        writer.M1("image")
-        b_2.b(i0_2(TemplateUrlAdapter15, false)).a(writer, customScalarAdapters, value.image)
-        writer.M1("action")
-        b_2.b(i0_2(TypenameWithTagsAdapter, true)).a(writer, customScalarAdapters, value.action)
-        writer.M1("actionItems")
-        b_2.b(b_2.a(i0_2(ActionItemAdapter5, true))).a(writer, customScalarAdapters, value.actionItems)
-        writer.M1("primaryMeta")
-        b_2.b(b_2.a(i0_2(PaginatedItemAdapter, true))).a(writer, customScalarAdapters, value.primaryMeta)
-        writer.M1("indexMeta")
-        b_2.b(b_2.a(i0_2(TileGridAdapter, true))).a(writer, customScalarAdapters, value.indexMeta)
-        writer.M1("statusMeta")
-        b_2.b(b_2.a(i0_2(PlaylistAdapter3, true))).a(writer, customScalarAdapters, value.statusMeta)
-        writer.M1("trackingData")
-        b_2.b(i0_2(TypenameItemAdapter3, true)).a(writer, customScalarAdapters, value.trackingData)
-        writer.M1("progress")
-        b_2.b(i0_2(NavigationNodeAdapter, true)).a(writer, customScalarAdapters, value.progress)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PaginatedItem) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("available")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("tileType")
+        EnumAdapterA.nullable().toJson(writer, customScalarAdapters, value.tileType)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("formattedDuration")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedDuration)
+        writer.name("image")
+        i0_2(TemplateUrlAdapter15, false).nullable().toJson(writer, customScalarAdapters, value.image)
+        writer.name("action")
+        i0_2(TypenameWithTagsAdapter, true).nullable().toJson(writer, customScalarAdapters, value.action)
+        writer.name("actionItems")
+        i0_2(ActionItemAdapter5, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name("primaryMeta")
+        i0_2(PaginatedItemAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.primaryMeta)
+        writer.name("indexMeta")
+        i0_2(TileGridAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.indexMeta)
+        writer.name("statusMeta")
+        i0_2(PlaylistAdapter3, true).list().nullable().toJson(writer, customScalarAdapters, value.statusMeta)
+        writer.name("trackingData")
+        i0_2(TypenameItemAdapter3, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
+        writer.name("progress")
+        i0_2(NavigationNodeAdapter, true).nullable().toJson(writer, customScalarAdapters, value.progress)
     }
 }

@@ -4,13 +4,13 @@ import app.adapter.EnumAdapterA
 import app.adapter.RoleEnumAdapter
 import app.components.Theme
 import app.components.TileType
-import app.media.f_2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes ComponentModel field by field. fromJson and toJson use the same name order and
@@ -55,34 +55,34 @@ object TileAdapter13 : Adapter<ComponentModel> {
         // the earlier value. Any index outside 0..18 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> objectId = Adapters.a.fromJson(reader, customScalarAdapters)
-                3 -> active = Adapters.h.fromJson(reader, customScalarAdapters)
-                4 -> image = Adapters.b(ObjectAdapter(TypenamePageAdapter2, true)).fromJson(reader, customScalarAdapters)
-                5 -> tileType = Adapters.b(EnumAdapterA).fromJson(reader, customScalarAdapters)
-                6 -> action = Adapters.b(ObjectAdapter(TileActionAdapter, true)).fromJson(reader, customScalarAdapters)
-                7 -> actionItems = Adapters.b(Adapters.a(ObjectAdapter(ComponentAdapter7, true))).fromJson(reader, customScalarAdapters)
-                8 -> labelMeta = Adapters.b(Adapters.a(ObjectAdapter(ScalarValueAdapter, false))).fromJson(reader, customScalarAdapters)
-                9 -> title = Adapters.f.fromJson(reader, customScalarAdapters)
-                10 -> accessibilityTitle = Adapters.f.fromJson(reader, customScalarAdapters)
-                11 -> titleArt = Adapters.b(ObjectAdapter(TemplateUrlAdapter, false)).fromJson(reader, customScalarAdapters)
-                12 -> description = Adapters.f.fromJson(reader, customScalarAdapters)
-                13 -> brand = Adapters.f.fromJson(reader, customScalarAdapters)
-                14 -> brandLogos = Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(MonoAdapter3, false)))).fromJson(reader, customScalarAdapters)
-                15 -> backgroundColor = Adapters.f.fromJson(reader, customScalarAdapters)
-                16 -> textTheme = Adapters.b(RoleEnumAdapter).fromJson(reader, customScalarAdapters)
-                17 -> compactLayout = Adapters.h.fromJson(reader, customScalarAdapters)
-                18 -> trackingData = Adapters.b(ObjectAdapter(TypenamedGroupAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> objectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> image = Adapters.nullable(ObjectAdapter(TypenamePageAdapter2, true)).fromJson(reader, customScalarAdapters)
+                5 -> tileType = Adapters.nullable(EnumAdapterA).fromJson(reader, customScalarAdapters)
+                6 -> action = Adapters.nullable(ObjectAdapter(TileActionAdapter, true)).fromJson(reader, customScalarAdapters)
+                7 -> actionItems = Adapters.nullable(Adapters.list(ObjectAdapter(ComponentAdapter7, true))).fromJson(reader, customScalarAdapters)
+                8 -> labelMeta = Adapters.nullable(Adapters.list(ObjectAdapter(ScalarValueAdapter, false))).fromJson(reader, customScalarAdapters)
+                9 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> accessibilityTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> titleArt = Adapters.nullable(ObjectAdapter(TemplateUrlAdapter, false)).fromJson(reader, customScalarAdapters)
+                12 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> brandLogos = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(MonoAdapter3, false)))).fromJson(reader, customScalarAdapters)
+                15 -> backgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> textTheme = Adapters.nullable(RoleEnumAdapter).fromJson(reader, customScalarAdapters)
+                17 -> compactLayout = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                18 -> trackingData = Adapters.nullable(ObjectAdapter(TypenamedGroupAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only __typename, id and objectId are checked here. Every other field may be left null
         // when its key is absent.
-        if (typename == null) f_2.Q(reader, "__typename")
-        if (id == null) f_2.Q(reader, "id")
-        if (objectId == null) f_2.Q(reader, "objectId")
+        if (typename == null) missingField(reader, "__typename")
+        if (id == null) missingField(reader, "id")
+        if (objectId == null) missingField(reader, "objectId")
 
         // Arguments are positional and follow RESPONSE_NAMES order, so they must match the
         // ComponentModel constructor's parameter order.
@@ -98,43 +98,43 @@ object TileAdapter13 : Adapter<ComponentModel> {
      * immediately before its value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComponentModel) {
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.M1("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.M1("objectId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.objectId)
-        writer.M1("active")
-        Adapters.h.toJson(writer, customScalarAdapters, value.active)
-        writer.M1("image")
-        Adapters.b(ObjectAdapter(TypenamePageAdapter2, true)).toJson(writer, customScalarAdapters, value.image)
-        writer.M1("tileType")
-        Adapters.b(EnumAdapterA).toJson(writer, customScalarAdapters, value.tileType)
-        writer.M1("action")
-        Adapters.b(ObjectAdapter(TileActionAdapter, true)).toJson(writer, customScalarAdapters, value.action)
-        writer.M1("actionItems")
-        Adapters.b(Adapters.a(ObjectAdapter(ComponentAdapter7, true))).toJson(writer, customScalarAdapters, value.actionItems)
-        writer.M1("labelMeta")
-        Adapters.b(Adapters.a(ObjectAdapter(ScalarValueAdapter, false))).toJson(writer, customScalarAdapters, value.labelMeta)
-        writer.M1("title")
-        Adapters.f.toJson(writer, customScalarAdapters, value.title)
-        writer.M1("accessibilityTitle")
-        Adapters.f.toJson(writer, customScalarAdapters, value.accessibilityTitle)
-        writer.M1("titleArt")
-        Adapters.b(ObjectAdapter(TemplateUrlAdapter, false)).toJson(writer, customScalarAdapters, value.titleArt)
-        writer.M1("description")
-        Adapters.f.toJson(writer, customScalarAdapters, value.description)
-        writer.M1("brand")
-        Adapters.f.toJson(writer, customScalarAdapters, value.brand)
-        writer.M1("brandLogos")
-        Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(MonoAdapter3, false)))).toJson(writer, customScalarAdapters, value.brandLogos)
-        writer.M1("backgroundColor")
-        Adapters.f.toJson(writer, customScalarAdapters, value.backgroundColor)
-        writer.M1("textTheme")
-        Adapters.b(RoleEnumAdapter).toJson(writer, customScalarAdapters, value.textTheme)
-        writer.M1("compactLayout")
-        Adapters.h.toJson(writer, customScalarAdapters, value.compactLayout)
-        writer.M1("trackingData")
-        Adapters.b(ObjectAdapter(TypenamedGroupAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("objectId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("active")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("image")
+        Adapters.nullable(ObjectAdapter(TypenamePageAdapter2, true)).toJson(writer, customScalarAdapters, value.image)
+        writer.name("tileType")
+        Adapters.nullable(EnumAdapterA).toJson(writer, customScalarAdapters, value.tileType)
+        writer.name("action")
+        Adapters.nullable(ObjectAdapter(TileActionAdapter, true)).toJson(writer, customScalarAdapters, value.action)
+        writer.name("actionItems")
+        Adapters.nullable(Adapters.list(ObjectAdapter(ComponentAdapter7, true))).toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name("labelMeta")
+        Adapters.nullable(Adapters.list(ObjectAdapter(ScalarValueAdapter, false))).toJson(writer, customScalarAdapters, value.labelMeta)
+        writer.name("title")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("accessibilityTitle")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessibilityTitle)
+        writer.name("titleArt")
+        Adapters.nullable(ObjectAdapter(TemplateUrlAdapter, false)).toJson(writer, customScalarAdapters, value.titleArt)
+        writer.name("description")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("brand")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("brandLogos")
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(MonoAdapter3, false)))).toJson(writer, customScalarAdapters, value.brandLogos)
+        writer.name("backgroundColor")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+        writer.name("textTheme")
+        Adapters.nullable(RoleEnumAdapter).toJson(writer, customScalarAdapters, value.textTheme)
+        writer.name("compactLayout")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.compactLayout)
+        writer.name("trackingData")
+        Adapters.nullable(ObjectAdapter(TypenamedGroupAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
     }
 }

@@ -1,4 +1,5 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.adapter.EnumAdapterA
 import app.components.TileType
@@ -6,16 +7,16 @@ import app.components.TileType
 /**
  * Reads and writes a RadioProgramTile as an object whose keys are listed in FIELD_NAMES.
  */
-object TileAdapter15: qh.a_2<RadioProgramTile> {
+object TileAdapter15: com.apollographql.apollo.api.Adapter<RadioProgramTile> {
     @JvmField
     val FIELD_NAMES = listOf("objectId","id","tileType","title","primaryMeta","secondaryMeta","description","image","actionItems","action","trackingData")
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): RadioProgramTile = read(reader, customScalarAdapters)
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): RadioProgramTile = read(reader, customScalarAdapters)
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: RadioProgramTile) = write(writer, customScalarAdapters, value)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: RadioProgramTile) = write(writer, customScalarAdapters, value)
 
     @JvmStatic
-    fun read(reader: uh.f_2, customScalarAdapters: qh.w_2): RadioProgramTile {
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): RadioProgramTile {
 		var objectId: String? = null
 		var id: String? = null
 		var tileType: TileType? = null
@@ -30,56 +31,56 @@ object TileAdapter15: qh.a_2<RadioProgramTile> {
 		// Keys may arrive in any order. The loop ends on the first result no branch covers, and a
 		// field that never appears stays null.
 		while(true) {
-		  when (reader.u1(FIELD_NAMES)) {
-		    0 -> objectId = qh.b_2.a.b(reader, customScalarAdapters)
-		    1 -> id = qh.b_2.a.b(reader, customScalarAdapters)
-		    2 -> tileType = qh.b_2.b(EnumAdapterA).b(reader, customScalarAdapters)
-		    3 -> title = qh.b_2.f.b(reader, customScalarAdapters)
-		    4 -> primaryMeta = qh.b_2.b(qh.b_2.a(qh.i0_2(RadioProgramPrimaryMetaAdapter, true))).b(reader, customScalarAdapters)
-		    5 -> secondaryMeta = qh.b_2.b(qh.b_2.a(qh.i0_2(RadioProgramSecondaryMetaAdapter, true))).b(reader, customScalarAdapters)
-		    6 -> description = qh.b_2.f.b(reader, customScalarAdapters)
+		  when (reader.selectName(FIELD_NAMES)) {
+		    0 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+		    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+		    2 -> tileType = EnumAdapterA.nullable().fromJson(reader, customScalarAdapters)
+		    3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+		    4 -> primaryMeta = com.apollographql.apollo.api.ObjectAdapter(RadioProgramPrimaryMetaAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+		    5 -> secondaryMeta = com.apollographql.apollo.api.ObjectAdapter(RadioProgramSecondaryMetaAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+		    6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 		    // Image passes false where the other object fields pass true. Write uses the same
 		    // chain for it, so change both together.
-		    7 -> image = qh.b_2.b(qh.i0_2(RadioProgramImageAdapter, false)).b(reader, customScalarAdapters)
-		    8 -> actionItems = qh.b_2.b(qh.b_2.a(qh.i0_2(RadioProgramActionItemAdapter, true))).b(reader, customScalarAdapters)
-		    9 -> action = qh.b_2.b(qh.i0_2(RadioProgramActionAdapter, true)).b(reader, customScalarAdapters)
-		    10 -> trackingData = qh.b_2.b(qh.i0_2(RadioProgramTrackingDataAdapter, true)).b(reader, customScalarAdapters)
+		    7 -> image = com.apollographql.apollo.api.ObjectAdapter(RadioProgramImageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+		    8 -> actionItems = com.apollographql.apollo.api.ObjectAdapter(RadioProgramActionItemAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+		    9 -> action = com.apollographql.apollo.api.ObjectAdapter(RadioProgramActionAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+		    10 -> trackingData = com.apollographql.apollo.api.ObjectAdapter(RadioProgramTrackingDataAdapter, true).nullable().fromJson(reader, customScalarAdapters)
 		    else -> break
 		  }
 		}
 		// Only objectId and id are checked after the loop; every other field may be absent or
 		// null.
-		if (objectId == null) av.f_2.Q(reader, "objectId")
-		if (id == null) av.f_2.Q(reader, "id")
+		if (objectId == null) com.apollographql.apollo.api.missingField(reader, "objectId")
+		if (id == null) com.apollographql.apollo.api.missingField(reader, "id")
 		return RadioProgramTile(objectId, id, tileType, title, primaryMeta, secondaryMeta, description, image, actionItems, action, trackingData)
 	}
 
     @Suppress("unused")
     @JvmStatic
-	fun write(writer: uh.g_2, customScalarAdapters: qh.w_2, value: RadioProgramTile) {
+	fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: RadioProgramTile) {
 		// Keys are written in FIELD_NAMES order, each through the same adapter chain that read
 		// uses for it.
-		writer.M1("objectId")
-		qh.b_2.a.a(writer, customScalarAdapters, value.objectId)
-		writer.M1("id")
-		qh.b_2.a.a(writer, customScalarAdapters, value.id)
-		writer.M1("tileType")
-		qh.b_2.b(EnumAdapterA).a(writer, customScalarAdapters, value.tileType)
-		writer.M1("title")
-		qh.b_2.f.a(writer, customScalarAdapters, value.title)
-		writer.M1("primaryMeta")
-		qh.b_2.b(qh.b_2.a(qh.i0_2(RadioProgramPrimaryMetaAdapter, true))).a(writer, customScalarAdapters, value.primaryMeta)
-		writer.M1("secondaryMeta")
-		qh.b_2.b(qh.b_2.a(qh.i0_2(RadioProgramSecondaryMetaAdapter, true))).a(writer, customScalarAdapters, value.secondaryMeta)
-		writer.M1("description")
-		qh.b_2.f.a(writer, customScalarAdapters, value.description)
-		writer.M1("image")
-		qh.b_2.b(qh.i0_2(RadioProgramImageAdapter, false)).a(writer, customScalarAdapters, value.image)
-		writer.M1("actionItems")
-		qh.b_2.b(qh.b_2.a(qh.i0_2(RadioProgramActionItemAdapter, true))).a(writer, customScalarAdapters, value.actionItems)
-		writer.M1("action")
-		qh.b_2.b(qh.i0_2(RadioProgramActionAdapter, true)).a(writer, customScalarAdapters, value.action)
-		writer.M1("trackingData")
-		qh.b_2.b(qh.i0_2(RadioProgramTrackingDataAdapter, true)).a(writer, customScalarAdapters, value.trackingData)
+		writer.name("objectId")
+		StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+		writer.name("id")
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("tileType")
+		EnumAdapterA.nullable().toJson(writer, customScalarAdapters, value.tileType)
+		writer.name("title")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+		writer.name("primaryMeta")
+		com.apollographql.apollo.api.ObjectAdapter(RadioProgramPrimaryMetaAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.primaryMeta)
+		writer.name("secondaryMeta")
+		com.apollographql.apollo.api.ObjectAdapter(RadioProgramSecondaryMetaAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.secondaryMeta)
+		writer.name("description")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+		writer.name("image")
+		com.apollographql.apollo.api.ObjectAdapter(RadioProgramImageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.image)
+		writer.name("actionItems")
+		com.apollographql.apollo.api.ObjectAdapter(RadioProgramActionItemAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+		writer.name("action")
+		com.apollographql.apollo.api.ObjectAdapter(RadioProgramActionAdapter, true).nullable().toJson(writer, customScalarAdapters, value.action)
+		writer.name("trackingData")
+		com.apollographql.apollo.api.ObjectAdapter(RadioProgramTrackingDataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
 	}
 }

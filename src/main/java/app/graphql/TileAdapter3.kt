@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.adapter.KindEnumAdapter
 import app.adapter.LevelEnumAdapter
 import app.components.IconPosition
 import app.components.Mode
 
-object TileAdapter3 : qh.a_2<OnCompositeButton> {
+object TileAdapter3 : com.apollographql.apollo.api.Adapter<OnCompositeButton> {
 
     /**
      * Positions here are the branch numbers in read, 0 for id through 7 for trackingData. Reorder
@@ -13,7 +14,7 @@ object TileAdapter3 : qh.a_2<OnCompositeButton> {
      */
     val RESPONSE_NAMES = listOf("id", "objectId", "title", "icon", "iconPosition", "mode", "action", "trackingData")
 
-    fun read(reader: uh.f_2, customScalarAdapters: qh.w_2): OnCompositeButton {
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnCompositeButton {
         var id: String? = null
         var objectId: String? = null
         var title: String? = null
@@ -24,32 +25,32 @@ object TileAdapter3 : qh.a_2<OnCompositeButton> {
         var trackingData: OnCompositeButton.TrackingData? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> id = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> objectId = qh.b_2.a.b(reader, customScalarAdapters)
+                1 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> title = qh.b_2.f.b(reader, customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> icon = qh.b_2.f.b(reader, customScalarAdapters)
+                3 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> iconPosition = qh.b_2.b(KindEnumAdapter).b(reader, customScalarAdapters)
+                4 -> iconPosition = KindEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                5 -> mode = qh.b_2.b(LevelEnumAdapter).b(reader, customScalarAdapters)
+                5 -> mode = LevelEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 // action and trackingData use the same wrapped chains in write. Keep each
                 // read/write pair identical.
-                6 -> action = qh.b_2.b(qh.i0_2(TypenameWrappedItemAdapter, true)).b(reader, customScalarAdapters)
+                6 -> action = com.apollographql.apollo.api.ObjectAdapter(TypenameWrappedItemAdapter, true).nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> trackingData = qh.b_2.b(qh.i0_2(ButtonAdapter, true)).b(reader, customScalarAdapters)
+                7 -> trackingData = com.apollographql.apollo.api.ObjectAdapter(ButtonAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only id and objectId are checked. The other six fields stay null when absent.
-        if (id == null) av.f_2.Q(reader, "id")
+        if (id == null) com.apollographql.apollo.api.missingField(reader, "id")
 
-        if (objectId == null) av.f_2.Q(reader, "objectId")
+        if (objectId == null) com.apollographql.apollo.api.missingField(reader, "objectId")
 
         // All eight values are passed by position in RESPONSE_NAMES order. Several share the type
         // String, so a swap would still compile.
@@ -58,36 +59,36 @@ object TileAdapter3 : qh.a_2<OnCompositeButton> {
         )
     }
 
-    fun write(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnCompositeButton) {
-        writer.M1("id")
-        qh.b_2.a.a(writer, customScalarAdapters, value.id)
-        writer.M1("objectId")
-        qh.b_2.a.a(writer, customScalarAdapters, value.objectId)
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnCompositeButton) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
 
-        writer.M1("title")
-        qh.b_2.f.a(writer, customScalarAdapters, value.title)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-        writer.M1("icon")
-        qh.b_2.f.a(writer, customScalarAdapters, value.icon)
+        writer.name("icon")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
 
-        writer.M1("iconPosition")
-        qh.b_2.b(KindEnumAdapter).a(writer, customScalarAdapters, value.iconPosition)
+        writer.name("iconPosition")
+        KindEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.iconPosition)
 
-        writer.M1("mode")
-        qh.b_2.b(LevelEnumAdapter).a(writer, customScalarAdapters, value.mode)
+        writer.name("mode")
+        LevelEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.mode)
 
-        writer.M1("action")
-        qh.b_2.b(qh.i0_2(TypenameWrappedItemAdapter, true)).a(writer, customScalarAdapters, value.action)
+        writer.name("action")
+        com.apollographql.apollo.api.ObjectAdapter(TypenameWrappedItemAdapter, true).nullable().toJson(writer, customScalarAdapters, value.action)
 
-        writer.M1("trackingData")
+        writer.name("trackingData")
         // The "trackingData" key is written from value.data. read passes the value back in as the
         // trackingData argument.
-        qh.b_2.b(qh.i0_2(ButtonAdapter, true)).a(writer, customScalarAdapters, value.data)
+        com.apollographql.apollo.api.ObjectAdapter(ButtonAdapter, true).nullable().toJson(writer, customScalarAdapters, value.data)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): OnCompositeButton =
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnCompositeButton =
         read(reader, customScalarAdapters)
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnCompositeButton) =
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnCompositeButton) =
         write(writer, customScalarAdapters, value)
 }

@@ -10,12 +10,12 @@ import app.adapter.ColorEnumAdapter
 import app.adapter.RegionEnumAdapter
 import app.components.adapter.TileVariantAdapter
 import app.adapter.TypeEnumAdapter
-import app.media.Assertions
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TileAdapter4 {
     /**
@@ -83,8 +83,8 @@ object TileAdapter4 {
                         tileContentType = tileContentType,
                         tileVariant = tileVariant,
                         title = title,
-                        listId = listId ?: Assertions.missingField(reader, "listId"),
-                        objectId = objectId ?: Assertions.missingField(reader, "objectId"),
+                        listId = listId ?: missingField(reader, "listId"),
+                        objectId = objectId ?: missingField(reader, "objectId"),
                         bannerSize = bannerSize,
                         actionItems = actionItems,
                         sort = sort,

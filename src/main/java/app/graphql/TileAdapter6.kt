@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import app.components.TileType
 import app.adapter.EnumAdapter
 
@@ -37,23 +37,23 @@ object TileAdapter : a_2<Tile2> {
         // Reordering the list without renumbering these branches would store values in the wrong
         // fields.
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typenName = b_2.a.b(reader, customScalarAdapters)
-                1 -> objectId = b_2.a.b(reader, customScalarAdapters)
-                2 -> id = b_2.a.b(reader, customScalarAdapters)
-                3 -> tileType = b_2.b(EnumAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typenName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> tileType = EnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // image is the only nested object passed false to i0_2. Action, both meta lists,
                 // actionItems and trackingData pass true, and toJson passes the same flag for each
                 // field.
-                4 -> image = b_2.b(i0_2(ImageAdapter, false)).b(reader, customScalarAdapters)
-                5 -> title = b_2.f.b(reader, customScalarAdapters)
-                6 -> accessibilityTitle = b_2.f.b(reader, customScalarAdapters)
-                7 -> action = b_2.b(i0_2(ActionAdapter, true)).b(reader, customScalarAdapters)
-                8 -> primaryMeta = b_2.b(b_2.a(i0_2(PrimaryMetaAdapter, true))).b(reader, customScalarAdapters)
-                9 -> secondaryMeta = b_2.b(b_2.a(i0_2(SecondaryMetaAdapter, true))).b(reader, customScalarAdapters)
-                10 -> description = b_2.f.b(reader, customScalarAdapters)
-                11 -> actionItems = b_2.b(b_2.a(i0_2(ActionItemsAdapter, true))).b(reader, customScalarAdapters)
-                12 -> trackingData = b_2.b(i0_2(TrackingDataAdapter, true)).b(reader, customScalarAdapters)
+                4 -> image = i0_2(ImageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> accessibilityTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> action = i0_2(ActionAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> primaryMeta = i0_2(PrimaryMetaAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> secondaryMeta = i0_2(SecondaryMetaAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> actionItems = i0_2(ActionItemsAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> trackingData = i0_2(TrackingDataAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,11 +61,11 @@ object TileAdapter : a_2<Tile2> {
         // null in the result.
         return Tile2(
             typename = typenName
-                ?: av.f_2.Q(reader, "__typename"),
+                ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             objectId = objectId
-                ?: av.f_2.Q(reader, "objectId"),
+                ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
             id = id
-                ?: av.f_2.Q(reader, "id"),
+                ?: com.apollographql.apollo.api.missingField(reader, "id"),
             tileType = tileType
                 ,
             image = image
@@ -90,37 +90,37 @@ object TileAdapter : a_2<Tile2> {
 
     @JvmStatic
     fun toJson(writer: g_2, customScalarAdapters: w_2, value: Tile2) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.M1("objectId")
-        b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("id")
-        b_2.a.a(writer, customScalarAdapters, value.id)
-        writer.M1("tileType")
-        b_2.b(EnumAdapter).a(writer, customScalarAdapters, value.tileType)
-        writer.M1("image")
-        b_2.b(i0_2(ImageAdapter, false)).a(writer, customScalarAdapters, value.image)
-        writer.M1("title")
-        b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1("accessibilityTitle")
-        b_2.f.a(writer, customScalarAdapters, value.accessibilityTitle)
-        writer.M1("action")
-        b_2.b(i0_2(ActionAdapter, true)).a(writer, customScalarAdapters, value.action)
-        writer.M1("primaryMeta")
-        b_2.b(b_2.a(i0_2(PrimaryMetaAdapter, true))).a(writer, customScalarAdapters, value.primaryMeta)
-        writer.M1("secondaryMeta")
-        b_2.b(b_2.a(i0_2(SecondaryMetaAdapter, true))).a(writer, customScalarAdapters, value.secondaryMeta)
-        writer.M1("description")
-        b_2.f.a(writer, customScalarAdapters, value.description)
-        writer.M1("actionItems")
-        b_2.b(b_2.a(i0_2(ActionItemsAdapter, true))).a(writer, customScalarAdapters, value.actionItems)
-        writer.M1("trackingData")
-        b_2.b(i0_2(TrackingDataAdapter, true)).a(writer, customScalarAdapters, value.trackingData)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("tileType")
+        EnumAdapter.nullable().toJson(writer, customScalarAdapters, value.tileType)
+        writer.name("image")
+        i0_2(ImageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.image)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("accessibilityTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessibilityTitle)
+        writer.name("action")
+        i0_2(ActionAdapter, true).nullable().toJson(writer, customScalarAdapters, value.action)
+        writer.name("primaryMeta")
+        i0_2(PrimaryMetaAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.primaryMeta)
+        writer.name("secondaryMeta")
+        i0_2(SecondaryMetaAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.secondaryMeta)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("actionItems")
+        i0_2(ActionItemsAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name("trackingData")
+        i0_2(TrackingDataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
     }
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Tile2 = fromJson(reader, customScalarAdapters)
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): Tile2 = fromJson(reader, customScalarAdapters)
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Tile2) = toJson(writer, customScalarAdapters, value)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Tile2) = toJson(writer, customScalarAdapters, value)
 
     /**
      * This order sets the branch indices in fromJson. A new name needs a matching branch there and

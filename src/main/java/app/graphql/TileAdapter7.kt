@@ -2,12 +2,12 @@ package app.graphql
 
 import app.adapter.TileTypeAdapter
 import app.components.TileType
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * id
@@ -29,7 +29,7 @@ object TileAdapter7 : a_2<PodcastProgramTile> {
      */
     val RESPONSE_NAMES = listOf("id", "objectId", "title", "tileType", "image", "actionItems", "action", "primaryMeta", "secondaryMeta", "description", "trackingData")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): PodcastProgramTile {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): PodcastProgramTile {
         var id: String? = null
         var objectId: String? = null
         var title: String? = null
@@ -43,29 +43,29 @@ object TileAdapter7 : a_2<PodcastProgramTile> {
         var trackingData: PodcastProgramTile.TrackingData? = null
         // Stops on any index outside 0..10; a repeated field overwrites the earlier value.
         while(true) {
-            when(reader.u1(RESPONSE_NAMES)) {
-                0 -> id = b_2.a.b(reader, customScalarAdapters)
-                1 -> objectId = b_2.a.b(reader, customScalarAdapters)
-                // title and description use b_2.f, while id and objectId use b_2.a and are the
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                // title and description use NullableStringAdapter, while id and objectId use StringAdapter and are the
                 // only fields passed to av.f_2.Q when absent.
-                2 -> title = b_2.f.b(reader, customScalarAdapters)
-                3 -> tileType = b_2.b(TileTypeAdapter).b(reader, customScalarAdapters)
-                4 -> image = b_2.b(i0_2(ImageTemplateAdapter, false)).b(reader, customScalarAdapters)
-                // The extra b_2.a layer appears only on the list-typed fields actionItems,
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> tileType = TileTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> image = i0_2(ImageTemplateAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                // The extra StringAdapter layer appears only on the list-typed fields actionItems,
                 // primaryMeta and secondaryMeta.
-                5 -> actionItems = b_2.b(b_2.a(i0_2(ItemTypenameAdapter, true))).b(reader, customScalarAdapters)
-                6 -> action = b_2.b(i0_2(ActionItemWrapperAdapter, true)).b(reader, customScalarAdapters)
-                7 -> primaryMeta = b_2.b(b_2.a(i0_2(TypenameWrapperAdapter, true))).b(reader, customScalarAdapters)
-                8 -> secondaryMeta = b_2.b(b_2.a(i0_2(SecondaryMetaWrapperAdapter, true))).b(reader, customScalarAdapters)
-                9 -> description = b_2.f.b(reader, customScalarAdapters)
-                10 -> trackingData = b_2.b(i0_2(TrackingDataAdapter, true)).b(reader, customScalarAdapters)
+                5 -> actionItems = i0_2(ItemTypenameAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> action = i0_2(ActionItemWrapperAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> primaryMeta = i0_2(TypenameWrapperAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> secondaryMeta = i0_2(SecondaryMetaWrapperAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> trackingData = i0_2(TrackingDataAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only id and objectId are required; the other nine fields stay null when absent.
         return PodcastProgramTile(
-            id = id ?: av.f_2.Q(reader, RESPONSE_NAMES[0]),
-            objectId = objectId ?: av.f_2.Q(reader, RESPONSE_NAMES[1]),
+            id = id ?: com.apollographql.apollo.api.missingField(reader, RESPONSE_NAMES[0]),
+            objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, RESPONSE_NAMES[1]),
             title = title,
             tileType = tileType,
             image = image,
@@ -82,28 +82,28 @@ object TileAdapter7 : a_2<PodcastProgramTile> {
      * Writes all eleven names in list order even for null values; the wrappers must match those in
      * b.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: PodcastProgramTile) {
-        writer.M1(RESPONSE_NAMES[0])
-        b_2.a.a(writer, customScalarAdapters, value.id)
-        writer.M1(RESPONSE_NAMES[1])
-        b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1(RESPONSE_NAMES[2])
-        b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1(RESPONSE_NAMES[3])
-        b_2.b(TileTypeAdapter).a(writer, customScalarAdapters, value.tileType)
-        writer.M1(RESPONSE_NAMES[4])
-        b_2.b(i0_2(ImageTemplateAdapter, false)).a(writer, customScalarAdapters, value.image)
-        writer.M1(RESPONSE_NAMES[5])
-        b_2.b(b_2.a(i0_2(ItemTypenameAdapter, true))).a(writer, customScalarAdapters, value.actionItems)
-        writer.M1(RESPONSE_NAMES[6])
-        b_2.b(i0_2(ActionItemWrapperAdapter, true)).a(writer, customScalarAdapters, value.action)
-        writer.M1(RESPONSE_NAMES[7])
-        b_2.b(b_2.a(i0_2(TypenameWrapperAdapter, true))).a(writer, customScalarAdapters, value.primaryMeta)
-        writer.M1(RESPONSE_NAMES[8])
-        b_2.b(b_2.a(i0_2(SecondaryMetaWrapperAdapter, true))).a(writer, customScalarAdapters, value.secondaryMeta)
-        writer.M1(RESPONSE_NAMES[9])
-        b_2.f.a(writer, customScalarAdapters, value.description)
-        writer.M1(RESPONSE_NAMES[10])
-        b_2.b(i0_2(TrackingDataAdapter, true)).a(writer, customScalarAdapters, value.trackingData)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PodcastProgramTile) {
+        writer.name(RESPONSE_NAMES[0])
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name(RESPONSE_NAMES[1])
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name(RESPONSE_NAMES[2])
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name(RESPONSE_NAMES[3])
+        TileTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.tileType)
+        writer.name(RESPONSE_NAMES[4])
+        i0_2(ImageTemplateAdapter, false).nullable().toJson(writer, customScalarAdapters, value.image)
+        writer.name(RESPONSE_NAMES[5])
+        i0_2(ItemTypenameAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name(RESPONSE_NAMES[6])
+        i0_2(ActionItemWrapperAdapter, true).nullable().toJson(writer, customScalarAdapters, value.action)
+        writer.name(RESPONSE_NAMES[7])
+        i0_2(TypenameWrapperAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.primaryMeta)
+        writer.name(RESPONSE_NAMES[8])
+        i0_2(SecondaryMetaWrapperAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.secondaryMeta)
+        writer.name(RESPONSE_NAMES[9])
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name(RESPONSE_NAMES[10])
+        i0_2(TrackingDataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
     }
 }

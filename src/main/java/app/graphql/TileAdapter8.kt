@@ -2,11 +2,11 @@ package app.graphql
 
 import app.components.TileType
 import app.adapter.TileTypeAdapter
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads and writes EpisodeTile field by field. Only __typename, id and objectId are required;
@@ -63,39 +63,39 @@ object TileAdapter8 {
         var trackingData: EpisodeTile.TrackingData? = null
         var progress: EpisodeTile.TypenameWithItemsData? = null
         while (true) {
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
-                1 -> available = b_2.h.b(reader, customScalarAdapters)
-                2 -> identifier = b_2.a.b(reader, customScalarAdapters)
-                3 -> title = b_2.f.b(reader, customScalarAdapters)
-                4 -> accessibilityTitle = b_2.f.b(reader, customScalarAdapters)
-                5 -> description = b_2.f.b(reader, customScalarAdapters)
-                6 -> objectId = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> available = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> identifier = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> accessibilityTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each adapter chain here must match the one write uses for the same key, or
                 // written output will not read back.
-                7 -> labelMeta = b_2.b(b_2.a(i0_2(MetaDataAdapter, false))).b(reader, customScalarAdapters)
-                8 -> active = b_2.h.b(reader, customScalarAdapters)
-                9 -> formattedDuration = b_2.f.b(reader, customScalarAdapters)
-                10 -> image = b_2.b(i0_2(ImageTemplateAdapter2, false)).b(reader, customScalarAdapters)
-                11 -> secondaryMeta = b_2.b(b_2.a(i0_2(TypedBodyAdapter, true))).b(reader, customScalarAdapters)
-                12 -> statusMeta = b_2.b(b_2.a(i0_2(ContainerAdapter, true))).b(reader, customScalarAdapters)
-                13 -> tileType = b_2.b(TileTypeAdapter).b(reader, customScalarAdapters)
-                14 -> action = b_2.b(i0_2(ActionAdapter4, true)).b(reader, customScalarAdapters)
-                15 -> actionItems = b_2.b(b_2.a(i0_2(TypenamedObjectAdapter, true))).b(reader, customScalarAdapters)
-                16 -> trackingData = b_2.b(i0_2(HeaderAdapter2, true)).b(reader, customScalarAdapters)
-                17 -> progress = b_2.b(i0_2(TypenameWithItemsAdapter, true)).b(reader, customScalarAdapters)
+                7 -> labelMeta = i0_2(MetaDataAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> formattedDuration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> image = i0_2(ImageTemplateAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                11 -> secondaryMeta = i0_2(TypedBodyAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> statusMeta = i0_2(ContainerAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> tileType = TileTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                14 -> action = i0_2(ActionAdapter4, true).nullable().fromJson(reader, customScalarAdapters)
+                15 -> actionItems = i0_2(TypenamedObjectAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> trackingData = i0_2(HeaderAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+                17 -> progress = i0_2(TypenameWithItemsAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The required checks run only after the loop, once every key has been consumed.
         if (typename == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         if (identifier == null) {
-            av.f_2.Q(reader, "id")
+            com.apollographql.apollo.api.missingField(reader, "id")
         }
         if (objectId == null) {
-            av.f_2.Q(reader, "objectId")
+            com.apollographql.apollo.api.missingField(reader, "objectId")
         }
         // Positional arguments follow FIELD_NAMES order and must also match the EpisodeTile
         // constructor's parameter order.
@@ -106,41 +106,41 @@ object TileAdapter8 {
      * Every field is written in FIELD_NAMES order, nulls included.
      */
     fun write(writer: g_2, customScalarAdapters: w_2, value: EpisodeTile) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.M1("available")
-        b_2.h.a(writer, customScalarAdapters, value.available)
-        writer.M1("id")
-        b_2.a.a(writer, customScalarAdapters, value.identifier)
-        writer.M1("title")
-        b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1("accessibilityTitle")
-        b_2.f.a(writer, customScalarAdapters, value.accessibilityTitle)
-        writer.M1("description")
-        b_2.f.a(writer, customScalarAdapters, value.description)
-        writer.M1("objectId")
-        b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("labelMeta")
-        b_2.b(b_2.a(i0_2(MetaDataAdapter, false))).a(writer, customScalarAdapters, value.labelMeta)
-        writer.M1("active")
-        b_2.h.a(writer, customScalarAdapters, value.active)
-        writer.M1("formattedDuration")
-        b_2.f.a(writer, customScalarAdapters, value.formattedDuration)
-        writer.M1("image")
-        b_2.b(i0_2(ImageTemplateAdapter2, false)).a(writer, customScalarAdapters, value.image)
-        writer.M1("secondaryMeta")
-        b_2.b(b_2.a(i0_2(TypedBodyAdapter, true))).a(writer, customScalarAdapters, value.secondaryMeta)
-        writer.M1("statusMeta")
-        b_2.b(b_2.a(i0_2(ContainerAdapter, true))).a(writer, customScalarAdapters, value.statusMeta)
-        writer.M1("tileType")
-        b_2.b(TileTypeAdapter).a(writer, customScalarAdapters, value.tileType)
-        writer.M1("action")
-        b_2.b(i0_2(ActionAdapter4, true)).a(writer, customScalarAdapters, value.action)
-        writer.M1("actionItems")
-        b_2.b(b_2.a(i0_2(TypenamedObjectAdapter, true))).a(writer, customScalarAdapters, value.actionItems)
-        writer.M1("trackingData")
-        b_2.b(i0_2(HeaderAdapter2, true)).a(writer, customScalarAdapters, value.trackingData)
-        writer.M1("progress")
-        b_2.b(i0_2(TypenameWithItemsAdapter, true)).a(writer, customScalarAdapters, value.progress)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("available")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("accessibilityTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessibilityTitle)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("labelMeta")
+        i0_2(MetaDataAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.labelMeta)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("formattedDuration")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedDuration)
+        writer.name("image")
+        i0_2(ImageTemplateAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.image)
+        writer.name("secondaryMeta")
+        i0_2(TypedBodyAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.secondaryMeta)
+        writer.name("statusMeta")
+        i0_2(ContainerAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.statusMeta)
+        writer.name("tileType")
+        TileTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.tileType)
+        writer.name("action")
+        i0_2(ActionAdapter4, true).nullable().toJson(writer, customScalarAdapters, value.action)
+        writer.name("actionItems")
+        i0_2(TypenamedObjectAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name("trackingData")
+        i0_2(HeaderAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
+        writer.name("progress")
+        i0_2(TypenameWithItemsAdapter, true).nullable().toJson(writer, customScalarAdapters, value.progress)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql
 
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.components.TileType
 import app.adapter.EnumAdapterA
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Only __typename, id and objectId are required. The other eight fields may be absent or null.
@@ -33,22 +33,22 @@ internal object TileAdapter9 : Adapter<ContentTile> {
         var trackingData: ContentTile.TrackingData? = null
         var active: Boolean? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast throws if the value read is not a String, so a wrongly typed required
                 // field fails here rather than at the null checks below.
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                1 -> id = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                2 -> objectId = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                3 -> image = Adapters.b(ObjectAdapter(TemplateUrlAdapter14, false)).fromJson(reader, customScalarAdapters)
-                4 -> tileType = Adapters.b(EnumAdapterA).fromJson(reader, customScalarAdapters)
-                5 -> title = Adapters.f.fromJson(reader, customScalarAdapters)
-                6 -> brand = Adapters.f.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> objectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> image = Adapters.nullable(ObjectAdapter(TemplateUrlAdapter14, false)).fromJson(reader, customScalarAdapters)
+                4 -> tileType = Adapters.nullable(EnumAdapterA).fromJson(reader, customScalarAdapters)
+                5 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each of its elements may be null, matching
                 // List<ContentTile.ColorPair?>?.
-                7 -> brandLogos = Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(ColorPairAdapter, false)))).fromJson(reader, customScalarAdapters)
-                8 -> action = Adapters.b(ObjectAdapter(TypenameLinkAdapter, true)).fromJson(reader, customScalarAdapters)
-                9 -> trackingData = Adapters.b(ObjectAdapter(TypedContentAdapter, true)).fromJson(reader, customScalarAdapters)
-                10 -> active = Adapters.h.fromJson(reader, customScalarAdapters)
+                7 -> brandLogos = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter, false)))).fromJson(reader, customScalarAdapters)
+                8 -> action = Adapters.nullable(ObjectAdapter(TypenameLinkAdapter, true)).fromJson(reader, customScalarAdapters)
+                9 -> trackingData = Adapters.nullable(ObjectAdapter(TypedContentAdapter, true)).fromJson(reader, customScalarAdapters)
+                10 -> active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,15 +56,15 @@ internal object TileAdapter9 : Adapter<ContentTile> {
         // Required fields are checked only after the whole object is consumed, in this order. If
         // several are missing, __typename is reported first, then id, then objectId.
         if (typename == null) {
-            Assertions.Q(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         if (id == null) {
-            Assertions.Q(reader, "id")
+            missingField(reader, "id")
             throw NullPointerException()
         }
         if (objectId == null) {
-            Assertions.Q(reader, "objectId")
+            missingField(reader, "objectId")
             throw NullPointerException()
         }
         
@@ -88,27 +88,27 @@ internal object TileAdapter9 : Adapter<ContentTile> {
      * fields are still written.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentTile) {
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.M1("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.M1("objectId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.objectId)
-        writer.M1("image")
-        Adapters.b(ObjectAdapter(TemplateUrlAdapter14, false)).toJson(writer, customScalarAdapters, value.image)
-        writer.M1("tileType")
-        Adapters.b(EnumAdapterA).toJson(writer, customScalarAdapters, value.tileType)
-        writer.M1("title")
-        Adapters.f.toJson(writer, customScalarAdapters, value.title)
-        writer.M1("brand")
-        Adapters.f.toJson(writer, customScalarAdapters, value.brand)
-        writer.M1("brandLogos")
-        Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(ColorPairAdapter, false)))).toJson(writer, customScalarAdapters, value.brandLogos)
-        writer.M1("action")
-        Adapters.b(ObjectAdapter(TypenameLinkAdapter, true)).toJson(writer, customScalarAdapters, value.action)
-        writer.M1("trackingData")
-        Adapters.b(ObjectAdapter(TypedContentAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
-        writer.M1("active")
-        Adapters.h.toJson(writer, customScalarAdapters, value.active)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("objectId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("image")
+        Adapters.nullable(ObjectAdapter(TemplateUrlAdapter14, false)).toJson(writer, customScalarAdapters, value.image)
+        writer.name("tileType")
+        Adapters.nullable(EnumAdapterA).toJson(writer, customScalarAdapters, value.tileType)
+        writer.name("title")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("brand")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("brandLogos")
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter, false)))).toJson(writer, customScalarAdapters, value.brandLogos)
+        writer.name("action")
+        Adapters.nullable(ObjectAdapter(TypenameLinkAdapter, true)).toJson(writer, customScalarAdapters, value.action)
+        writer.name("trackingData")
+        Adapters.nullable(ObjectAdapter(TypedContentAdapter, true)).toJson(writer, customScalarAdapters, value.trackingData)
+        writer.name("active")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     }
 }

@@ -4,13 +4,13 @@ import app.adapter.BannerStyleEnumAdapter
 import app.adapter.RoleEnumAdapter
 import app.components.BannerStyle
 import app.components.Theme
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TileListAdapter : Adapter<Banner2> {
 	/**
@@ -77,7 +77,7 @@ object TileListAdapter : Adapter<Banner2> {
 
 		// objectId is the only field reported when absent; all the others are optional.
 		if (objectId == null) {
-			Assertions.missingField(reader, "objectId")
+			missingField(reader, "objectId")
 		}
 
 		return Banner2(objectId, title, accessibilityTitle, richDescription, image, action, countdown, actionItems, brand, brandLogos, backgroundColor, textTheme,

@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename first, then reads the same object again for each fragment whose type condition
@@ -17,8 +17,8 @@ internal object TileListAdapter2 : Adapter<PagingData> {
         var staticTileList: PagingData.OnStaticTileList? = null
         var paginatedTileList: PagingData.OnPaginatedTileList? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -29,26 +29,22 @@ internal object TileListAdapter2 : Adapter<PagingData> {
 
         // Each fragment is filled only when the typename matches its type. For any other typename,
         // both stay null.
-        if (k_2.a(
-                k_2.c("StaticTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("StaticTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.c,
-            )
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
+            reader.rewind()
             staticTileList = TileListDataAdapter.readData(reader, customScalarAdapters)
         }
 
-        if (k_2.a(
-                k_2.c("PaginatedTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("PaginatedTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.c,
-            )
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
-            paginatedTileList = ListTileAdapter.read(reader, customScalarAdapters)
+            reader.rewind()
+            paginatedTileList = ListTileAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return PagingData(
@@ -63,8 +59,8 @@ internal object TileListAdapter2 : Adapter<PagingData> {
         customScalarAdapters: CustomScalarAdapters,
         value: PagingData,
     ) {
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Only non-null fragments are written, and their fields go into the same object after
         // __typename.
         val staticTileList = value.staticTileList
@@ -74,7 +70,7 @@ internal object TileListAdapter2 : Adapter<PagingData> {
 
         val paginatedTileList = value.paginatedTileList
         if (paginatedTileList != null) {
-            ListTileAdapter.write(writer = writer, customScalarAdapters = customScalarAdapters, value = paginatedTileList)
+            ListTileAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = paginatedTileList)
         }
     }
 

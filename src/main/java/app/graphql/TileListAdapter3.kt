@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TileListAdapter3 : Adapter<AodPlaylist.Previous> {
     override fun fromJson(
@@ -30,11 +30,10 @@ object TileListAdapter3 : Adapter<AodPlaylist.Previous> {
 
         // The fragment is read only when __typename satisfies its type condition
         var aodPlaylistItems: AodPlaylistItems? = null
-        if (k_2.a(
-                k_2.c("PaginatedTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("PaginatedTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()

@@ -1,11 +1,12 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 import app.components.DisplayType
 import app.components.TileListContentType
 import app.adapter.RegionEnumAdapter
 import app.adapter.TypeEnumAdapter
 
-object TileListDataAdapter: qh.a_2<PagingData.OnStaticTileList> {
+object TileListDataAdapter: com.apollographql.apollo.api.Adapter<PagingData.OnStaticTileList> {
     /**
      * The when branches in readData match on positions in this list, so reordering it reassigns
      * fields.
@@ -13,7 +14,7 @@ object TileListDataAdapter: qh.a_2<PagingData.OnStaticTileList> {
     val RESPONSE_NAMES: List<String> = listOf("listId", "tileContentType", "displayType", "actionItems", "sort",
         "paginated")
 
-    fun readData(reader: uh.f_2, customScalarAdapters: qh.w_2): PagingData.OnStaticTileList {
+    fun readData(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PagingData.OnStaticTileList {
         var listId: String? = null
         var tileContentType: TileListContentType? = null
         var displayType: DisplayType? = null
@@ -24,22 +25,22 @@ object TileListDataAdapter: qh.a_2<PagingData.OnStaticTileList> {
         // Fields may arrive in any order. The loop ends on the first result outside 0 to 5, and a
         // repeated field overwrites the earlier value.
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> listId = qh.b_2.a.b(reader, customScalarAdapters)
-                1 -> tileContentType = qh.b_2.b(RegionEnumAdapter).b(reader, customScalarAdapters)
-                2 -> displayType = qh.b_2.b(TypeEnumAdapter).b(reader, customScalarAdapters)
-                3 -> actionItems = qh.b_2.b(qh.b_2.a(qh.i0_2(TypedDataAdapter2, true)))
-                    .b(reader, customScalarAdapters)
-                4 -> sort = qh.b_2.b(qh.i0_2(ComponentAdapter5, true))
-                    .b(reader, customScalarAdapters)
-                5 -> paginated = qh.b_2.b(qh.i0_2(ActionItemAdapter4, true))
-                    .b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> listId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tileContentType = RegionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> displayType = TypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> actionItems = com.apollographql.apollo.api.ObjectAdapter(TypedDataAdapter2, true).list().nullable()
+                    .fromJson(reader, customScalarAdapters)
+                4 -> sort = com.apollographql.apollo.api.ObjectAdapter(ComponentAdapter5, true).nullable()
+                    .fromJson(reader, customScalarAdapters)
+                5 -> paginated = com.apollographql.apollo.api.ObjectAdapter(ActionItemAdapter4, true).nullable()
+                    .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
         // Only listId is checked here. The other five stay null when absent.
-        listId ?: av.f_2.Q(reader, "listId")
+        listId ?: com.apollographql.apollo.api.missingField(reader, "listId")
 
         return PagingData.OnStaticTileList(
             listId,
@@ -51,25 +52,25 @@ object TileListDataAdapter: qh.a_2<PagingData.OnStaticTileList> {
         )
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): PagingData.OnStaticTileList {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PagingData.OnStaticTileList {
         return readData(reader, customScalarAdapters)
     }
 
     /**
      * Writes all six names on every call, in RESPONSE_NAMES order, whatever the values.
      */
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: PagingData.OnStaticTileList) {
-        writer.M1("listId")
-        qh.b_2.a.a(writer, customScalarAdapters, value.listId)
-        writer.M1("tileContentType")
-        qh.b_2.b(RegionEnumAdapter).a(writer, customScalarAdapters, value.tileContentType)
-        writer.M1("displayType")
-        qh.b_2.b(TypeEnumAdapter).a(writer, customScalarAdapters, value.displayType)
-        writer.M1("actionItems")
-        qh.b_2.b(qh.b_2.a(qh.i0_2(TypedDataAdapter2, true))).a(writer, customScalarAdapters, value.actionItems)
-        writer.M1("sort")
-        qh.b_2.b(qh.i0_2(ComponentAdapter5, true)).a(writer, customScalarAdapters, value.sort)
-        writer.M1("paginated")
-        qh.b_2.b(qh.i0_2(ActionItemAdapter4, true)).a(writer, customScalarAdapters, value.paginated)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PagingData.OnStaticTileList) {
+        writer.name("listId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.listId)
+        writer.name("tileContentType")
+        RegionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.tileContentType)
+        writer.name("displayType")
+        TypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.displayType)
+        writer.name("actionItems")
+        com.apollographql.apollo.api.ObjectAdapter(TypedDataAdapter2, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name("sort")
+        com.apollographql.apollo.api.ObjectAdapter(ComponentAdapter5, true).nullable().toJson(writer, customScalarAdapters, value.sort)
+        writer.name("paginated")
+        com.apollographql.apollo.api.ObjectAdapter(ActionItemAdapter4, true).nullable().toJson(writer, customScalarAdapters, value.paginated)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypedDataAdapter : Adapter<TypedData.Data> {
 
@@ -19,7 +19,7 @@ object TypedDataAdapter : Adapter<TypedData.Data> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object TypedDataAdapter : Adapter<TypedData.Data> {
 
         // A missing __typename is reported only after ActionItemAdapter2 has read the object.
         if(typeName == null){
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
 
@@ -45,7 +45,7 @@ object TypedDataAdapter : Adapter<TypedData.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedData.Data) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // Fragment fields are written flat into the same object after __typename.
         ActionItemAdapter2.toJson(writer, customScalarAdapters, value.onePlayerMenuItems)
     }

@@ -1,39 +1,40 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-object TypedGroupAdapter : qh.a_2<PodcastEpisodeTile.TrackingData> {
+object TypedGroupAdapter : com.apollographql.apollo.api.Adapter<PodcastEpisodeTile.TrackingData> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       PodcastEpisodeTile.TrackingData {
     var typeName: String? = null
 
     // Only __typename is listed, so the loop ends at the first other field or at the end of the
     // object.
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> typeName = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    reader.i()
+    reader.rewind()
     // The tracking data follows __typename here and in a; both methods must keep this order.
-    val ebaTrackingData = DataPerTriggerAdapter.b(reader, customScalarAdapters)
+    val ebaTrackingData = DataPerTriggerAdapter.fromJson(reader, customScalarAdapters)
 
     // If no __typename was read, av.f_2.Q supplies the required non-null typeName.
     return PodcastEpisodeTile.TrackingData(
-      typeName = typeName ?: av.f_2.Q(reader, "__typename"),
+      typeName = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       ebaTrackingData = ebaTrackingData,
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     `value`: PodcastEpisodeTile.TrackingData,
   ) {
-    writer.M1("__typename")
-    qh.b_2.a.a(writer, customScalarAdapters, value.typeName)
-    DataPerTriggerAdapter.a(writer, customScalarAdapters, value.ebaTrackingData)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    DataPerTriggerAdapter.toJson(writer, customScalarAdapters, value.ebaTrackingData)
   }
 }

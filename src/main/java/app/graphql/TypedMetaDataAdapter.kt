@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * As in TypenameWrapperAdapter2, __typename and the metadata fields share one JSON object, so that
@@ -16,18 +16,18 @@ internal object TypedMetaDataAdapter : Adapter<PageHeader2.SecondaryMeta> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageHeader2.SecondaryMeta {
         var typename: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // rewind so the meta data fields are read from the same object
-        reader.i()
+        reader.rewind()
         // The metadata is parsed before the __typename check, so a missing typename is only
         // reported afterwards.
         val metaData = PaginatedItemAdapters.fromReader(reader, customScalarAdapters)
         if (typename == null) {
-            Assertions.Q(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException() // this never actually gets called
         }
         return PageHeader2.SecondaryMeta(
@@ -41,8 +41,8 @@ internal object TypedMetaDataAdapter : Adapter<PageHeader2.SecondaryMeta> {
      * flattened read.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageHeader2.SecondaryMeta) {
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         PaginatedItemAdapters.toWriter(writer, customScalarAdapters, value.metaData)
     }
 }

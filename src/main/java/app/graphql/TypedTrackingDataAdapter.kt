@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypedTrackingDataAdapter : Adapter<MediaPlayerData.MediaTrackingData> {
 
@@ -20,7 +20,7 @@ object TypedTrackingDataAdapter : Adapter<MediaPlayerData.MediaTrackingData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object TypedTrackingDataAdapter : Adapter<MediaPlayerData.MediaTrackingData> {
         // Checked after DataPerTriggerAdapter has consumed the rewound object, so missingField
         // sees the reader past the fragment's fields.
         if(typeName == null){
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
 
@@ -42,7 +42,7 @@ object TypedTrackingDataAdapter : Adapter<MediaPlayerData.MediaTrackingData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaPlayerData.MediaTrackingData) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // Fragment fields follow __typename in the same object, matching how fromJson reads them.
         DataPerTriggerAdapter.toJson(writer, customScalarAdapters, value.ebaTrackingData)
     }

@@ -1,17 +1,18 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Reads one object twice: first for __typename, then, after rewind, in full through TileAdapter11,
  * which builds the tile from the same keys.
  */
-public object TypenameAdapter : app.apollo.api.Adapter<ListEdge.Node> {
+public object TypenameAdapter : com.apollographql.apollo.api.Adapter<ListEdge.Node> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: app.apollo.api.CustomScalarAdapters): ListEdge.Node {
+  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListEdge.Node {
     var __typename: kotlin.String? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = app.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = app.graphql.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,9 +29,9 @@ public object TypenameAdapter : app.apollo.api.Adapter<ListEdge.Node> {
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: app.apollo.api.CustomScalarAdapters, `value`: ListEdge.Node) {
+  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: ListEdge.Node) {
     writer.name("__typename")
-    app.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     TileAdapter11.RESPONSE_NAMES
     TileAdapter11.toJson(writer, customScalarAdapters, value.tile)
   }

@@ -1,28 +1,29 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
 /**
  * Reads __typename, then the image fields into one ImageRef. The writer emits them in the same
  * order.
  */
-object TypenameFragmentAdapter : qh.a_2<ImageRef> {
+object TypenameFragmentAdapter : com.apollographql.apollo.api.Adapter<ImageRef> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): ImageRef {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ImageRef {
         var typeName: String? = null
 
         loop@ while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typeName = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Runs after the __typename loop stops and before ImageAdapter reads. Keep this order.
-        reader.i()
+        reader.rewind()
 
         val image = ImageAdapter.fromJson(reader, customScalarAdapters)
 
         // The result is unused. av.f_2.Q is reached only when __typename was never read.
-        typeName ?: av.f_2.Q(reader, "__typename")
+        typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename")
 
         return ImageRef(
                 typeName = typeName,
@@ -30,9 +31,9 @@ object TypenameFragmentAdapter : qh.a_2<ImageRef> {
         )
     }
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: ImageRef) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typeName)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageRef) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         ImageAdapter.toJson(writer, customScalarAdapters, value.image)
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes PaginatedTileList.Meta as one JSON object: a __typename field plus the fields
@@ -24,11 +25,11 @@ object TypenameMetaAdapter : Adapter<Any> {
                 else -> break
             }
         }
-        reader.i()
+        reader.rewind()
         val dataPerTrigger = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
 
         if (typename == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         return PaginatedTileList.Meta(typename, dataPerTrigger)
 
@@ -38,7 +39,7 @@ object TypenameMetaAdapter : Adapter<Any> {
         // The cast throws ClassCastException for any other type, because the Adapter<Any>
         // signature does not restrict value.
         value as PaginatedTileList.Meta
-        writer.M1("__typename")
+        writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.dataPerTrigger)
 

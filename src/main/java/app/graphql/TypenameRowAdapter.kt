@@ -1,32 +1,32 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object TypenameRowAdapter : a_2<PageInfo> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): PageInfo {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): PageInfo {
     var typename: String? = null
     // Only __typename is listed, so any result other than 0 ends the loop.
-    while (reader.u1(RESPONSE_NAMES) == 0) {
-      typename = b_2.a.b(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // rewind so the fragment is read from the same object
-    reader.i()
+    reader.rewind()
     val data = PageInfoAdapter.read(reader, customScalarAdapters)
     // The fallback call runs only when no __typename key was read.
-    return PageInfo(typename = typename ?: av.f_2.Q(reader, "__typename"), listPageInfo = data)
+    return PageInfo(typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), listPageInfo = data)
   }
 
-  override fun a(
+  override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     `value`: PageInfo,
   ) {
-    writer.M1("__typename")
-    b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     PageInfoAdapter.responseNames.also { PageInfoAdapter.write(writer, customScalarAdapters, value.listPageInfo) }
   }
 

@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
-import androidx.compose.foundation.lazy.layout.e_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 
 object TypenameWithBlocksAdapter : Adapter<BlocksModel.Tag2> {
-  @JvmField val NAMES: List<String> = e_2.i("__typename")
+  @JvmField val NAMES: List<String> = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlocksModel.Tag2 {
     var typeName: String? = null
 
@@ -28,7 +28,7 @@ object TypenameWithBlocksAdapter : Adapter<BlocksModel.Tag2> {
 
     // typeName is required; its absence throws KotlinNullPointerException.
     if (typeName == null) {
-      f_2.Q(reader, "__typename")
+      missingField(reader, "__typename")
       throw KotlinNullPointerException()
     }
 

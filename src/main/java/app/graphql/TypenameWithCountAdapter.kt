@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
-import androidx.compose.foundation.lazy.layout.e_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 
 object TypenameWithCountAdapter : Adapter<CountModel.SortCopy> {
-  @JvmField val NAMES: List<String> = e_2.i("__typename")
+  @JvmField val NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountModel.SortCopy {
     var typename: String? = null
@@ -25,11 +25,11 @@ object TypenameWithCountAdapter : Adapter<CountModel.SortCopy> {
     reader.rewind()
     // HeaderAdapter reads before typename is checked, so a missing __typename fails only
     // afterwards.
-    val sort = HeaderAdapter.read(reader, customScalarAdapters)
+    val sort = HeaderAdapter.fromJson(reader, customScalarAdapters)
 
     // __typename is required and throws KotlinNullPointerException when absent.
     if (typename == null) {
-      f_2.Q(reader, "__typename")
+      missingField(reader, "__typename")
       throw KotlinNullPointerException()
     }
 
@@ -43,6 +43,6 @@ object TypenameWithCountAdapter : Adapter<CountModel.SortCopy> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    HeaderAdapter.write(writer, customScalarAdapters, value.sort)
+    HeaderAdapter.toJson(writer, customScalarAdapters, value.sort)
   }
 }

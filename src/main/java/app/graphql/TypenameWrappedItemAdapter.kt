@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * __typename and the fragment's fields share one JSON object; nothing is nested under a separate
@@ -22,7 +22,7 @@ object TypenameWrappedItemAdapter : Adapter<Button2.ButtonAction> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object TypenameWrappedItemAdapter : Adapter<Button2.ButtonAction> {
         // Checked only after the fragment has read the object, so a fragment error is raised
         // before a missing __typename.
         if(__typename == null){
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
 
@@ -44,7 +44,7 @@ object TypenameWrappedItemAdapter : Adapter<Button2.ButtonAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Button2.ButtonAction) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Written into the same object, directly after __typename.
         ActionAdapter.toJson(writer, customScalarAdapters, value.action)
     }

@@ -1,12 +1,13 @@
 package app.graphql
+import com.apollographql.apollo.api.*
 
-import app.media.missingField
-import qh.Adapter
-import qh.BooleanAdapter
-import qh.CustomScalarAdapters
-import qh.NullableIntAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object VideoProgressAdapter : Adapter<ProgressInfo> {
 	val RESPONSE_NAMES = listOf("progressInSeconds", "durationInSeconds", "completed")

@@ -6,7 +6,7 @@ import be.zaltator.login.userservices.model.VrtLoginResult
 internal suspend fun autoLoginAction(loginId: String): Result {
     return try {
         val loginApi = VrtLogin.getLoginApi()
-        loginApi.ssoService.login(true, loginId, emptyList<String>().joinToString(","))
+        loginApi.ssoService.autoLogin(true, loginId, emptyList<String>().joinToString(","))
             .let { loginResult: VrtLoginResult ->
                 val result = Result.LoginComplete.invoke(loginResult)
                 // Only a completed login is persisted; other results are just emitted.

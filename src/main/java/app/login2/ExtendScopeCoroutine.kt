@@ -21,9 +21,9 @@ internal suspend fun extendScope(scopes: List<String>): Result {
         // Duplicates are dropped while order is kept, so ["a","b"] plus ["b","c"] becomes "a,b,c".
         val newScope = (currentScopes + scopes).distinct().joinToString(",")
 
-        val newExchangedResult = client.ssoService.exchange(
-            useSdkTokens = true,
-            refreshToken = idToken,
+        val newExchangedResult = client.ssoService.autoLogin(
+            native = true,
+            idTokenHint = idToken,
             scope = newScope
         ).let { it: VrtLoginResult ->
             Result.LoginComplete(it)

@@ -40,7 +40,7 @@ class LoginCallback(private val cont: CancellableContinuation<Result>) : GigyaLo
             if (cont.isActive) {
                 // Throws when the conflict has no login id or no provider. Only the first provider
                 // is passed on.
-                cont.resume(Result.GigyaAccountsConflict(loginId!!, providers!!, regToken = it.regToken))
+                cont.resume(Result.GigyaAccountsConflict(loginId!!, providers!!, accountLinkRegistrationToken = it.regToken))
             }
         }
     }

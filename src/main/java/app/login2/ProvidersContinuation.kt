@@ -10,7 +10,7 @@ class ProvidersContinuation(
     override suspend fun invoke(client: LoginApi): List<SocialProvider>? {
         // Only HTTP errors give null; other exceptions propagate to the caller.
         return try {
-            val config = client.getConfigService().getConfig(client.baseUrl)
+            val config = client.configService.fetchConfig(client.baseUrl)
             // With enabledOnly false every provider is kept.
             config.socialProviders?.filter { !enabledOnly || it.enableAndroid }
         } catch (e: HttpException) {

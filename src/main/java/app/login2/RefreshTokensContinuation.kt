@@ -8,7 +8,7 @@ import login.api.SsoService
 
 class RefreshTokensContinuation(
     private val refreshToken: String?,
-    private val scope: String
+    private val scope: String?
 ) {
     suspend fun invoke(coroutineScope: CoroutineScope): Result {
         val storedLogin = VrtLogin.getDiagnostics().loadStoredLogin()
@@ -22,8 +22,8 @@ class RefreshTokensContinuation(
         }
 
         try {
-            val loginResult: VrtLoginResult? =
-                VrtLogin.getClient().getSsoService()
+            val loginResult: VrtLoginResult =
+                VrtLogin.getClient().ssoService
                     .refreshSession(SsoService.TokenRefreshRequest(token, scope))
             val result = Result.LoginComplete.invoke(loginResult)
             // Successes and failures that caused a logout are persisted through saveLoginResult;

@@ -8,8 +8,8 @@ class RequestKidsLoginCodeContinuation {
         val client = VrtLogin.getClient()
         // The request always sends platform "BE".
         return apiGet {
-            client.requestKidsLoginCode(
-                platform = "BE"
+            client.ssoService.requestKidsLoginCode(
+                geoLocation = "BE"
             )
         }
     }

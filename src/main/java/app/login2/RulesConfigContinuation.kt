@@ -7,7 +7,7 @@ class RulesConfigContinuation : Supplier<Config?> {
     override suspend fun invoke(api: LoginApi): Config? {
         // Any exception, not only HTTP errors, yields a null config.
         return try {
-            api.getConfigService().getConfig(api.baseUrl)
+            api.configService.fetchConfig(api.baseUrl)
         } catch (e: Exception) {
             null
         }

@@ -17,11 +17,17 @@ import com.gigya.android.sdk.account.models.GigyaAccount
 import com.gigya.android.sdk.network.GigyaError
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import login.api.LoginApi
+import login.api.RequestKidsLoginCodeCoroutine
+import be.zaltator.login.userservices.model.ApiResponse
+import be.zaltator.login.userservices.model.VrtLoginKidsCodeResult
+import be.zaltator.login.userservices.model.apiGet
 import kotlin.coroutines.resume
 
 @SuppressLint("StaticFieldLeak")
@@ -51,7 +57,42 @@ object VrtLogin {
         extraBufferCapacity = 1
     )
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
+
+    /** The sub of the active (sub)profile, which token fetches and refreshes ask tokens for. */
+    internal var activeSub: String? = null
+        private set
+
+    /** The one login instance, for callers that hold it as a value. */
+    val instance: VrtLogin
+        get() = this
+
+    /**
+     * Sets what every login call needs: the application, the login environment (where the
+     * configuration is read), the client name, the Gigya API domain and the login BFF address
+     * (the sso/... calls). Call once, from the application's start.
+     */
+    fun init(
+        context: Application,
+        env: Env,
+        client: String,
+        apiDomain: String,
+        loginBff: String,
+        debugEnabled: Boolean = false,
+        diagnosticsCallback: (Exception) -> Unit = { Log.w("VrtLogin", "Stored login unreadable", it) }
+    ) {
+        this.context = context
+        this.env = env
+        this.client = client
+        this.apiDomain = apiDomain
+        this.loginBff = loginBff
+        this.debugEnabled = debugEnabled
+        this.cacheDir = File(context.cacheDir, "vrtlogin")
+        this.diagnosticsCallback = diagnosticsCallback
+    }
+
+    /** Completed logins as they happen; null means logged out. */
+    fun loginEventsFlow(): Flow<Result.LoginComplete?> = loginEvents.asSharedFlow()
 
     fun getLoginApi(): LoginApi = loginApiLazy.value
 
@@ -95,9 +136,9 @@ object VrtLogin {
 
                 SsoAvailability.Available(
                     tokenExpiryDate = expiryMillis,
-                    fullName = fullName,
+                    givenName = fullName,
                     email = email,
-                    contentProvider = contentProvider ?: ""
+                    packageName = contentProvider ?: ""
                 )
             } else {
                 cursor?.close()
@@ -159,7 +200,7 @@ object VrtLogin {
 
         return try {
             val config = withContext(Dispatchers.IO) {
-                getLoginApi().configService.getConfig(getLoginApi().baseUrl)
+                getLoginApi().configService.fetchConfig(getLoginApi().baseUrl)
             }
 
             Gigya.getInstance(GigyaAccount::class.java)
@@ -175,7 +216,7 @@ object VrtLogin {
         }
     }
 
-    private suspend fun <T : Result> ensureInitForResult(onSuccess: suspend (LoginApi) -> T): T {
+    suspend fun <T : Result> ensureInitForResult(onSuccess: suspend (LoginApi) -> T): T {
         return ensureInit(onSuccess) { exception ->
             Result.GeneralFailure(exception) as T
         }
@@ -185,8 +226,8 @@ object VrtLogin {
         UserAndTokens.userAndTokens(forceNewSsoToken)
     }
 
-    suspend fun refreshTokens(refreshToken: String? = null) = withContext(Dispatchers.IO) {
-        RefreshTokens.refreshTokens(refreshToken)
+    suspend fun refreshTokens(refreshToken: String? = null, sub: String? = null) = withContext(Dispatchers.IO) {
+        RefreshTokens.refreshTokens(refreshToken, sub)
     }
 
     suspend fun isEmailAvailable(email: String): Boolean {
@@ -206,4 +247,45 @@ object VrtLogin {
             }
         }, onFailure = { null }) ?: true
     }
+
+    fun getClient(): LoginApi = getLoginApi()
+
+    /**
+     * The stored login when it belongs to [sub] (any user when null) and, with [checkExpiry], its
+     * tokens are still valid; otherwise user and tokens are fetched anew.
+     */
+    suspend fun getLatestLoginResult(checkExpiry: Boolean, sub: String?): Result =
+        ensureInitForResult { getUserAndTokens(sub, checkExpiry) }
+
+    /** User and tokens fetched from the login server, for the active profile. */
+    suspend fun fetchLoginResult(): Result = ensureInitForResult { fetchUserAndTokens(activeSub) }
+
+    /** Keeps the active (sub)profile, so later token fetches are for that profile. */
+    fun syncActiveSub(sub: String?) {
+        activeSub = sub
+    }
+
+    /**
+     * With [forceReinit], the configuration is read and Gigya set up again on the next call.
+     * Returns whether the login is usable.
+     */
+    suspend fun ensureInit(forceReinit: Boolean): Boolean {
+        if (forceReinit) {
+            config = null
+        }
+        return ensureInit(onSuccess = { true }, onFailure = { false })
+    }
+
+    /** Runs one login step once the login is initialised. */
+    suspend fun runLogin(login: suspend (LoginApi) -> Result): Result = ensureInitForResult(login)
+
+    /**
+     * Asks the login server for a code that a kids login can be finished with; like
+     * RequestKidsLoginCodeContinuation, it always asks for "BE".
+     */
+    suspend fun requestKidsLoginCode(): ApiResponse<VrtLoginKidsCodeResult> =
+        ensureInit(
+            onSuccess = { api -> apiGet { RequestKidsLoginCodeCoroutine(api, "BE")() } },
+            onFailure = { ApiResponse.Exception(it) }
+        )
 }

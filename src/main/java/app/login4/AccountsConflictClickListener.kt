@@ -1,6 +1,7 @@
 package app.login4
 
 import android.view.View
+import app.login4.EmailPasswordFormSetup.ConflictLinkAction
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.ui.VrtLinkSocialAccount
 

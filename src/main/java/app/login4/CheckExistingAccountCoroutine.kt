@@ -6,10 +6,10 @@ import be.zaltator.login.R
 import be.zaltator.login.ui.VrtRegisterActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-private suspend fun VrtRegisterActivity.checkExistingAccount(emailRegex: Regex) {
-    val email = binding.emailInput.text.toString()
+internal suspend fun VrtRegisterActivity.checkExistingAccount(emailRegex: Regex) {
+    val email = binding.vrtloginEditEmail.text.toString()
     // An email that fails the regex is skipped without any availability check.
-    if (!TrimmedTextMapper.mapTrimmedText(emailRegex)(email)) return
+    if (!TrimmedTextMapper(emailRegex, true)(email)) return
 
     val isAvailable =
         VrtLogin.isEmailAvailable(email)

@@ -8,7 +8,7 @@ internal class ClearEmailDialogListener(private val activity: VrtRegisterActivit
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Clears the email and focuses the field so another address can be typed.
-        activity.binding.emailInput.setText("")
-        activity.binding.emailInput.requestFocus()
+        activity.binding.vrtloginEditEmail.setText("")
+        activity.binding.vrtloginEditEmail.requestFocus()
     }
 }

@@ -3,12 +3,12 @@ package app.login4
 import androidx.lifecycle.lifecycleScope
 import be.zaltator.login.ui.RegisterSubmitCoroutine
 import be.zaltator.login.ui.VrtRegisterActivity
-import dialog.CancelableDialog
+import android.app.Dialog
 import kotlinx.coroutines.launch
 
 /**
  * Click listener shared by two screens. Mode 0 submits the registration of a
- * [VrtRegisterActivity]; any other mode cancels a [CancelableDialog].
+ * [VrtRegisterActivity]; any other mode cancels a [Dialog].
  */
 internal class ClickHandler(
     private val target: Any,
@@ -31,8 +31,8 @@ internal class ClickHandler(
 
             else -> {
                 // The cast throws ClassCastException if a nonzero mode is paired with a target
-                // that is not a CancelableDialog.
-                val dialog = target as CancelableDialog
+                // that is not a Dialog.
+                val dialog = target as Dialog
                 dialog.cancel()
             }
         }

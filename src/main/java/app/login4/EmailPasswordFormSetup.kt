@@ -28,12 +28,12 @@ class EmailPasswordFormSetup(
         val binding = account.binding
         val contentLayout = binding.vrtloginInputPassword
         val editText = binding.vrtloginEditPassword
-        val validators = arrayOf<Pair<(CharSequence) -> Boolean, Int>>(
+        val validators = arrayOf<Pair<(CharSequence) -> Boolean, Int?>>(
             NotBlankValidator::required to R.string.vrtlogin_error_required
         )
         // A bound reference, so the current formValidator.value is captured here; a later
         // replacement of that value is not updated.
-        val updateState = account.formValidator.value::update
+        val updateState = account.formValidator::update
         val validationRunnable = ValidationRunnable(
             editText,
             contentLayout,
@@ -54,7 +54,7 @@ class EmailPasswordFormSetup(
             )
         )
 
-        binding.linkButton.setOnClickListener(
+        binding.vrtloginButtonEmailpass.setOnClickListener(
             AccountsConflictClickListener(account, conflict)
         )
 
@@ -69,9 +69,9 @@ class EmailPasswordFormSetup(
     class ConflictLinkAction(
         private val conflict: Result.GigyaAccountsConflict,
         private val account: VrtLinkSocialAccount
-    ) {
+    ) : suspend () -> Result {
 
-        suspend operator fun invoke(): Any? {
+        override suspend operator fun invoke(): Result {
             // The e-mail comes from the conflict result, not from an input field.
             val email = conflict.email
             // The password is read when the action runs, not at setup, so it holds whatever the

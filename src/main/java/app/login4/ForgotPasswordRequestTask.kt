@@ -1,6 +1,7 @@
 package app.login4
 
 import android.content.Intent
+import app.ui.login.resolveGigyaErrorMessage
 import be.zaltator.login.R
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.ui.VrtForgotPasswordActivity
@@ -22,20 +23,20 @@ internal class ForgotPasswordRequestTask(
                 Intent(activity, VrtPasswordResetActivity::class.java)
                     .putExtra(
                         "email",
-                        activity.binding.emailInput.text.toString().trim()
+                        activity.binding.vrtloginEditEmail.text.toString().trim()
                     ),
                 4
             )
         } else if (requestResult is Result.GigyaFailure) {
             // Only Gigya failures get a resolved message. Every other non-success result shows the
             // general error text.
-            val errorMessage = app.ui.login.GigyaErrorMessages.resolveGigyaErrorMessage(activity, requestResult)
-            app.ui.login.SnackbarHelper.showErrorSnackbar(
+            val errorMessage = activity.resolveGigyaErrorMessage(requestResult)
+            app.ui.login.showErrorSnackbar(
                 activity.binding.vrtloginLayoutContainer,
                 errorMessage
             )
         } else {
-            app.ui.login.SnackbarHelper.showErrorSnackbar(
+            app.ui.login.showErrorSnackbar(
                 activity.binding.vrtloginLayoutContainer,
                 activity.getString(R.string.vrtlogin_error_general)
             )

@@ -45,7 +45,7 @@ internal suspend fun VrtCreateKidsLoginActivity.launchKidsFlow() {
     }
 
     if (loginCode != null) {
-        val client = VrtLogin.client
+        val client = VrtLogin.getClient()
         // Produces httpUrl/sso/login?native=true&login_code=code, with the code query-encoded.
         val newUrl =
             client.httpUrl

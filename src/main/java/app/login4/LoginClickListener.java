@@ -20,6 +20,6 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VrtLoginActivity vrtLoginActivity = this.activity;
         // A new coroutine object is built on every click. Repeated taps each produce their own.
-        VrtLoginActivity.launchResultHandler(vrtLoginActivity, new LoginCredentialsCoroutine(vrtLoginActivity, null));
+        VrtLoginActivity.launchResultHandler(vrtLoginActivity, new LoginCredentialsCoroutine(vrtLoginActivity));
     }
 }

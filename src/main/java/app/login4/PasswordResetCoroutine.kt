@@ -1,7 +1,8 @@
 package app.login4
 
-import app.ui.login.GigyaErrorMessages
-import app.ui.login.SnackbarHelper
+import app.ui.login.resolveGigyaErrorMessage
+import app.ui.login.showErrorSnackbar
+import app.ui.login.showSnackbar
 import be.zaltator.login.R
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.ui.VrtPasswordResetActivity
@@ -10,10 +11,10 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Runs the request and reports the outcome only as a snackbar; the caller gets nothing back.
  */
-private suspend fun VrtPasswordResetActivity.performRequest(request: suspend () -> Result) {
+internal suspend fun VrtPasswordResetActivity.performRequest(request: suspend () -> Result) {
     when (val exec = request()) {
         is Result.GeneralSuccess -> {
-            SnackbarHelper.showSnackbar(
+            showSnackbar(
                 binding.vrtloginLayoutContainer,
                 getString(R.string.vrtlogin_forgot_requestsendagain),
                 Snackbar.LENGTH_SHORT,
@@ -23,13 +24,13 @@ private suspend fun VrtPasswordResetActivity.performRequest(request: suspend () 
         is Result.GigyaFailure -> {
             // Gigya failures get a specific message; every other non-success result falls through
             // to the general error.
-            SnackbarHelper.showErrorSnackbar(
+            showErrorSnackbar(
                 binding.vrtloginLayoutContainer,
-                GigyaErrorMessages.resolveGigyaErrorMessage(this, exec),
+                this.resolveGigyaErrorMessage(exec),
             )
         }
         else -> {
-            SnackbarHelper.showErrorSnackbar(
+            showErrorSnackbar(
                 binding.vrtloginLayoutContainer,
                 getString(R.string.vrtlogin_error_general),
             )

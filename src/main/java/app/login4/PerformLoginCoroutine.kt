@@ -10,7 +10,7 @@ import be.zaltator.login.ui.VrtLoginActivity
  * Shows the progress frame with a transition, runs [block] and hands its result to
  * [VrtLoginActivity.handleResult]. When that returns false, the progress frame is hidden again.
  */
-private suspend fun VrtLoginActivity.performLogin(block: suspend () -> Result) {
+internal suspend fun VrtLoginActivity.performLogin(block: suspend () -> Result) {
     // The transition starts before the visibility change so that the change is animated.
     TransitionManager.beginDelayedTransition(binding.contentFrame, AutoTransition())
     binding.progressFrame.visibility = View.VISIBLE

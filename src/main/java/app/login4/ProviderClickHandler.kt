@@ -14,7 +14,7 @@ class ProviderClickHandler(
 ) : (SocialProvider) -> Unit {
 
     override fun invoke(provider: SocialProvider) {
-        activity.launchResultHandler {
+        VrtLoginActivity.launchResultHandler(activity) {
             VrtLogin.instance.ensureInitForResult(
                 LoginCoroutine(
                     provider.id,

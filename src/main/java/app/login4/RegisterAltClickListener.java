@@ -16,6 +16,6 @@ public final class RegisterAltClickListener implements View.OnClickListener {
 
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VrtRegisterActivity.toggleVisibility(this.activity);
+        this.activity.toggleVisibility();
     }
 }

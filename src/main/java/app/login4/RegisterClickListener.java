@@ -19,6 +19,6 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // RegisterAltClickListener makes the same call. Changing one alone makes the two views
         // behave differently.
-        VrtRegisterActivity.toggleVisibility(this.activity);
+        this.activity.toggleVisibility();
     }
 }

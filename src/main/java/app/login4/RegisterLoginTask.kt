@@ -3,12 +3,12 @@ package app.login4
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ui.login.GigyaErrorMessages
-import app.ui.login.SnackbarHelper
+import app.ui.login.resolveGigyaErrorMessage
+import app.ui.login.showErrorSnackbar
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.ui.VrtRegisterActivity
-import o9.c_2
-import o9.o_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 internal class RegisterLoginTask(
     val activity: VrtRegisterActivity,
@@ -17,13 +17,13 @@ internal class RegisterLoginTask(
     suspend fun execute() {
         // The progress view and loading indicator are set before the request suspends and reset
         // after it returns. If request() throws, the reset is skipped.
-        o_2.a(activity.binding.progressView, c_2())
-        activity.binding.loadingIndicator.visibility = View.VISIBLE
+        TransitionManager.beginDelayedTransition(activity.binding.root, AutoTransition())
+        activity.binding.loginProgress.visibility = View.VISIBLE
 
         val result: Result = request()
 
-        o_2.a(activity.binding.progressView, c_2())
-        activity.binding.loadingIndicator.visibility = View.GONE
+        TransitionManager.beginDelayedTransition(activity.binding.root, AutoTransition())
+        activity.binding.loginProgress.visibility = View.GONE
 
         // Any result type not matched below leaves the screen open and shows no message.
         if (result is Result.GigyaFailure) {
@@ -33,9 +33,9 @@ internal class RegisterLoginTask(
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", result))
                 activity.finish()
             } else {
-                SnackbarHelper.showErrorSnackbar(
+                showErrorSnackbar(
                     activity.binding.vrtloginLayoutContainer,
-                    GigyaErrorMessages.resolveGigyaErrorMessage(activity, result)
+                    activity.resolveGigyaErrorMessage(result)
                 )
             }
         } else if (result is Result.GigyaAccountsConflict) {
@@ -44,7 +44,7 @@ internal class RegisterLoginTask(
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", result))
             activity.finish()
         } else if (result is Result.GeneralFailure) {
-            SnackbarHelper.showErrorSnackbar(
+            showErrorSnackbar(
                 activity.binding.vrtloginLayoutContainer,
                 activity.getString(be.zaltator.login.R.string.vrtlogin_error_general)
             )

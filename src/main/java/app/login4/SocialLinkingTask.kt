@@ -3,8 +3,8 @@ package app.login4
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ui.login.GigyaErrorMessages
-import app.ui.login.SnackbarHelper
+import app.ui.login.resolveGigyaErrorMessage
+import app.ui.login.showErrorSnackbar
 import be.zaltator.login.R
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.ui.VrtLinkSocialAccount
@@ -31,16 +31,16 @@ internal class SocialLinkingTask(
             // On failure the view is shown again and the linking progress is hidden before the
             // error appears.
             view.visibility = View.VISIBLE
-            account.binding.linkingProgress.visibility = View.GONE
-            SnackbarHelper.showErrorSnackbar(
-                account.binding.vrtloginLayoutContainer, GigyaErrorMessages.resolveGigyaErrorMessage(account, result)
+            account.binding.vrtloginLinkProgress.visibility = View.GONE
+            showErrorSnackbar(
+                account.binding.vrtloginLayoutContainer, account.resolveGigyaErrorMessage(result)
             )
         } else {
             // Non-Gigya failures and any other result type end up here with the general error
             // text.
             view.visibility = View.VISIBLE
-            account.binding.linkingProgress.visibility = View.GONE
-            SnackbarHelper.showErrorSnackbar(
+            account.binding.vrtloginLinkProgress.visibility = View.GONE
+            showErrorSnackbar(
                 account.binding.vrtloginLayoutContainer, account.getString(R.string.vrtlogin_error_general)
             )
         }

@@ -30,20 +30,17 @@ import app.theme.CacheHolder
 import app.theme.OpacityTokens
 import app.theme.SettingsHolder
 import app.theme.TokenSet
-import b2.y_2
 import bottomsheet.options.BottomSheetOptionsMenu
-import com.google.android.material.textfield.c0
 import org.koin.android.ext.android.get
-import q4.o1_2
 
-class MainActivity2 : BaseActivity() {
+open class MainActivity2 : BaseActivity() {
     /**
      * Resolved through Koin on first use; SYNCHRONIZED makes concurrent first reads share one
      * instance.
      */
     private val brand: UserPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    lateinit var sheetState: BottomSheetOptionsMenu
+    lateinit var bottomSheetOptionsMenu: BottomSheetOptionsMenu
 
     lateinit var navController: NavHostController
 
@@ -99,14 +96,14 @@ class MainActivity2 : BaseActivity() {
                 }
                 // Like navController, this field stays uninitialized until the content has
                 // composed.
-                this@MainActivity2.sheetState = sheetState
+                this@MainActivity2.bottomSheetOptionsMenu = sheetState
 
                 content()
             }
         }
 
         // An existing ComposeView at the content root is reused instead of stacking a second one.
-        val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         if (rootView is ComposeView) {
             // With a null parent context the view composes on its own, from the window's
             // recomposer.
@@ -131,7 +128,7 @@ class MainActivity2 : BaseActivity() {
                     }
                 }
 
-                setContentView(it, e.f_2.a)
+                setContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
         }
     }
@@ -146,24 +143,14 @@ class MainActivity2 : BaseActivity() {
         window.navigationBarColor = Color.TRANSPARENT
 
         if (Build.VERSION.SDK_INT >= 29) {
-            y_2.d(window)
-            c0.d(window)
+            window.isStatusBarContrastEnforced = false
+            window.isNavigationBarContrastEnforced = false
         }
 
-        val viewController = q4.y_2(window.decorView)
         // The controller implementation depends on the API level: 30+, 26 to 29, and below 26.
-        val windowInsetsController: o1_2.e_2 =
-            if (Build.VERSION.SDK_INT >= 30) {
-                o1_2.d_2(window.insetsController, viewController).apply {
-                    this.c = window
-                }
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                o1_2.c_2(window, viewController)
-            } else {
-                o1_2.b_2(window, viewController)
-            }
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         // Both flags are true only in the KetnetJr zone.
-        windowInsetsController.d(brand.contentZone == BffBrand.KetnetJr)
-        windowInsetsController.c(brand.contentZone == BffBrand.KetnetJr)
+        windowInsetsController.isAppearanceLightStatusBars = brand.contentZone == BffBrand.KetnetJr
+        windowInsetsController.isAppearanceLightNavigationBars = brand.contentZone == BffBrand.KetnetJr
     }
 }

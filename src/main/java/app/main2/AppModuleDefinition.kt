@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import analytics.AnalyticsOptions
 import analytics.AnalyticsTracker
 import analytics.EbaProviderImpl
@@ -12,6 +12,7 @@ import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
 import cast.CastRouteController
 import com.google.android.play.core.review.ReviewManager
 import app.common.GlobalActions
+import app.common.MobileAuthHelper
 import app.epg.navigation.ApiClientProvider
 import org.koin.core.module.Module
 import app.prefs.UserPreferences
@@ -23,7 +24,7 @@ import session.AuthCache
  */
 internal class AppModuleDefinition(
     private val application: MainApplication,
-    private val authStore: at.w_2,
+    private val authStore: com.squareup.moshi.Moshi,
     private val preferences: SharedPreferences,
     private val dependency: AnalyticsOptions,
     private val trackerData: EbaTrackerData,
@@ -31,23 +32,23 @@ internal class AppModuleDefinition(
 ) : (Module) -> Unit {
 
     public override fun invoke(module: Module) {
-        module.single<Environment>(definition = EnvironmentDefinition(application))
+        module.single<Environment>(definition = EnvironmentDefinition(application).typed())
         // These definitions hand Koin instances that already exist instead of building them.
-        module.single<at.w_2>(definition = TokenDefinitions(authStore, 0))
-        module.single<SharedPreferences>(definition = PreferencesDefinitions(preferences, 0))
-        module.single<UserPreferences>(definition = cw.b0_2(1))
+        module.single<com.squareup.moshi.Moshi>(definition = TokenDefinitions(authStore, 0).typed())
+        module.single<SharedPreferences>(definition = PreferencesDefinitions(preferences, 0).typed())
+        module.single<UserPreferences> { UserPreferences(get(), get()) }
         module.single<AuthCache>(definition = sw.j(1))
-        module.single<AccountRepository>(definition = sw.k_2(1))
-        module.single<ax.a0_2>(definition = MainDependencyFactory(application, 0))
-        module.single<ApiClientProvider>(definition = ViewModelFactory(application, 0))
-        module.single<ApolloClientProvider>(definition = AuthDependencyFactory(application, 0))
+        module.single<AccountRepository> { MobileAuthHelper(get(), get()) }
+        module.single<okhttp3.OkHttpClient>(definition = MainDependencyFactory(application, 0).typed())
+        module.single<ApiClientProvider>(definition = ViewModelFactory(application, 0).typed())
+        module.single<ApolloClientProvider>(definition = AuthDependencyFactory(application, 0).typed())
         // The same AnalyticsOptions object is also given to the AnalyticsTracker definition, so
         // both use one instance.
         module.single<AnalyticsOptions>(definition = SharedInstanceFactory(dependency))
-        module.single<EbaTrackerData>(definition = TrackerDataDefinition(trackerData))
-        module.single<AnalyticsTracker>(definition = RepositoryDefinition(dependency, application, config))
-        module.single<GlobalActions>(definition = ApplicationDefinitions(0))
-        module.single<ReviewManager>(definition = ReviewManagerDefinition(application))
-        module.single<CastRouteController>(definition = ContextDefinitions(application, 0))
+        module.single<EbaTrackerData>(definition = TrackerDataDefinition(trackerData).typed())
+        module.single<AnalyticsTracker>(definition = RepositoryDefinition(dependency, application, config).typed())
+        module.single<GlobalActions>(definition = ApplicationDefinitions(0).typed())
+        module.single<ReviewManager>(definition = ReviewManagerDefinition(application).typed())
+        module.single<CastRouteController>(definition = ContextDefinitions(application, 0).typed())
     }
 }

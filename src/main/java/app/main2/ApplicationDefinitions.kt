@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.common.GlobalActions
 import app.prefs.UserPreferences
 import app.repository.ConfigRepository
@@ -14,8 +14,8 @@ internal class ApplicationDefinitions(private val variant: Int) : Function2<Scop
         // with dependencies from the given scope.
         return when (variant) {
             0 -> GlobalActions(
-                userPreferences = p1.get<UserPreferences>(),
-                accountRepository = p1.get<AccountRepository>(),
+                repository = p1.get<UserPreferences>(),
+                authRepository = p1.get<AccountRepository>(),
             )
             else -> WelcomeScreenViewModel(p1.get<ConfigRepository>())
         }

@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 import be.zaltator.vrtnu.data.models.Environment
 import app.apollo.ApolloClientFactory
@@ -22,14 +22,14 @@ class AuthDependencyFactory(
     ): Any? {
         return when (kind) {
             0 -> {
-                val scope = first as ny.b_2
+                val scope = first as org.koin.core.scope.Scope
                 val mainApplication = application as MainApplication
                 // The two clients differ only in the flag passed both to buildHttpClient and
                 // create: false here, true below.
                 val firstClient = ApolloClientFactory.create(
                     mainApplication.buildHttpClient(
-                        scope.a(null, null, UserPreferences::class) as UserPreferences,
-                        scope.a(null, null, AccountRepository::class) as AccountRepository,
+                        scope.get<UserPreferences>() as UserPreferences,
+                        scope.get<AccountRepository>() as AccountRepository,
                         false
                     ),
                     Environment.Prod(),
@@ -37,8 +37,8 @@ class AuthDependencyFactory(
                 )
                 val secondClient = ApolloClientFactory.create(
                     mainApplication.buildHttpClient(
-                        scope.a(null, null, UserPreferences::class) as UserPreferences,
-                        scope.a(null, null, AccountRepository::class) as AccountRepository,
+                        scope.get<UserPreferences>() as UserPreferences,
+                        scope.get<AccountRepository>() as AccountRepository,
                         true
                     ),
                     Environment.Prod(),
@@ -47,7 +47,7 @@ class AuthDependencyFactory(
                 // The provider takes the false-flag client before the true-flag one, so swapping
                 // them swaps their roles.
                 ApolloClientProviderImpl(
-                    scope.a(null, null, AccountRepository::class) as AccountRepository,
+                    scope.get<AccountRepository>() as AccountRepository,
                     firstClient,
                     secondClient
                 )

@@ -6,15 +6,15 @@ import app.common.GlobalActions
 import app.repository.PillNavigationRepository
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 
-class ContentViewModelDefinition : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+class ContentViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         val defaultIndex = MainApplication.DEFAULT_INDEX
         // Arguments follow NavigationViewModel's constructor order: pill repository, preferences,
         // global actions. Each cast throws ClassCastException on a wrong type.
         return NavigationViewModel(
-            scope.a(null, null, PillNavigationRepository::class) as PillNavigationRepository,
-            scope.a(null, null, UserPreferences::class) as UserPreferences,
-            scope.a(null, null, GlobalActions::class) as GlobalActions,
+            scope.get<PillNavigationRepository>() as PillNavigationRepository,
+            scope.get<UserPreferences>() as UserPreferences,
+            scope.get<GlobalActions>() as GlobalActions,
         )
     }
 }

@@ -17,8 +17,8 @@ internal class DdtRepositoryFactory : (Scope, ParametersHolder) -> Any {
             .create(PushRegistrationApi::class.java)
 
         return PushServices(
-            remoteDataSource = ddtApi,
-            ddtUnauthRemoteDataSource = ddtUnauthApi
+            primaryService = ddtApi,
+            fallbackService = ddtUnauthApi
         )
     }
 }

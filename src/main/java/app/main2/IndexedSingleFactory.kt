@@ -14,8 +14,8 @@ internal class IndexedSingleFactory(private val kind: Int) : (Scope, ParametersH
         // kind 0 gives EpgPageRepository; any other value, including negatives, gives
         // ServiceHolder.
         return when(kind){
-            0 -> EpgPageRepository(apolloClientProvider = scope.get<ApolloClientProvider>())
-            else -> ServiceHolder(apolloClientProvider = scope.get<ApolloClientProvider>())
+            0 -> EpgPageRepository(api = scope.get<ApolloClientProvider>())
+            else -> ServiceHolder(api = scope.get<ApolloClientProvider>())
         }
     }
 }

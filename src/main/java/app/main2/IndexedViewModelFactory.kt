@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import epg.EpgViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

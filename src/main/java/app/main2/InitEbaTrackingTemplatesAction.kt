@@ -11,7 +11,7 @@ internal class InitEbaTrackingTemplatesAction(private val viewModel: MainViewMod
         // Non-success responses pass null to the tracker; a success body of another type throws
         // ClassCastException.
         val trackingTemplates = (response as? ApiResponse.Success)?.body as TrackingTemplates?
-        viewModel.ebaTracker.setTrackingTemplates(trackingTemplates)
+        viewModel.ebaTracker.trackingTemplates = trackingTemplates
     }
 
 }

@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 
 internal class InitProgressTrackerAction(
     private val tracker: AccountRepository

@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.player.VrtTokens2
 
 internal class InitVrtPlayerAction(
@@ -11,8 +11,8 @@ internal class InitVrtPlayerAction(
         // Returns null when getTokens gives null; the ID token becomes the player's authToken.
         return authRepository.getTokens()?.let { authToken ->
             VrtTokens2(
-                 videoToken = authToken.videoToken,
-                 authToken = authToken.idToken,
+                 videoIdentityToken = authToken.videoToken,
+                 userServicesIdentityToken = authToken.idToken,
             )
         }
     }

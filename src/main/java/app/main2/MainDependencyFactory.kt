@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import analytics.AnalyticsTracker
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 import be.zaltator.vrtnu.data.models.Environment
@@ -24,19 +24,19 @@ class MainDependencyFactory(
         return when (kind) {
             0 -> {
                 // Kinds 0 and 1 resolve their dependencies from this scope.
-                val scope = first as ny.b_2
+                val scope = first as org.koin.core.scope.Scope
                 (context as MainApplication).buildHttpClient(
-                    scope.a(null, null, UserPreferences::class) as UserPreferences,
-                    scope.a(null, null, AccountRepository::class) as AccountRepository,
+                    scope.get<UserPreferences>() as UserPreferences,
+                    scope.get<AccountRepository>() as AccountRepository,
                     false
                 )
             }
             1 -> {
-                val scope = first as ny.b_2
+                val scope = first as org.koin.core.scope.Scope
                 ConfigurationFactoryImpl(
-                    scope.a(null, null, Environment::class) as Environment,
-                    scope.a(null, null, UserPreferences::class) as UserPreferences,
-                    scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker,
+                    scope.get<Environment>() as Environment,
+                    scope.get<UserPreferences>() as UserPreferences,
+                    scope.get<AnalyticsTracker>() as AnalyticsTracker,
                     context as MainApplication
                 )
             }

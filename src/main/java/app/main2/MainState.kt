@@ -4,7 +4,7 @@ import app.model.BffBrand
 import be.zaltator.vrtnu.data.models.Navigation
 import be.zaltator.vrtnu.data.models.RemoteConfig
 
-internal data class MainState(
+data class MainState(
     // Initialisation
     val isInitialised: Boolean,
     // Config

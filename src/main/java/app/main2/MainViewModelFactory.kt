@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import be.zaltator.vrtnu.app.ui.main.MainViewModel
 import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
 import app.common.GlobalActions
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import app.prefs.UserPreferences
 import push.RegisterPushHelper
 import app.repository.ConfigRepository
-import repository.NavigationRepository
+import repository.DataSource
 import app.repository.TabNavigationRepository
 
 /**
@@ -19,14 +19,14 @@ import app.repository.TabNavigationRepository
 internal class MainViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return MainViewModel(
-            userPreferences = scope.get<UserPreferences>(),
+            preferences = scope.get<UserPreferences>(),
             configRepository = scope.get<ConfigRepository>(),
-            tabNavigationRepository = scope.get<TabNavigationRepository>(),
-            navigationRepository = scope.get<NavigationRepository>(),
-            registerPushHelper = scope.get<RegisterPushHelper>(),
-            accountRepository = scope.get<AccountRepository>(),
-            ebaTrackerData = scope.get<EbaTrackerData>(),
-            globalActions = scope.get<GlobalActions>(),
+            navigationRepository = scope.get<TabNavigationRepository>(),
+            dataSource = scope.get<DataSource>(),
+            sessionManager = scope.get<RegisterPushHelper>(),
+            onboardingChecker = scope.get<AccountRepository>(),
+            ebaTracker = scope.get<EbaTrackerData>(),
+            deviceInfo = scope.get<GlobalActions>(),
         )
     }
 }

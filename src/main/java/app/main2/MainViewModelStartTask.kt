@@ -3,7 +3,8 @@ package app.main2
 import androidx.lifecycle.viewModelScope
 import be.zaltator.vrtnu.app.ui.main.MainViewModel
 import kotlinx.coroutines.launch
-import model.LoginState
+import app.model.AuthState
+import be.zaltator.vrtnu.app.ui.main.runAuthenticationFlowCoroutine
 
 internal class MainViewModelStartTask(
     private val viewModel: MainViewModel,
@@ -13,25 +14,25 @@ internal class MainViewModelStartTask(
     suspend fun run() {
         // Without remote config neither flow starts and the task ends silently.
         val config = viewModel.fetchRemoteConfig() ?: return
-        val prefs = viewModel.getPreferences()
+        val prefs = viewModel.preferences
 
         // Only ANONYMOUS and AUTHENTICATED start a flow; any other value does nothing.
         when (prefs.getAuthZone()) {
-            LoginState.ANONYMOUS -> {
+            AuthState.Authenticated -> {
                 val contentZone = prefs.getContentZone()
                 // Launched in viewModelScope, so run() returns without waiting, and the flow is
                 // cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.runAuthenticationFlow(
+                    viewModel.runAuthenticationFlowCoroutine(
                         zone = contentZone,
                         config = config,
-                        skipProfileSelection = skipProfileSelection,
-                        startPage = startPage,
+                        shouldIgnoreProfileSelection = skipProfileSelection,
+                        playableType = startPage,
                     )
                 }
             }
 
-            LoginState.AUTHENTICATED -> {
+            AuthState.NonAuthenticated -> {
                 // Profile selection is not opened when the stored flag is set or the caller skips it
                 val openProfileSelection = !(prefs.preferences.getBoolean(
                     "open_profile_selection_on_start",

@@ -19,10 +19,10 @@ internal class RepositoryDefinition(
          */
         override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
             return AnalyticsTracker(
-                source = source,
-                environment = Environment.Prod(),
+                options = source,
+                prod = Environment.Prod(),
                 application = application,
-                settings = settings
+                ebaProvider = settings
             )
         }
     }

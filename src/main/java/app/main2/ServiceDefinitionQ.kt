@@ -5,18 +5,18 @@ import app.repository.ConfigRepository
 import app.repository.DeepLinkRepository
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 
-class ServiceDefinitionQ(val kind: Int) : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+class ServiceDefinitionQ(val kind: Int) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // kind 0 builds DeepLinkRepository and any other value builds ConfigRepository. Both wrap
         // the ApolloClientProvider obtained from scope.
         return when (kind) {
             0 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
-                DeepLinkRepository(scope.a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+                DeepLinkRepository(scope.get<ApolloClientProvider>() as ApolloClientProvider)
             }
             else -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
-                ConfigRepository(scope.a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+                ConfigRepository(scope.get<ApolloClientProvider>() as ApolloClientProvider)
             }
         }
     }

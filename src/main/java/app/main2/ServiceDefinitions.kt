@@ -9,12 +9,12 @@ import be.zaltator.vrtnu.app.ui.main.MainApplication
  * kind 0 builds a GameRepository. Every other value, negatives included, builds a
  * PillNavigationRepository.
  */
-class ServiceDefinitions(val kind: Int) : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+class ServiceDefinitions(val kind: Int) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         val defaultIndex = MainApplication.DEFAULT_INDEX
         return when (kind) {
-            0 -> GameRepository(scope.a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
-            else -> PillNavigationRepository(scope.a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+            0 -> GameRepository(scope.get<ApolloClientProvider>() as ApolloClientProvider)
+            else -> PillNavigationRepository(scope.get<ApolloClientProvider>() as ApolloClientProvider)
         }
     }
 }

@@ -4,11 +4,11 @@ import app.apollo.ApolloClientProvider
 import app.repository.DynamicPageRepository
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 
-class SingleApiDefinition : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+class SingleApiDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         val defaultIndex = MainApplication.DEFAULT_INDEX
         // Each call builds a separate DynamicPageRepository around the ApolloClientProvider
         // obtained from scope.
-        return DynamicPageRepository(scope.a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+        return DynamicPageRepository(scope.get<ApolloClientProvider>() as ApolloClientProvider)
     }
 }

@@ -8,18 +8,18 @@ import be.zaltator.vrtnu.app.ui.main.MainApplication
 /**
  * Returns Any? because the last branch yields an Int, not a repository.
  */
-class SingleFactoryDefinition(val kind: Int) : nv.p_2<Any?, Any?, Any?> {
+class SingleFactoryDefinition(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, params: Any?): Any? {
         // kind 0 builds ListRepository and kind 1 ActionsRepository. Any other kind returns a
         // size, adding 0 when params is null.
         return when (kind) {
             0 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
-                ListRepository((scope as ny.b_2).a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+                ListRepository((scope as org.koin.core.scope.Scope).get<ApolloClientProvider>() as ApolloClientProvider)
             }
             1 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
-                ActionsRepository((scope as ny.b_2).a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+                ActionsRepository((scope as org.koin.core.scope.Scope).get<ApolloClientProvider>() as ApolloClientProvider)
             }
             // Size of a cache entry: encoded key length plus the entry's own size
             else -> bk.g_2.d(scope as String).size + ((params as xh.g_2.a_2?)?.d ?: 0)

@@ -4,11 +4,11 @@ import app.apollo.ApolloClientProvider
 import app.repository.ContentRepository
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 
-class SingleServiceDefinition : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+class SingleServiceDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         val defaultIndex = MainApplication.DEFAULT_INDEX
         // Builds a new ContentRepository on each call. The cast throws if scope yields another
         // type.
-        return ContentRepository(scope.a(null, null, ApolloClientProvider::class) as ApolloClientProvider)
+        return ContentRepository(scope.get<ApolloClientProvider>() as ApolloClientProvider)
     }
 }

@@ -7,7 +7,7 @@ internal class TokenDefinitions(private val owner: Any, private val variant: Int
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (variant) {
-            0 -> owner as at.w_2
+            0 -> owner as com.squareup.moshi.Moshi
             else -> {
                 val booleanValue = p1 as Boolean
                 val token = p2 as OnePlayerDataQuery.Token

@@ -9,24 +9,24 @@ import app.repository.SettingPageRepository
 import push.RegisterPushHelper
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 
-class ViewModelDefinitionO(val kind: Int) : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+class ViewModelDefinitionO(val kind: Int) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         // kind 0 yields TileListFlowViewModel. Any other value yields SettingsViewModel.
         return when (kind) {
             0 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
                 // The argument is passed by name, so it does not depend on parameter position.
-                TileListFlowViewModel(repository = scope.a(null, null, ListRepository::class) as ListRepository)
+                TileListFlowViewModel(repository = scope.get<ListRepository>() as ListRepository)
             }
             else -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
                 // Arguments follow constructor order: config, setting page, preferences, push
                 // helper. Each of the four must be obtainable from scope.
                 SettingsViewModel(
-                    scope.a(null, null, ConfigRepository::class) as ConfigRepository,
-                    scope.a(null, null, SettingPageRepository::class) as SettingPageRepository,
-                    scope.a(null, null, UserPreferences::class) as UserPreferences,
-                    scope.a(null, null, RegisterPushHelper::class) as RegisterPushHelper,
+                    scope.get<ConfigRepository>() as ConfigRepository,
+                    scope.get<SettingPageRepository>() as SettingPageRepository,
+                    scope.get<UserPreferences>() as UserPreferences,
+                    scope.get<RegisterPushHelper>() as RegisterPushHelper,
                 )
             }
         }

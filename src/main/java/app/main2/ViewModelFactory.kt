@@ -1,6 +1,6 @@
 package app.main2
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.common.GlobalActions
 import android.content.Context
 import app.epg.navigation.ApiClientProvider
@@ -19,37 +19,37 @@ import app.prefs.UserPreferences
 class ViewModelFactory(
     val application: MainApplication,
     val kind: Int
-) : (ny.b_2, ky.a_2) -> Any? {
+) : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any? {
     override fun invoke(
-        scope: ny.b_2,
-        parameters: ky.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder
     ): Any? {
         return when (kind) {
             // This client is built with the flag true and always uses the production environment.
             0 -> ApiClientProvider(
-                scope.a(null, null, ax.a0_2::class) as ax.a0_2,
+                scope.get<okhttp3.OkHttpClient>() as okhttp3.OkHttpClient,
                 application.buildHttpClient(
-                    scope.a(null, null, UserPreferences::class) as UserPreferences,
-                    scope.a(null, null, AccountRepository::class) as AccountRepository,
+                    scope.get<UserPreferences>() as UserPreferences,
+                    scope.get<AccountRepository>() as AccountRepository,
                     true
                 ),
                 Environment.Prod()
             )
             else -> {
                 val modalDriver = OnePlayerModalDriverImpl()
-                val configFactory = scope.a(null, null, ConfigurationFactory::class) as ConfigurationFactory
+                val configFactory = scope.get<ConfigurationFactory>() as ConfigurationFactory
                 // Context is resolved before the view model because the dominant color generator
                 // needs it.
                 val context = try {
-                    scope.a(null, null, Context::class) as Context
+                    scope.get<Context>() as Context
                 } catch (e: Exception) {
                     // Any lookup failure becomes this error, so the original exception is not the
                     // cause.
-                    throw tx.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
+                    throw org.koin.android.error.MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
                 }
                 val dominantColorGenerator = DominantColorGeneratorImpl(context)
-                val userPreferences = scope.a(null, null, UserPreferences::class) as UserPreferences
-                val globalActions = scope.a(null, null, GlobalActions::class) as GlobalActions
+                val userPreferences = scope.get<UserPreferences>() as UserPreferences
+                val globalActions = scope.get<GlobalActions>() as GlobalActions
                 OnePlayerViewModel(
                     application,
                     configFactory,

@@ -16,7 +16,7 @@ import com.lorrefen.cmplibrary.SpConsentLibImpl
  * Inputs are untyped. Each branch casts context, scope and params itself and throws
  * ClassCastException on a mismatch.
  */
-class ViewModelFactoryDefinition(val context: Any, val kind: Int) : nv.p_2<Any?, Any?, Any?> {
+class ViewModelFactoryDefinition(val context: Any, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, params: Any?): Any? {
         // kind 0 and 1 build view models. Any other kind forwards to SpConsentLibImpl.b, with
         // scope as a Throwable and params as a non-null Boolean.
@@ -25,7 +25,7 @@ class ViewModelFactoryDefinition(val context: Any, val kind: Int) : nv.p_2<Any?,
                 val defaultIndex = MainApplication.DEFAULT_INDEX
                 // configurationFactory is resolved before context is cast, so a bad scope fails
                 // before a bad context.
-                val configurationFactory = (scope as ny.b_2).a(null, null, ConfigurationFactory::class) as ConfigurationFactory
+                val configurationFactory = (scope as org.koin.core.scope.Scope).get<ConfigurationFactory>() as ConfigurationFactory
                 val application = context as MainApplication
                 DownloadsViewModel(
                     application = application,
@@ -35,14 +35,14 @@ class ViewModelFactoryDefinition(val context: Any, val kind: Int) : nv.p_2<Any?,
             }
             1 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
-                // This bare cast smart-casts scope to ny.b_2 for the rest of the branch.
-                scope as ny.b_2
+                // This bare cast smart-casts scope to org.koin.core.scope.Scope for the rest of the branch.
+                scope as org.koin.core.scope.Scope
                 ProfileComposeViewModel(
-                    scope.a(null, null, UserPreferences::class) as UserPreferences,
-                    scope.a(null, null, AuthenticationRepository::class) as AuthenticationRepository,
-                    scope.a(null, null, AuthCache::class) as AuthCache,
-                    scope.a(null, null, AccountRepository::class) as AccountRepository,
-                    scope.a(null, null, ConfigRepository::class) as ConfigRepository,
+                    scope.get<UserPreferences>() as UserPreferences,
+                    scope.get<AuthenticationRepository>() as AuthenticationRepository,
+                    scope.get<AuthCache>() as AuthCache,
+                    scope.get<AccountRepository>() as AccountRepository,
+                    scope.get<ConfigRepository>() as ConfigRepository,
                 )
             }
             else -> SpConsentLibImpl.b(context as SpConsentLibImpl, scope as Throwable, params as Boolean)

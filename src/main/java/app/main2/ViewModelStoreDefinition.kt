@@ -6,8 +6,8 @@ import be.zaltator.vrtnu.app.ui.main.MainApplication
 
 class ViewModelStoreDefinition(
     val store: EbaProviderImpl,
-) : nv.p_2<ny.b_2, ky.a_2, Any> {
-    override fun invoke(scope: ny.b_2, params: ky.a_2): Any {
+) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
         val defaultIndex = MainApplication.DEFAULT_INDEX
         // Ignores scope and params. The view model takes eba from the held store.
         return ChatViewModel(eba = store.eba)

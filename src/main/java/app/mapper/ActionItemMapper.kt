@@ -14,7 +14,7 @@ internal object ActionItemMapper {
             val action = ActionMapper.toAction(it.action?.action) ?: return null
 
             ActionItem(
-                id = it.objectId,
+                objectId = it.objectId,
                 title = it.title ?: "",
                 accessibilityLabel = it.accessibilityLabel,
                 active = it.active,
@@ -28,7 +28,13 @@ internal object ActionItemMapper {
                     else -> Button.Mode.SECONDARY
                 },
                 action = action,
-                theme = it.themeOverride?.toBrand()
+                themeOverride = it.themeOverride?.toBrand()
             )
         }
+
+    /**
+     * The plain-call form of the mapper above, as BannerMapper calls it.
+     */
+    @JvmName("mapActionItem")
+    fun toActionItem(actionItem: ActionItem2?): ActionItem? = actionItem.toActionItem()
 }

@@ -24,7 +24,7 @@ object ActionMapper {
                 // A missing id or title becomes "", and a missing flag becomes false.
                 be.zaltator.vrtnu.data.models.Action.Favorite(
                     id = onFavoriteAction.id ?: "",
-                    isFavorite = onFavoriteAction.favorite ?: false,
+                    favorite = onFavoriteAction.favorite ?: false,
                     programUrl = onFavoriteAction.programUrl,
                     title = onFavoriteAction.title ?: ""
                 )
@@ -53,7 +53,7 @@ object ActionMapper {
 
             action.linkAction != null -> {
                 val linkAction = action.linkAction
-                toLink(linkAction)
+                linkAction.toLink()
             }
 
             action.onListDeleteAction != null -> {
@@ -99,7 +99,7 @@ object ActionMapper {
             action.searchAction != null -> {
                 val searchAction = action.searchAction
                 val searchData = SearchData(
-                    query = searchAction.query ?: "",
+                    query = searchAction.q ?: "",
                     facets = searchAction.facets?.map {
                         SearchFacetInput(
                             it?.name ?: "",

@@ -13,17 +13,17 @@ object BannerMapper {
      * A null pos defaults to NORMAL.
      */
     fun toBanner(banner: Banner2, pos: Banner.Position?): Banner {
-        // accessibilityDescription falls back to title. brandLogos, actionItems and ebaTriggers
-        // become empty when absent, but labelMetaData stays null. countDown is set only when date
+        // accessibilityTitle falls back to title. brandLogos, actionItems and ebaTriggers
+        // become empty when absent, but labelMeta stays null. countDown is set only when date
         // is a Long. The unnamed null fills the parameter declared right after titleArt.
         return Banner(
             objectId = banner.objectId,
             title = banner.title,
-            accessibilityDescription = banner.accessibilityTitle ?: banner.title,
+            accessibilityTitle = banner.accessibilityTitle ?: banner.title,
             description = banner.richDescription?.text,
             image = banner.image?.image?.let { toImage(it) },
             brand = banner.brand,
-            brandLogo = banner.brandLogos?.mapNotNull { it?.logo?.let { BrandLogo.Mono(it.mono) } }
+            brandLogos = banner.brandLogos?.mapNotNull { it?.logo?.let { BrandLogo.Mono(it.mono) } }
                 .orEmpty(),
             action = banner.action?.action?.let { ActionMapper.toAction(it) },
             position = pos ?: Banner.Position.NORMAL,
@@ -31,7 +31,7 @@ object BannerMapper {
                 ActionItemMapper.toActionItem(it.actionItem)
             }.orEmpty(),
             backgroundColor = banner.backgroundColor,
-            theme = banner.textTheme?.let { toTheme(it) },
+            textTheme = banner.textTheme?.let { toTheme(it) },
             compactLayout = banner.compactLayout ?: false,
             style = banner.style?.let {
                 // There is no else branch, so a new BannerStyle value must be mapped before this
@@ -47,7 +47,7 @@ object BannerMapper {
                 .orEmpty(),
             titleArt = banner.titleArt?.image?.templateUrl?.let { Image(it) },
             null,
-            labelMetaData = banner.labelMeta?.map {
+            labelMeta = banner.labelMeta?.map {
                 MetaDataMapper.toMetaData(it.metaData)
             },
             countDown = banner.countdown?.date?.let { it as? Long }

@@ -8,5 +8,5 @@ import be.zaltator.vrtnu.data.models.DynamicPageComponent
  * Passes chatId and title through unchanged, with no defaults applied.
  */
 fun Chat2.toChat(): DynamicPageComponent.Chat = DynamicPageComponent.Chat(
-    Chat(chatId = chatId, title = title)
+    Chat(id = chatId, title = title)
 )

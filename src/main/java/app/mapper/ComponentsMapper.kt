@@ -12,15 +12,21 @@ object ComponentsMapper {
         // Edges with a null node or component, or whose component maps to null, are dropped.
         // Absent page info gives a null cursor and hasNextPage false.
         val components = paginatedComponents?.edges?.mapNotNull {
-            it?.node?.component?.let {
-                toComponent(it)
+            it?.node?.dynamicPageComponents?.let {
+                it.toComponent()
             }
         }?.toImmutableList() ?: persistentListOf()
 
         return DynamicPageComponents(
-            components = components,
-            endCursorShelves = paginatedComponents?.pageInfo?.cursor,
+            items = components,
+            endCursor = paginatedComponents?.pageInfo?.endCursor,
             hasNextPage = paginatedComponents?.pageInfo?.hasNextPage ?: false
         )
     }
 }
+
+/**
+ * The extension form the repositories call: the same mapping as [ComponentsMapper.toDynamicPageComponents].
+ */
+fun PaginatedComponentsData.toDynamicPageComponents(): DynamicPageComponents =
+    ComponentsMapper.toDynamicPageComponents(this)

@@ -9,14 +9,14 @@ import app.components.ContainerNavigationType
  * A missing title becomes an empty string and missing flags become false. total passes through as
  * is.
  */
-fun ContainerNavigationItem.toNavigationItem(page: List<DynamicPageComponent>): ContainerNavigation.Item =
+fun ContainerNavigationItem.toNavigationItem(page: List<DynamicPageComponent>?): ContainerNavigation.Item =
     ContainerNavigation.Item(
         id = objectId,
         title = title.orEmpty(),
         total = total,
         active = active ?: false,
         disabled = disabled ?: false,
-        page = page,
+        components = page,
     )
 
 /**

@@ -15,13 +15,13 @@ fun EbaTrackingData.toEbaTriggers(): ArrayList<EbaTrigger>? {
                     "impression" -> EbaTrigger.Impression(
                         baseData = this.data,
                         triggerData = perTrigger.data,
-                        identifier = perTrigger.template?.identifier,
+                        templateId = perTrigger.template?.id,
                     )
 
                     "click" -> EbaTrigger.Click(
                         baseData = this.data,
                         triggerData = perTrigger.data,
-                        identifier = perTrigger.template?.identifier,
+                        templateId = perTrigger.template?.id,
                     )
 
                     else -> null

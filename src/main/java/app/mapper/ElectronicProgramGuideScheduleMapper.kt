@@ -10,7 +10,7 @@ import be.zaltator.vrtnu.data.models.ElectronicProgramGuideSchedule
  */
 fun ElectronicProgramGuideSchedule2.toSchedule(): DynamicPageComponent.ElectronicProgramGuideSchedule {
     return DynamicPageComponent.ElectronicProgramGuideSchedule(
-        component = ElectronicProgramGuideSchedule(
+        data = ElectronicProgramGuideSchedule(
             current = this.current?.epgStandaloneTile?.tile?.tile?.let { TileConverter.toTile(it) },
             next = this.next?.paginatedTileList?.toPaginatedTileList(),
             previous = this.previous?.paginatedTileList?.toPaginatedTileList(),

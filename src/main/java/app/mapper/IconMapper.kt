@@ -10,9 +10,9 @@ import be.zaltator.vrtnu.data.models.Icon
 fun IconAsset.toIcon(): Icon {
     return Icon(
         position = this.position.toSide(),
-        name = this.activeValue?.onDesignSystemIconValue?.name,
-        defaultName = this.value.onDesignSystemIconValue?.name,
-        defaultSrc = this.value.onImageIconValue?.srcSet?.firstOrNull()?.src,
-        activeSrc = this.activeValue?.onImageIconValue?.srcSet?.firstOrNull()?.src,
+        activeValue = this.activeValue?.onDesignSystemIconValue?.name,
+        value = this.value.onDesignSystemIconValue?.name,
+        valueAsImageIcon = this.value.onImageIconValue?.srcSet?.firstOrNull()?.src,
+        activeValueAsImageIcon = this.activeValue?.onImageIconValue?.srcSet?.firstOrNull()?.src,
     )
 }

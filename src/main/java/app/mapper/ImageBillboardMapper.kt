@@ -8,8 +8,8 @@ import be.zaltator.vrtnu.data.models.ImageBillboard
 
 fun ImageBillboard2.toImageBillboard(): DynamicPageComponent.ImageBillboard {
     return DynamicPageComponent.ImageBillboard(
-        component = ImageBillboard(
-            objectId = this.objectId,
+        data = ImageBillboard(
+            id = this.objectId,
             background = Image(templateUrl = this.background.templateUrl!!),
             midground = this.midground?.templateUrl?.let { Image(it) },
             titleArt = this.titleArt?.let { titleArt ->
@@ -18,7 +18,7 @@ fun ImageBillboard2.toImageBillboard(): DynamicPageComponent.ImageBillboard {
                     // null.
                     Image(
                         templateUrl = titleArt.templateUrl,
-                        altText = titleArt.alt,
+                        alt = titleArt.alt,
                     )
                 }
             },

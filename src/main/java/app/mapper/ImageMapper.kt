@@ -10,7 +10,7 @@ internal fun Image2.toImage(): Image? {
     return this.templateUrl?.let { Image(
         templateUrl = it,
         focusPoint = this.focusPoint?.let {
-            Image.FocusPoint(it.focusPoint?.focusX, it.focusPoint?.focusY)
+            Image.FocusPoint(it.focusPoint?.x, it.focusPoint?.y)
         },
     ) }
 }

@@ -29,18 +29,18 @@ fun LinkAction.toLink(): Action.Link {
             return@let null
 
         Action.Link.ZoneInfo(
-            brand = brand,
+            preferredContentZone = brand,
             isExclusive = it.isExclusive
         )
     }
 
     return Action.Link(
         link = link,
-        type = pageType,
+        pageType = pageType,
         linkTokens = linkTokens,
-        passUrlIdentity = passUserIdentity,
+        passUserIdentity = passUserIdentity,
         displayLink = displayLink,
-        openExternalBrowser = openExternalBrowser,
+        openExternally = openExternalBrowser,
         zoneInfo = zoneInfo
     )
 }

@@ -1,5 +1,7 @@
 package app.mapper
 
+import app.mapper.ActionItemMapper.toActionItem
+
 import app.graphql.MediaInfo2
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.Image
@@ -10,10 +12,10 @@ fun MediaInfo2.toMediaInfo() : DynamicPageComponent.MediaInfo {
     // dropped.
     val model = MediaInfo(
         description = description,
-        image = image?.templateUrl?.let { Image(it, null).templateUrl },
-        metaData_1 = primaryMediaMeta?.map { it.metaData.toMetaData() } ?: listOf(),
-        metaData_2 = secondaryMediaMeta?.map { it.metaData.toMetaData() } ?: listOf(),
-        actions = mediaActionItems
+        imageUrl = image?.templateUrl?.let { Image(it, null).templateUrl },
+        primaryMeta = primaryMediaMeta?.map { it.metaData.toMetaData() } ?: listOf(),
+        secondaryMeta = secondaryMediaMeta?.map { it.metaData.toMetaData() } ?: listOf(),
+        actionItems = mediaActionItems
             ?.map { it.actionItem }
             ?.mapNotNull { it.toActionItem()  }
             ?: listOf()

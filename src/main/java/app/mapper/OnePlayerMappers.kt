@@ -1,6 +1,5 @@
 package app.mapper
 
-import androidx.media3.session.legacy.e_2
 import app.graphql.MediaPlayerBrand
 import app.graphql.MediaPlayerData
 import app.graphql.OnePlayerMenu2
@@ -33,7 +32,7 @@ object OnePlayerMappers {
 
     fun MediaPlayerData.Classification.toOnePlayerClassification() =
         OnePlayerClassification(
-            typeName = typeName,
+            iconName = typeName,
             description = this.description
         )
 
@@ -50,21 +49,21 @@ object OnePlayerMappers {
                 // comes from the parameter.
                 val playerMode =
                     PlayerMode(
-                        isActive = false,
-                        token = "",
+                        active = false,
+                        label = "",
                         adsUrl = null,
                         pageId = link,
                         streamId = mediaModes?.firstOrNull()?.streamId
                             ?: throw IllegalStateException("PlayerMode.streamId is null! Cannot start playback for pageId $link"),
-                        programId = null,
+                        channelCode = null,
                         content = PlayerMode.Content.AudioOnDemand,
-                        cimMediaTrackingData = mediaModes?.firstOrNull()?.cimMediaTrackingData?.cimMediaTrackingData?.let { e_2.v(it) },
-                        ebaTrackingData = this.trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList()
+                        cimMediaTrackingData = mediaModes?.firstOrNull()?.cimMediaTrackingData?.cimMediaTrackingData?.toTrackingDataCim(),
+                        ebaMediaTrackingData = this.trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList()
                     )
                 OnePlayerPlaylistItem.Audio(
-                    imageUrl = image?.templateUrl,
+                    image = image?.templateUrl,
                     title = title,
-                    isActive = isActive,
+                    autoPlay = isActive,
                     subtitle = action.page?.onPlaybackPage?.player?.subtitle,
                     playerMode = playerMode,
                 )
@@ -78,20 +77,20 @@ object OnePlayerMappers {
             action.podcastEpisodeLink?.let { pageId ->
                 val playerMode =
                     PlayerMode(
-                        isActive = false,
-                        token = "",
+                        active = false,
+                        label = "",
                         adsUrl = null,
                         pageId = pageId,
                         streamId = action.streamId ?: throw IllegalStateException("PlayerMode.streamId is null! Cannot start playback for pageId $pageId"),
-                        programId = null,
+                        channelCode = null,
                         content = PlayerMode.Content.AudioOnDemand,
-                        cimMediaTrackingData = action.cimMediaTrackingData?.cimMediaTrackingData?.let { e_2.v(it) },
-                        ebaTrackingData = action.trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList()
+                        cimMediaTrackingData = action.cimMediaTrackingData?.cimMediaTrackingData?.toTrackingDataCim(),
+                        ebaMediaTrackingData = action.trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList()
                     )
                 OnePlayerPlaylistItem.Audio(
-                    imageUrl = this.image?.templateUrl,
+                    image = this.image?.templateUrl,
                     title = action.title,
-                    isActive = isActive,
+                    autoPlay = isActive,
                     subtitle = action.subtitle,
                     playerMode = playerMode,
                 )
@@ -104,22 +103,22 @@ object OnePlayerMappers {
     fun OnePlayerMenu2?.toOnePlayerMenu() =
         (this?.items?.mapNotNull { it?.onePlayerMenuItem } ?: emptyList()).let { items ->
             OnePlayerMenu(
-                pillNavigation = PillNavigation(items.map { it.toPillNavigationItem() }),
-                activeMenuItem = items
+                menu = PillNavigation(items.map { it.toPillNavigationItem() }),
+                shouldOpenIndex = items
                     .indexOfFirst { it.active == true && it.shouldOpen == true }
                     .takeIf { it >= 0 }
             )
         }
 
-    fun MediaPlayerBrand.toOnePlayerBrand(brandName: String): OnePlayerBrand {
+    fun MediaPlayerBrand.toOnePlayerBrand(brandName: String?): OnePlayerBrand {
 
         // Only the first brand logo entry is used. Without it, the name falls back to brandName,
         // and title and logo are null.
         val logo = this.brandsLogos?.firstOrNull()
         return OnePlayerBrand(
-            name = logo?.brand ?: brandName,
-            title = logo?.brandTitle,
-            logo = logo?.logos?.map { logo ->
+            brand = logo?.brand ?: brandName,
+            brandTitle = logo?.brandTitle,
+            logos = logo?.logos?.map { logo ->
                 val types = listOfNotNull(logo?.primary, logo?.colorOnColor)
                 OnePlayerBrandLogo(
                     type = when {
@@ -152,15 +151,37 @@ object OnePlayerMappers {
             // throw.
             val type = getPlayerModeType(item.typeName)
             PlayerMode(
-                isActive = item.active,
-                token = item.token,
+                active = item.active,
+                label = item.token,
                 adsUrl = item.adsUrl,
-                cimMediaTrackingData = item.cimMediaTrackingData?.cimMediaTrackingData?.let { e_2.v(it) },
-                ebaTrackingData = item.mediaTrackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+                cimMediaTrackingData = item.cimMediaTrackingData?.cimMediaTrackingData?.toTrackingDataCim(),
+                ebaMediaTrackingData = item.mediaTrackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
                 pageId = token,
                 streamId = item.streamId ?: throw IllegalStateException("PlayerMode.streamId is null! Cannot start playback for pageId $token"),
-                programId = programId,
+                channelCode = programId,
                 content = type
             )
         }
+
+    /*
+     * The plain-call form of the mappers above, as DispatchFunction calls them.
+     */
+
+    @JvmName("mapOnePlayerBrand")
+    fun toOnePlayerBrand(brand: MediaPlayerBrand, brandName: String?): OnePlayerBrand = brand.toOnePlayerBrand(brandName)
+
+    @JvmName("mapOnePlayerClassification")
+    fun toOnePlayerClassification(classification: MediaPlayerData.Classification) =
+        classification.toOnePlayerClassification()
+
+    @JvmName("mapOnePlayerMenu")
+    fun toOnePlayerMenu(menu: OnePlayerMenu2?) = menu.toOnePlayerMenu()
+
+    @JvmName("mapPlayerModes")
+    fun toPlayerModes(
+        modes: List<MediaPlayerData.Mode>?,
+        createPlayerModeToken: (active: Boolean?, id: String?) -> String,
+        getPlayerModeType: (typeName: String?) -> PlayerMode.Content,
+        programId: Int?,
+    ): List<PlayerMode> = modes.toPlayerModes(createPlayerModeToken, getPlayerModeType, programId)
 }

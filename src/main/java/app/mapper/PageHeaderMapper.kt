@@ -26,12 +26,12 @@ object PageHeaderMapper {
                 },
                 title = pageHeader.title,
                 image = pageHeader.image?.image?.let { toImage(it) },
-                secondaryMeta = pageHeader.secondaryMeta?.mapNotNull {
+                metaData = pageHeader.secondaryMeta?.mapNotNull {
                     it?.metaData?.let {
                         MetaDataMapper.toMetaData(it)
                     }
                 },
-                primaryMeta = pageHeader.primaryMeta?.mapNotNull {
+                primaryMetaData = pageHeader.primaryMeta?.mapNotNull {
                     it?.metaData?.let {
                         MetaDataMapper.toMetaData(it)
                     }
@@ -39,7 +39,7 @@ object PageHeaderMapper {
                 tags = pageHeader.tags?.mapNotNull {
                     it?.tag?.let { app.mapper.toTag(it) }
                 },
-                actionItems = pageHeader.actionItems?.mapNotNull {
+                actions = pageHeader.actionItems?.mapNotNull {
                     // Entries are not null-checked before use. mapNotNull drops any item for which
                     // the mapper returns null.
                     ActionItemMapper.toActionItem(it.actionItem)

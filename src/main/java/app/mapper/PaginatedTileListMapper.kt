@@ -1,6 +1,8 @@
 package app.mapper
 
-import androidx.compose.foundation.lazy.layout.m_2
+import app.mapper.ActionItemMapper.toActionItem
+
+import be.zaltator.vrtnu.data.models.TileVariant
 import app.graphql.PaginatedListItems
 import app.graphql.PaginatedTileList
 import be.zaltator.vrtnu.data.models.Banner
@@ -29,7 +31,7 @@ fun PaginatedTileList.toPaginatedTileList(): DynamicPageComponent.TileList? {
             objectId = objectId,
             bannerSize = bannerSize?.let { toBannerSectionSize(it) },
             displayType = displayType?.toDisplayType(),
-            ebaTriggerData = trackingData?.ebaTrackingData?.data,
+            ebaBaseData = trackingData?.ebaTrackingData?.data,
             ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers().orEmpty(),
             title = title,
             actionItems = actionItems,
@@ -37,7 +39,7 @@ fun PaginatedTileList.toPaginatedTileList(): DynamicPageComponent.TileList? {
             contentType = tileContentType?.let { toContentType(it) },
             pagination = listItems.toPagination(),
             sort = sort?.sort?.toSort(listId),
-            tileVariant = tileVariant?.let { m_2.m(it) },
+            tileVariant = tileVariant?.let { TileVariant.from(it.rawValue) },
         )
     // This cast throws if expires holds anything other than a Long or null.
     return DynamicPageComponent.TileList(tileList, expires as Long?)

@@ -11,7 +11,7 @@ object PaginationMapper {
         // than the source had. Page-info fields stay null when absent rather than defaulting to
         // false.
         return TileList.Pagination(
-            edges = paginatedListItems.edges?.mapNotNull { edge ->
+            items = paginatedListItems.edges?.mapNotNull { edge ->
                 edge?.listEdge?.cursor?.let { cursor ->
                     edge.listEdge?.node?.let {
                         // A null tile from toTile drops the edge.

@@ -10,6 +10,6 @@ fun ProgressInfo.toProgress(): Progress =
     Progress(
         progressInSeconds = progressInSeconds,
         durationInSeconds = durationInSeconds,
-        progress = Progress.calculate(progressInSeconds, durationInSeconds),
+        progressPercentage = Progress.calculate(progressInSeconds, durationInSeconds),
         completed = completed,
     )

@@ -1,13 +1,13 @@
 package app.mapper
 
-import app.graphql.SortData
+import app.graphql.SortOption
 import be.zaltator.vrtnu.data.models.TileList
 import app.components.Order
 
 /**
  * listId comes from the enclosing list, not from the sort data.
  */
-fun SortData.toSort(listId: String): TileList.Sort =
+fun SortOption.toSort(listId: String): TileList.Sort =
     TileList.Sort(
         listId = listId,
         title = title ?: "",
@@ -17,5 +17,5 @@ fun SortData.toSort(listId: String): TileList.Sort =
                 Order.desc -> TileList.Sort.Order.DESCENDING
                 else -> TileList.Sort.Order.UNKNOWN
             },
-        icon = icon,
+        iconString = icon,
     )

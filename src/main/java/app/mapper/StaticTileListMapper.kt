@@ -1,12 +1,14 @@
 package app.mapper
 
-import androidx.compose.foundation.lazy.layout.m_2
+import app.mapper.ActionItemMapper.toActionItem
+
+import be.zaltator.vrtnu.data.models.TileVariant
 import app.graphql.StaticTileList
 import be.zaltator.vrtnu.data.models.Banner
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.EpgChannelNavigation
 import be.zaltator.vrtnu.data.models.TileList
-import collections.toTileSet
+import kotlinx.collections.immutable.toImmutableList as toTileSet
 
 fun StaticTileList.toStaticTileList(): DynamicPageComponent.TileList? {
     // A null or empty items list drops the whole tile list.
@@ -22,18 +24,18 @@ fun StaticTileList.toStaticTileList(): DynamicPageComponent.TileList? {
             objectId = objectId,
             bannerSize = bannerSize?.let { toBannerSectionSize(it) },
             displayType = displayType?.toDisplayType(),
-            ebaTriggerData = trackingData?.ebaTrackingData?.data,
+            ebaBaseData = trackingData?.ebaTrackingData?.data,
             ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers().orEmpty(),
             title = title,
             actionItems = actionItems,
             banner = banner,
             contentType = tileContentType?.let { toContentType(it) },
-            tiles =
+            items =
                 items
                     .mapNotNull { item -> item?.tile?.toTile() }
                     .toTileSet(),
             sort = sort?.sort?.toSort(listId),
-            tileVariant = tileVariant?.let { m_2.m(it) },
+            tileVariant = tileVariant?.let { TileVariant.from(it.rawValue) },
         )
     // This cast throws if expires holds anything other than a Long or null.
     return DynamicPageComponent.TileList(staticTileList, expires as Long?)
@@ -59,8 +61,8 @@ fun StaticTileList.toEpgChannelNavigation(): EpgChannelNavigation? {
                     EpgChannelNavigation.Item(
                         title = contentTile.title,
                         brand = contentTile.brand,
-                        logo = logo,
-                        logoMono = logoMono,
+                        colorLogo = logo,
+                        monoLogo = logoMono,
                         action = toAction(contentTile.action?.action),
                         active = contentTile.active ?: false,
                     )

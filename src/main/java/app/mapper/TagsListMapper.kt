@@ -8,9 +8,9 @@ fun TagsList2.toTagsList(): DynamicPageComponent.TagsList {
     // A null tags list becomes an empty list. Null entries and entries without a tag are dropped.
     val tags = this.tags?.mapNotNull { it?.tag?.toTag() } ?: emptyList()
     return DynamicPageComponent.TagsList(
-        component = TagsList(
+        data = TagsList(
             title = this.title,
-            tags = tags,
+            items = tags,
         ),
     )
 }

@@ -9,7 +9,7 @@ import be.zaltator.vrtnu.data.models.Text
  */
 fun TextComponent.toText(): DynamicPageComponent.Text {
     return DynamicPageComponent.Text(
-        component = Text(
+        data = Text(
             objectId = this.objectId,
             title = this.title,
             text = this.text,

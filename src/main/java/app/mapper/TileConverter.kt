@@ -19,6 +19,7 @@ import be.zaltator.vrtnu.data.models.Button
 import be.zaltator.vrtnu.data.models.Image
 import be.zaltator.vrtnu.data.models.MetaData
 import be.zaltator.vrtnu.data.models.Tile
+import app.mapper.ActionItemMapper.toActionItem
 import java.util.Date
 
 /**
@@ -47,272 +48,262 @@ fun TileData.toTile(): Tile? {
 }
 
 /**
- * Missing banner fields fall back to empty lists and to active false. Featured is also false when
- * the flag is null, because null fails the == true test. The two slots passed as null are never
- * filled from the tile.
+ * Missing banner fields fall back to empty lists and to active false. The tile variant is not part
+ * of a banner tile, so it stays null.
  */
 private fun BannerTile.toTile(): Tile.Banner {
     return Tile.Banner(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.imageFragment?.toImage(),
-        action?.actionFragment?.toAction(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        description,
-        active ?: false,
-        brand,
-        brandLogos?.map { BrandLogo.Mono(it?.mono) } ?: emptyList(),
-        null,
-        accessibilityTitle,
-        actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList(),
-        callToAction,
-        textTheme?.toTextTheme(),
-        featured == true,
-        null,
-        metaData?.map { MetaData(it.id, it.label, it.type.toMetaDataType(), it.value) } ?: emptyList(),
-        foregroundImage?.url?.let { Image(it) }
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.image?.toImage(),
+        action = action?.action.toAction(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        accessibilityTitle = accessibilityTitle,
+        isActive = active ?: false,
+        brand = brand,
+        brandLogos = brandLogos?.map { BrandLogo.Mono(it.mono) } ?: emptyList(),
+        countDown = null,
+        description = description,
+        actionItems = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        backgroundColor = backgroundColor,
+        textTheme = textTheme?.toTheme(),
+        compactLayout = compactLayout ?: false,
+        tileVariant = null,
+        labelMeta = labelMeta?.map {
+            MetaData(longValue = it.longValue, shortValue = it.shortValue, type = it.type.toMetaDataType(), value = it.value)
+        },
+        titleArt = titleArt?.templateUrl?.let { Image(it) },
     )
 }
 
 /**
- * The first metaData entry's value is passed on its own as well as inside the full metaData list.
- * That list carries only type and value, not id or label. With no metaData, these become null and
- * an empty list.
+ * The label is the value of the first label meta entry, which is also kept in the full list.
  */
 private fun LiveStreamTile.toTile(): Tile.LiveStream {
     return Tile.LiveStream(
-        id,
-        tileType?.toTileType(),
-        title,
-        description,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        objectId = objectId,
         // The current time is appended so a fresh image is loaded each time
-        image?.url?.let { Image("$it?v=${Date().time}") },
-        action?.actionFragment.toAction(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        accessibilityTitle,
-        info,
-        active ?: false,
-        logo,
-        metaData?.firstOrNull()?.value,
-        primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        metaData?.map { MetaData(type = it.type.toMetaDataType(), value = it.value) } ?: emptyList(),
-        progress?.progressFragment?.toProgress()
+        image = image?.templateUrl?.let { Image("$it?v=${Date().time}") },
+        action = action?.action.toAction(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        accessibilityTitle = accessibilityTitle,
+        description = description,
+        isActive = active ?: false,
+        brand = brand,
+        label = labelMeta?.firstOrNull()?.value,
+        primaryMeta = primaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
+        labelMeta = labelMeta?.map { MetaData(type = it.type.toMetaDataType(), value = it.value) } ?: emptyList(),
+        progress = progress?.progress?.toProgress(),
     )
 }
 
 /**
- * The now-playing image URL and title come only from the first entry and that entry's first image.
- * An empty entries list, or a first entry without images, gives null.
+ * The logo is the first colour logo of the first brand that has one.
  */
 private fun AudioLiveStreamTile.toTile(): Tile.AudioLiveStream {
+    val brandLogo = brandsLogos.firstOrNull { !it.logos.isNullOrEmpty() }
     return Tile.AudioLiveStream(
-        id,
-        tileType?.toTileType(),
-        title,
-        description,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        accessibilityTitle,
-        active ?: false,
-        logo,
-        primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        secondaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        entries.firstOrNull()?.images?.firstOrNull()?.url,
-        entries.firstOrNull()?.title,
-        progress?.progressFragment?.toProgress()
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        objectId = objectId,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        description = description,
+        isActive = active ?: false,
+        brand = brand,
+        secondaryMeta = secondaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
+        tertiaryMeta = tertiaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
+        logoUrl = brandLogo?.logos?.firstOrNull()?.colorOnColor,
+        logoBrand = brandLogo?.brand,
+        progress = progress?.progress?.toProgress(),
     )
 }
 
 /**
- * componentId falls back to objectId when it is absent. Action items that toActionItem cannot
- * convert are dropped by mapNotNull rather than kept as null.
+ * Action items that toActionItem cannot convert are dropped by mapNotNull rather than kept as null.
  */
 private fun EpisodeTile.toTile(): Tile.Episode {
     return Tile.Episode(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        componentId ?: objectId,
-        progress = progress?.progressFragment?.toProgress(),
-        metaData = metaData?.map { MetaData(it.id, it.label, it.type.toMetaDataType(), it.value) } ?: emptyList(),
-        active = active ?: false,
+        id = id,
+        title = title,
+        tileType = tileType?.toTileType(),
+        objectId = objectId,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        accessibilityTitle = accessibilityTitle,
+        label = labelMeta?.firstOrNull()?.value,
+        progress = progress?.progress?.toProgress(),
+        labelMeta = labelMeta?.map {
+            MetaData(longValue = it.longValue, shortValue = it.shortValue, type = it.type.toMetaDataType(), value = it.value)
+        },
+        isActive = active ?: false,
         available = available,
-        identifier = identifier,
         description = description,
-        primaryMeta = primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        secondaryMeta = secondaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList()
+        formattedDuration = formattedDuration,
+        secondaryMeta = secondaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
+        statusMeta = statusMeta?.map { it.metaData.toMetaData() },
     )
 }
 
 private fun ProgramTile.toTile(): Tile.Program {
     return Tile.Program(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        brand,
-        description,
-        secondaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList()
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        accessibilityTitle = accessibilityTitle,
+        description = description,
+        secondaryMeta = secondaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
+        primaryMeta = primaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
     )
 }
 
 private fun PodcastProgramTile.toTile(): Tile.PodcastProgram {
     return Tile.PodcastProgram(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        description,
-        primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        secondaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList()
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        description = description,
+        primaryMeta = primaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
+        secondaryMeta = secondaryMeta?.map { it.metaData.toMetaData() } ?: emptyList(),
     )
 }
 
 /**
- * Converts a radio program tile to its [Tile.RadioProgram] model.
+ * Null meta entries are dropped; a missing meta list stays null.
  */
 fun RadioProgramTile.toTile(): Tile.RadioProgram {
     return Tile.RadioProgram(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        secondaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        description
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = actionItems?.mapNotNull { it?.actionItem?.toActionItem() } ?: emptyList(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        primaryMeta = primaryMeta?.mapNotNull { it?.metaData?.toMetaData() },
+        secondaryMeta = secondaryMeta?.mapNotNull { it?.metaData?.toMetaData() },
+        description = description,
     )
 }
 
 /**
- * Both brand logo lists are built from the same brandLogos, so they have equal length and index i
- * of one matches index i of the other. A null logo entry still yields an element, holding null.
+ * A content tile carries both logo variants of each brand logo.
  */
 private fun ContentTile.toTile(): Tile.Content {
     return Tile.Content(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        brand,
-        brandLogos?.map { BrandLogo.Mono(it?.mono) } ?: emptyList(),
-        brandLogos?.map { BrandLogo.ColorOnColor(it?.colorOnColor) } ?: emptyList()
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        brand = brand,
+        monoBrandLogos = brandLogos?.map { BrandLogo.Mono(it.mono) } ?: emptyList(),
+        colorOnColorBrandLogos = brandLogos?.map { BrandLogo.ColorOnColor(it.colorOnColor) } ?: emptyList(),
     )
 }
 
 /**
- * A missing mode, or one that toButtonMode maps to null, falls back to Button.Mode.SECONDARY.
+ * A missing icon position is LEFT and a missing mode the secondary button style.
  */
 private fun ButtonTile.toTile(): Tile.Button {
     return Tile.Button(
-        id,
-        image?.url?.let { Image(it) },
-        objectId,
-        tileType?.toTileType(),
-        title,
-        action?.actionFragment?.toAction(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        icon,
-        iconPosition?.toSide(),
-        mode?.toButtonMode() ?: Button.Mode.SECONDARY
+        id = id,
+        image = image?.templateUrl?.let { Image(it) },
+        title = title,
+        tileType = tileType?.toTileType(),
+        objectId = objectId,
+        action = action?.action.toAction(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        icon = icon,
+        iconPosition = iconPosition?.toSide(),
+        buttonMode = mode?.toButtonMode() ?: Button.Mode.SECONDARY,
     )
 }
 
 /**
- * Podcast episodes and radio fragments get a download action added through
- * Tile.injectDownloadAction, keyed by objectId. Radio episodes pass their action items unchanged.
- * Meta comes from metaItems here rather than from primary and secondary meta.
+ * Podcast episodes get a download action besides their own action items.
  */
 private fun PodcastEpisodeTile.toTile(): Tile.AudioEpisode {
     return Tile.AudioEpisode(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        Tile.injectDownloadAction(
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = Tile.injectDownloadAction(
             objectId,
-            actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList()
+            actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList()
         ),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        progress = progress?.progressFragment?.toProgress(),
-        active = active ?: false,
-        metaItems = metaItems?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        labels = labels?.map { it.metaFragment.toMetaData() },
-        identifier = identifier,
-        available = available
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        progress = progress?.progress?.toProgress(),
+        isActive = active ?: false,
+        secondaryMeta = secondaryMeta?.map { it.metaData.toMetaData() },
+        statusMeta = statusMeta?.map { it.metaData.toMetaData() },
+        description = description,
+        available = available,
     )
 }
 
-/**
- * Labels stay null when absent, in all three audio converters, while the other lists become empty.
- */
 private fun RadioEpisodeTile.toTile(): Tile.AudioEpisode {
     return Tile.AudioEpisode(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList(),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        progress = progress?.progressFragment?.toProgress(),
-        active = active ?: false,
-        primaryMeta = primaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        secondaryMeta = secondaryMeta?.map { it.metaFragment.toMetaData() } ?: emptyList(),
-        labels = labels?.map { it.metaFragment.toMetaData() },
-        identifier = identifier,
-        available = available
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        progress = progress?.progress?.toProgress(),
+        isActive = active ?: false,
+        primaryMeta = primaryMeta?.map { it.metaData.toMetaData() },
+        indexMeta = indexMeta?.map { it.metaData.toMetaData() },
+        statusMeta = statusMeta?.map { it.metaData.toMetaData() },
+        description = description,
+        available = available,
     )
 }
 
-/**
- * A radio fragment carries meta only through labels. Primary meta, secondary meta and metaItems
- * are left to the defaults of Tile.AudioEpisode.
- */
 private fun RadioFragmentTile.toTile(): Tile.AudioEpisode {
     return Tile.AudioEpisode(
-        id,
-        objectId,
-        tileType?.toTileType(),
-        title,
-        image?.url?.let { Image(it) },
-        action?.actionFragment?.toAction(),
-        Tile.injectDownloadAction(
-            objectId,
-            actionItems?.mapNotNull { it.actionItemFragment.toActionItem() } ?: emptyList()
-        ),
-        trackingData?.trackingFragment?.toTrackingData() ?: emptyList(),
-        progress = progress?.progressFragment?.toProgress(),
-        active = active ?: false,
-        labels = labels?.map { it.metaFragment.toMetaData() },
-        identifier = identifier,
-        available = available
+        objectId = objectId,
+        id = id,
+        tileType = tileType?.toTileType(),
+        title = title,
+        image = image?.templateUrl?.let { Image(it) },
+        action = action?.action.toAction(),
+        actions = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        ebaTriggers = trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+        progress = progress?.progress?.toProgress(),
+        isActive = active ?: false,
+        primaryMeta = primaryMeta?.map { it.metaData.toMetaData() },
+        indexMeta = indexMeta?.map { it.metaData.toMetaData() },
+        statusMeta = statusMeta?.map { it.metaData.toMetaData() },
+        description = description,
+        available = available,
     )
 }
 

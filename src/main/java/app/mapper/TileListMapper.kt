@@ -19,7 +19,7 @@ fun LazyTileList.toTileList(): DynamicPageComponent.TileList {
         listId = listId,
         objectId = objectId,
         ebaTriggers = ebaTriggers,
-        ebaData = ebaData,
+        ebaBaseData = ebaData,
         bannerSize = bannerSize,
         displayType = displayType,
         title = title

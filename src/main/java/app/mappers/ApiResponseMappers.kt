@@ -2,9 +2,9 @@ package app.mappers
 
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.GraphQLException
-import graphql.GraphQLResponse
-import graphql.Operation
-import logging.Logger
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import timber.log.Timber
 
 /** Maps body of API Response.*/
 fun <T, R> ApiResponse<T>.mapBody(transform: (T) -> R): ApiResponse<R> = when (this) {
@@ -18,7 +18,7 @@ fun <T, R> ApiResponse<T>.mapBody(transform: (T) -> R): ApiResponse<R> = when (t
     }
 }
 
-fun <T : Operation.Data> GraphQLResponse<T>.toApiResponse(): ApiResponse<T> {
+fun <T : Operation.Data> ApolloResponse<T>.toApiResponse(): ApiResponse<T> {
     // Data wins even when errors are also present; those errors are then neither logged nor
     // returned.
     data?.let { return ApiResponse.Success(it) }
@@ -30,11 +30,11 @@ fun <T : Operation.Data> GraphQLResponse<T>.toApiResponse(): ApiResponse<T> {
         val throwable = errors.firstNotNullOfOrNull { it.extensions?.get("throwable") as? Throwable }
             ?: GraphQLException(errors.lastOrNull()?.message ?: "Error: $errors")
 
-        errors.forEach { Logger.Forest.e(it.message) }
+        errors.forEach { Timber.e(it.message) }
 
         return ApiResponse.Error(throwable)
     }
 
-    errors?.forEach { Logger.Forest.e(it.message) }
+    errors?.forEach { Timber.e(it.message) }
     return ApiResponse.Empty()
 }

@@ -1,13 +1,13 @@
 package app.mappers
 
 import be.zaltator.vrtnu.data.models.ApiResponse
-import graphql.GraphQLResponse
-import graphql.Operation
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuccessMappingFlow<T : Operation.Data, R>(
-    private val upstream: Flow<GraphQLResponse<T>>,
+    private val upstream: Flow<ApolloResponse<T>>,
     private val mapper: (T) -> R,
 ) : Flow<ApiResponse<R>> {
 

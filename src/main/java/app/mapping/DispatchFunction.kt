@@ -15,6 +15,7 @@ import app.mapper.OnePlayerMappers
 import app.mapper.ProgressMapper
 import app.mapper.TokenResolver
 import app.mapper.toEbaTriggers
+import app.mapper.toTrackingDataCim
 import app.ordering.ListOrdering
 import app.queries.OnePlayerDataQuery
 import app.repository.ClickHandler
@@ -56,14 +57,14 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // A missing page yields null. A page with none of the six content types also
                 // yields null, because listOfNotNull then returns an empty list.
                 data.page?.let { page ->
-                    val livestreamVideo = page.videoLivestream?.let { livestream ->
+                    val livestreamVideo = page.onLivestreamPage?.let { livestream ->
                         val mediaPlayer = livestream.player?.mediaPlayer
 
 
                         // The brand is mapped only when the player supplies one, and it is paired
-                        // with the livestream's own brandKey rather than a key from the player.
+                        // with the livestream's own brand rather than a key from the player.
                         val mediaPlayerBrand = mediaPlayer?.mediaPlayerBrand?.let {
-                            OnePlayerMappers.toOnePlayerBrand(it, livestream.brandKey)
+                            OnePlayerMappers.toOnePlayerBrand(it, livestream.brand)
                         }
 
                         // Arguments are positional, so their order must follow the OnePlayerData
@@ -105,11 +106,11 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
                     // Only the audio livestream passes a channel code to toPlayerModes. Every
                     // other page type passes null in that position.
-                    val audioLivestream = page.audioLivestream?.let { livestream ->
+                    val audioLivestream = page.onAudioLivestreamPage?.let { livestream ->
                         val mediaPlayer = livestream.player?.mediaPlayer
 
                         val mediaPlayerBrand = mediaPlayer?.mediaPlayerBrand?.let {
-                            OnePlayerMappers.toOnePlayerBrand(it, livestream.brandKey)
+                            OnePlayerMappers.toOnePlayerBrand(it, livestream.brand)
                         }
 
                         OnePlayerData(
@@ -140,7 +141,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         )
                     }
 
-                    val episode = page.radioEpisode?.let { episode ->
+                    val episode = page.onRadioEpisodePage?.let { episode ->
                         val mediaPlayer = episode.player?.mediaPlayer
 
                         // Modes are mapped before the data object is built because the content
@@ -174,7 +175,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                             null,
 
                             mediaPlayer?.mediaPlayerBrand?.let {
-                                OnePlayerMappers.toOnePlayerBrand(it, episode.brandKey)
+                                OnePlayerMappers.toOnePlayerBrand(it, episode.brand)
                             },
 
                             modes,
@@ -188,10 +189,10 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                             contentType
                         )
                     }
-                    val audioFragment = page.audioFragment?.let { fragment ->
+                    val audioFragment = page.onRadioFragmentPage?.let { fragment ->
                         val mediaPlayer = fragment.player?.mediaPlayer
                         val mediaPlayerBrand = mediaPlayer?.mediaPlayerBrand?.let {
-                            OnePlayerMappers.toOnePlayerBrand(it, fragment.brandKey)
+                            OnePlayerMappers.toOnePlayerBrand(it, fragment.brand)
                         }
                         OnePlayerData(
                             fragment.id,
@@ -227,10 +228,10 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                             OnePlayerContentType.AudioFragment
                         )
                     }
-                    val podcastFragment = page.podcast?.let { fragment ->
+                    val podcastFragment = page.onPodcastEpisodePage?.let { fragment ->
                         val mediaPlayer = fragment.player?.mediaPlayer
                         val mediaPlayerBrand = mediaPlayer?.mediaPlayerBrand?.let {
-                            OnePlayerMappers.toOnePlayerBrand(it, fragment.brandKey)
+                            OnePlayerMappers.toOnePlayerBrand(it, fragment.brand)
                         }
 
                         OnePlayerData(
@@ -266,7 +267,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     // All six page types are mapped before the first non-null one is picked, so a
                     // throw inside this block surfaces even when an earlier type such as a
                     // livestream would have won.
-                    val video = page.videoEpisode?.let { video ->
+                    val video = page.onEpisodePage?.let { video ->
                         val mediaPlayer = video.player?.mediaPlayer
                         // Autoplay defaults to true when the playlist, or its autoPlay flag, is
                         // absent. Every item in this playlist shares the same value.
@@ -299,7 +300,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                                             "",
                                             watchAction.avodUrl,
                                             watchAction.trackingData?.cimMediaTrackingData?.let {
-                                                androidx.media3.session.legacy.e_2.v(it)
+                                                it.toTrackingDataCim()
                                             },
                                             watchAction.ebaTracking?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
                                             pageId,
@@ -312,7 +313,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                                 }
                             ),
                             mediaPlayer?.mediaPlayerBrand?.let {
-                                OnePlayerMappers.toOnePlayerBrand(it, video.brandKey)
+                                OnePlayerMappers.toOnePlayerBrand(it, video.brand)
                             },
                             OnePlayerMappers.toPlayerModes(
                                 mediaPlayer?.modes,

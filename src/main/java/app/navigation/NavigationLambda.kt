@@ -11,7 +11,7 @@ import app.ui.epg.EpgPageState
 import app.ui.epg.EpgViewModel
 import app.ui.epg.buildChannelLink
 import cast.CastRouteController
-import app.store.NavigationStore
+import mvi.MviStore
 
 /**
  * One class serves two callbacks, chosen by variant. The meaning of each constructor value depends
@@ -31,7 +31,7 @@ internal class NavigationLambda(
             // route, and only Stories gets enter and exit transitions.
             0 -> {
                 val builder = p1 as NavGraphBuilder
-                val navigation = navigationOrSelectedDate as NavigationStore<PageState, PageAction, NavigationEffect>
+                val navigation = navigationOrSelectedDate as MviStore<PageState, PageAction, NavigationEffect>
                 val navController = navControllerOrChannelItem as NavHostController
 
                 builder.composeRoute(

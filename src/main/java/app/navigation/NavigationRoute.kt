@@ -5,10 +5,8 @@ import androidx.navigation.navArgument
 import app.repository.KoinModuleLambda
 import app.repository.SemanticsModuleLambda
 import app.consent.screen.ConfigLambda
-import app.dynamicpage.DispatchLambda
-import bottomsheet.options.ConfigBlocks
-import app.flagargument.FlagLambda
-import app.pathargument.PathLambda
+import androidx.navigation.NavType
+import bottomsheet.options.pathArgumentBlock
 
 /**
  * Each pattern is registered verbatim as a destination route, and each argument names a
@@ -23,14 +21,14 @@ sealed class NavigationRoute {
         // The path is an optional query parameter; when it is absent, composeRoute falls back to
         // "/vrtmax/".
         override val pattern = "home?path={path}"
-        override val arguments = listOf(navArgument("path", ConfigBlocks(5)))
+        override val arguments = listOf(navArgument("path", pathArgumentBlock))
     }
     
     data object Link : NavigationRoute() {
         override val pattern = "link?path={path}&pageType={pageType}"
         override val arguments = listOf(
-            navArgument("path", KoinModuleLambda(4)),
-            navArgument("pageType", SemanticsModuleLambda(3))
+            navArgument("path") { KoinModuleLambda(4).invoke(this) },
+            navArgument("pageType") { SemanticsModuleLambda(3).invoke(this) }
         )
     }
     
@@ -42,8 +40,8 @@ sealed class NavigationRoute {
     data object Channels : NavigationRoute() {
         override val pattern = "channel?path={path}&fromBottomBarTab={fromBottomBarTab}"
         override val arguments = listOf(
-            navArgument("path", PathLambda(4)),
-            navArgument("fromBottomBarTab", FlagLambda(7))
+            navArgument("path") { defaultValue = "/vrtmax/kanalen/" },
+            navArgument("fromBottomBarTab") { type = NavType.BoolType; defaultValue = false }
         )
     }
 
@@ -76,7 +74,7 @@ sealed class NavigationRoute {
 
     data object Game : NavigationRoute() {
         override val pattern = "game?path={path}"
-        override val arguments = listOf(navArgument("path", DispatchLambda(2)))
+        override val arguments = listOf(navArgument("path") { type = NavType.StringType; nullable = true })
     }
 
     data object NotificationSettings : NavigationRoute() {

@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.annotation.SuppressLint
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
@@ -10,12 +12,12 @@ import androidx.navigation.compose.composable
 import app.model.PageType
 import app.repository.MiscLambda
 import app.repository.PluginLambda
-import app.store.NavigationStore
+import mvi.MviStore
 
 @SuppressLint("RestrictedApi")
 fun NavGraphBuilder.composeRoute(
     route: NavigationRoute,
-    navigation: NavigationStore<PageState, PageAction, NavigationEffect>,
+    navigation: MviStore<PageState, PageAction, NavigationEffect>,
     navController: NavHostController,
     animated: Boolean,
     content: @Composable (PageDestination, NavBackStackEntry) -> Unit
@@ -24,10 +26,10 @@ fun NavGraphBuilder.composeRoute(
         route.pattern,
         route.arguments,
         enterTransition = if (animated) {
-            PluginLambda(5)
+            { PluginLambda(5).invoke(this) as EnterTransition? }
         } else null,
         exitTransition = if (animated) {
-            MiscLambda(2)
+            { MiscLambda(2).invoke(this) as ExitTransition? }
         } else null
     ) { entry ->
         val data = when (route) {

@@ -16,11 +16,11 @@ import androidx.navigation.compose.NavHost
 import cast.CastRouteController
 import channels.ChannelList
 import app.common.ApplicationBinding
-import common.BrowserType
+import app.common.ExternalBrowser
 import app.common.GlobalActions
-import common.GlobalEffect
+import app.common.ScreenEvent
 import app.common.PendingAction
-import common.openInExternalBrowser
+import app.common.ExternalLinks
 import app.dynamicpage2.DynamicScreen
 import app.ui.epg.EpgScreen
 import app.game.GameScreen
@@ -33,10 +33,11 @@ import app.consent.screen.OnePlayerModalState
 import app.prefs.UserPreferences
 import providers.LocalSheetController
 import app.ui.search.SearchScreen
+import app.ui.downloads.DownloadsScreen
 import app.compose.StoryScreen
 import app.ui.util.DeepLinkHelper
-import utils.collectInLaunchedEffect
-import yy.a_2
+import app.ui.util.collectInLaunchedEffect
+import timber.log.Timber
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -68,14 +69,14 @@ fun HandleBackPresses() {
 @Composable
 fun NavigationDeepLink(globalActions: GlobalActions) {
     val scope = rememberCoroutineScope()
-    val deepLink: String? = DeepLinkHelper.pendingDeepLink
+    val deepLink: String? = DeepLinkHelper.deeplinkIntentState.value
 
     // Keyed on the pending link, so it runs again only when that link changes. A link that fails
     // to parse is dropped without an action.
     LaunchedEffect(deepLink) {
         if (deepLink != null) {
             scope.launch {
-                a_2.a.a("NavigationDeepLink: deeplink detected - $deepLink; Parsing deeplink")
+                Timber.d("NavigationDeepLink: deeplink detected - $deepLink; Parsing deeplink")
                 val link = DeepLinkHelper.consumeDeeplink(deepLink)
                 if (link != null) {
                     globalActions.handleIntent(PendingAction.HandleAction(link))
@@ -114,7 +115,7 @@ fun NavigationEffects(
                     PageType.EXTERNAL_WEB_PAGE,
                     -> with(context as? MainActivity2) {
                         this?.let {
-                            openInExternalBrowser(
+                            ExternalLinks.openUrl(
                                 it,
                                 event.pageId,
                                 event.shouldPassUserId,
@@ -132,7 +133,7 @@ fun NavigationEffects(
                         globalActions.handleIntent(
                             PendingAction.OpenPlayer(
                                 event.pageId,
-                                deeplinkAction = event.deeplinkActions ?: emptyList()
+                                actions = event.deeplinkActions ?: emptyList()
                             )
                         )
                     }
@@ -184,8 +185,8 @@ fun NavigationEffects(
         }
     }
 
-    collectInLaunchedEffect(globalActions.effectFlow) { effect ->
-        if (effect is GlobalEffect.OpenLink) {
+    collectInLaunchedEffect(globalActions.effectState) { effect ->
+        if (effect is ScreenEvent.RunLinkAction) {
             val link = effect.action.link
             val action = effect.action
             val pageType = action.pageType
@@ -194,7 +195,7 @@ fun NavigationEffects(
                 // A missing passUserIdentity counts as false.
                 val passUserIdentity = action.passUserIdentity ?: false
                 // Only an explicit true opens the OS browser. Null or false opens Custom Tabs.
-                val browserType = if (action.openExternally == true) BrowserType.OS else BrowserType.CUSTOM_TABS
+                val browserType = if (action.openExternally == true) ExternalBrowser.OS else ExternalBrowser.CUSTOM_TABS
                 viewModel.dispatch(PageAction.Navigate(link, pageType, passUserIdentity, browserType))
             }
         }
@@ -211,24 +212,24 @@ fun NavigationRouter(
     val globalActions = koinInject<GlobalActions>()
     val userPreferences = koinInject<UserPreferences>()
 
-    val state = navigationViewModel.state.collectAsStateWithLifecycle().value
+    val state = navigationViewModel.uiState.collectAsStateWithLifecycle().value
     // The store is rebuilt on every recomposition, so each screen always gets the latest collected
     // state.
-    val viewModel = MviStore(state, navigationViewModel::sendEffect, navigationViewModel.effects)
+    val viewModel = MviStore(state, navigationViewModel::sendIntent, navigationViewModel.uiEffect)
     // The first pill's route is the start destination, so pills must not be empty: first() throws
     // on an empty list.
-    val first = state.pills.first().routeId
+    val first = state.bottomTabs.first().routeId
     NavHost(navController = navController, startDestination = first) {
-        pageDestination(NavigationRoute.Home) { data, _ ->
+        composeRoute(NavigationRoute.Home, viewModel, navController, true) { data, _ ->
             DynamicScreen(viewModel = viewModel, data = data)
         }
-        pageDestination(NavigationRoute.Link) { data, _ ->
+        composeRoute(NavigationRoute.Link, viewModel, navController, true) { data, _ ->
             DynamicScreen(viewModel = viewModel, data = data)
         }
-        pageDestination(NavigationRoute.Search) { data, _ ->
+        composeRoute(NavigationRoute.Search, viewModel, navController, true) { data, _ ->
             SearchScreen(data = data, viewModel = viewModel)
         }
-        pageDestination(NavigationRoute.Channel) { data, _ ->
+        composeRoute(NavigationRoute.Channels, viewModel, navController, true) { data, _ ->
             val channelTitle = if (data.pageId == "/vrtmax/kanalen/") {
                 userPreferences.preferences.getString(
                     "last_selected_channel",
@@ -249,10 +250,10 @@ fun NavigationRouter(
                 DynamicScreen(viewModel = viewModel, data = data)
             }
         }
-        pageDestination(NavigationRoute.Favorites) { data, _ ->
+        composeRoute(NavigationRoute.Favorites, viewModel, navController, true) { data, _ ->
             DynamicScreen(viewModel = viewModel, data = data)
         }
-        pageDestination(NavigationRoute.Epg) { data, _ ->
+        composeRoute(NavigationRoute.EPG, viewModel, navController, true) { data, _ ->
             val pageId = data.pageId
             EpgScreen(
                 viewModel = viewModel,
@@ -260,19 +261,31 @@ fun NavigationRouter(
                 mediaRouteViewModel = mediaRouteViewModel
             )
         }
-        pageDestination(NavigationRoute.Game) { data, _ ->
+        composeRoute(NavigationRoute.Game, viewModel, navController, true) { data, _ ->
             val pageId = data.pageId
             GameScreen(
                 viewModel = viewModel,
                 gameId = pageId
             )
         }
-        pageDestination(NavigationRoute.Stories) { data, _ ->
+        composeRoute(NavigationRoute.Stories, viewModel, navController, true) { data, _ ->
             val pageId = data.pageId
             StoryScreen(
-                viewModel = viewModel,
-                storyId = pageId
+                navigation = viewModel,
+                pageId = pageId
             )
+        }
+        // The Downloads tab (shown when the remote config enables downloads).
+        composeRoute(NavigationRoute.Downloads, viewModel, navController, true) { _, _ ->
+            DownloadsScreen()
+        }
+        // The notification settings live in the settings screen: it opens on that page, and this
+        // route leaves the back stack again.
+        composeRoute(NavigationRoute.NotificationSettings, viewModel, navController, true) { data, _ ->
+            LaunchedEffect(data.pageId) {
+                globalActions.handleIntent(PendingAction.LaunchSettingsScreen(data.pageId))
+                navController.popBackStack()
+            }
         }
     }
 
@@ -284,7 +297,7 @@ fun NavigationRouter(
         globalActions.handleIntent(PendingAction.CheckPendingLinkAction)
     }
 
-    NavigationHeader(viewModel = viewModel, mediaRouteViewModel)
+    NavigationHeader(navigation = viewModel, mediaRouteViewModel = mediaRouteViewModel)
     NavigationDeepLink(globalActions)
     HandleBackPresses()
 }
@@ -295,9 +308,9 @@ fun PageType.toNavigationRoute(): NavigationRoute {
         PageType.DOWNLOADS -> NavigationRoute.Downloads
         PageType.FAVORITES_PAGE -> NavigationRoute.Favorites
         PageType.STORIES -> NavigationRoute.Stories
-        PageType.CHANNEL_PAGE -> NavigationRoute.Channel
+        PageType.CHANNEL_PAGE -> NavigationRoute.Channels
         PageType.HOMEPAGE -> NavigationRoute.Home
-        PageType.EPG_GUIDE_PAGE -> NavigationRoute.Epg
+        PageType.EPG_GUIDE_PAGE -> NavigationRoute.EPG
         PageType.GAME_PAGE -> NavigationRoute.Game
         else -> NavigationRoute.Link
     }
@@ -316,11 +329,11 @@ fun PageType.buildRoute(pageId: String, pageType: PageType, fromBottomBarTab: Bo
         NavigationRoute.Stories,
         -> route.pattern
 
-        is NavigationRoute.Channel -> "channel?path=$pageId&fromBottomBarTab=${fromBottomBarTab ?: false}"
+        is NavigationRoute.Channels -> "channel?path=$pageId&fromBottomBarTab=${fromBottomBarTab ?: false}"
         is NavigationRoute.Home -> "home?path=$pageId"
-        is NavigationRoute.Epg -> "epg?path=$pageId"
+        is NavigationRoute.EPG -> "epg?path=$pageId"
         is NavigationRoute.Game -> "game?path=$pageId"
-        is NavigationRoute.Fixed -> route.pattern
+        is NavigationRoute.NotificationSettings -> route.pattern
         else -> "link?path=$pageId&pageType=$pageType"
     }
 }

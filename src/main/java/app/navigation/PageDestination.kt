@@ -5,7 +5,7 @@ import app.model.PageType
 /**
  * Page target. Channels also records whether it was opened from a bottom-bar tab.
  */
-internal sealed class PageDestination {
+sealed class PageDestination {
     abstract val pageId: String
     abstract val pageType: PageType
 

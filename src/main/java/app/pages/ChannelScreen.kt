@@ -40,8 +40,8 @@ import designsystem.LocalAppColors
 import navigation.NavigationHandle
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import pullrefresh.RefreshBox
-import refresh.rememberRefreshState
+import app.button.swipeRefreshIndicator
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import sheet.rememberSheetDimensions
 
 @JvmField
@@ -125,7 +125,7 @@ fun ChannelScreen(
     viewModel: ChannelPageViewModel = koinViewModel(parameters = { parametersOf(initialPageId) }),
 ) {
     val uiState = viewModel.state.collectAsState()
-    val refreshState = rememberRefreshState()
+    val refreshState = rememberSwipeRefreshState(isRefreshing = false)
 
     val pagerState = rememberChannelPagerState(
         navigation,
@@ -154,7 +154,7 @@ fun ChannelScreen(
     // Re-runs only when loadingState changes, and shows the refresh indicator only while it is
     // Loading.
     LaunchedEffect(uiState.value.loadingState) {
-        refreshState.setRefreshing(uiState.value.loadingState is LoadState.Loading)
+        refreshState.isRefreshing = uiState.value.loadingState is LoadState.Loading
     }
 
     // Keyed on the State holder rather than its value, so the callback is not rebuilt on every
@@ -163,7 +163,7 @@ fun ChannelScreen(
         com.lorrefen.cmplibrary.e_2(loadPage, viewModel, uiState, 1)
     }
 
-    RefreshBox(refreshState, onRefresh, false) {
+    swipeRefreshIndicator(refreshState, onRefresh, false) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.b

@@ -60,7 +60,7 @@ companion object {
         requireNotNull(mediaItem.localConfiguration)
         // Items without a Widevine level go to the default provider and bypass the cache.
         val drmSecurityLevel =
-            mediaItem.getConfiguration()?.widevineSecurityLevel
+            mediaItem.getConfiguration()?.widevineDrmSecurityLevel
                 ?: return this.fallbackProvider.get(mediaItem)
         // A level without a DRM configuration yields DRM_UNSUPPORTED.
         val drm = mediaItem.localConfiguration!!.drmConfiguration ?: return DrmSessionManager.DRM_UNSUPPORTED

@@ -6,5 +6,5 @@ class HandlerFactory(private val owner: PlaybackController.ProgressUpdater): () 
     /**
      * Binds the Handler to the Looper from player.Y0(), so ticks run on that thread.
      */
-    override fun invoke(): Handler = Handler(owner.player.Y0())
+    override fun invoke(): Handler = Handler(owner.player.applicationLooper)
 }

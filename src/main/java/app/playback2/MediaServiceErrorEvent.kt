@@ -2,7 +2,7 @@ package app.playback2
 
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import app.player.RetryPlaybackController
+import be.zaltator.player.core.RetryPlaybackController
 import be.zaltator.mobile.lib.data.MediaServiceException
 import be.zaltator.player.core.Configuration
 

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import androidx.media3.common.Player
 import androidx.media3.common.util.Clock
+import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import app.player.AdInfo
-import app.player.RetryPlaybackController
+import be.zaltator.player.core.RetryPlaybackController
 import be.zaltator.mobile.lib.data.MediaInfo
 import be.zaltator.mobile.lib.data.MediaServiceException
 import be.zaltator.player.core.Configuration
@@ -90,6 +92,22 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
         fun onBufferingChanged(eventTime: EventTime, isBuffering: Boolean) {
         }
 
+        fun onDutchAudioTrackChanged(eventTime: EventTime, hasDutchAudio: Boolean) {
+        }
+
+    }
+
+    /**
+     * Public access to the collector's event time for the current media period, for the player
+     * that sends its own events through this collector.
+     */
+    fun currentEventTime(): EventTime = generateCurrentPlayerMediaPeriodEventTime()
+
+    /**
+     * Sends an app-level event with the given flag to every registered analytics listener.
+     */
+    fun send(eventTime: EventTime, eventFlag: Int, event: ListenerSet.Event<AnalyticsListener>) {
+        sendEvent(eventTime, eventFlag, event)
     }
 
     fun loadMedia(
@@ -98,8 +116,8 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
     ) {
         // The event time is read once and shared by the call and the event, so both report the
         // same moment.
-        val eventTime = this.w0()
-        this.B0(
+        val eventTime = this.generateCurrentPlayerMediaPeriodEventTime()
+        this.sendEvent(
             eventTime,
             1832,
             androidx.car.app.utils.b_2(
@@ -111,10 +129,10 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
     }
 
     fun updateConfiguration(configuration: Configuration) {
-        val eventTime = this.w0()
+        val eventTime = this.generateCurrentPlayerMediaPeriodEventTime()
         // Mode 0 makes the dispatcher deliver onConfigurationLoaded, and only to PlaybackListener
         // instances.
-        this.B0(eventTime, 1831, PlaybackEventDispatcher(eventTime, configuration, 0))
+        this.sendEvent(eventTime, 1831, PlaybackEventDispatcher(eventTime, configuration, 0))
     }
 
 
@@ -144,19 +162,19 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
         init {
             // Passes player.g0() straight to v0, so ticking matches the player from construction
             // on without waiting for a callback.
-            player.m0(this)
-            this.v0(player.g0())
+            player.addListener(this)
+            this.onIsPlayingChanged(player.isPlaying)
         }
 
         /**
          * Must be called to stop ticking, because the runnable keeps reposting itself otherwise.
          */
         fun release() {
-            player.k0(this)
+            player.removeListener(this)
             handler.value.removeCallbacks(tickTask)
         }
 
-        override fun v0(playWhenReady: Boolean) {
+        override fun onIsPlayingChanged(playWhenReady: Boolean) {
             if (playWhenReady) {
                 // Removing first leaves at most one pending tick, so repeated true calls never
                 // start parallel loops.

@@ -9,7 +9,7 @@ import app.player.AdInfo
 import app.player.PlaybackStats
 import app.player.PlayerEvent
 import app.player.PlayerState2
-import app.player.RetryPlaybackController
+import be.zaltator.player.core.RetryPlaybackController
 import app.player.SeekState
 import b6.a0_2
 import be.zaltator.mobile.lib.data.MediaInfo
@@ -31,7 +31,7 @@ import l6.j0_2
  * in batches ordered by their elapsed realtime.
  */
 class PlaybackTracker(
-    private val player: ExoPlayer,
+    val player: ExoPlayer,
     forwarder: (PlayerEvent) -> Unit,
 ) {
 
@@ -49,6 +49,29 @@ class PlaybackTracker(
     private val postScheduled = java.util.concurrent.atomic.AtomicBoolean(false)
     private val bufferTracker = j0_2()
     private val listener = EventListener()
+
+    /**
+     * The main-thread handler that delivers the events; release steps are posted to it.
+     */
+    val handler: Handler
+        get() = mainHandler.value
+
+    /**
+     * A step to run once the queued events are delivered (set by release; see flushPendingEvents).
+     */
+    var pendingAction: (() -> Unit)? = null
+
+    /**
+     * True while a flush is still queued.
+     */
+    val waiting: AtomicBoolean
+        get() = postScheduled
+
+    val primaryListener: j0_2
+        get() = bufferTracker
+
+    val secondaryListener: EventListener
+        get() = listener
 
     init {
         // Both are attached during construction, so they receive events from then on.
@@ -113,7 +136,7 @@ class PlaybackTracker(
             PlayerEvent.StateUpdatedEvent(
                 state = state,
                 configuration = configuration,
-                playbackState = playbackState,
+                playbackStats = playbackState,
             ),
         )
     }
@@ -143,6 +166,10 @@ class PlaybackTracker(
         val events = pendingEvents.sortedBy { it.elapsedRealtimeMs }
         pendingEvents.clear()
         events.forEach { eventSink(it.event) }
+        pendingAction?.let { action ->
+            pendingAction = null
+            action()
+        }
     }
 
 
@@ -180,15 +207,15 @@ class PlaybackTracker(
         /**
          * A null playlist reports index -1, zero tracks, and neither a next nor a previous entry.
          */
-        override fun onPlaylistLoaded(eventTime: b_2.a_2, playlist: Playlist?) {
+        override fun onPlaylistLoaded(eventTime: b_2.a_2, playlist: Playlist) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val ev = PlayerEvent.PlaylistUpdateEvent(
-                    currentTrackIndex = playlist?.indexOf(configuration) ?: -1,
-                    trackCount = playlist?.let { it.tracks.size }?: 0,
-                    hasNext = playlist?.nextConfiguration(configuration) !=null,
-                    hasPrevious = playlist?.previousConfiguration(configuration) != null,
-                    currentConfiguration = configuration
+                    currentIndex = playlist?.indexOf(configuration) ?: -1,
+                    tracksCount = playlist?.let { it.tracks.size }?: 0,
+                    hasNext = playlist?.next(configuration) !=null,
+                    hasPrevious = playlist?.previous(configuration) != null,
+                    configuration = configuration
                 )
                 postEvent(eventTime.a, ev)
             }
@@ -256,7 +283,7 @@ class PlaybackTracker(
                 postEvent(
                     eventTime.a,
                     PlayerEvent.TextTrackStatusChangedEvent(
-                        isTextTrackEnabled = isPlaying,
+                        enabled = isPlaying,
                         configuration
                     )
                 )
@@ -298,7 +325,7 @@ class PlaybackTracker(
                 is AudioConfiguration -> target.copy(metaData = metadata)
             }
             val event = PlayerEvent.MetaDataUpdatedEvent(
-                metadata = metadata,
+                metaData = metadata,
                 configuration = updated
             )
             postEvent(eventTime.a, event)
@@ -382,7 +409,7 @@ class PlaybackTracker(
                                         durationInSeconds = duration.toDouble(DurationUnit.SECONDS),
                                         liveEdge = eventTime.d?.b() ?: false,
                                     ),
-                                    playbackState = playbackState,
+                                    playbackStats = playbackState,
                                     configuration = configuration
                                 ),
                             )
@@ -400,7 +427,7 @@ class PlaybackTracker(
                                 eventTime.a,
                                 PlayerEvent.StateUpdatedEvent(
                                     PlayerState2.Buffering(configuration = configuration),
-                                    playbackState = buildPlaybackState(eventTime),
+                                    playbackStats = buildPlaybackState(eventTime),
                                     configuration = configuration
                                 ),
                             )
@@ -423,7 +450,7 @@ class PlaybackTracker(
                                 eventTime.a,
                                 PlayerEvent.StateUpdatedEvent(
                                     PlayerState2.Ended(null, null),
-                                    playbackState = buildPlaybackState(eventTime),
+                                    playbackStats = buildPlaybackState(eventTime),
                                     configuration = configuration
                                 ),
                             )
@@ -442,7 +469,7 @@ class PlaybackTracker(
                 postEvent(
                     eventTime.a,
                     PlayerEvent.AudioDescriptionStatusChangedEvent(
-                        isAudioDescriptionEnabled = isBuffering,
+                        enabled = isBuffering,
                         configuration
                     )
                 )
@@ -473,10 +500,10 @@ class PlaybackTracker(
             postEvent(
                 eventTime.a,
                 PlayerEvent.ErrorEvent(
-                    message = exception.message ?:"Error",
-                    sourceUri = configuration,
+                    error = exception.message ?:"Error",
+                    configuration = configuration,
                     exception = exception,
-                    playbackState = buildPlaybackState(eventTime)
+                    playbackStats = buildPlaybackState(eventTime)
                 ),
             )
         }
@@ -568,7 +595,7 @@ class PlaybackTracker(
                         durationInSeconds = if (isLive) null else getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
                         liveEdge = isLive
                     ),
-                    playbackState = tracker.buildPlaybackState(eventTime),
+                    playbackStats = tracker.buildPlaybackState(eventTime),
                     configuration = configuration
                 ),
             )

@@ -35,6 +35,6 @@ class PlayerNetworkMonitor(
         // Registration starts as soon as the monitor is built, and follows the device's default
         // network.
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
-        player.addListener(playerListener)
+        player.addAnalyticsListener(playerListener)
     }
 }

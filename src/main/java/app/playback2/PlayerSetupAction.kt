@@ -5,14 +5,14 @@ import consent.popup.CallbackAdapter
 
 class PlayerSetupAction(private val player: ExoPlayer) : () -> Unit {
     override fun invoke() {
-        val collector = this.player.W0()
+        val collector = this.player.analyticsCollector
         // Only a PlaybackController result gets the event. Any other result makes the tick a
         // no-op.
         val controller = collector as? PlaybackController
 
         controller?.apply {
-            val eventTime = w0()
-            controller.B0(eventTime, 1830, CallbackAdapter(eventTime, 4))
+            val eventTime = currentEventTime()
+            controller.send(eventTime, 1830, CallbackAdapter(eventTime, 4))
         }
 
 

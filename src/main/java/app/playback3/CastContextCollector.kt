@@ -18,7 +18,7 @@ class CastContextCollector {
      * casting.
      */
     suspend fun collect() {
-        OnePlayerManager.vrtCastContext.progressView.state.collect(TimeStateUpdater)
+        OnePlayerManager.vrtCastContext.progressView.collect(TimeStateUpdater)
     }
 
     /**
@@ -29,7 +29,7 @@ class CastContextCollector {
             val newCastProgress = value
 
             // 1. Only process updates while casting.
-            if (!OnePlayerManager.isCastActive()) return
+            if (!OnePlayerManager.isCastActive) return
 
             // Read once per progress update, outside the update block, so a retried update reuses
             // the same ranges.

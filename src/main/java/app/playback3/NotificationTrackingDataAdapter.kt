@@ -24,9 +24,9 @@ class NotificationTrackingDataAdapter(
             // Does nothing unless a cast session is active, so local playback state is never
             // overwritten from here.
             0 -> if (isCastActive) {
-                val isBuffering = vrtCastContext.isLoading
+                val isBuffering = vrtCastContext.isLoading()
                 val isLive = vrtCastContext.isMediaLoaded
-                val newPosition = vrtCastContext.currentPosition
+                val newPosition = vrtCastContext.getCurrentPosition()
                     .toDouble(DurationUnit.SECONDS)
                 // Without a remote media client the duration is unknown.
                 val duration = (
@@ -35,17 +35,16 @@ class NotificationTrackingDataAdapter(
                     } else {
                         vrtCastContext
                             .progressView
-                            .state
                             .value
                             .duration
                     }
                     ).toDouble(DurationUnit.SECONDS)
-                val isPlaying = vrtCastContext.playbackStateView.state.value
+                val isPlaying = vrtCastContext.playbackStateView.value
 
-                val castMediaType = vrtCastContext.statusView.state.value
+                val castMediaType = vrtCastContext.statusView.value
                     ?.mediaInfo
                     ?.mediaType
-                val productSpecificId = vrtCastContext.statusView.state.value
+                val productSpecificId = vrtCastContext.statusView.value
                     ?.mediaInfo
                     ?.productSpecificId
                 // With no product-specific id there is no source id to report, so the item state

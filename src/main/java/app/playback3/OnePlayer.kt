@@ -1,7 +1,7 @@
 package app.playback3
 
 import app.player.EventListener
-import app.player.PlayerState
+import app.player.PlayerState2
 import be.zaltator.player.core.Configuration
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.time.Duration
@@ -16,8 +16,8 @@ import kotlin.time.Duration
  * It is the player's responsibility to update and provide a [configuration] for itself.
  */
 interface OnePlayer {
-    val configuration: Configuration
-    val state: StateFlow<State>
+    val configuration: Configuration?
+    val state: StateFlow<State?>
     /**
      * TimeState defaults to position zero with duration and seek end INFINITE until real values
      * arrive. CastContextCollector uses the same fallbacks when there is no seek range.
@@ -46,7 +46,7 @@ interface OnePlayer {
      * Sets the duration of the player.
      * @param duration The duration to set.
      */
-    fun setDuration(duration: Long) {}
+    fun setDuration(duration: Duration) {}
 
     /**
      * Sets the muted state of the player.
@@ -58,9 +58,12 @@ interface OnePlayer {
 
 
     fun play() {}
-    fun seekTo(progress: Long) {}
+    fun seekTo(progress: Duration) {}
     fun addListener(listener: EventListener) {}
     fun stop() {}
+
+    fun pause() {}
+    fun removeListener(listener: EventListener) {}
 
     /**
      * Represents the current state of a player.
@@ -73,7 +76,7 @@ interface OnePlayer {
      */
     data class State(
         val id: String,
-        val playbackState: PlayerState,
+        val playbackState: PlayerState2,
         val isAdPlaying: Boolean,
         val playbackSpeed: Float,
         val playbackSource: PlaybackSource,
@@ -125,5 +128,13 @@ interface OnePlayer {
         val duration: Duration = Duration.INFINITE,
         val seekRangeStart: Duration = Duration.ZERO,
         val seekRangeEnd: Duration = Duration.INFINITE
-    )
+    ) {
+        companion object {
+            /**
+             * A copy of [from] that only moves the position, clamped to zero.
+             */
+            fun withPosition(from: TimeState, position: Duration): TimeState =
+                from.copy(position = position.coerceAtLeast(Duration.ZERO))
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.playback3
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.media3.session.m4_2
@@ -11,6 +12,7 @@ import app.player.PlayerControls
 import app.player.PlayerEvent
 import app.player.PlayerRange
 import app.player.PlayerState2
+import app.platform.InlinePlayerView
 import app.player2.VrtPlayerView
 import be.zaltator.lib_video_exo.VrtExoPlayerController
 import be.zaltator.player.core.AudioConfiguration
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import org.koin.core.component.KoinComponent
 import player.cast.AudioPlayerWithCast
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
@@ -39,7 +42,7 @@ import kotlin.time.DurationUnit
  * Single shared facade over the attached video view and the audio player. It publishes item and
  * progress state as flows.
  */
-object OnePlayerManager : OnePlayer {
+object OnePlayerManager : OnePlayer, KoinComponent {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope. Main.immediate runs at once
      * when already on the main thread.
@@ -48,30 +51,41 @@ object OnePlayerManager : OnePlayer {
     private val itemStateFlow = MutableStateFlow<OnePlayer.State?>(null)
     override val state: StateFlow<OnePlayer.State?> = itemStateFlow.asStateFlow()
 
-    private val progressFlow = MutableStateFlow(OnePlayer.TimeState())
+    val progressFlow = MutableStateFlow(OnePlayer.TimeState())
     override val timeState: StateFlow<OnePlayer.TimeState> = progressFlow.asStateFlow()
 
     private var loadJob: Job? = null
 
-    lateinit var vrtCastContext: CastController
+    /**
+     * Built on first use from the application context that Koin holds.
+     */
+    val vrtCastContext: CastController by lazy { CastController.factory.create(getKoin().get<Context>()) }
 
-    lateinit var audioPlayerWithCast: AudioPlayerWithCast
+    val audioPlayerWithCast: AudioPlayerWithCast by lazy {
+        AudioPlayerWithCast.instance ?: AudioPlayerWithCast(getKoin().get<Context>()).also { AudioPlayerWithCast.instance = it }
+    }
 
     val mediaSessionListener = MediaSessionListener()
     val handlerListener = HandlerListener()
 
-    private val listeners = CopyOnWriteArraySet<EventListener>()
+    val listeners = CopyOnWriteArraySet<EventListener>()
     private val currentPlayer = AtomicReference<VrtPlayerView?>(null)
 
-    val audioPlayerHolder = lazy(PlaylistUseCaseFactory(0))
+    val audioPlayerHolder = lazy { AodPlaylistUseCase() }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     val sessionId: UUID = UUID.randomUUID()
 
     /**
+     * The id under which the inline player views share one video controller.
+     */
+    val playerId: UUID
+        get() = sessionId
+
+    /**
      * Cast or local is chosen on every read, so a cached result goes stale when casting starts or
-     * stops. Reading before audioPlayerWithCast is assigned throws.
+     * stops.
      */
     val audioController: Player2
         get() {
@@ -87,7 +101,7 @@ object OnePlayerManager : OnePlayer {
         get() = currentPlayer.get()
 
     val currentController: Player2?
-        get() = currentPlayerView?.playerController
+        get() = (currentPlayerView as? InlinePlayerView)?.getPlayerController()
 
     /**
      * The attached video view's controller takes precedence over audio.
@@ -96,7 +110,7 @@ object OnePlayerManager : OnePlayer {
         get() = currentController ?: audioController
 
     val isCastActive: Boolean
-        get() = currentPlayerView?.castConnected == true ||
+        get() = (currentPlayerView as? InlinePlayerView)?.castConnected == true ||
                 audioPlayerWithCast.isCastActive
 
     fun pauseVideoIfActive() {
@@ -118,8 +132,8 @@ object OnePlayerManager : OnePlayer {
             OnePlayer.TimeState(
                 position = event.currentTime.coerceAtLeast(0.0).seconds,
                 duration = event.duration?.coerceAtLeast(0.0)?.seconds ?: Duration.ZERO,
-                seekRangeMin = range?.start?.seconds ?: Duration.ZERO,
-                seekRangeMax = range?.end?.seconds ?: Duration.INFINITE,
+                seekRangeStart = range?.start?.seconds ?: Duration.ZERO,
+                seekRangeEnd = range?.end?.seconds ?: Duration.INFINITE,
             )
         }
     }
@@ -143,8 +157,8 @@ object OnePlayerManager : OnePlayer {
 
                 else -> {
                     OnePlayer.State(
-                        sourceId = sourceId,
-                        playerState = playerState,
+                        id = sourceId,
+                        playbackState = playerState,
                         isAdPlaying = isAdPlaying,
                         playbackSpeed = speed,
                         playbackSource = playbackSource,
@@ -163,12 +177,12 @@ object OnePlayerManager : OnePlayer {
     }
 
     fun setCurrentPlayer(player: VrtPlayerView?) {
-        // The previous view is released before the new one is stored, including when null is
-        // passed.
-        currentPlayerView?.release()
+        // The previous view's player stops reporting to the session before the new one is
+        // stored, including when null is passed. The view itself is released by its owner.
+        (currentPlayerView as? InlinePlayerView)?.player?.removeListener(mediaSessionListener)
 
-        if (player != null) {
-            player.events.addHandler(mediaSessionListener)
+        if (player is InlinePlayerView) {
+            player.player.addListener(mediaSessionListener)
         }
 
         this.currentPlayer.set(player)
@@ -179,11 +193,33 @@ object OnePlayerManager : OnePlayer {
     }
 
     override fun setPlaying(playing: Boolean) {
-        (currentController as? PlayerControls)?.setMuted2(playing)
+        if (playing) activeController.play() else activeController.pause()
     }
 
     override fun setMuted(muted: Boolean) {
-        (activeController as? PlayerControls)?.setAutoplay(muted)
+        activeController.setMuted(muted)
+    }
+
+    override fun pause() {
+        activeController.pause()
+    }
+
+    override fun removeListener(listener: EventListener) {
+        listeners.remove(listener)
+    }
+
+    /**
+     * Loads and plays [configuration], as the download list and voice search do.
+     */
+    fun play(configuration: Configuration, offset: Long?) {
+        loadConfiguration(configuration, offset)
+    }
+
+    /**
+     * Attaches the inline player view whose controller plays video; null detaches it.
+     */
+    fun attachPlayerView(view: VrtPlayerView?) {
+        setCurrentPlayer(view)
     }
 
     override fun stop() {
@@ -234,7 +270,7 @@ object OnePlayerManager : OnePlayer {
             ?: audioController.configuration
 
     override fun addListener(listener: EventListener) {
-        listeners.remove(listener)
+        listeners.add(listener)
     }
 
     override fun loadConfiguration(configuration: Configuration, offset: Long?) {
@@ -270,7 +306,7 @@ object OnePlayerManager : OnePlayer {
                         }
 
                         // Re-read because the view may have been replaced while waiting.
-                        currentPlayerView?.playerController?.load(configuration, offset)
+                        currentController?.load(configuration, offset)
                     }
                 }
             }

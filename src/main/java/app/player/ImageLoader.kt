@@ -18,7 +18,7 @@ class ImageLoader {
         /**
          * Built on first use and shared by every call.
          */
-        private val bitmapCache by lazy(BitmapCacheFactory)
+        val bitmapCache by lazy(BitmapCacheFactory)
         private val httpClient by lazy(HttpClientFactory)
 
         suspend fun loadBitmap(ctx: Context, uri: Uri): Bitmap? {

@@ -4,8 +4,8 @@ package app.player
  * Playing and paused are separate queries, not derived from one another.
  */
 interface PlaybackObserver {
-    fun isPlaying(): Boolean
+    val isPlaying: Boolean
     fun setAutoplay(autoplay: Boolean): Unit
-    fun isPaused(): Boolean
+    val isPaused: Boolean
     fun reset(): Unit
 }

@@ -3,12 +3,14 @@ package app.player
 interface PlayerControls: Player2, Lifecycle, PlaybackObserver {
     fun stop2()
     fun prepare2()
-    fun isLive2(): Boolean
-    fun getStreamUrl(): String
+    val isLive2: Boolean
+    val streamUrl: String?
+    val errorCode: Int
+    val isMuted: Boolean
     fun setMuted2(muted: Boolean)
     fun skipPrevious()
     fun skipNext()
-    fun isReady2(): Boolean
+    val isReady2: Boolean
     /**
      * The callback takes no arguments, so no result is passed through it.
      */

@@ -2,7 +2,7 @@ package app.player
 
 interface PlayerListener {
     /**
-     * Receives each player event as a Progress2 value.
+     * Receives each saved progress (resume point) as a Progress value.
      */
-    fun onPlayerEvent(progress: Progress2)
+    fun onPlayerEvent(progress: Progress)
 }

@@ -16,9 +16,10 @@ object VrtPlayerSettings {
      */
     var vrtTokensBlock: suspend () -> app.player.VrtTokens2? = { null }
     /**
-     * Default passes the configuration through unchanged and ignores the ad data.
+     * Builds the configuration of what the cast receiver plays. Default passes the configuration
+     * through unchanged and ignores the update.
      */
-    var configurationFromCastBlock: suspend (Configuration, AdData2) -> Configuration =
+    var configurationFromCastBlock: suspend (Configuration?, CastMediaUpdate) -> Configuration? =
         { configuration, _ -> configuration }
     var castSenderInfo: ChromecastSenderInfo? = null
 }

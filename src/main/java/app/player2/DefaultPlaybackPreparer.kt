@@ -2,20 +2,20 @@ package app.player2
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.media3.datasource.a_2
-import androidx.media3.datasource.d_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import app.useragent.UserAgent
 import be.zaltator.mobile.lib.data.MediaInfo
 import be.zaltator.player.core.Configuration
-import media.PlaybackItem
+import androidx.media3.common.MediaItem as PlaybackItem
 
 class DefaultPlaybackPreparer : MediaLoader {
 
     @SuppressLint("UnsafeOptInUsageError")
-    override fun createDataSourceFactory(context: Context): a_2.a_3 {
-        val factory = d_2.a_2()
+    override fun createDataSourceFactory(context: Context): DataSource.Factory {
+        val factory = DefaultHttpDataSource.Factory()
         // Every factory handed out carries the value from UserAgent.buildUserAgent in b.
-        factory.b = UserAgent.buildUserAgent(context)
+        factory.setUserAgent(UserAgent.buildUserAgent(context))
         return factory
     }
 

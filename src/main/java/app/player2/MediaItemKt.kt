@@ -71,7 +71,7 @@ suspend fun getMediaInfo(configuration: Configuration, context: Context): MediaI
             embedToken = VrtPlayerSettings.vrtTokensBlock()?.videoIdentityToken,
             contentId = configuration.contentId,
             authentication = VrtPlayerSettings.authentication,
-            widevineDrmSecurityLevel = configuration.widevineSecurityLevel
+            widevineSecurityLevel = configuration.widevineDrmSecurityLevel
         )
         is MediaUri.Stream -> {
             // A direct stream has a single "stream" target and no DRM, so it gets no MIME type
@@ -85,7 +85,7 @@ suspend fun getMediaInfo(configuration: Configuration, context: Context): MediaI
     }
 }
 
-suspend fun getMediaItem(context: Context, configuration: Configuration, preferDownload: Boolean): Serializable {
+suspend fun getMediaItem(context: Context, configuration: Configuration, preferDownload: Boolean): Pair<MediaItem, MediaInfo> {
 
     val mediaInfo = getMediaInfo(
         configuration,
@@ -138,7 +138,7 @@ suspend fun getMediaItem(context: Context, configuration: Configuration, preferD
 
     // With no ad tag, the ads configuration is null. ConfigurationUpdater relies on this to reload
     // without ads.
-    val adsConfiguration = configuration.ad?.adTagUrl?.let {
+    val adsConfiguration = configuration.ad?.url?.let {
         MediaItem.AdsConfiguration.Builder(it.toUri()).build()
     }
     mediaItemBuilder.setAdsConfiguration(adsConfiguration)
@@ -158,7 +158,7 @@ suspend fun getMediaItem(context: Context, configuration: Configuration, preferD
 
     val mediaItem = mediaItemBuilder.build()
 
-    // A Pair of MediaItem and MediaInfo. Callers must cast the declared Serializable back.
+    // A Pair of MediaItem and MediaInfo.
     return Pair(
         mediaItem,
         mediaInfo

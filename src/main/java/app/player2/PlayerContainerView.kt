@@ -13,11 +13,11 @@ import android.widget.FrameLayout.LayoutParams
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.SubtitleView
 import app.player.PlayerMode2
-import subtitles.CaptionStyle
+import androidx.media3.ui.CaptionStyleCompat as CaptionStyle
 
 @SuppressLint("UnsafeOptInUsageError", "ViewConstructor")
 open class PlayerContainerView(context: Context, presentation: PlayerMode2) :
-    FrameLayout(context), AdBannerArgs {
+    FrameLayout(context), PlayerSurface {
     private val aspectRatioLayout = AspectRatioFrameLayout(context)
     private val blackOverlay = FrameLayout(context)
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.SurfaceView
 import android.view.ViewGroup
 import androidx.media3.ui.SubtitleView
-import app.player.PresentationMode
+import app.player.PlayerMode2 as PresentationMode
 
 /**
  * Common interface for the player surface

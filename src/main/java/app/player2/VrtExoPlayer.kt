@@ -14,14 +14,14 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.session.MediaSession
-import androidx.media3.session.e6_2
+import app.playback2.PlaylistLoadedEvent
 import androidx.media3.session.f2_2
 import androidx.media3.session.h7_2
 import androidx.media3.session.l5_2
-import androidx.media3.session.z1_2
-import b6.a0_2
-import b6.m0_2
-import b6.x_2
+import app.playback2.SeekEvent
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.common.MimeTypes
 import be.zaltator.mobile.lib.data.MediaInfo
 import be.zaltator.mobile.lib.data.MediaServiceException
 import be.zaltator.mobile.lib.util.DrmInfo
@@ -29,13 +29,13 @@ import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.MetaData
 import be.zaltator.player.core.Playlist
-import be.zaltator.player.core.PresentationMode
-import app.player.RetryPlaybackController
+import app.player.PlayerMode2 as PresentationMode
+import be.zaltator.player.core.RetryPlaybackController
 import be.zaltator.player.core.VideoConfiguration
-import be.zaltator.player.core.VrtPlayerEvent
-import be.zaltator.player.core.VrtPlayerListener
+import app.player.PlayerEvent as VrtPlayerEvent
+import app.player.EventListener as VrtPlayerListener
 import com.google.common.collect.ImmutableList
-import e6.k0_2
+import androidx.media3.common.util.Util
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -49,14 +49,14 @@ import kotlinx.coroutines.launch
 import mediainfo.isLive
 import support.AdsSession
 import support.DutchAudioTrackEvent
-import support.EventDispatcher
-import support.MetaDataEvent
-import support.NetworkMonitor
-import support.PlaybackFailedEvent
-import support.PlaybackServiceFailedEvent
-import support.RetryCountPolicy
-import support.SourceFactoryExtension
-import support.VrtAnalyticsCollector
+import app.playback2.PlaybackTracker as EventDispatcher
+import app.playback2.MetadataChangedEvent as MetaDataEvent
+import app.playback2.PlayerNetworkMonitor as NetworkMonitor
+import app.playback2.PlayerErrorEvent as PlaybackFailedEvent
+import app.playback2.MediaServiceErrorEvent as PlaybackServiceFailedEvent
+import app.playback2.PlaybackLoadErrorPolicy as RetryCountPolicy
+import app.playback2.DrmSessionProvider as SourceFactoryExtension
+import app.playback2.PlaybackController as VrtAnalyticsCollector
 
 @SuppressLint("UnsafeOptInUsageError")
 class VrtExoPlayer(
@@ -65,13 +65,31 @@ class VrtExoPlayer(
 ) {
     private var released = false
 
+    /**
+     * True once [release] has run.
+     */
+    val isReleased: Boolean
+        get() = synchronized(this) { released }
+
+    /**
+     * When set, the next position report from the controls is dropped instead of seeking; the
+     * controller clears it again.
+     */
+    var isIgnoringEvents = false
+
     private var loadJob: Job? = null
 
     private var adsSession: AdsSession? = null
 
-    private var playlist: Playlist? = null
+    var playlist: Playlist? = null
 
-    private var surfaceHolder: PlayerSurface? = null
+    /**
+     * When true, the next playlist entry starts once the current one has ended.
+     */
+    var autoPlayNextTrack = true
+
+    var surfaceHolder: PlayerSurface? = null
+        private set
 
     private var startPositionSet = false
 
@@ -98,11 +116,11 @@ class VrtExoPlayer(
             setAnalyticsCollector(analytics)
 
             setMediaSourceFactory(
-                androidx.media3.exoplayer.source.d_2(appProvider.value.createDataSourceFactory(applicationContext))
+                androidx.media3.exoplayer.source.DefaultMediaSourceFactory(appProvider.value.createDataSourceFactory(applicationContext))
                     .setAdsLoaderProvider { adsLoader.value }
                     .setAdViewProvider(adOverlay.value)
-                    .j(RetryCountPolicy(9))
-                    .i(SourceFactoryExtension()),
+                    .setLoadErrorHandlingPolicy(RetryCountPolicy(9))
+                    .setDrmSessionManagerProvider(SourceFactoryExtension()),
             )
         }.build().apply {
             // surfaceHolder is still null when this first runs from the constructor. A surface is
@@ -112,11 +130,11 @@ class VrtExoPlayer(
     }
 
     private val adsManager = lazy {
-        AdsRegistry.factory.create(applicationContext, getExoPlayer())
+        PlayerFactoryHolder.factory.createPlayer(applicationContext, getExoPlayer())
     }
 
     private val adsLoader = lazy {
-        adsManager.value?.createAdsLoader(AdsLoaderListener(this@VrtExoPlayer))
+        adsManager.value?.createAdLoader(ConfigurationUpdater(this@VrtExoPlayer))
     }
 
     /**
@@ -129,27 +147,27 @@ class VrtExoPlayer(
         Dispatchers.Main.immediate + SupervisorJob() + CoroutineErrorHandler(CoroutineExceptionHandler),
     )
 
-    private val analytics = VrtAnalyticsCollector()
+    val analytics = VrtAnalyticsCollector()
 
     private val retryPlaybackController = RetryController()
 
     /**
-     * Copy-on-write sets let listeners be added or removed while sendVrtEvent is iterating. A
+     * Copy-on-write sets let listeners be added or removed while dispatchEvent is iterating. A
      * listener added twice is kept once.
      */
-    private val listeners = CopyOnWriteArraySet<VrtPlayerListener>()
-    private val secondaryListeners = CopyOnWriteArraySet<VrtPlayerListener>()
+    val listeners = CopyOnWriteArraySet<VrtPlayerListener>()
+    val eventHandlers = CopyOnWriteArraySet<VrtPlayerListener>()
 
     /**
      * This is the first use of exoPlayer.value, so the player is built here during construction.
      */
-    private val playerSession = VrtAnalyticsCollector.SessionTracker(exoPlayer.value)
+    private val playerSession = VrtAnalyticsCollector.ProgressUpdater(exoPlayer.value)
 
-    private val eventDispatcher = EventDispatcher(exoPlayer.value, ::sendVrtEvent)
+    private val eventDispatcher = EventDispatcher(exoPlayer.value, ::dispatchEvent)
 
     var adsEnabled = true
 
-    private val surfaceViews = CopyOnWriteArraySet<PlayerSurface>()
+    val surfaceViews = CopyOnWriteArraySet<PlayerSurface>()
 
     private val forwardingPlayer = lazy {
         ForwardingPlayer(
@@ -162,7 +180,7 @@ class VrtExoPlayer(
      * the exoPlayer lazy.
      */
     init {
-        exoPlayer.value.m0(PlayerListener())
+        exoPlayer.value.addListener(PlayerListener())
 
         adsLoader.value?.setPlayer(exoPlayer.value)
     }
@@ -185,7 +203,7 @@ class VrtExoPlayer(
         load(it)
     }
 
-    private fun ensureNotReleased() {
+    fun ensureNotReleased() {
         synchronized(this) {
             check(!released) { "VrtExoPlayer has been released and cannot be reused. Create a new instance." }
         }
@@ -227,21 +245,21 @@ class VrtExoPlayer(
         startPositionMs: Long?,
     ) {
         try {
-            val loadingEventTime = analytics.w0()
-            analytics.B0(loadingEventTime, 1836, f2_2(loadingEventTime, 4))
-            analytics.setConfiguration(configuration)
-            val metaData = configuration.getMetaData() ?: MetaData()
-            val metaDataEventTime = analytics.w0()
-            analytics.B0(metaDataEventTime, 1847, MetaDataEvent(metaDataEventTime, metaData, configuration))
+            val loadingEventTime = analytics.currentEventTime()
+            analytics.send(loadingEventTime, 1836, f2_2(loadingEventTime, 4))
+            analytics.updateConfiguration(configuration)
+            val metaData = configuration.metaData ?: MetaData()
+            val metaDataEventTime = analytics.currentEventTime()
+            analytics.send(metaDataEventTime, 1847, MetaDataEvent(metaDataEventTime, metaData, configuration))
             playlist?.let {
-                val playlistEventTime = analytics.w0()
-                analytics.B0(playlistEventTime, 1846, e6_2(playlistEventTime, it))
+                val playlistEventTime = analytics.currentEventTime()
+                analytics.send(playlistEventTime, 1846, PlaylistLoadedEvent(playlistEventTime, it))
             }
 
-            val playback = appProvider.value.loadMedia(applicationContext, configuration, false)
+            val playback = appProvider.value.loadMediaItem(applicationContext, configuration, false)
             val mediaInfo = playback.first
             val mediaItem = playback.second
-            analytics.setMediaInfo(mediaInfo, configuration)
+            analytics.loadMedia(mediaInfo, configuration)
 
             applyPreferredLanguage()
             val isDynamic = mediaInfo.isLive()
@@ -253,18 +271,18 @@ class VrtExoPlayer(
                 isLive = isDynamic,
             )
         } catch (e: MediaServiceException) {
-            val eventTime = analytics.w0()
-            analytics.B0(
+            val eventTime = analytics.currentEventTime()
+            analytics.send(
                 eventTime,
                 1833,
                 PlaybackServiceFailedEvent(eventTime, configuration, e, retryPlaybackController),
             )
         } catch (e: MediaItemException) {
-            val eventTime = analytics.w0()
-            analytics.B0(eventTime, 1834, PlaybackFailedEvent(eventTime, configuration, e))
+            val eventTime = analytics.currentEventTime()
+            analytics.send(eventTime, 1834, PlaybackFailedEvent(eventTime, configuration, e))
         } catch (e: Exception) {
-            val eventTime = analytics.w0()
-            analytics.B0(eventTime, 1834, PlaybackFailedEvent(eventTime, configuration, e))
+            val eventTime = analytics.currentEventTime()
+            analytics.send(eventTime, 1834, PlaybackFailedEvent(eventTime, configuration, e))
             e.printStackTrace()
         }
     }
@@ -273,33 +291,33 @@ class VrtExoPlayer(
         configuration: Configuration,
         startPositionMs: Long?,
         mediaInfo: MediaInfo,
-        item: b6.u,
+        item: androidx.media3.common.MediaItem,
         isLive: Boolean,
     ) {
         if (isLive) {
-            exoPlayer.value.o0(item)
+            exoPlayer.value.setMediaItem(item)
         } else {
             // Only non-live items get a start position; a missing one means 0.
-            exoPlayer.value.w(item, startPositionMs ?: 0)
+            exoPlayer.value.setMediaItem(item, startPositionMs ?: 0)
         }
 
         // This is read by the ads completion callback to decide whether to keep the requested
         // position or seek to 0.
         startPositionSet = startPositionMs != null
 
-        exoPlayer.value.c()
-        exoPlayer.value.V(
-            configuration.getAutoPlay(),
+        exoPlayer.value.prepare()
+        exoPlayer.value.setPlayWhenReady(
+            configuration.autoPlay,
         )
 
         if (configuration is VideoConfiguration) {
             // Runs after applyPreferredLanguage has rebuilt the track parameters from defaults, so
             // these role flags are not overwritten.
-            setRoleFlags(configuration.videoSettings.audioPreferences.getRoleFlags())
+            setRoleFlags(audioRoleFlags)
         }
 
         prepareAds(configuration, exoPlayer.value)
-        adsManager.value?.onMediaLoaded(mediaInfo, configuration)
+        adsManager.value?.load(mediaInfo, configuration)
     }
 
     fun load(
@@ -310,11 +328,11 @@ class VrtExoPlayer(
 
         val player = exoPlayer.value
 
-        val currentConfiguration = player.J0()?.toConfiguration()
+        val currentConfiguration = player.currentMediaItem?.configuration
         // The overlay is kept when the same ad id is reloaded. Two configurations without ads
         // compare equal (null to null) and count as the same ad.
         val isNewAd = currentConfiguration == null ||
-            currentConfiguration.getAd()?.id != configuration.getAd()?.id
+            currentConfiguration.ad?.url != configuration.ad?.url
 
         // The old ads session and pending load are cancelled before the next launch, so an earlier
         // load cannot finish after this one.
@@ -322,7 +340,7 @@ class VrtExoPlayer(
         adsSession = null
         loadJob?.cancel()
         player.stop()
-        player.u()
+        player.clearMediaItems()
         if (isNewAd) {
             adOverlay.value.getAdViewGroup().removeAllViews()
         }
@@ -337,9 +355,9 @@ class VrtExoPlayer(
 
     fun getExoPlayer(): ExoPlayer = exoPlayer.value
 
-    fun getCurrentConfiguration(): Configuration? = exoPlayer.value.J0()?.toConfiguration()
+    fun getCurrentConfiguration(): Configuration? = exoPlayer.value.currentMediaItem?.configuration
 
-    fun getForwardingPlayer(): a0_2 = forwardingPlayer.value
+    fun getForwardingPlayer(): Player = forwardingPlayer.value
 
     /**
      * Repeated calls return at once. The scope is cancelled first so no coroutine touches the
@@ -354,9 +372,9 @@ class VrtExoPlayer(
 
             scope.cancel()
             // Playback state 4 is the ended state.
-            if (exoPlayer.value.t() && exoPlayer.value.L0() != 0 && exoPlayer.value.a() != 4) {
-                val stopEventTime = analytics.w0()
-                analytics.B0(stopEventTime, 1836, f2_2(stopEventTime, 4))
+            if (exoPlayer.value.playWhenReady && exoPlayer.value.mediaItemCount != 0 && exoPlayer.value.playbackState != 4) {
+                val stopEventTime = analytics.currentEventTime()
+                analytics.send(stopEventTime, 1836, f2_2(stopEventTime, 4))
             }
 
             adsManager.value?.release()
@@ -364,7 +382,7 @@ class VrtExoPlayer(
             adsSession = null
 
             playerSession.release()
-            networkMonitor.player.V0(networkMonitor.playerListener)
+            networkMonitor.player.removeAnalyticsListener(networkMonitor.playerListener)
             networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback)
             exoPlayer.value.apply {
                 clearVideoSurfaceView(surfaceHolder?.getSurfaceView())
@@ -372,8 +390,8 @@ class VrtExoPlayer(
             }
             mediaSession?.release()
 
-            val releaseEventTime = analytics.w0()
-            analytics.B0(releaseEventTime, 1836, f2_2(releaseEventTime, 4))
+            val releaseEventTime = analytics.currentEventTime()
+            analytics.send(releaseEventTime, 1836, f2_2(releaseEventTime, 4))
             adsLoader.value?.release()
             adsLoader.value?.setPlayer(null)
             adOverlay.value.getAdViewGroup().removeAllViews()
@@ -381,22 +399,23 @@ class VrtExoPlayer(
 
             val onReleased = {
                 listeners.clear()
-                secondaryListeners.clear()
+                eventHandlers.clear()
             }
-            k0_2.U(eventDispatcher.handler, l5_2(2, eventDispatcher, onReleased))
+            Util.postOrRun(eventDispatcher.handler, l5_2(2, eventDispatcher, onReleased))
         }
     }
 
-    private fun sendVrtEvent(event: VrtPlayerEvent) {
-        listeners.forEach { it.onEvent(event, event.getType()) }
-        secondaryListeners.forEach { it.onEvent(event, event.getType()) }
+    fun dispatchEvent(event: VrtPlayerEvent) {
+        val configuration = event.configuration ?: getCurrentConfiguration() ?: return
+        listeners.forEach { it.onEvent(event, configuration) }
+        eventHandlers.forEach { it.onEvent(event, configuration) }
     }
 
     /**
      * One lazily created FrameLayout is shared by every surface and moved between them by
      * updateSurface. No overlay infos are reported.
      */
-    class AdOverlayProvider(context: Context) : b6.c_2 {
+    class AdOverlayProvider(context: Context) : androidx.media3.common.AdViewProvider {
 
         private val adViewFactory = lazy { FrameLayout(context) }
 
@@ -404,7 +423,7 @@ class VrtExoPlayer(
             return adViewFactory.value
         }
 
-        override fun getAdOverlayInfos(): List<b6.a_2> =
+        override fun getAdOverlayInfos(): List<androidx.media3.common.AdOverlayInfo> =
             ImmutableList.of()
     }
 
@@ -420,7 +439,7 @@ class VrtExoPlayer(
         }
     }
 
-    inner class ForwardingPlayer(internalPlayer: ExoPlayer) : b6.r_2(internalPlayer) {
+    inner class ForwardingPlayer(internalPlayer: ExoPlayer) : androidx.media3.common.ForwardingPlayer(internalPlayer) {
 
         private val player = internalPlayer
 
@@ -428,7 +447,7 @@ class VrtExoPlayer(
          * Live status comes from the MediaInfo in the item's tag when present. Otherwise the
          * wrapped player decides.
          */
-        override fun Z0(): Boolean {
+        override fun isCurrentMediaItemLive(): Boolean {
             player.currentMediaItem
                 ?.localConfiguration
                 ?.tag
@@ -436,61 +455,61 @@ class VrtExoPlayer(
                 ?.mediaInfo
                 ?.let { return it.isLive() }
 
-            return player.Z0()
+            return player.isCurrentMediaItemLive()
         }
 
         /**
          * The previous and next commands all route through skipToPrevious and skipToNext, so
          * session controls follow the playlist.
          */
-        override fun U() {
+        override fun seekToPrevious() {
             skipToPrevious()
         }
 
-        override fun b0() {
+        override fun seekToNext() {
             skipToNext()
         }
 
-        override fun C0() {
+        override fun seekToNextMediaItem() {
             skipToNext()
         }
 
-        override fun E() {
+        override fun seekToPreviousMediaItem() {
             skipToPrevious()
         }
 
-        override fun b() {
+        override fun play() {
             // For a connection failure or timeout with an item still loaded, the call is not
             // passed through; the wrapped player is driven directly instead.
-            if (getExoPlayer().g()?.a in listOf(
+            if (getExoPlayer().playerError?.errorCode in listOf(
                     PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED,
                     PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT,
                 ) &&
-                getExoPlayer().J0() != null
+                getExoPlayer().currentMediaItem != null
             ) {
-                getExoPlayer().c()
-                getExoPlayer().V(true)
+                getExoPlayer().prepare()
+                getExoPlayer().setPlayWhenReady(true)
             } else {
-                getExoPlayer().b()
+                getExoPlayer().play()
             }
         }
 
         /**
          * True only when the playlist has an entry after the current configuration.
          */
-        override fun e0(): Boolean = getCurrentConfiguration()
+        override fun hasNextMediaItem(): Boolean = getCurrentConfiguration()
             ?.let { playlist?.next(it) != null }
             ?: false
 
-        override fun M(): Boolean = getCurrentConfiguration()
+        override fun hasPreviousMediaItem(): Boolean = getCurrentConfiguration()
             ?.let { playlist?.previous(it) != null }
             ?: false
 
-        override fun e(positionMs: Long) {
-            val eventTime = analytics.w0()
+        override fun seekTo(positionMs: Long) {
+            val eventTime = analytics.currentEventTime()
             // The seek is reported to analytics before it is passed on.
-            analytics.B0(eventTime, 1835, z1_2(eventTime, 3))
-            super.e(positionMs)
+            analytics.send(eventTime, 1835, SeekEvent(eventTime))
+            super.seekTo(positionMs)
         }
 
         /**
@@ -501,19 +520,19 @@ class VrtExoPlayer(
             adsSession = null
             loadJob?.cancel()
             exoPlayer.value.stop()
-            exoPlayer.value.u()
+            exoPlayer.value.clearMediaItems()
         }
     }
 
     inner class RetryController : RetryPlaybackController
 
-    inner class PlayerListener : a0_2.c_2 {
+    inner class PlayerListener : Player.Listener {
 
-        override fun n0(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             // Falling behind the live window reloads the same configuration without a start
             // position.
-            if (error.a == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-                getExoPlayer().J0()?.toConfiguration()?.let { load(it) }
+            if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+                getExoPlayer().currentMediaItem?.configuration?.let { load(it) }
                 return
             }
             var throwable: Throwable? = error
@@ -521,7 +540,7 @@ class VrtExoPlayer(
             // method returns after the first one found.
             while (throwable != null) {
                 if (throwable is MediaCodec.CryptoException) {
-                    val configuration = getExoPlayer().J0()?.toConfiguration()
+                    val configuration = getExoPlayer().currentMediaItem?.configuration
                     val securityLevel = try {
                         // Get a MediaDrm instance
                         val mediaDrm = MediaDrm(DrmInfo.Scheme.Widevine.uuid)
@@ -541,16 +560,16 @@ class VrtExoPlayer(
                     // The retry is forced to L3 only once. A configuration already asking for L3
                     // is not reloaded again, which prevents a reload loop.
                     if (securityLevel != "L3" &&
-                        configuration?.getDrmSecurityLevel() != DrmInfo.WidevineDrmSecurityLevel.L3
+                        configuration?.widevineDrmSecurityLevel != DrmInfo.WidevineDrmSecurityLevel.L3
                     ) {
-                        getExoPlayer().J0()?.toConfiguration()
+                        getExoPlayer().currentMediaItem?.configuration
                             ?.let {
                                 val configTest = when (it) {
                                     is VideoConfiguration -> it.copy(
-                                        drmSecurityLevel = DrmInfo.WidevineDrmSecurityLevel.L3,
+                                        widevineDrmSecurityLevel = DrmInfo.WidevineDrmSecurityLevel.L3,
                                     )
                                     is AudioConfiguration -> it.copy(
-                                        drmSecurityLevel = DrmInfo.WidevineDrmSecurityLevel.L3,
+                                        widevineDrmSecurityLevel = DrmInfo.WidevineDrmSecurityLevel.L3,
                                     )
                                 }
                                 load(
@@ -564,77 +583,82 @@ class VrtExoPlayer(
             }
         }
 
-        override fun b(videoSize: m0_2) {
-            surfaceHolder?.onVideoSizeChanged(videoSize.a, videoSize.b)
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            surfaceHolder?.onVideoSizeChanged(videoSize.width, videoSize.height)
         }
 
-        override fun n() {
+        override fun onRenderedFirstFrame() {
             // Every registered surface is told about the first frame, not only the attached one.
             surfaceViews.forEach { it.onRenderedFirstFrame() }
         }
 
-        override fun d0(tracks: b6.j0_2) {
+        override fun onTracksChanged(tracks: androidx.media3.common.Tracks) {
             val hasDescription = hasDutchDescriptionTrack()
-            val descriptionEventTime = analytics.w0()
-            analytics.B0(descriptionEventTime, 1837, h7_2(descriptionEventTime, hasDescription))
+            val descriptionEventTime = analytics.currentEventTime()
+            analytics.send(descriptionEventTime, 1837, h7_2(descriptionEventTime, hasDescription))
             val hasDutchAudio = hasDutchAudioTrack(true)
-            val audioEventTime = analytics.w0()
-            analytics.B0(audioEventTime, 1848, DutchAudioTrackEvent(audioEventTime, hasDutchAudio))
+            val audioEventTime = analytics.currentEventTime()
+            analytics.send(audioEventTime, 1848, DutchAudioTrackEvent(audioEventTime, hasDutchAudio))
         }
 
-        override fun U(player: a0_2, events: a0_2.b_2) {
+        override fun onEvents(player: Player, events: Player.Events) {
             // Event flag 4: the playback state changed.
-            val playbackStateChanged = events.a.a.get(4)
-            if (playbackStateChanged && player.isTerminalPacket()) {
+            val playbackStateChanged = events.contains(4)
+            if (playbackStateChanged && player.playbackState == Player.STATE_ENDED) {
                 getCurrentConfiguration()?.let {
-                    // Auto-advance to the next playlist entry also requires adsEnabled.
-                    if (playlist?.next(it) != null && adsEnabled) {
+                    // Auto-advance to the next playlist entry also requires autoPlayNextTrack.
+                    if (playlist?.next(it) != null && autoPlayNextTrack) {
                         skipToNext()
                     }
                 }
             }
 
             // Playback state 1 is the idle state.
-            if (playbackStateChanged && !player.g0() &&
-                (player.a() == 1 && player.t0() == 0)
+            if (playbackStateChanged && !player.isPlaying &&
+                (player.playbackState == 1 && player.playbackSuppressionReason == 0)
             ) {
                 adsSession?.job?.cancel()
                 adsSession = null
             }
         }
 
-        override fun u(cueGroup: d6.b_2) {
+        override fun onCues(cueGroup: androidx.media3.common.text.CueGroup) {
             // Unset the line and position so the subtitle view places the cues itself.
-            val newCueGroup = cueGroup.a
+            val newCueGroup = cueGroup.cues
                 .map {
-                    it.a().apply {
-                        e = -3.4028235E38f
-                        f = 1
-                        h = -3.4028235E38f
-                    }.a()
+                    it.buildUpon().apply {
+                        setLine(-3.4028235E38f, 1)
+                        setPosition(-3.4028235E38f)
+                    }.build()
                 }
             surfaceHolder?.getSubtitleView()?.setCues(newCueGroup)
         }
     }
 
+    /**
+     * The audio role flags last chosen through setCaptionsEnabled, applied again after each load.
+     */
+    private var audioRoleFlags = 0
+
     fun setCaptionsEnabled(enabled: Boolean) {
         ensureNotReleased()
-        getExoPlayer().H0(
+        audioRoleFlags = if (enabled) C.ROLE_FLAG_DESCRIBES_VIDEO else 0
+        getExoPlayer().setTrackSelectionParameters(
             getExoPlayer()
-                .z0()
-                .a()
-                .j(if (enabled) C.ROLE_FLAG_DESCRIBES_VIDEO else 0)
-                .b(),
+                .trackSelectionParameters
+                .buildUpon()
+                .setPreferredAudioRoleFlags(if (enabled) C.ROLE_FLAG_DESCRIBES_VIDEO else 0)
+                .build(),
         )
     }
 
     fun setRoleFlags(flags: Int) {
         ensureNotReleased()
-        getExoPlayer().H0(
-            getExoPlayer().z0()
-                .a()
-                .h(flags)
-                .b(),
+        getExoPlayer().setTrackSelectionParameters(
+            getExoPlayer().trackSelectionParameters
+                .buildUpon()
+                .setPreferredAudioRoleFlags(flags)
+                .build(),
         )
     }
 
@@ -646,15 +670,15 @@ class VrtExoPlayer(
             }
         }
         return getExoPlayer()
-            .d0()
-            .a
+            .currentTracks
+            .groups
             .any { group ->
-                (0 until group.a)
+                (0 until group.length)
                     .any { i ->
-                        val format = group.c(i)
+                        val format = group.getTrackFormat(i)
                         // The label must equal "Nederlandse descriptie" exactly, and the track
                         // must be selected.
-                        group.g(i) && x_2.k(format.n) && format.b == "Nederlandse descriptie" && group.e[i]
+                        group.isTrackSupported(i) && MimeTypes.isAudio(format.sampleMimeType) && format.label == "Nederlandse descriptie" && group.isTrackSelected(i)
                     }
             }
     }
@@ -665,13 +689,13 @@ class VrtExoPlayer(
                 return false
             }
         }
-        for (group in getExoPlayer().d0().a) {
-            for (i in 0 until group.a) {
-                val format = group.c(i)
+        for (group in getExoPlayer().currentTracks.groups) {
+            for (i in 0 until group.length) {
+                val format = group.getTrackFormat(i)
                 // The scan stops at the first Dutch audio track. With onlySelected, if the first
                 // "nl" track is unselected and a second one is selected, the result is false.
-                if (group.g(i) && x_2.m(format.n) && format.d == "nl") {
-                    return if (onlySelected) group.e[i] else true
+                if (group.isTrackSupported(i) && MimeTypes.isText(format.sampleMimeType) && format.language == "nl") {
+                    return if (onlySelected) group.isTrackSelected(i) else true
                 }
             }
         }
@@ -684,8 +708,8 @@ class VrtExoPlayer(
         val trackSelector = DefaultTrackSelector(applicationContext)
         val builder = trackSelector.parameters.buildUpon()
             .setPreferredTextLanguages("nl")
-        builder.q()
-        player.H0(builder.build())
+        builder.clearOverrides()
+        player.setTrackSelectionParameters(builder.build())
     }
 
     private fun prepareAds(
@@ -693,7 +717,7 @@ class VrtExoPlayer(
         player: ExoPlayer,
     ) {
         // Only configurations with an ad setup get an ads session.
-        if (configuration.getAdConfiguration() == null) return
+        if (configuration.ad == null) return
 
         val session = AdsSession(applicationContext, configuration, player, scope) {
             // A callback from an ads session whose configuration has since been replaced is
@@ -704,9 +728,9 @@ class VrtExoPlayer(
             // With a requested start position, playback continues from there after the ads;
             // otherwise it seeks to 0.
             if (startPositionSet) {
-                getExoPlayer().c()
+                getExoPlayer().prepare()
             } else {
-                getExoPlayer().e(0)
+                getExoPlayer().seekTo(0)
             }
         }
         session.job?.cancel()
@@ -715,10 +739,10 @@ class VrtExoPlayer(
     }
 
     private fun skipToNext() {
-        val timeline = getExoPlayer().v0()
-        if (timeline.q() || getExoPlayer().j()) return
+        val timeline = getExoPlayer().currentTimeline
+        if (timeline.isEmpty || getExoPlayer().isPlayingAd) return
 
-        val currentConfiguration = getExoPlayer().J0()?.toConfiguration()
+        val currentConfiguration = getExoPlayer().currentMediaItem?.configuration
 
         val nextConfiguration = currentConfiguration?.let {
             playlist?.next(it)
@@ -727,32 +751,32 @@ class VrtExoPlayer(
         when {
             // An earlier condition wins over the playlist. The next configuration is loaded only
             // when that condition does not hold.
-            getExoPlayer().Z0() && getExoPlayer().X0() -> getExoPlayer().F()
+            getExoPlayer().isCurrentMediaItemLive && getExoPlayer().isCurrentMediaItemDynamic -> getExoPlayer().seekToDefaultPosition()
             nextConfiguration != null -> load(nextConfiguration)
         }
     }
 
     private fun skipToPrevious() {
-        val timeline = getExoPlayer().v0()
-        if (timeline.q() || getExoPlayer().j()) return
+        val timeline = getExoPlayer().currentTimeline
+        if (timeline.isEmpty || getExoPlayer().isPlayingAd) return
 
-        val currentConfiguration = getExoPlayer().J0()?.toConfiguration()
+        val currentConfiguration = getExoPlayer().currentMediaItem?.configuration
         val previousConfiguration = currentConfiguration?.let {
             playlist?.previous(it)
         }
 
         when {
-            getExoPlayer().Z0() && getExoPlayer().Q0() -> {
-                getExoPlayer().e(0)
+            getExoPlayer().isCurrentMediaItemLive && getExoPlayer().isCurrentMediaItemSeekable -> {
+                getExoPlayer().seekTo(0)
             }
 
             // The previous entry is loaded only near the start, at or before y(). Later than that,
             // the call restarts the current item at 0.
-            previousConfiguration != null && getExoPlayer().getCurrentPosition() <= getExoPlayer().y() -> {
+            previousConfiguration != null && getExoPlayer().getCurrentPosition() <= getExoPlayer().maxSeekToPreviousPosition -> {
                 load(previousConfiguration)
             }
 
-            else -> getExoPlayer().e(0)
+            else -> getExoPlayer().seekTo(0)
         }
     }
 }

@@ -9,9 +9,13 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
 class UserPreferences(
-    private val preferences: SharedPreferences,
-    private val jsonFactory: Moshi
+    val preferences: SharedPreferences,
+    val jsonFactory: Moshi
 ) {
+
+    /** The content zone the app shows now (the stored one, Default when none is stored). */
+    val contentZone: BffBrand
+        get() = getContentZone()
 
     fun getNavigation(): Navigation? {
         // Parse the json

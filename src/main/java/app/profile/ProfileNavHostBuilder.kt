@@ -5,7 +5,8 @@ import androidx.navigation.compose.composable
 import app.model.BffBrand
 import be.zaltator.vrtnu.profile.ProfileDestination
 import be.zaltator.vrtnu.profile.ProfileSelectionActivity
-import be.zaltator.vrtnu.profile.ProfileSelectionContent
+import be.zaltator.vrtnu.profile.PinCodeScreen
+import be.zaltator.vrtnu.profile.ProfileIntent
 import be.zaltator.vrtnu.profile.ProfileSelectionDestination
 
 /**
@@ -15,17 +16,21 @@ import be.zaltator.vrtnu.profile.ProfileSelectionDestination
 class ProfileNavHostBuilder(
     private val activity: ProfileSelectionActivity,
     private val uiState: ProfileState,
-    private val profileSettings: BffBrand,
+    private val profileSettings: BffBrand?,
     private val kidsOnly: Boolean
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Both destinations share the same activity and brand settings. Only the selection screen
         // also gets the UI state and kidsOnly flag.
         navGraphBuilder.composable(ProfileDestination.ProfileSelection.route) {
-            ProfileSelectionDestination(activity, uiState, profileSettings, kidsOnly)
+            ProfileSelectionDestination(activity, uiState, profileSettings, kidsOnly)(this, it)
         }
         navGraphBuilder.composable(ProfileDestination.PinCode.route) {
-            ProfileSelectionContent(activity, profileSettings)
+            PinCodeScreen(
+                onPinCodeSend = { activity.viewModel.sendIntent(ProfileIntent.CheckPincode(it, profileSettings)) },
+                navController = activity.navController,
+                viewModel = activity.viewModel,
+            )
         }
     }
 }

@@ -16,7 +16,7 @@ class ResumeEventHandler(
                 // The state is read when the event arrives, so the current kind decides. Only
                 // ADULT refreshes profiles, on every resume.
                 if (state.value.uiState == ProfileKind.ADULT) {
-                    viewModel.sendIntent(ProfileIntent.RefreshProfilesIntent)
+                    viewModel.sendIntent(ProfileIntent.RefreshProfiles)
                 }
             }
 

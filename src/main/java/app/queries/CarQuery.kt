@@ -1,4 +1,5 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.adapter.InputObjectAdapter
 import app.components.CarInput
@@ -6,12 +7,12 @@ import app.components.QueryType
 import app.graphql.CarItem
 import app.graphql.adapter.CarAdapter
 import app.graphql.selections.CarSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import java.io.IOException
 
 data class CarQuery(
@@ -29,7 +30,7 @@ data class CarQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Sends input as a nested JSON object. InputObjectAdapter's fields are written between this
     // beginObject and endObject.
     writer.name("input")

@@ -1,4 +1,5 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.graphql.EbaTrackingData
 import app.graphql.selections.AppConfigSelections
@@ -6,16 +7,16 @@ import app.graphql.adapter.ConfigWrapperAdapter
 import app.components.ComponentType
 import app.components.NotificationType
 import app.components.QueryDefinition
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import uh.g_2
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 class ConfigQuery : o0_2<ConfigQuery.Data> {
     data class Data(
         val config: Config?
-    ) : o0_2.a_2
+    ) : o0_2.Data
 
     /**
      * The nullable fields (mustUpdate, startupNotification) can be absent, while launchScreen,
@@ -68,9 +69,9 @@ class ConfigQuery : o0_2<ConfigQuery.Data> {
      * linkAction and searchAction, which are reached only through actionItem and action. Removing
      * a fragment definition while a spread still names it leaves the document incomplete.
      */
-    override fun d(): String = "query Config { config { mustUpdate launchScreen { kidsZoneImageUrls } startupNotification { trackingData { __typename ...ebaTrackingData } actionItems { __typename ...actionItem } componentType expires notificationType objectId text title } disabledFeatures zoneRoutes { ketnetJuniorZonePathRegex ketnetSeniorZonePathRegex } } }  fragment ebaTrackingData on PageTrackingData { data perTrigger { data trigger template { id template } } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }"
+    override fun document(): String = "query Config { config { mustUpdate launchScreen { kidsZoneImageUrls } startupNotification { trackingData { __typename ...ebaTrackingData } actionItems { __typename ...actionItem } componentType expires notificationType objectId text title } disabledFeatures zoneRoutes { ketnetJuniorZonePathRegex ketnetSeniorZonePathRegex } } }  fragment ebaTrackingData on PageTrackingData { data perTrigger { data trigger template { id template } } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }"
 
-    override fun a(): o_2 =
+    override fun rootField(): CompiledField =
         QueryDefinition.listIdArg.run {
             o_2("data", QueryDefinition.objectType, null, emptyList(), emptyList(), AppConfigSelections.configQueryFields)
         }
@@ -78,10 +79,10 @@ class ConfigQuery : o0_2<ConfigQuery.Data> {
     /**
      * The operation text declares no variables, so nothing is written.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withDefaultValues: Boolean) {
     }
 
-    override fun c(): i0_2<Data> = i0_2(ConfigWrapperAdapter, false)
+    override fun adapter(): i0_2<Data> = i0_2(ConfigWrapperAdapter, false)
 
     /**
      * Every instance is equal because the operation takes no arguments, so any two instances

@@ -1,19 +1,20 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.graphql.EbaTrackingData
 import app.graphql.EpgStandaloneTile
 import app.graphql.PaginatedTileList
 import app.graphql.adapter.PageWrapperAdapter
 import app.graphql.selections.EpgPageQuerySelections
-import app.graphql.type.QueryType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import app.components.QueryType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 class EpgPageQuery(
     id: String,
@@ -57,7 +58,7 @@ class EpgPageQuery(
      * The names written here must match $id and $pageSize in document(). The ID! value is written
      * as a plain JSON string.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, pageId)
         writer.name("pageSize")

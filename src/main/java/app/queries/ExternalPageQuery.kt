@@ -4,13 +4,13 @@ import app.components.PageTypeKind
 import app.components.QueryDefinition
 import app.graphql.adapter.PageAdapter2
 import app.graphql.selections.ArticleLinkPage
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 data class ExternalPageQuery(
   val id: String,
@@ -21,31 +21,32 @@ data class ExternalPageQuery(
    * Only ArticlePage pages add permalink and only ExternalWebPage pages add url. __typename is
    * selected both on the page and inside IPage, which is why Page and OnIPage each carry it.
    */
-  override fun d(): String = "query ExternalPage(\$id: ID!) { page(id: \$id) { __typename ... on IPage { __typename id title pageType ... on ArticlePage { permalink } } ... on ExternalWebPage { url } } }" // ktlint-disable max-line-length
+  override fun document(): String = "query ExternalPage(\$id: ID!) { page(id: \$id) { __typename ... on IPage { __typename id title pageType ... on ArticlePage { permalink } } ... on ExternalWebPage { url } } }" // ktlint-disable max-line-length
 
   override fun id(): String = "652077f41ef2c1eed08c9bcc59f81ae8c2ca68ff28c11aaeb48871149c498939"
 
-  override fun b(
+  override fun serializeVariables(
     writer: g_2,
     customScalarAdapters: w_2,
+    withDefaultValues: Boolean,
   ) {
     // This key must stay equal to the $id variable declared in the query text.
-    writer.M1("id")
-    b_2.a.a(writer, customScalarAdapters, id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun a(): o_2 {
+  override fun rootField(): CompiledField {
     val selections = ArticleLinkPage.pageField
     return o_2("data", QueryDefinition.objectType, null, emptyList(), emptyList(), selections)
   }
 
-  override fun c(): a_2<Data> = i0_2(PageAdapter2, false)
+  override fun adapter(): a_2<Data> = i0_2(PageAdapter2, false)
 
   data class Data(
-    val page: Page?,
-  ) : o0_2.a_2
+    val page: Page2?,
+  ) : o0_2.Data
 
-  data class Page(
+  data class Page2(
     val __typename: String,
     val onIPage: OnIPage?,
     val onExternalWebPage: OnExternalWebPage?,

@@ -4,13 +4,13 @@ import app.components.QueryDefinition
 import app.components.ScreenOrientation
 import app.graphql.adapter.PageWrapperAdapter5
 import app.graphql.selections.GamePageCampaign
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 data class GamePageQuery(
   val pageId: String,
@@ -21,32 +21,33 @@ data class GamePageQuery(
    * Only GamePage has fields selected here, so for any other page type the query asks for nothing
    * beyond __typename.
    */
-  override fun d(): String = "query GamePage(\$pageId: ID!) { page(id: \$pageId) { __typename ... on GamePage { id gameUrl orientation campaign { campaignId gdprTitle } } } }" // ktlint-disable max-line-length
+  override fun document(): String = "query GamePage(\$pageId: ID!) { page(id: \$pageId) { __typename ... on GamePage { id gameUrl orientation campaign { campaignId gdprTitle } } } }" // ktlint-disable max-line-length
 
   override fun id(): String = "225435bd6926cbd437cbb9c957ff9383d9f88356b19e68d900cf12c6dd0108d3"
 
-  override fun b(
+  override fun serializeVariables(
     writer: g_2,
     customScalarAdapters: w_2,
+    withDefaultValues: Boolean,
   ) {
     // This key must match the $pageId variable in the query text, not the id argument it is passed
     // to.
-    writer.M1("pageId")
-    b_2.a.a(writer, customScalarAdapters, pageId)
+    writer.name("pageId")
+    StringAdapter.toJson(writer, customScalarAdapters, pageId)
   }
 
-  override fun a(): o_2 {
+  override fun rootField(): CompiledField {
     val selections = GamePageCampaign.pageField
     return o_2("data", QueryDefinition.objectType, null, emptyList(), emptyList(), selections)
   }
 
-  override fun c(): a_2<Data> = i0_2(PageWrapperAdapter5, false)
+  override fun adapter(): a_2<Data> = i0_2(PageWrapperAdapter5, false)
 
   data class Data(
-    val page: Page?,
-  ) : o0_2.a_2
+    val page: Page2?,
+  ) : o0_2.Data
 
-  data class Page(
+  data class Page2(
     val __typename: String,
     val onGamePage: OnGamePage?,
   )

@@ -1,4 +1,5 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.adapter.OrderInputAdapter
 import app.components.QueryDefinition
@@ -6,17 +7,17 @@ import app.components.SortInput
 import app.graphql.PagingData
 import app.graphql.adapter.ListWrapperAdapter
 import app.graphql.selections.ComponentList
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.present
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 
 /**
  * The `ListPagingDataQuery` is used to get the next page of list items for a list
@@ -109,7 +110,7 @@ class ListPagingDataQuery(
      */
     override fun id(): String = "38c7f3a37e87488317cff5da3534ad6a0bebc7176decd2a0b067698cd1d007d0"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("listId")
         StringAdapter.toJson(writer, customScalarAdapters, listId)
 

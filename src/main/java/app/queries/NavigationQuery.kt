@@ -1,4 +1,5 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.graphql.NavigationActionItem
 import app.graphql.NavigationLeafNode
@@ -6,18 +7,18 @@ import app.graphql.adapter.NavigationAdapter
 import app.graphql.selections.NavigationTree
 import app.components.BrandKind
 import app.components.QueryDefinition
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import uh.g_2
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Has no constructor state, so equals and hashCode below treat every instance as the same query.
  */
 class NavigationQuery : o0_2<NavigationQuery.Data> {
 
-    override fun a(): o_2 = o_2(
+    override fun rootField(): CompiledField = o_2(
         "data",
         QueryDefinition.objectType,
         null,
@@ -26,10 +27,10 @@ class NavigationQuery : o0_2<NavigationQuery.Data> {
         NavigationTree.navigationField
     )
 
-    override fun c(): i0_2<Data> = i0_2(NavigationAdapter, false)
+    override fun adapter(): i0_2<Data> = i0_2(NavigationAdapter, false)
 
     // The query has no variables to write.
-    override fun b(writer: g_2, customScalarAdapters: w_2) = Unit
+    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withDefaultValues: Boolean) = Unit
 
     override fun id(): String = "d83b024329f040b516d7043124f2111de0c80976fdc141767f9e4165ed9f1fbf"
 
@@ -37,7 +38,7 @@ class NavigationQuery : o0_2<NavigationQuery.Data> {
      * Every fragment spread here needs its definition in this same string. Nested composite nodes
      * select only the leaf fragment, so the tree is read two levels deep at most.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query Navigation { navigation { objectId numItems theme nodes { __typename objectId ... on ChannelsNavigationLeafNode { channelLinkTemplate content { __typename ...navigationActionItemFragment } } ... on NavigationCompositeNode { content { __typename ...navigationActionItemFragment } nodes { __typename ...navigationLeafNode } title } ... on NavigationLeafNode { __typename ...navigationLeafNode } } } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment navigationActionItemFragment on ActionItem { objectId icon iconPosition icons { __typename ...icon } mode title active accessibilityLabel action { __typename ...linkAction } }  fragment navigationLeafNode on NavigationLeafNode { content { __typename ...navigationActionItemFragment } }"
 
     override fun name(): String = "Navigation"
@@ -52,7 +53,7 @@ class NavigationQuery : o0_2<NavigationQuery.Data> {
 
     data class Data(
         val navigation: Navigation?
-    ) : o0_2.a_2
+    ) : o0_2.Data
 
     data class Navigation(
         val objectId: String,

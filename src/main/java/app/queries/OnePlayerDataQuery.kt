@@ -1,4 +1,5 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.PageWrapperAdapter4
 import app.components.QueryDefinition
@@ -6,13 +7,13 @@ import app.graphql.MediaPlayerData
 import app.graphql.OnePlayerMenu2
 import app.graphql.VodPlaylist
 import app.queries.selections.OnePlayerDataQuerySelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 class OnePlayerDataQuery(
     val id: String,
@@ -23,14 +24,14 @@ class OnePlayerDataQuery(
      * unlisted page type.
      */
     data class Data(
-        val page: Page?,
+        val page: Page2?,
     ) : Query.Data
 
     /**
      * Each on* field is filled only when __typename is that concrete page type; for any other page
      * type all six stay null and only __typename is set.
      */
-    data class Page(
+    data class Page2(
         val __typename: String,
         val onPodcastEpisodePage: OnPodcastEpisodePage?,
         val onRadioEpisodePage: OnRadioEpisodePage?,
@@ -240,7 +241,7 @@ class OnePlayerDataQuery(
      * The key "id" must match the $id variable declared in document(); it is an ID! there, so a
      * null is never written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, id)
     }

@@ -1,16 +1,17 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.components.QueryDefinition
 import app.graphql.MediaPlayerMetadata
 import app.graphql.adapter.PageFieldAdapter2
 import app.graphql.selections.PlayerPageSelections
-import qh.Adapter
-import qh.CompiledField
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import qh.Operation
-import qh.StringAdapter
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class OnePlayerMetaDataQuery(
   val id: String
@@ -32,7 +33,7 @@ data class OnePlayerMetaDataQuery(
   /**
    * The key must stay "id" to bind the $id variable declared in document().
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, id)
   }
@@ -51,13 +52,13 @@ data class OnePlayerMetaDataQuery(
     .build()
 
   data class Data(
-    val page: Page?
+    val page: Page2?
   ) : Operation.Data
 
   /**
    * Each on* field is filled only when __typename matches that branch.
    */
-  data class Page(
+  data class Page2(
     val __typename: String,
     val onPodcastEpisodePage: OnPodcastEpisodePage?,
     val onRadioEpisodePage: OnRadioEpisodePage?,

@@ -5,13 +5,13 @@ import app.graphql.IconValue
 import app.graphql.NavigationActionItem
 import app.graphql.selections.NavigationPageSelections
 import app.components.QueryDefinition
-import qh.b_2
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import app.graphql.adapter.PageWrapperAdapter3
-import uh.g_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import java.io.IOException
 
 /**
@@ -21,7 +21,7 @@ class PillNavigationQuery(
     val pageId: String
 ) : o0_2<PillNavigationQuery.Data> {
     // Root "data" field without alias, conditions or arguments
-    override fun a(): o_2 {
+    override fun rootField(): CompiledField {
         val type = QueryDefinition.objectType
         // The root selections for "data" must line up with the fields that d() requests.
         val selections = NavigationPageSelections.pageQuery
@@ -35,13 +35,13 @@ class PillNavigationQuery(
         )
     }
 
-    override fun c(): i0_2<Data> = i0_2(PageWrapperAdapter3, false)
+    override fun adapter(): i0_2<Data> = i0_2(PageWrapperAdapter3, false)
 
     /**
      * The "... on IPage" and "... on NavigationSelectNode" selections correspond to the nullable
      * onIPage and onNavigationSelectNode fields below. Keep this text and those classes in step.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query PillNavigation(\$pageId: ID!) { page(id: \$pageId) { __typename ... on IPage { navigation { nodes { __typename objectId content { title active accessibilityLabel action { __typename ...action } icons { __typename ...icon } } ... on NavigationSelectNode { title options { __typename ...navigationActionItemFragment } } } } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment navigationActionItemFragment on ActionItem { objectId icon iconPosition icons { __typename ...icon } mode title active accessibilityLabel action { __typename ...linkAction } }"
 
     /**
@@ -52,14 +52,15 @@ class PillNavigationQuery(
     override fun name(): String = "PillNavigation"
 
     @Throws(IOException::class)
-    override fun b(
+    override fun serializeVariables(
         writer: g_2,
-        customScalarAdapters: w_2
+        customScalarAdapters: w_2,
+        withDefaultValues: Boolean
     ) {
         // The key must match the $pageId variable declared in d(). The value is written as the ID
         // scalar.
-        writer.M1("pageId")
-        b_2.a.a(writer, customScalarAdapters, pageId)
+        writer.name("pageId")
+        StringAdapter.toJson(writer, customScalarAdapters, pageId)
     }
 
     /**
@@ -79,10 +80,10 @@ class PillNavigationQuery(
     override fun toString(): String = "PillNavigationQuery(pageId=$pageId)"
 
     data class Data(
-        val page: Page?
-    ) : o0_2.a_2
+        val page: Page2?
+    ) : o0_2.Data
 
-    data class Page(
+    data class Page2(
         val __typename: String,
         val onIPage: OnIPage?
     )

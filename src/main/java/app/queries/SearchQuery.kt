@@ -2,19 +2,19 @@ package app.queries
 
 import app.components.PageTypeKind
 import app.components.QueryDefinition
-import components.SearchFacetInput
+import app.components.SearchFacetInput
 import app.graphql.SearchComponents
 import app.graphql.selections.SearchPageSelections
 import app.adapter.NamedValuesInputAdapter
 import app.graphql.adapter.PageSearchFieldAdapter
 import java.io.IOException
-import qh.b_2
-import qh.i0_2
-import qh.m0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import uh.g_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Optional as m0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Searches pages by a query string, optionally narrowed by facets; pageSize limits the paginated tile lists.
@@ -22,10 +22,10 @@ import uh.g_2
 class SearchQuery(
   val pageSize: Int,
   val query: String,
-  facets: m0_2.b_2<List<SearchFacetInput?>?>
+  facets: m0_2.Present<List<SearchFacetInput?>?>
 ) : o0_2<SearchQuery.Data> {
   /**
-   * The constructor accepts only the m0_2.b_2 form, but the property keeps the wider type m0_2.
+   * The constructor accepts only the m0_2.Present form, but the property keeps the wider type m0_2.
    * This lets b branch on it, and equals, hashCode and toString work on this wrapper rather than
    * on the bare list.
    */
@@ -42,36 +42,36 @@ class SearchQuery(
    * $pageSize). It therefore caps the tiles fetched per paginated list, not the number of
    * components or of static or lazy list items.
    */
-  override fun d(): String = "query Search(\$query: String!, \$facets: [SearchFacetInput], \$pageSize: Int!) { pageSearch(input: { q: \$query facets: \$facets } ) { __typename ... on SearchResultPage { __typename id title pageType components { __typename ...searchComponents } } } }  fragment focusPoint on FocusPoint { x y }  fragment image on Image { templateUrl focusPoint { __typename ...focusPoint } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }  fragment logo on Logo { mono }  fragment ebaTrackingData on PageTrackingData { data perTrigger { data trigger template { id template } } }  fragment metaData on MetaDataItem { longValue shortValue type value }  fragment banner on Banner { objectId title accessibilityTitle richDescription { text } image { __typename ...image } action { __typename ...action } countdown { date } actionItems { __typename ...actionItem } brand brandLogos { __typename ...logo } backgroundColor textTheme compactLayout style trackingData { __typename ...ebaTrackingData } titleArt { __typename ...image } labelMeta { __typename ...metaData } }  fragment button on Button { id objectId title icon iconPosition mode action { __typename ...action } trackingData { __typename ...ebaTrackingData } }  fragment containerNavigationItem on ContainerNavigationItem { active disabled objectId title total }  fragment lazyContainerNavigation on ContainerNavigation { navigationType items { __typename ...containerNavigationItem } }  fragment lazyTileList on LazyTileList { listId title objectId displayType bannerSize tileOrientation trackingData { __typename ...ebaTrackingData } }  fragment noContent on NoContent { objectId title mainImage { templateUrl } backgroundImage { templateUrl } text actionItems { __typename ...actionItem } }  fragment tag on Tag { category name icon logos { mono } title }  fragment pageHeader on PageHeader { objectId contentType title image { __typename ...image } primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } tags { __typename ...tag } actionItems { __typename ...actionItem } }  fragment sort on Sort { order title icon }  fragment progress on Progress { progressInSeconds durationInSeconds completed }  fragment liveStreamTile on LivestreamTile { __typename id brand active objectId labelMeta { type value } image { templateUrl } tileType title accessibilityTitle description primaryMeta { __typename ...metaData } action { __typename ...action } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment episodeTile on EpisodeTile { __typename available id title accessibilityTitle description objectId labelMeta { longValue shortValue type value } active formattedDuration image { templateUrl } secondaryMeta { __typename ...metaData } statusMeta { __typename ...metaData } tileType action { __typename ...action } actionItems { __typename ...actionItem } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment programTile on ProgramTile { __typename objectId id tileType image { templateUrl } title accessibilityTitle action { __typename ...action } primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } description actionItems { __typename ...actionItem } trackingData { __typename ...ebaTrackingData } }  fragment contentTile on ContentTile { __typename id objectId image { templateUrl } tileType title brand brandLogos { colorOnColor mono } action { __typename ...action } trackingData { __typename ...ebaTrackingData } active }  fragment bannerTile on BannerTile { __typename id objectId active image { __typename ...image } tileType action { __typename ...action } actionItems { __typename ...actionItem } labelMeta { longValue shortValue type value } title accessibilityTitle titleArt { templateUrl } description brand brandLogos { mono } backgroundColor textTheme compactLayout trackingData { __typename ...ebaTrackingData } }  fragment podcastEpisodeTile on PodcastEpisodeTile { id objectId available active title tileType description formattedDuration image { templateUrl } secondaryMeta { __typename ...metaData } statusMeta { __typename ...metaData } action { __typename ...action } actionItems { __typename ...actionItem } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment podcastProgramTile on PodcastProgramTile { id objectId title tileType image { templateUrl } actionItems { __typename ...actionItem } action { __typename ...action } primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } description trackingData { __typename ...ebaTrackingData } }  fragment audioLiveStreamTile on AudioLivestreamTile { id objectId brand title tileType description active image { templateUrl } brandsLogos { brandTitle brand logos { colorOnColor } } action { __typename ...action } secondaryMeta { __typename ...metaData } tertiaryMeta { __typename ...metaData } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment radioEpisodeTile on RadioEpisodeTile { id objectId available title tileType active description formattedDuration image { templateUrl } action { __typename ...action } actionItems { __typename ...actionItem } primaryMeta { __typename ...metaData } indexMeta { __typename ...metaData } statusMeta { __typename ...metaData } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment radioFragmentTile on RadioFragmentTile { id objectId available title tileType active description image { templateUrl } action { __typename ...action } actionItems { __typename ...actionItem } primaryMeta { __typename ...metaData } indexMeta { __typename ...metaData } statusMeta { __typename ...metaData } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment radioProgramTile on RadioProgramTile { objectId id tileType title primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } description image { templateUrl } actionItems { __typename ...actionItem } action { __typename ...action } trackingData { __typename ...ebaTrackingData } }  fragment buttonTile on ButtonTile { id objectId title tileType image { templateUrl } icon iconPosition mode action { __typename ...action } trackingData { __typename ...ebaTrackingData } }  fragment songTile on SongTile { __typename id objectId title formattedStartDate description active }  fragment tile on Tile { __typename ...liveStreamTile ...episodeTile ...programTile ...contentTile ...bannerTile ...podcastEpisodeTile ...podcastProgramTile ...audioLiveStreamTile ...radioEpisodeTile ...radioFragmentTile ...radioProgramTile ...buttonTile ...songTile }  fragment listEdge on TileEdge { cursor node { __typename ...tile } }  fragment listPageInfo on PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment paginatedListItems on TileConnection { edges { __typename ...listEdge } pageInfo { __typename ...listPageInfo } }  fragment paginatedTileList on PaginatedTileList { displayType tileContentType tileVariant title listId objectId bannerSize actionItems { __typename ...actionItem } sort { __typename ...sort } paginatedItems(first: \$pageSize) { __typename ...paginatedListItems } banner { __typename ...banner } bannerSize bannerPosition trackingData { __typename ...ebaTrackingData } expires }  fragment staticTileList on StaticTileList { title objectId listId componentType displayType tileContentType tileVariant bannerSize actionItems { __typename ...actionItem } sort { __typename ...sort } items { __typename ...tile } banner { __typename ...banner } bannerPosition bannerSize trackingData { __typename ...ebaTrackingData } expires }  fragment searchComponents on Component { __typename ...banner ...button ...lazyContainerNavigation ...lazyTileList ...noContent ...pageHeader ...paginatedTileList ...staticTileList }"
+  override fun document(): String = "query Search(\$query: String!, \$facets: [SearchFacetInput], \$pageSize: Int!) { pageSearch(input: { q: \$query facets: \$facets } ) { __typename ... on SearchResultPage { __typename id title pageType components { __typename ...searchComponents } } } }  fragment focusPoint on FocusPoint { x y }  fragment image on Image { templateUrl focusPoint { __typename ...focusPoint } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }  fragment logo on Logo { mono }  fragment ebaTrackingData on PageTrackingData { data perTrigger { data trigger template { id template } } }  fragment metaData on MetaDataItem { longValue shortValue type value }  fragment banner on Banner { objectId title accessibilityTitle richDescription { text } image { __typename ...image } action { __typename ...action } countdown { date } actionItems { __typename ...actionItem } brand brandLogos { __typename ...logo } backgroundColor textTheme compactLayout style trackingData { __typename ...ebaTrackingData } titleArt { __typename ...image } labelMeta { __typename ...metaData } }  fragment button on Button { id objectId title icon iconPosition mode action { __typename ...action } trackingData { __typename ...ebaTrackingData } }  fragment containerNavigationItem on ContainerNavigationItem { active disabled objectId title total }  fragment lazyContainerNavigation on ContainerNavigation { navigationType items { __typename ...containerNavigationItem } }  fragment lazyTileList on LazyTileList { listId title objectId displayType bannerSize tileOrientation trackingData { __typename ...ebaTrackingData } }  fragment noContent on NoContent { objectId title mainImage { templateUrl } backgroundImage { templateUrl } text actionItems { __typename ...actionItem } }  fragment tag on Tag { category name icon logos { mono } title }  fragment pageHeader on PageHeader { objectId contentType title image { __typename ...image } primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } tags { __typename ...tag } actionItems { __typename ...actionItem } }  fragment sort on Sort { order title icon }  fragment progress on Progress { progressInSeconds durationInSeconds completed }  fragment liveStreamTile on LivestreamTile { __typename id brand active objectId labelMeta { type value } image { templateUrl } tileType title accessibilityTitle description primaryMeta { __typename ...metaData } action { __typename ...action } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment episodeTile on EpisodeTile { __typename available id title accessibilityTitle description objectId labelMeta { longValue shortValue type value } active formattedDuration image { templateUrl } secondaryMeta { __typename ...metaData } statusMeta { __typename ...metaData } tileType action { __typename ...action } actionItems { __typename ...actionItem } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment programTile on ProgramTile { __typename objectId id tileType image { templateUrl } title accessibilityTitle action { __typename ...action } primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } description actionItems { __typename ...actionItem } trackingData { __typename ...ebaTrackingData } }  fragment contentTile on ContentTile { __typename id objectId image { templateUrl } tileType title brand brandLogos { colorOnColor mono } action { __typename ...action } trackingData { __typename ...ebaTrackingData } active }  fragment bannerTile on BannerTile { __typename id objectId active image { __typename ...image } tileType action { __typename ...action } actionItems { __typename ...actionItem } labelMeta { longValue shortValue type value } title accessibilityTitle titleArt { templateUrl } description brand brandLogos { mono } backgroundColor textTheme compactLayout trackingData { __typename ...ebaTrackingData } }  fragment podcastEpisodeTile on PodcastEpisodeTile { id objectId available active title tileType description formattedDuration image { templateUrl } secondaryMeta { __typename ...metaData } statusMeta { __typename ...metaData } action { __typename ...action } actionItems { __typename ...actionItem } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment podcastProgramTile on PodcastProgramTile { id objectId title tileType image { templateUrl } actionItems { __typename ...actionItem } action { __typename ...action } primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } description trackingData { __typename ...ebaTrackingData } }  fragment audioLiveStreamTile on AudioLivestreamTile { id objectId brand title tileType description active image { templateUrl } brandsLogos { brandTitle brand logos { colorOnColor } } action { __typename ...action } secondaryMeta { __typename ...metaData } tertiaryMeta { __typename ...metaData } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment radioEpisodeTile on RadioEpisodeTile { id objectId available title tileType active description formattedDuration image { templateUrl } action { __typename ...action } actionItems { __typename ...actionItem } primaryMeta { __typename ...metaData } indexMeta { __typename ...metaData } statusMeta { __typename ...metaData } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment radioFragmentTile on RadioFragmentTile { id objectId available title tileType active description image { templateUrl } action { __typename ...action } actionItems { __typename ...actionItem } primaryMeta { __typename ...metaData } indexMeta { __typename ...metaData } statusMeta { __typename ...metaData } trackingData { __typename ...ebaTrackingData } progress { __typename ...progress } }  fragment radioProgramTile on RadioProgramTile { objectId id tileType title primaryMeta { __typename ...metaData } secondaryMeta { __typename ...metaData } description image { templateUrl } actionItems { __typename ...actionItem } action { __typename ...action } trackingData { __typename ...ebaTrackingData } }  fragment buttonTile on ButtonTile { id objectId title tileType image { templateUrl } icon iconPosition mode action { __typename ...action } trackingData { __typename ...ebaTrackingData } }  fragment songTile on SongTile { __typename id objectId title formattedStartDate description active }  fragment tile on Tile { __typename ...liveStreamTile ...episodeTile ...programTile ...contentTile ...bannerTile ...podcastEpisodeTile ...podcastProgramTile ...audioLiveStreamTile ...radioEpisodeTile ...radioFragmentTile ...radioProgramTile ...buttonTile ...songTile }  fragment listEdge on TileEdge { cursor node { __typename ...tile } }  fragment listPageInfo on PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment paginatedListItems on TileConnection { edges { __typename ...listEdge } pageInfo { __typename ...listPageInfo } }  fragment paginatedTileList on PaginatedTileList { displayType tileContentType tileVariant title listId objectId bannerSize actionItems { __typename ...actionItem } sort { __typename ...sort } paginatedItems(first: \$pageSize) { __typename ...paginatedListItems } banner { __typename ...banner } bannerSize bannerPosition trackingData { __typename ...ebaTrackingData } expires }  fragment staticTileList on StaticTileList { title objectId listId componentType displayType tileContentType tileVariant bannerSize actionItems { __typename ...actionItem } sort { __typename ...sort } items { __typename ...tile } banner { __typename ...banner } bannerPosition bannerSize trackingData { __typename ...ebaTrackingData } expires }  fragment searchComponents on Component { __typename ...banner ...button ...lazyContainerNavigation ...lazyTileList ...noContent ...pageHeader ...paginatedTileList ...staticTileList }"
 
-  override fun a(): o_2 = o_2(
+  override fun rootField(): CompiledField = o_2(
     "data",
-    QueryDefinition.listIdArg,
+    QueryDefinition.objectType,
     null,
     emptyList(),
     emptyList(),
-    SearchPageSelections.componentSelections
+    SearchPageSelections.pageSearchQuery
   )
 
   @Throws(IOException::class)
-  override fun b(writer: g_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withDefaultValues: Boolean) {
     // Each variable is written as a name followed by its value, in the order query, facets,
     // pageSize.
-    writer.M1("query")
+    writer.name("query")
     // query is a non-null Kotlin String, so it always satisfies String!. An empty string is passed
     // through unchanged.
-    b_2.a.a(writer, customScalarAdapters, this.query)
+    StringAdapter.toJson(writer, customScalarAdapters, this.query)
 
     val result_facets = this.facets
     // The "facets" key is written only in this branch, so the name is never emitted without a
     // value after it.
     when(result_facets) {
-      is m0_2.b_2 -> {
-        writer.M1("facets")
+      is m0_2.Present -> {
+        writer.name("facets")
         // The adapters are nested around NamedValuesInputAdapter. The innermost one serializes a
         // single SearchFacetInput, and the outer layers carry the nullable list shape that $facets
         // declares.
-        b_2.c(b_2.b(b_2.a(b_2.b(i0_2(NamedValuesInputAdapter, false))))).a(writer, customScalarAdapters, result_facets)
+        i0_2(NamedValuesInputAdapter, false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, result_facets)
       }
       else -> {
         // not present, do nothing
@@ -79,14 +79,14 @@ class SearchQuery(
     }
     // pageSize is always written. No range check is made here, so zero or a negative number
     // reaches first: as given.
-    writer.M1("pageSize")
-    b_2.b.a(writer, customScalarAdapters, this.pageSize)
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, this.pageSize)
   }
 
   /**
    * Parses the response into Data; the nesting of Data follows the selection shape in d.
    */
-  override fun c(): i0_2<Data> = i0_2(PageSearchFieldAdapter, false)
+  override fun adapter(): i0_2<Data> = i0_2(PageSearchFieldAdapter, false)
 
   /**
    * Two queries are equal when query, facets and pageSize all match, regardless of identity.
@@ -122,7 +122,7 @@ class SearchQuery(
    */
   data class Data(
     val pageSearch: PageSearch?
-  ) : o0_2.a_2 {
+  ) : o0_2.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

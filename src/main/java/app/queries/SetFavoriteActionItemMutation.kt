@@ -1,17 +1,18 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
-import components.FavoriteActionInput
+import app.components.FavoriteActionInput
 import app.components.MutationType
-import graphql.ActionItem
+import app.graphql.ActionItem
 import app.graphql.selections.FavoriteActionSelections
 import app.adapter.FavoriteInputAdapter
 import app.graphql.adapter.SetFavoriteActionItemAdapter
 import java.io.IOException
-import qh.g0_2
-import qh.i0_2
-import qh.o_2
-import qh.w_2
-import uh.g_2
+import com.apollographql.apollo.api.Mutation as g0_2
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Sets the favorite state described by the input and returns the updated action item.
@@ -27,11 +28,11 @@ class SetFavoriteActionItemMutation(
    * $input is declared non-null, matching the non-null input property. The response selects only
    * the actionItem fragment of the updated item.
    */
-  override fun d(): String = "mutation SetFavoriteActionItem(\$input: FavoriteActionInput!) { setFavoriteActionItem(input: \$input) { __typename ...actionItem } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }"
+  override fun document(): String = "mutation SetFavoriteActionItem(\$input: FavoriteActionInput!) { setFavoriteActionItem(input: \$input) { __typename ...actionItem } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }"
 
-  override fun a(): o_2 = o_2(
+  override fun rootField(): CompiledField = o_2(
     "data",
-    MutationType.inputPrimary,
+    MutationType.type,
     null,
     emptyList(),
     emptyList(),
@@ -39,16 +40,16 @@ class SetFavoriteActionItemMutation(
   )
 
   @Throws(IOException::class)
-  override fun b(writer: g_2, customScalarAdapters: w_2) {
-    // The name is written first. FavoriteInputAdapter then writes the input between writer.q() and
-    // writer.m(), and these two calls must stay paired and in this order around it.
-    writer.M1("input")
-    writer.q()
-    FavoriteInputAdapter.a(writer, customScalarAdapters, this.input)
-    writer.m()
+  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withDefaultValues: Boolean) {
+    // The name is written first. FavoriteInputAdapter then writes the input between writer.beginObject() and
+    // writer.endObject(), and these two calls must stay paired and in this order around it.
+    writer.name("input")
+    writer.beginObject()
+    FavoriteInputAdapter.toJson(writer, customScalarAdapters, this.input)
+    writer.endObject()
   }
 
-  override fun c(): i0_2<Data> = i0_2(SetFavoriteActionItemAdapter, false)
+  override fun adapter(): i0_2<Data> = i0_2(SetFavoriteActionItemAdapter, false)
 
   /**
    * Equality and hashCode depend only on input, so two mutations with equal input are
@@ -75,7 +76,7 @@ class SetFavoriteActionItemMutation(
    */
   data class Data(
     val setFavoriteActionItem: SetFavoriteActionItem?
-  ) : g0_2.a_2 {
+  ) : g0_2.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,17 +1,18 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
-import app.adapter.ListDeleteActionInputAdapter
+import app.adapter.ListInputAdapter as ListDeleteActionInputAdapter
 import app.components.ListDeleteActionInput2
 import app.components.MutationType
 import app.graphql.ActionItem2
-import app.graphql.adapter.SetListDeleteActionItemAdapter
+import app.graphql.adapter.DeleteActionItemAdapter as SetListDeleteActionItemAdapter
 import app.graphql.selections.ListDeleteActionSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class SetListDeleteActionItemMutation(
   val input: ListDeleteActionInput2,
@@ -30,7 +31,7 @@ data class SetListDeleteActionItemMutation(
   override fun document(): String =
       "mutation SetListDeleteActionItem(\$input: ListDeleteActionInput!) { setListDeleteActionItem(input: \$input) { __typename ...actionItem } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The object is opened and closed here. The adapter call in between must write only the
     // fields, or its own begin and end would nest a second object.
     writer.name("input")

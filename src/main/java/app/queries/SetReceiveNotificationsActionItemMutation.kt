@@ -1,17 +1,18 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
-import app.adapter.ReceiveNotificationsActionInputAdapter
+import app.adapter.SettingsInputAdapter as ReceiveNotificationsActionInputAdapter
 import app.components.MutationType
 import app.components.ReceiveNotificationsActionInput2
 import app.graphql.ActionItem2
 import app.graphql.adapter.SetReceiveNotificationsActionItemAdapter
 import app.graphql.selections.ReceiveNotificationsActionSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Sends a ReceiveNotificationsActionInput and reads the resulting item back through the shared
@@ -37,7 +38,7 @@ data class SetReceiveNotificationsActionItemMutation(
   override fun document(): String =
       "mutation SetReceiveNotificationsActionItem(\$input: ReceiveNotificationsActionInput!) { setReceiveNotificationsActionItem(input: \$input) { __typename ...actionItem } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment searchAction on SearchAction { facets { name values } q navigationType }  fragment action on Action { __typename ... on FavoriteAction { id favorite title programUrl } ... on ReceiveNotificationsAction { id title receiveNotifications programUrl } ... on ShareAction { title dialogTitle url message } ... on FinishAction { id } ... on NoAction { __typename } ... on ListDeleteAction { id listName } ... on PageRefreshAction { reason __typename } ... on ClientDrivenAction { clientDrivenActionType } ...linkAction ...searchAction }  fragment actionItem on ActionItem { objectId title mode accessibilityLabel active icons { __typename ...icon } action { __typename ...action } themeOverride }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
     // The surrounding beginObject and endObject already frame the input, so the adapter writes

@@ -1,17 +1,18 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.components.QueryDefinition
 import app.components.Setting
 import app.graphql.PreferenceFragment
 import app.graphql.adapter.SettingsPageQuery_ResponseAdapter
 import app.graphql.selections.SettingsPageSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Fetches one page by id and the preferences list together in a single request.
@@ -26,7 +27,7 @@ data class SettingsPageQuery(
   override fun document(): String =
       "query SettingsPage(\$pageId: ID!) { page(id: \$pageId) { __typename ... on SettingsPage { setting } } preferences { __typename ...preference } }  fragment preference on Preference { id label value valueLabel }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("pageId")
     // pageId is an ID! scalar, so it is written as a bare string with no wrapping object, unlike
     // the mutation inputs.
@@ -45,7 +46,7 @@ data class SettingsPageQuery(
    * page and preferences are nullable independently of each other.
    */
   data class Data(
-    val page: Page?,
+    val page: Page2?,
     val preferences: List<Preference>?,
   ) : Query.Data
 
@@ -56,7 +57,7 @@ data class SettingsPageQuery(
     val setting: Setting?,
   )
 
-  data class Page(
+  data class Page2(
     val __typename: String,
     val onSettingsPage: OnSettingsPage?,
   )

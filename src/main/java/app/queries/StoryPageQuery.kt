@@ -4,43 +4,43 @@ import app.graphql.EbaTrackingData
 import app.graphql.StoryTile
 import app.graphql.adapter.PageWrapperAdapter2
 import app.graphql.selections.StoriesPageSelections
-import bv.y_2
-import qh.b_2
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import schema.Query
-import uh.g_2
+
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import app.components.QueryType as Query
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 class StoryPageQuery(
     val pageId: String
 ) : o0_2<StoryPageQuery.Data> {
     // Root "data" field of the operation with its selections
-    override fun a(): o_2 = o_2(
+    override fun rootField(): CompiledField = o_2(
         "data",
         Query.type,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         StoriesPageSelections.root
     )
 
-    override fun c(): i0_2<Data> = i0_2(PageWrapperAdapter2, false)
+    override fun adapter(): i0_2<Data> = i0_2(PageWrapperAdapter2, false)
 
     /**
      * Only the first 100 edges of a paginated tile list are requested, so later items never reach
      * Edge.
      */
-    override fun d(): String = "query StoryPage(\$pageId: ID!) { page(id: \$pageId) { __typename ... on StoriesPage { id trackingData { __typename ...ebaTrackingData } components { __typename ... on StaticTileList { items { __typename ...storyTile } } ... on PaginatedTileList { paginatedItems(first: 100) { edges { node { __typename ...storyTile } } } } } } } }  fragment ebaTrackingData on PageTrackingData { data perTrigger { data trigger template { id template } } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment storyPlayer on MediaPlayer { trackingData { __typename ...ebaTrackingData } modes { streamId } interactions { icons { interactions { __typename ... on IconInteraction { action { id } icon { __typename ...icon } selected accessibilityLabel } } accessibilityLabel } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment storyTile on StoryTile { title action { __typename ... on LinkAction { page { __typename ... on StoryPage { player { __typename ...storyPlayer } } } } } actionItems { title action { __typename ...linkAction } } }"
+    override fun document(): String = "query StoryPage(\$pageId: ID!) { page(id: \$pageId) { __typename ... on StoriesPage { id trackingData { __typename ...ebaTrackingData } components { __typename ... on StaticTileList { items { __typename ...storyTile } } ... on PaginatedTileList { paginatedItems(first: 100) { edges { node { __typename ...storyTile } } } } } } } }  fragment ebaTrackingData on PageTrackingData { data perTrigger { data trigger template { id template } } }  fragment icon on Icon { position activeValue { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } value { __typename ... on DesignSystemIconValue { name } ... on ImageIconValue { srcSet { src } } } }  fragment storyPlayer on MediaPlayer { trackingData { __typename ...ebaTrackingData } modes { streamId } interactions { icons { interactions { __typename ... on IconInteraction { action { id } icon { __typename ...icon } selected accessibilityLabel } } accessibilityLabel } } }  fragment linkAction on LinkAction { link internalTarget externalTarget linkTokens { placeholder value } displayLink passUserIdentity zone { preferredZone isExclusive } }  fragment storyTile on StoryTile { title action { __typename ... on LinkAction { page { __typename ... on StoryPage { player { __typename ...storyPlayer } } } } } actionItems { title action { __typename ...linkAction } } }"
 
     override fun id(): String = "1e07eb72ab0631e931590899de71919dee2486da8aa3825729e982ee0058e5a8"
 
     // Writes the query variables
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withDefaultValues: Boolean) {
         // This name must match the $pageId variable declared in the document returned by d().
-        writer.M1("pageId")
-        b_2.a.a(writer, customScalarAdapters, pageId)
+        writer.name("pageId")
+        StringAdapter.toJson(writer, customScalarAdapters, pageId)
     }
 
     override fun name(): String = "StoryPage"
@@ -56,8 +56,8 @@ class StoryPageQuery(
     override fun toString() = "StoryPageQuery(pageId=$pageId)"
 
     data class Data(
-        val page: Page?
-    ) : o0_2.a_2
+        val page: Page2?
+    ) : o0_2.Data
 
     data class OnStoriesPage(
         val id: String,
@@ -110,7 +110,7 @@ class StoryPageQuery(
      * onStoriesPage is null when the page is any other type, so callers must check it before
      * reading components.
      */
-    data class Page(
+    data class Page2(
         val __typename: String,
         val onStoriesPage: OnStoriesPage?
     )

@@ -1,35 +1,36 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.TrackingTemplatesAdapter
 import app.graphql.selections.TrackingTemplateSelections
-import bv.y_2
-import qh.i0_2
-import qh.o0_2
-import qh.o_2
-import qh.w_2
-import schema.Query
-import uh.g_2
+
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.Query as o0_2
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import app.components.QueryType as Query
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 class TrackingTemplatesQuery : o0_2<TrackingTemplatesQuery.Data> {
     // Root "data" field of the operation with its selections
-    override fun a(): o_2 = o_2(
+    override fun rootField(): CompiledField = o_2(
         "data",
         Query.type,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         TrackingTemplateSelections.root
     )
 
-    override fun c(): i0_2<Data> = i0_2(TrackingTemplatesAdapter, false)
+    override fun adapter(): i0_2<Data> = i0_2(TrackingTemplatesAdapter, false)
 
-    override fun d(): String =
+    override fun document(): String =
             "query TrackingTemplates { trackingTemplates { templates { id template } } }"
 
     override fun id(): String = "af2c124cb2c4bf19ad8457475d31208144c6faf580ec9ef25db2d57850b2f16e"
 
     // The query has no variables
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withDefaultValues: Boolean) {
     }
 
     override fun name(): String = "TrackingTemplates"
@@ -44,7 +45,7 @@ class TrackingTemplatesQuery : o0_2<TrackingTemplatesQuery.Data> {
 
     data class Data(
         val trackingTemplates: TrackingTemplates?
-    ) : o0_2.a_2
+    ) : o0_2.Data
 
     /**
      * Either field may be missing, so consumers must handle a template with no id or no text.

@@ -1,4 +1,5 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.adapter.KeyValueInputAdapter
 import app.components.MutationType
@@ -6,12 +7,12 @@ import app.components.PreferenceInput
 import app.graphql.Preference
 import app.graphql.adapter.SetPreferenceAdapter
 import app.graphql.selections.PreferenceSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import java.io.IOException
 
 data class UpdateUserPreferenceMutation(
@@ -29,7 +30,7 @@ data class UpdateUserPreferenceMutation(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Variables come out as input: { ... }. The adapter's fields go between beginObject and
     // endObject, so this pair must wrap that call.
     writer.name("input")

@@ -1,14 +1,15 @@
 package app.queries
+import com.apollographql.apollo.api.*
 
 import app.components.QueryType
 import app.graphql.adapter.PreferencesAdapter
 import app.graphql.selections.PreferencesSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * With no fields or variables, every instance describes the same request.
@@ -25,7 +26,7 @@ class UserPreferencesQuery : Query<UserPreferencesQuery.Data> {
       PreferencesAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // This query has no variables.
   }
 

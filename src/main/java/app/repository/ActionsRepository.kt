@@ -18,6 +18,7 @@ import be.zaltator.vrtnu.data.models.FavoriteActionInput
 import be.zaltator.vrtnu.data.models.FinishActionInput
 import be.zaltator.vrtnu.data.models.ListDeleteActionInput
 import be.zaltator.vrtnu.data.models.ReceiveNotificationsActionInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * Each mutation copies the app's input model into its generated Input2 type field by field and
@@ -30,8 +31,7 @@ class ActionsRepository(private val service: ApolloClientProvider) {
      */
     suspend fun deleteListItem(input: ListDeleteActionInput): ApiResponse<ActionItem> {
         val apolloClient = service.getClient()
-        return ph.a_2(
-            apolloClient,
+        return apolloClient.mutation(
             SetListDeleteActionItemMutation(
                 ListDeleteActionInput2(
                     listName = input.listName,
@@ -39,7 +39,7 @@ class ActionsRepository(private val service: ApolloClientProvider) {
                 )
             )
         )
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: SetListDeleteActionItemMutation.Data -> data.toActionItem() }
     }
@@ -49,18 +49,17 @@ class ActionsRepository(private val service: ApolloClientProvider) {
      */
     suspend fun setFavorite(input: FavoriteActionInput): ApiResponse<ActionItem> {
         val apolloClient = service.getClient()
-        return ph.a_2(
-            apolloClient,
+        return apolloClient.mutation(
             SetFavoriteActionItemMutation(
                 FavoriteActionInput2(
                     id = input.id,
                     // A missing title is left out of the mutation
-                    title = input.title?.let { qh.m0_2.b_2(input.title) } ?: qh.m0_2.a_2,
+                    title = input.title?.let { Optional.Present(input.title) } ?: Optional.Absent,
                     favorite = input.favorite
                 )
             )
         )
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: SetFavoriteActionItemMutation.Data -> data.toActionItem() }
     }
@@ -70,15 +69,14 @@ class ActionsRepository(private val service: ApolloClientProvider) {
      */
     suspend fun setFinishActionItem(input: FinishActionInput): ApiResponse<ActionItem> {
         val apolloClient = service.getClient()
-        return ph.a_2(
-            apolloClient,
+        return apolloClient.mutation(
             SetFinishActionItemMutation(
                 FinishActionInput2(
                     id = input.id
                 )
             )
         )
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: SetFinishActionItemMutation.Data -> data.toActionItem() }
     }
@@ -89,8 +87,7 @@ class ActionsRepository(private val service: ApolloClientProvider) {
      */
     suspend fun setReceiveNotifications(input: ReceiveNotificationsActionInput): ApiResponse<ActionItem> {
         val apolloClient = service.getClient()
-        return ph.a_2(
-            apolloClient,
+        return apolloClient.mutation(
             SetReceiveNotificationsActionItemMutation(
                 ReceiveNotificationsActionInput2(
                     id = input.id,
@@ -99,7 +96,7 @@ class ActionsRepository(private val service: ApolloClientProvider) {
                 )
             )
         )
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: SetReceiveNotificationsActionItemMutation.Data -> data.toActionItem() }
     }

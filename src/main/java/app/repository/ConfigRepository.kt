@@ -10,9 +10,9 @@ import app.queries.UserPreferencesQuery
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.RemoteConfig
 import be.zaltator.vrtnu.data.models.UserConfigs
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 
 class ConfigRepository(
     private val api: ApolloClientProvider
@@ -22,7 +22,7 @@ class ConfigRepository(
      * cache is consulted.
      */
     suspend fun getConfig(fetchPolicy: FetchPolicy): ApiResponse<RemoteConfig> {
-        val client: ApolloClient = api.publicClient
+        val client: ApolloClient = api.getPublicClient()
         val operation = ConfigQuery()
         val response = client.query(operation).apply {
             this.fetchPolicy(fetchPolicy)
@@ -60,9 +60,9 @@ class ConfigRepository(
     ): ApiResponse<Boolean> {
         val client: ApolloClient = api.getUserClient()
         val operation = UpdateUserPreferenceMutation(
-            preference = PreferenceInput(
-                preferenceId = preferenceId,
-                preferenceValue = preferenceValue
+            input = PreferenceInput(
+                id = preferenceId,
+                value = preferenceValue
             )
         )
         val response = client.mutation(operation).execute()

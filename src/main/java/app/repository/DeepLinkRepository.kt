@@ -7,9 +7,9 @@ import app.mappers.toApiResponse
 import app.queries.ExternalPageQuery
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.Deeplink
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 
 class DeepLinkRepository(
     private val api: ApolloClientProvider
@@ -19,8 +19,8 @@ class DeepLinkRepository(
      * the server, never a cached answer.
      */
     suspend fun getDeepLinkActionFromDataString(path: String): ApiResponse<Deeplink> {
-        val client: ApolloClient = api.publicClient
-        val operation = ExternalPageQuery(pageUrl = path)
+        val client: ApolloClient = api.getPublicClient()
+        val operation = ExternalPageQuery(id = path)
         val response = client.query(operation).apply {
             this.fetchPolicy(FetchPolicy.NetworkOnly)
         }.execute()

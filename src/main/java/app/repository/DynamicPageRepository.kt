@@ -11,9 +11,9 @@ import app.queries.DynamicPageQuery
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.DynamicPageComponents
 import be.zaltator.vrtnu.data.models.Page
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 
 /**
  * Loads dynamic pages and their components with the public client, always with NetworkFirst, so

@@ -12,8 +12,8 @@ import be.zaltator.vrtnu.data.models.EpgChannelNavigation
 import be.zaltator.vrtnu.data.models.EpgNowPlaying
 import be.zaltator.vrtnu.data.models.Page
 import app.mappers.SuccessMappingFlow
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.Flow
 
 internal class EpgPageRepository(
@@ -23,7 +23,7 @@ internal class EpgPageRepository(
     /**
      * Returns a Flow from toFlow(), so the mapping lambda runs for each response the query emits.
      */
-    suspend fun getChannelNavigation(id: String): Flow<ApiResponse<EpgChannelNavigation>> =
+    suspend fun getChannelNavigation(id: String): Flow<ApiResponse<EpgChannelNavigation?>> =
         SuccessMappingFlow(
             api.getPublicClient()
                 .query(
@@ -36,7 +36,7 @@ internal class EpgPageRepository(
         ) { it.toEpgChannelNavigation() }
 
 
-    suspend fun getPage(id: String): Flow<ApiResponse<Page.Epg>> =
+    suspend fun getPage(id: String): Flow<ApiResponse<Page.Epg?>> =
         SuccessMappingFlow(
             api.getPublicClient()
                 .query(
@@ -47,17 +47,16 @@ internal class EpgPageRepository(
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .toFlow()
         ) {
-            // Null when the response carries no page data
-            it.page?.onIPage?.let { iPage ->
-                val paging = iPage.electronicProgramGuidePage
+            // Null when the response carries no electronic program guide page
+            it.page?.onIPage?.onElectronicProgramGuidePage?.let { epg ->
                 // The path is the queried id, so callers can match the result to their request.
                 Page.Epg(
-                    path = id,
-                    ebaTracking = paging?.trackingData?.ebaTracking?.toEbaTriggers(),
-                    nextTileList = paging?.next?.tileList?.toPaginatedTileList(),
-                    previousTileList = paging?.previous?.tileList?.toPaginatedTileList(),
-                    epgNowPlaying = paging?.current?.tile?.tile?.tile?.toTile()?.let {
-                        EpgNowPlaying(paging?.current?.tile?.title, it)
+                    pageId = id,
+                    trackingData = epg.trackingData?.ebaTrackingData?.toEbaTriggers(),
+                    next = epg.next?.paginatedTileList?.toPaginatedTileList(),
+                    previous = epg.previous?.paginatedTileList?.toPaginatedTileList(),
+                    current = epg.current?.epgStandaloneTile?.let { standalone ->
+                        EpgNowPlaying(standalone.title, standalone.tile.tile?.toTile())
                     }
                 )
             }

@@ -18,7 +18,7 @@ internal class GameRepository(
     suspend fun getGame(path: String): ApiResponse<Page.Game> {
         val response = api.getPublicClient().query(
             GamePageQuery(
-                path = path,
+                pageId = path,
             )
         ).execute()
 

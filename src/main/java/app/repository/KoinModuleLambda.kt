@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.navigation.NavArgumentBuilder
-import app.mapper.toActionItem
+import app.mapper.ActionItemMapper.toActionItem
 import app.paging.ListViewModel
 import app.queries.SetReceiveNotificationsActionItemMutation
 import app.ui.search.SearchViewModel
@@ -18,7 +18,7 @@ internal class KoinModuleLambda(private val kind: Int) : Function1<Any?, Any?> {
       0 -> { val data=p1 as SetReceiveNotificationsActionItemMutation.Data
         data.setReceiveNotificationsActionItem?.actionItem.toActionItem() }
       1 -> { with(p1 as VideoPlayerView) {
-                player?.P(null)
+                player?.setVideoSurfaceView(null)
                 // Release, then clear the field, so later safe calls skip the released player.
                 player?.release()
                 player=null

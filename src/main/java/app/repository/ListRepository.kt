@@ -28,6 +28,6 @@ class ListRepository(private val api: ApolloClientProvider) {
         // request fails.
         call.fetchPolicy(FetchPolicy.NetworkFirst)
         val response=call.execute()
-        return mapBody(toApiResponse(response), ::mapListSearchData)
+        return response.toApiResponse().mapBody(::mapListSearchData)
     }
 }

@@ -1,11 +1,13 @@
 package app.repository
 
 import app.mapper.toMetaData
-import app.mapper.toOnePlayerBrand
+import app.mapper.OnePlayerMappers.toOnePlayerBrand
 import app.page.PageViewModel
 import app.queries.OnePlayerMetaDataQuery
 import be.zaltator.vrtnu.data.models.OnePlayerMetaData
 import org.koin.core.module.Module
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class MetaDataLambda(private val kind: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
@@ -27,13 +29,13 @@ internal class MetaDataLambda(private val kind: Int) : Function1<Any?, Any?> {
                 player.maxAge?.let { System.currentTimeMillis() + it * 1000 })
         }
     } }
-    1 -> { x2.w_2.f(p1 as x2.a0_2, "")
+    1 -> { (p1 as SemanticsPropertyReceiver).contentDescription = ""
         Unit }
     2 -> { val module=p1 as Module
         module.single { PageRepository(get()) }
         module.factory { PageViewModel(get()) }
         Unit }
-    else -> { x2.w_2.f(p1 as x2.a0_2, "")
+    else -> { (p1 as SemanticsPropertyReceiver).contentDescription = ""
         Unit }
     }
   }

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.converters.toActionItem
-import app.converters.toDynamicPageComponents
-import app.converters.toEbaTriggers
-import app.converters.toEpgChannelNavigation
-import app.converters.toImage
-import app.converters.toMetaData
-import app.converters.toPageType
-import app.mappers.toImpression
+import app.mapper.ActionItemMapper.toActionItem
+import app.mapper.toDynamicPageComponents
+import app.mapper.toEbaTriggers
+import app.mapper.toEpgChannelNavigation
+import app.mapper.toImage
+import app.mapper.toMetaData
+import app.mapper.toPageType
+import app.mappers.firstImpression
 import app.queries.DynamicPageQuery
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.Page
@@ -62,7 +62,7 @@ class PageMapper : Function1<DynamicPageQuery.Data, Page.Dynamic?> {
         }
         // Keeps every other field of components and swaps in only the filtered items.
         val visibleComponents = components.copy(items = items)
-        val impression = dynamicPage.impression?.ebaTriggerFragment?.toEbaTriggers()?.toImpression()
+        val impression = dynamicPage.impression?.ebaTriggerFragment?.toEbaTriggers()?.firstImpression()
         // Read from page, not dynamicPage. Page cannot be null here after the early return above.
         val navigation = page?.epgNavigation?.epgNavigationFragment?.channelNavigation
             ?.epgChannelNavigationFragment?.toEpgChannelNavigation()

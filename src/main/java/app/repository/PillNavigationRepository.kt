@@ -13,13 +13,13 @@ import com.apollographql.apollo.cache.normalized.fetchPolicy
 class PillNavigationRepository(private val api: ApolloClientProvider) {
 
     /**
-     * A null slug is passed to the query unchanged.
+     * The slug is the id of the page whose pills are loaded.
      */
-    suspend fun getNavigation(slug:String?): ApiResponse<PillNavigation> {
+    suspend fun getNavigation(slug:String): ApiResponse<PillNavigation> {
         val call = api.getApolloClient().query(PillNavigationQuery(slug))
         // NetworkFirst serves network data when reachable, otherwise the normalized cache copy.
         call.fetchPolicy(FetchPolicy.NetworkFirst)
         val response=call.execute()
-        return mapBody(toApiResponse(response), ::mapPillNavigation)
+        return response.toApiResponse().mapBody(::mapPillNavigation)
     }
 }

@@ -16,6 +16,8 @@ import be.zaltator.vrtnu.data.models.OnePlayerData
 import be.zaltator.vrtnu.data.models.OnePlayerMetaData
 import be.zaltator.vrtnu.data.models.OnePlayerPlaylist
 import be.zaltator.vrtnu.data.models.PillNavigationItem
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 
 /**
  * Every query here returns an ApiResponse whose body is converted to the app model with mapBody
@@ -28,44 +30,44 @@ class PlayerRepository(private val service: ApolloClientProvider) {
      */
     suspend fun getOnePlayerAodPlaylist(id: String): ApiResponse<OnePlayerPlaylist> {
         val apolloClient = service.getClient()
-        val call = ph.a_2(apolloClient, OnePlayerAodPlaylistQuery(id))
+        val call = apolloClient.query(OnePlayerAodPlaylistQuery(id))
         // Player data is always fetched from the network, bypassing the cache
-        wh.m_2.b(call, wh.g_2.NetworkOnly)
+        call.fetchPolicy(FetchPolicy.NetworkOnly)
         return call
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: OnePlayerAodPlaylistQuery.Data -> data.toOnePlayerPlaylist() }
     }
 
     suspend fun getOnePlayerData(id: String): ApiResponse<OnePlayerData> {
         val apolloClient = service.getClient()
-        val call = ph.a_2(apolloClient, OnePlayerDataQuery(id))
+        val call = apolloClient.query(OnePlayerDataQuery(id))
         // Same rule as the playlist query: player data is always fetched from the network.
-        wh.m_2.b(call, wh.g_2.NetworkOnly)
+        call.fetchPolicy(FetchPolicy.NetworkOnly)
         return call
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: OnePlayerDataQuery.Data -> data.toOnePlayerData() }
     }
 
     suspend fun getOnePlayerMenuWithItems(id: String): ApiResponse<PillNavigationItem> {
         val apolloClient = service.getClient()
-        val call = ph.a_2(apolloClient, OnePlayerMenuItemsQuery(id))
+        val call = apolloClient.query(OnePlayerMenuItemsQuery(id))
         // The menu items are fetched from the network too, never from the cache.
-        wh.m_2.b(call, wh.g_2.NetworkOnly)
+        call.fetchPolicy(FetchPolicy.NetworkOnly)
         return call
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: OnePlayerMenuItemsQuery.Data -> data.toPillNavigationItem() }
     }
 
     suspend fun getOnePlayerMetaData(id: String): ApiResponse<OnePlayerMetaData> {
         val apolloClient = service.getClient()
-        val call = ph.a_2(apolloClient, OnePlayerMetaDataQuery(id))
+        val call = apolloClient.query(OnePlayerMetaDataQuery(id))
         // Metadata follows the same network-only rule as the other player queries.
-        wh.m_2.b(call, wh.g_2.NetworkOnly)
+        call.fetchPolicy(FetchPolicy.NetworkOnly)
         return call
-            .b()
+            .execute()
             .toApiResponse()
             .mapBody { data: OnePlayerMetaDataQuery.Data -> data.toOnePlayerMetaData() }
     }

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.mapper.toActionItem
+import app.mapper.ActionItemMapper.toActionItem
 import app.network.ApiResponseHook
 import app.network.ApiResponsePlugin
 import app.network.ApiResponsePluginConfig
 import app.page.PageDetailViewModel
 import app.queries.SetFavoriteActionItemMutation
 import io.ktor.client.plugins.api.ClientPluginBuilder
-import k0.b1_2
+import androidx.compose.animation.EnterTransition
 import org.koin.core.module.Module
 
 internal class PluginLambda(private val kind: Int) : Function1<Any?, Any?> {
@@ -29,6 +29,6 @@ internal class PluginLambda(private val kind: Int) : Function1<Any?, Any?> {
         // Registered as a factory, so each injection gets a new view model.
         module.factory { PageDetailViewModel(get()) }
         Unit }
-    else -> b1_2.a
+    else -> EnterTransition.None
   }
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.mapper.toActionItem
+import app.mapper.ActionItemMapper.toActionItem
 import app.queries.SetFinishActionItemMutation
 import app.settings.SettingsViewModel
 import org.koin.core.module.Module

@@ -3,10 +3,10 @@ package app.selections
 import app.components.BooleanType
 import app.components.ClientDrivenActionKind
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Action lists for each action type, declared before actionSelections, which combines them.
@@ -46,7 +46,7 @@ object ActionSelections {
      * NoAction has no fields of its own, so only its type name is requested.
      */
     val noActionSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     val listDeleteActionSelections: List<u> = listOf(
@@ -56,11 +56,11 @@ object ActionSelections {
 
     val pageRefreshActionSelections: List<u> = listOf(
         o_2("reason", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     val clientDrivenActionSelections: List<u> = listOf(
-        o_2("clientDrivenActionType", q_2.b(ClientDrivenActionKind.type), null, emptyList(), emptyList(), emptyList()),
+        o_2("clientDrivenActionType", ClientDrivenActionKind.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -71,7 +71,7 @@ object ActionSelections {
      * FacetsSelections.
      */
     val actionSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "FavoriteAction",
             listOf("FavoriteAction"),

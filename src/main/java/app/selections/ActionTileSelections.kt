@@ -8,10 +8,10 @@ import app.components.MetaDataItemType
 import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
 import app.components.TileType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Compiled GraphQL selection sets for a tile with meta data and action items. */
 object ActionTileSelections {
@@ -28,7 +28,7 @@ object ActionTileSelections {
    * independent copy.
    */
   val actionSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Action",
@@ -38,7 +38,7 @@ object ActionTileSelections {
   )
 
   val primaryMetaSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "MetaDataItem",
@@ -52,7 +52,7 @@ object ActionTileSelections {
    * has to be made to each.
    */
   val secondaryMetaSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "MetaDataItem",
@@ -65,7 +65,7 @@ object ActionTileSelections {
    * Each action item is read through ButtonSelections.buttonSelections.
    */
   val actionItemsSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "ActionItem",
@@ -78,7 +78,7 @@ object ActionTileSelections {
    * This list is nested under the trackingData field at the end of trackingDataSelections.
    */
   val pageTrackingDataSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "PageTrackingData",
@@ -93,18 +93,18 @@ object ActionTileSelections {
    * above it.
    */
   val trackingDataSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-      o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
-      o_2("id", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+      o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+      o_2("id", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
       o_2("tileType", TileType.type, null, emptyList(), emptyList(), emptyList()),
       o_2("image", ImageType.type, null, emptyList(), emptyList(), templateUrlSelections),
       o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("accessibilityTitle", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("action", ActionDefinition.unionType, null, emptyList(), emptyList(), actionSelections),
-      o_2("primaryMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(), primaryMetaSelections),
-      o_2("secondaryMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(), secondaryMetaSelections),
+      o_2("primaryMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(), primaryMetaSelections),
+      o_2("secondaryMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(), secondaryMetaSelections),
       o_2("description", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-      o_2("actionItems", q_2.a(q_2.b(ActionItemDefinition.objectType)), null, emptyList(), emptyList(), actionItemsSelections),
+      o_2("actionItems", ActionItemDefinition.objectType.notNull().list(), null, emptyList(), emptyList(), actionItemsSelections),
       o_2("trackingData", PageTrackingDataDefinition.objectType, null, emptyList(), emptyList(), pageTrackingDataSelections)
   )
 }

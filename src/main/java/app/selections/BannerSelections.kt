@@ -1,13 +1,14 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemDefinition
 import app.components.IdScalar
 import app.components.ImageType
 import app.components.StringScalar
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 
 /**
  * bannerRootSelections reads the three lists above it while the object initialises, so they stay

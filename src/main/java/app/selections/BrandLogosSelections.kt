@@ -1,8 +1,9 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
-import qh.Field
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 import app.components.BrandLogoType
 import app.components.LogoDefinition
 import app.components.StringScalar

@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionDefinition
 import app.components.ActionItemMode
@@ -7,8 +8,8 @@ import app.components.BrandKind
 import app.components.IconDefinition
 import app.components.IdScalar
 import app.components.StringScalar
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

@@ -1,10 +1,10 @@
 package app.selections
 
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for the component types of a list, without container navigation.
@@ -16,7 +16,7 @@ internal object ComponentListSelections2 {
      * up here unless it is also added to this list.
      */
     val selections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("Banner", listOf("Banner"), RichTileSelections.selections),
         p_2("Chat", listOf("Chat"), ChatSelections.chatFields),

@@ -6,10 +6,10 @@ import app.components.IdScalar
 import app.components.MetaDataItemType
 import app.components.RichTextSpec
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object ComponentSelections {
 
@@ -18,7 +18,7 @@ object ComponentSelections {
     )
 
     val imageSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "Image",
             listOf("Image"),
@@ -27,7 +27,7 @@ object ComponentSelections {
     )
 
     val textSelections: List<u> = listOf(
-        o_2("text", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("text", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -35,7 +35,7 @@ object ComponentSelections {
      * each nest their own list, so one can change without the others.
      */
     val primaryMetaSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "MetaDataItem",
             listOf("MetaDataItem"),
@@ -44,7 +44,7 @@ object ComponentSelections {
     )
 
     val secondaryMetaSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "MetaDataItem",
             listOf("MetaDataItem"),
@@ -53,7 +53,7 @@ object ComponentSelections {
     )
 
     val tertiaryMetaSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "MetaDataItem",
             listOf("MetaDataItem"),
@@ -65,7 +65,7 @@ object ComponentSelections {
      * Each ActionItem result takes the button fields from ButtonSelections.
      */
     val actionItemSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "ActionItem",
             listOf("ActionItem"),
@@ -80,15 +80,15 @@ object ComponentSelections {
      * focus-point fields for Image.
      */
     val contentSelections: List<u> = listOf(
-        o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
         o_2("accessibilityTitle", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
         o_2("titleArt", ImageType.type, null, emptyList(), emptyList(), templateSelections),
         o_2("image", ImageType.type, null, emptyList(), emptyList(), imageSelections),
         o_2("richDescription", RichTextSpec.definition, null, emptyList(), emptyList(), textSelections),
-        o_2("primaryMeta", q_2.a(MetaDataItemType.type), null, emptyList(), emptyList(), primaryMetaSelections),
-        o_2("secondaryMeta", q_2.a(MetaDataItemType.type), null, emptyList(), emptyList(), secondaryMetaSelections),
-        o_2("tertiaryMeta", q_2.a(MetaDataItemType.type), null, emptyList(), emptyList(), tertiaryMetaSelections),
-        o_2("actionItems", q_2.a(q_2.b(ActionItemDefinition.objectType)), null, emptyList(), emptyList(), actionItemSelections),
+        o_2("primaryMeta", MetaDataItemType.type.list(), null, emptyList(), emptyList(), primaryMetaSelections),
+        o_2("secondaryMeta", MetaDataItemType.type.list(), null, emptyList(), emptyList(), secondaryMetaSelections),
+        o_2("tertiaryMeta", MetaDataItemType.type.list(), null, emptyList(), emptyList(), tertiaryMetaSelections),
+        o_2("actionItems", ActionItemDefinition.objectType.notNull().list(), null, emptyList(), emptyList(), actionItemSelections),
     )
 }

@@ -1,13 +1,14 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentDefinition
 import app.components.ContainerNavigationItemType
 import app.components.ContainerNavigationType
 import app.components.StringScalar
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 
 /**
  * containerNavigationSelections reads componentSelections, and navigationSelections reads

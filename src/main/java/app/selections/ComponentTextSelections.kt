@@ -1,9 +1,10 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentType
 import app.components.IdScalar
 import app.components.StringScalar
-import graphql.Field
+import app.graphql.compiledField as Field
 import graphql.Selection
 import graphql.Types
 

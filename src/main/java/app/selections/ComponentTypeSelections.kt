@@ -1,10 +1,10 @@
 package app.selections
 
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 // GraphQL selection set covering each concrete component type.
 object ComponentTypeSelections {
@@ -13,7 +13,7 @@ object ComponentTypeSelections {
    * own name, so its field set comes solely from the list it references.
    */
   val __componentSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("Banner", listOf("Banner"), RichTileSelections.selections),
     p_2("Button", listOf("Button"), ButtonSelections.buttonSelections),
     p_2("ContainerNavigation", listOf("ContainerNavigation"),
@@ -25,4 +25,6 @@ object ComponentTypeSelections {
         TileListPageSelections.tileListPageSelections),
     p_2("StaticTileList", listOf("StaticTileList"), ModuleSelections.pageSelections)
   )
+  /** The same selections as [__componentSelections], under the name the other selection sets use. */
+  val componentSelections get() = __componentSelections
 }

@@ -3,10 +3,10 @@ package app.selections
 import app.components.ContainerNavigationItemType
 import app.components.ContainerNavigationType
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object ContainerNavigationSelections {
 
@@ -14,7 +14,7 @@ object ContainerNavigationSelections {
      * Items of type ContainerNavigationItem take the counter fields from CounterSelections.
      */
     val containerNavigationItemSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "ContainerNavigationItem",
             listOf("ContainerNavigationItem"),
@@ -27,7 +27,7 @@ object ContainerNavigationSelections {
      * one for initialisation order.
      */
     val containerSelections: List<u> = listOf(
-        o_2("navigationType", q_2.b(ContainerNavigationType.type), null, emptyList(), emptyList(), emptyList()),
-        o_2("items", q_2.a(ContainerNavigationItemType.type), null, emptyList(), emptyList(), containerNavigationItemSelections),
+        o_2("navigationType", ContainerNavigationType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        o_2("items", ContainerNavigationItemType.type.list(), null, emptyList(), emptyList(), containerNavigationItemSelections),
     )
 }

@@ -1,7 +1,8 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import androidx.car.app.a_2
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
 import app.components.BooleanType
@@ -12,10 +13,10 @@ import app.components.PageTrackingDataDefinition
 import app.components.ProgressDefinition
 import app.components.StringScalar
 import app.components.TileType
-import bv.y_2
-import qh.o_2
-import qh.p_2
-import qh.u
+
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Compiled GraphQL selections for a tile with availability, duration, meta items and progress.
@@ -25,34 +26,34 @@ object ExtendedTileSelections {
 /**
  * image here asks only for templateUrl.
  */
-val templateUrlSelections: List<u> = e_2.i(
+val templateUrlSelections: List<u> = listOf(
     o_2(
         "templateUrl",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
 )
 
 /**
  * This is another copy of the 22-name Action type list, so keep all copies in step.
  */
-val actionFragment: List<u> = bv.q_2.u(
+val actionFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "Action",
         ActionSelections.actionSelections,
-        bv.q_2.u(
+        listOf(
             "EpisodeWatchAction",
             "LiveWatchAction",
             "LiveListenAction",
@@ -84,20 +85,20 @@ val actionFragment: List<u> = bv.q_2.u(
  * This ActionItem fragment is the same as the one in TileSelections2 and is built from
  * ButtonSelections.
  */
-val actionItemFragment: List<u> = bv.q_2.u(
+val actionItemFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "ActionItem",
         ButtonSelections.buttonSelections,
-        e_2.i("ActionItem"),
+        listOf("ActionItem"),
         ButtonSelections.buttonSelections,
     ),
 )
@@ -106,20 +107,20 @@ val actionItemFragment: List<u> = bv.q_2.u(
  * This has the same shape as metaDataItemFragment in ProgressTileSelections: the a_2.j form with
  * ValueFieldSelections passed twice.
  */
-val primaryMetaFragment: List<u> = bv.q_2.u(
+val primaryMetaFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "MetaDataItem",
         ValueFieldSelections.valueSelections,
-        e_2.i("MetaDataItem"),
+        listOf("MetaDataItem"),
         ValueFieldSelections.valueSelections,
     ),
 )
@@ -129,18 +130,18 @@ val primaryMetaFragment: List<u> = bv.q_2.u(
  * MetaDataItem as the single type name and with ValueFieldSelections. The two lists are identical
  * but kept as separate values, one per field.
  */
-val indexMetaFragment: List<u> = bv.q_2.u(
+val indexMetaFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     p_2(
         "MetaDataItem",
-        e_2.i("MetaDataItem"),
+        listOf("MetaDataItem"),
         ValueFieldSelections.valueSelections,
     ),
 )
@@ -148,36 +149,36 @@ val indexMetaFragment: List<u> = bv.q_2.u(
 /**
  * This is identical to indexMetaFragment, and editing one leaves the other unchanged.
  */
-val statusMetaFragment: List<u> = bv.q_2.u(
+val statusMetaFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     p_2(
         "MetaDataItem",
-        e_2.i("MetaDataItem"),
+        listOf("MetaDataItem"),
         ValueFieldSelections.valueSelections,
     ),
 )
 
-val pageTrackingFragment: List<u> = bv.q_2.u(
+val pageTrackingFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "PageTrackingData",
         TriggerSelections.perTriggerSelections,
-        e_2.i("PageTrackingData"),
+        listOf("PageTrackingData"),
         TriggerSelections.perTriggerSelections,
     ),
 )
@@ -185,20 +186,20 @@ val pageTrackingFragment: List<u> = bv.q_2.u(
 /**
  * This Progress fragment is identical to the one in ProgressTileSelections.
  */
-val progressFragment: List<u> = bv.q_2.u(
+val progressFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "Progress",
         ProgressSelections.progressSelections,
-        e_2.i("Progress"),
+        listOf("Progress"),
         ProgressSelections.progressSelections,
     ),
 )
@@ -208,133 +209,133 @@ val progressFragment: List<u> = bv.q_2.u(
  * available and formattedDuration appear only here. It reads every list above, so it has to stay
  * last.
  */
-val cardSelections: List<u> = bv.q_2.u(
+val cardSelections: List<u> = listOf(
     o_2(
         "id",
-        qh.q_2.b(IdScalar.definition),
+        IdScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "objectId",
-        qh.q_2.b(IdScalar.definition),
+        IdScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "available",
         BooleanType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "title",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "tileType",
         TileType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "active",
         BooleanType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "description",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "formattedDuration",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "image",
         ImageType.type,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         templateUrlSelections,
     ),
     o_2(
         "action",
         ActionDefinition.unionType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         actionFragment,
     ),
     o_2(
         "actionItems",
-        qh.q_2.a(qh.q_2.b(ActionItemDefinition.objectType)),
+        ActionItemDefinition.objectType.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         actionItemFragment,
     ),
     o_2(
         "primaryMeta",
-        qh.q_2.a(qh.q_2.b(MetaDataItemType.type)),
+        MetaDataItemType.type.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         primaryMetaFragment,
     ),
     o_2(
         "indexMeta",
-        qh.q_2.a(qh.q_2.b(MetaDataItemType.type)),
+        MetaDataItemType.type.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         indexMetaFragment,
     ),
     o_2(
         "statusMeta",
-        qh.q_2.a(qh.q_2.b(MetaDataItemType.type)),
+        MetaDataItemType.type.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         statusMetaFragment,
     ),
     o_2(
         "trackingData",
         PageTrackingDataDefinition.objectType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         pageTrackingFragment,
     ),
     o_2(
         "progress",
         ProgressDefinition.objectType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         progressFragment,
     ),
 )

@@ -1,8 +1,9 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
-import qh.Field
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 import app.components.NavigationType2
 import app.components.SearchActionFacetSpec
 import app.components.StringScalar

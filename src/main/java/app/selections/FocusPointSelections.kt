@@ -1,9 +1,10 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.FocusPointType
 import app.components.StringScalar
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

@@ -7,10 +7,10 @@ import app.components.IconDefinition
 import app.components.IconPosition
 import app.components.IdScalar
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 // GraphQL selection sets for an icon button and its icons and action.
 object IconButtonSelections {
@@ -19,12 +19,12 @@ object IconButtonSelections {
    * IconSelections.valueFields.
    */
   val __iconSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("Icon", listOf("DesignSystemIcon", "ImageIcon"), IconSelections.valueFields)
   )
 
   val __linkActionSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("LinkAction", listOf("LinkAction"), LinkSelections.linkSelections)
   )
 
@@ -34,15 +34,15 @@ object IconButtonSelections {
    * "icons".
    */
   val __iconButtonSelections: List<u> = listOf(
-    o_2("objectId", q_2.b(IdScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("objectId", IdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     o_2("icon", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
     o_2("iconPosition", IconPosition.type, null, emptyList(), emptyList(), emptyList()),
-    o_2("icons", q_2.a(q_2.b(IconDefinition.type)), null, emptyList(), emptyList(),
+    o_2("icons", IconDefinition.type.notNull().list(), null, emptyList(), emptyList(),
         __iconSelections),
     o_2("mode", ActionItemMode.type, null, emptyList(), emptyList(), emptyList()),
     o_2("title", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
-    o_2("active", q_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList()),
-    o_2("accessibilityLabel", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("active", BooleanType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    o_2("accessibilityLabel", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     o_2("action", ActionDefinition.type, null, emptyList(), emptyList(), __linkActionSelections)
   )
 }

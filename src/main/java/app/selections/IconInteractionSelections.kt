@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.BooleanType
 import app.components.IconDefinition
@@ -10,10 +11,10 @@ import app.components.InteractionsSpec
 import app.components.PageTrackingDataDefinition
 import app.components.PlayerModeType
 import app.components.StringScalar
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 
 /**
  * Every list is declared before the list that nests it, because object properties initialise top

@@ -1,14 +1,14 @@
 package app.selections
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.IconPosition
 import app.components.IconValueType
 import app.components.ImageIconSourceType
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * GraphQL field selections for icon-related API operations.
@@ -20,26 +20,26 @@ object IconSelections
      * Name field selections for DesignSystemIcon.
      */
     val nameFields: List<u> =
-        e_2.i(
-            o_2("name", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+        listOf(
+            o_2("name", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
         )
 
     /**
      * Source field selections for ImageIconSource.
      */
     val srcFields: List<u> =
-        e_2.i(
-            o_2("src", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+        listOf(
+            o_2("src", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
         )
 
     /**
      * Source set field selections for ImageIcon.
      */
     val srcSetFields: List<u> =
-        e_2.i(
+        listOf(
             o_2(
                 "srcSet",
-                q_2.b(q_2.a(q_2.b(ImageIconSourceType.type))),
+                ImageIconSourceType.type.notNull().list().notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -52,15 +52,15 @@ object IconSelections
      */
     val iconValueFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
             p_2(
                 "DesignSystemIconValue",
-                e_2.i("DesignSystemIconValue"),
+                listOf("DesignSystemIconValue"),
                 nameFields
             ),
             p_2(
                 "ImageIconValue",
-                e_2.i("ImageIconValue"),
+                listOf("ImageIconValue"),
                 srcSetFields
             ),
         )
@@ -69,26 +69,26 @@ object IconSelections
      * Alternative name field selections for DesignSystemIcon.
      */
     val altNameFields: List<u> =
-        e_2.i(
-            o_2("name", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+        listOf(
+            o_2("name", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
         )
 
     /**
      * Alternative source field selections for ImageIconSource.
      */
     val altSrcFields: List<u> =
-        e_2.i(
-            o_2("src", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+        listOf(
+            o_2("src", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
         )
 
     /**
      * Alternative source set field selections for ImageIcon.
      */
     val altSrcSetFields: List<u> =
-        e_2.i(
+        listOf(
             o_2(
                 "srcSet",
-                q_2.b(q_2.a(q_2.b(ImageIconSourceType.type))),
+                ImageIconSourceType.type.notNull().list().notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -101,15 +101,15 @@ object IconSelections
      */
     val altIconValueFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
             p_2(
                 "DesignSystemIconValue",
-                e_2.i("DesignSystemIconValue"),
+                listOf("DesignSystemIconValue"),
                 altNameFields
             ),
             p_2(
                 "ImageIconValue",
-                e_2.i("ImageIconValue"),
+                listOf("ImageIconValue"),
                 altSrcSetFields
             ),
         )
@@ -119,7 +119,7 @@ object IconSelections
      */
     val valueFields: List<u> =
         listOf(
-            o_2("position", q_2.b(IconPosition.type), null, emptyList(), emptyList(), emptyList()),
+            o_2("position", IconPosition.type.notNull(), null, emptyList(), emptyList(), emptyList()),
             o_2(
                 "activeValue",
                 IconValueType.type,
@@ -130,7 +130,7 @@ object IconSelections
             ),
             o_2(
                 "value",
-                q_2.b(IconValueType.type),
+                IconValueType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

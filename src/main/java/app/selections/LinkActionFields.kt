@@ -8,10 +8,10 @@ import app.components.PageRegistry
 import app.components.PageTrackingDataDefinition
 import app.components.PlayerModeType
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Kotlin initializes an object's properties in declaration order, and a list read before its own
@@ -44,7 +44,7 @@ internal object LinkActionFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -61,7 +61,7 @@ internal object LinkActionFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -110,7 +110,7 @@ internal object LinkActionFields {
             ),
             o_2(
                 "modes",
-                q_2.b(q_2.a(q_2.b(PlayerModeType.type))),
+                PlayerModeType.type.notNull().list().notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -136,7 +136,7 @@ internal object LinkActionFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -160,7 +160,7 @@ internal object LinkActionFields {
     val pageLinkSelections: List<u> = listOf(
         o_2(
             "link",
-            q_2.b(StringScalar.definition),
+            StringScalar.definition.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -184,7 +184,7 @@ internal object LinkActionFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -6,9 +6,9 @@ import app.components.PageTypeKind
 import app.components.StringScalar
 import app.components.TemplateTokenType
 import app.components.ZoneInfoDefinition
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object LinkSelections {
 
@@ -16,13 +16,13 @@ object LinkSelections {
      * These are the fields taken for each entry of linkTokens.
      */
     val placeholderValueSelections: List<u> = listOf(
-        o_2("placeholder", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-        o_2("value", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+        o_2("placeholder", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+        o_2("value", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     val zoneSelections: List<u> = listOf(
-        o_2("preferredZone", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-        o_2("isExclusive", q_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList()),
+        o_2("preferredZone", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+        o_2("isExclusive", BooleanType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -31,11 +31,11 @@ object LinkSelections {
      * placeholder and value pair.
      */
     val linkSelections: List<u> = listOf(
-        o_2("link", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("link", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         o_2("internalTarget", PageTypeKind.type, null, emptyList(), emptyList(), emptyList()),
         o_2("externalTarget", ExternalTargetKind.type, null, emptyList(), emptyList(), emptyList()),
         o_2(
-            "linkTokens", q_2.a(q_2.b(TemplateTokenType.type)), null, emptyList(), emptyList(), placeholderValueSelections,
+            "linkTokens", TemplateTokenType.type.notNull().list(), null, emptyList(), emptyList(), placeholderValueSelections,
         ),
         o_2("displayLink", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
         o_2("passUserIdentity", BooleanType.type, null, emptyList(), emptyList(), emptyList()),

@@ -1,9 +1,10 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
 import app.components.IdScalar

@@ -6,10 +6,10 @@ import app.components.CarAnalyticsSpec
 import app.components.CarAudioType
 import app.components.CarItemContentType
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * The analytics lists come first and the listen action lists after them. Each list is declared
@@ -45,7 +45,7 @@ internal object ListenActionFields {
     val analyticsSelections: List<u> = listOf(
         o_2(
             "context",
-            q_2.a(CarAnalyticsContextSpec.definition),
+            CarAnalyticsContextSpec.definition.list(),
             null,
             emptyList(),
             emptyList(),
@@ -110,7 +110,7 @@ internal object ListenActionFields {
     val listenActionSelections: List<u> = listOf(
         o_2(
             "__typename",
-            q_2.b(StringScalar.definition),
+            StringScalar.definition.notNull(),
             null,
             emptyList(),
             emptyList(),

@@ -1,14 +1,14 @@
 package app.selections
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.CimMediaTrackingDataDefinition
 import app.components.ImageType
 import app.components.PageTrackingDataDefinition
 import app.components.PodcastEpisodeListenActionType
 import app.components.StringScalar
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * GraphQL field selections for media listen API operations.
@@ -21,12 +21,10 @@ object MediaListenSelections
      */
     val cimMediaTrackingFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "CimMediaTrackingData",
-                MediaOverrideSelections.overrideSelections,
-                e_2.i("CimMediaTrackingData"),
+                listOf("CimMediaTrackingData"),
                 MediaOverrideSelections.overrideSelections
             ),
         )
@@ -36,12 +34,10 @@ object MediaListenSelections
      */
     val pageTrackingFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "PageTrackingData",
-                TriggerSelections.perTriggerSelections,
-                e_2.i("PageTrackingData"),
+                listOf("PageTrackingData"),
                 TriggerSelections.perTriggerSelections
             ),
         )
@@ -77,7 +73,7 @@ object MediaListenSelections
      * Template URL field selection for Image.
      */
     val templateUrlFields: List<u> =
-        e_2.i(
+        listOf(
             o_2("templateUrl", StringScalar.definition, null, emptyList(), emptyList(), emptyList())
         )
 

@@ -1,8 +1,9 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.StringScalar
-import qh.o_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 // GraphQL selection set for the media override fields.
 object MediaOverrideSelections {
@@ -15,4 +16,6 @@ object MediaOverrideSelections {
     o_2("mediaReferenceOverride", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
     o_2("titleOverride", StringScalar.type, null, emptyList(), emptyList(), emptyList())
   )
+  /** The same selections as [__overrideSelections], under the name the other selection sets use. */
+  val overrideSelections get() = __overrideSelections
 }

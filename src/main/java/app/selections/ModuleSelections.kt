@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemDefinition
 import app.components.BannerSize
@@ -14,10 +15,10 @@ import app.components.TileListBannerPosition
 import app.components.TileListContentType
 import app.components.TileSchema
 import app.components.TileVariant2
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 
 /**
  * Properties of an object initialise top to bottom, so every list that pageSelections uses is

@@ -1,9 +1,9 @@
 package app.selections
 
 import app.components.StringScalar
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object MonoFieldSet {
 
@@ -15,7 +15,7 @@ object MonoFieldSet {
         listOf(
             o_2(
                 "mono",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -1,14 +1,15 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionDefinition
 import app.components.BooleanType
 import app.components.IconDefinition
 import app.components.IdScalar
 import app.components.StringScalar
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 
 /**
  * navigationItemSelections reads the two lists above it during initialisation, so they stay

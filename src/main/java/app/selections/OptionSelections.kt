@@ -1,8 +1,9 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.BooleanType
 import app.components.StringScalar
-import graphql.Field
+import app.graphql.compiledField as Field
 import graphql.Selection
 import graphql.Types
 

@@ -1,9 +1,10 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.Order
 import app.components.StringScalar
-import qh.o_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 // GraphQL selection set for an ordered entry with a title and icon.
 object OrderedIconSelections {

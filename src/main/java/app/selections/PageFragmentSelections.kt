@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.DateScalar
 import app.components.IdScalar
@@ -6,8 +7,8 @@ import app.components.ImageBillboardSize
 import app.components.ImageType
 import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

@@ -1,9 +1,10 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.BooleanType
 import app.components.IdScalar
-import qh.o_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Compiled GraphQL selection set for paging information. */
 object PageInfoSelections {

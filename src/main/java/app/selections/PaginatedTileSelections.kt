@@ -1,12 +1,13 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentType
 import app.components.DateScalar
 import app.components.ElectronicProgramGuidePageLiveTileSpec
 import app.components.ITileListDefinition
 import app.components.StringScalar
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

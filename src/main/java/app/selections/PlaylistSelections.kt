@@ -4,10 +4,10 @@ import app.components.BooleanType
 import app.components.ITileListDefinition
 import app.components.MediaPlaylistType
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object PlaylistSelections {
 
@@ -16,7 +16,7 @@ object PlaylistSelections {
      * does not change the other.
      */
     val previousPageSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "PaginatedTileList",
             listOf("PaginatedTileList"),
@@ -25,7 +25,7 @@ object PlaylistSelections {
     )
 
     val nextPageSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "PaginatedTileList",
             listOf("PaginatedTileList"),

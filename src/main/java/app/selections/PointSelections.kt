@@ -1,9 +1,9 @@
 package app.selections
 
 import app.components.FloatScalar
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * GraphQL field selections for Point-related API operations.
@@ -16,7 +16,7 @@ object PointSelections
      */
     val pointFields: List<u> =
         listOf(
-            o_2("x", q_2.b(FloatScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            o_2("y", q_2.b(FloatScalar.definition), null, emptyList(), emptyList(), emptyList()),
+            o_2("x", FloatScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            o_2("y", FloatScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         )
 }

@@ -1,8 +1,9 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.StringScalar
-import qh.o_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object PresenterSelections {
 

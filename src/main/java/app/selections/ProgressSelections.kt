@@ -2,9 +2,9 @@ package app.selections
 
 import app.components.BooleanType
 import app.components.IntScalar
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Compiled GraphQL selection set for playback progress. */
 object ProgressSelections {
@@ -15,6 +15,6 @@ object ProgressSelections {
   val progressSelections: List<u> = listOf(
       o_2("progressInSeconds", IntScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("durationInSeconds", IntScalar.definition, null, emptyList(), emptyList(), emptyList()),
-      o_2("completed", q_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList())
+      o_2("completed", BooleanType.type.notNull(), null, emptyList(), emptyList(), emptyList())
   )
 }

@@ -1,7 +1,8 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import androidx.car.app.a_2
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.ActionDefinition
 import app.components.IdScalar
 import app.components.BooleanType
@@ -12,9 +13,9 @@ import app.components.ProgressDefinition
 import app.components.LabelMetaType
 import app.components.StringScalar
 import app.components.TileType
-import bv.y_2
-import qh.o_2
-import qh.u
+
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Compiled GraphQL selections for a tile with progress and its nested objects.
@@ -25,36 +26,36 @@ object ProgressTileSelections {
  * labelMeta here selects only type and value, without __typename and without the longValue and
  * shortValue that TileSelections2 requests.
  */
-val metaDataItemSelections: List<u> = bv.q_2.u(
+val metaDataItemSelections: List<u> = listOf(
     o_2(
         "type",
-        qh.q_2.b(LabelMetaType.type),
+        LabelMetaType.type.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "value",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
 )
 
 /**
  * image in this tile asks for templateUrl alone, and no focus-point data is requested.
  */
-val templateUrlSelections: List<u> = e_2.i(
+val templateUrlSelections: List<u> = listOf(
     o_2(
         "templateUrl",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
 )
 
@@ -62,20 +63,20 @@ val templateUrlSelections: List<u> = e_2.i(
  * This is used for primaryMeta. Unlike metaDataItemSelections, it reads __typename and goes
  * through the MetaDataItem type name with ValueFieldSelections, which is passed in both positions.
  */
-val metaDataItemFragment: List<u> = bv.q_2.u(
+val metaDataItemFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "MetaDataItem",
         ValueFieldSelections.valueSelections,
-        e_2.i("MetaDataItem"),
+        listOf("MetaDataItem"),
         ValueFieldSelections.valueSelections,
     ),
 )
@@ -84,20 +85,20 @@ val metaDataItemFragment: List<u> = bv.q_2.u(
  * This is a copy of the 22-name Action type list. Keep it identical to the copies in the other
  * files whenever the union changes.
  */
-val actionFragment: List<u> = bv.q_2.u(
+val actionFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "Action",
         ActionSelections.actionSelections,
-        bv.q_2.u(
+        listOf(
             "EpisodeWatchAction",
             "LiveWatchAction",
             "LiveListenAction",
@@ -125,20 +126,20 @@ val actionFragment: List<u> = bv.q_2.u(
     ),
 )
 
-val pageTrackingFragment: List<u> = bv.q_2.u(
+val pageTrackingFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "PageTrackingData",
         TriggerSelections.perTriggerSelections,
-        e_2.i("PageTrackingData"),
+        listOf("PageTrackingData"),
         TriggerSelections.perTriggerSelections,
     ),
 )
@@ -147,20 +148,20 @@ val pageTrackingFragment: List<u> = bv.q_2.u(
  * Progress fields come from ProgressSelections, passed in both positions. The progress entry in
  * tileSelections is the only place that reads this list.
  */
-val progressFragment: List<u> = bv.q_2.u(
+val progressFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "Progress",
         ProgressSelections.progressSelections,
-        e_2.i("Progress"),
+        listOf("Progress"),
         ProgressSelections.progressSelections,
     ),
 )
@@ -170,125 +171,125 @@ val progressFragment: List<u> = bv.q_2.u(
  * with TileSelections2 it drops actionItems, titleArt, brandLogos and the colour and theme fields,
  * and it adds primaryMeta and progress.
  */
-val tileSelections: List<u> = bv.q_2.u(
+val tileSelections: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "id",
-        qh.q_2.b(IdScalar.definition),
+        IdScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "brand",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "active",
         BooleanType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "objectId",
-        qh.q_2.b(IdScalar.definition),
+        IdScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "labelMeta",
-        qh.q_2.a(qh.q_2.b(MetaDataItemType.type)),
+        MetaDataItemType.type.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         metaDataItemSelections,
     ),
     o_2(
         "image",
         ImageType.type,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         templateUrlSelections,
     ),
     o_2(
         "tileType",
         TileType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "title",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "accessibilityTitle",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "description",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "primaryMeta",
-        qh.q_2.a(qh.q_2.b(MetaDataItemType.type)),
+        MetaDataItemType.type.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         metaDataItemFragment,
     ),
     o_2(
         "action",
         ActionDefinition.unionType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         actionFragment,
     ),
     o_2(
         "trackingData",
         PageTrackingDataDefinition.objectType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         pageTrackingFragment,
     ),
     o_2(
         "progress",
         ProgressDefinition.objectType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         progressFragment,
     ),
 )

@@ -14,10 +14,10 @@ import app.components.PageTrackingDataDefinition
 import app.components.RichTextSpec
 import app.components.StringScalar
 import app.components.Theme
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Compiled GraphQL selection sets for a rich tile with description, countdown and title art. */
 object RichTileSelections {
@@ -25,7 +25,7 @@ object RichTileSelections {
    * Only the text of richDescription is selected.
    */
   val textSelections: List<u> = listOf(
-      o_2("text", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+      o_2("text", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
   )
 
   /**
@@ -33,7 +33,7 @@ object RichTileSelections {
    * own identically built list.
    */
   val imageSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Image",
@@ -47,7 +47,7 @@ object RichTileSelections {
    * it does not change them.
    */
   val actionSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Action",
@@ -60,11 +60,11 @@ object RichTileSelections {
    * The countdown reads only its date.
    */
   val countdownSelections: List<u> = listOf(
-      o_2("date", q_2.b(DateScalar.definition), null, emptyList(), emptyList(), emptyList())
+      o_2("date", DateScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
   )
 
   val actionItemsSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "ActionItem",
@@ -78,7 +78,7 @@ object RichTileSelections {
    * MonoFieldSet.monoSelections.
    */
   val brandLogosSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Logo",
@@ -88,7 +88,7 @@ object RichTileSelections {
   )
 
   val trackingDataSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "PageTrackingData",
@@ -102,7 +102,7 @@ object RichTileSelections {
    * does not affect the other.
    */
   val titleArtSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Image",
@@ -116,7 +116,7 @@ object RichTileSelections {
    * lists in the other tile files.
    */
   val labelMetaSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "MetaDataItem",
@@ -131,22 +131,22 @@ object RichTileSelections {
    * with no nested selection.
    */
   val selections: List<u> = listOf(
-      o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
       o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("accessibilityTitle", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("richDescription", RichTextSpec.definition, null, emptyList(), emptyList(), textSelections),
       o_2("image", ImageType.type, null, emptyList(), emptyList(), imageSelections),
       o_2("action", ActionDefinition.unionType, null, emptyList(), emptyList(), actionSelections),
       o_2("countdown", CountdownSpec.definition, null, emptyList(), emptyList(), countdownSelections),
-      o_2("actionItems", q_2.a(q_2.b(ActionItemDefinition.objectType)), null, emptyList(), emptyList(), actionItemsSelections),
+      o_2("actionItems", ActionItemDefinition.objectType.notNull().list(), null, emptyList(), emptyList(), actionItemsSelections),
       o_2("brand", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-      o_2("brandLogos", q_2.a(LogoDefinition.objectType), null, emptyList(), emptyList(), brandLogosSelections),
+      o_2("brandLogos", LogoDefinition.objectType.list(), null, emptyList(), emptyList(), brandLogosSelections),
       o_2("backgroundColor", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("textTheme", Theme.type, null, emptyList(), emptyList(), emptyList()),
       o_2("compactLayout", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
       o_2("style", BannerStyle.type, null, emptyList(), emptyList(), emptyList()),
       o_2("trackingData", PageTrackingDataDefinition.objectType, null, emptyList(), emptyList(), trackingDataSelections),
       o_2("titleArt", ImageType.type, null, emptyList(), emptyList(), titleArtSelections),
-      o_2("labelMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(), labelMetaSelections)
+      o_2("labelMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(), labelMetaSelections)
   )
 }

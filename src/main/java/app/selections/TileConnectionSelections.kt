@@ -3,10 +3,10 @@ package app.selections
 import app.components.IdScalar
 import app.components.StringScalar
 import app.components.TileSchema
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Compiled GraphQL selection sets for an edge of a tile connection. */
 object TileConnectionSelections {
@@ -15,7 +15,7 @@ object TileConnectionSelections {
    * TileSelections.tileSelections from this package.
    */
   val tileSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Tile",

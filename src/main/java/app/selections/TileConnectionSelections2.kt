@@ -1,10 +1,11 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.PageInfoDefinition
 import app.components.StringScalar
 import app.components.TileEdgeSpec
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

@@ -11,10 +11,10 @@ import app.components.PageTrackingDataDefinition
 import app.components.ProgressDefinition
 import app.components.StringScalar
 import app.components.TileType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Selection sets for the full details of a tile. */
 object TileDetails {
@@ -41,7 +41,7 @@ object TileDetails {
     ),
     o_2(
       "type",
-      q_2.b(LabelMetaType.type),
+      LabelMetaType.type.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -50,7 +50,7 @@ object TileDetails {
 
     o_2(
       "value",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -81,7 +81,7 @@ object TileDetails {
   val metaDataItemSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -98,7 +98,7 @@ object TileDetails {
   val metaDataItemFragmentSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -119,7 +119,7 @@ object TileDetails {
   val actionSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -163,7 +163,7 @@ object TileDetails {
   val tileActionItemSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -183,7 +183,7 @@ object TileDetails {
   val pageTrackingFragmentSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -200,7 +200,7 @@ object TileDetails {
   val progressFragmentSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -223,7 +223,7 @@ object TileDetails {
   val tileDetailSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -239,7 +239,7 @@ object TileDetails {
     ),
     o_2(
       "id",
-      q_2.b(IdScalar.definition),
+      IdScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -271,7 +271,7 @@ object TileDetails {
     ),
     o_2(
       "objectId",
-      q_2.b(IdScalar.definition),
+      IdScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -279,7 +279,7 @@ object TileDetails {
     ),
     o_2(
       "labelMeta",
-      q_2.a(q_2.b(MetaDataItemType.type)),
+      MetaDataItemType.type.notNull().list(),
       null,
       emptyList(),
       emptyList(),
@@ -311,7 +311,7 @@ object TileDetails {
     ),
     o_2(
       "secondaryMeta",
-      q_2.a(q_2.b(MetaDataItemType.type)),
+      MetaDataItemType.type.notNull().list(),
       null,
       emptyList(),
       emptyList(),
@@ -319,7 +319,7 @@ object TileDetails {
     ),
     o_2(
       "statusMeta",
-      q_2.a(q_2.b(MetaDataItemType.type)),
+      MetaDataItemType.type.notNull().list(),
       null,
       emptyList(),
       emptyList(),
@@ -344,7 +344,7 @@ object TileDetails {
     ),
     o_2(
       "actionItems",
-      q_2.a(q_2.b(ActionItemDefinition.objectType)),
+      ActionItemDefinition.objectType.notNull().list(),
       null,
       emptyList(),
       emptyList(),

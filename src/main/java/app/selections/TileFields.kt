@@ -8,10 +8,10 @@ import app.components.Mode
 import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
 import app.components.TileType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Every nested list sits above tileSelections because object properties initialize top to bottom.
@@ -44,7 +44,7 @@ internal object TileFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -88,7 +88,7 @@ internal object TileFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -110,7 +110,7 @@ internal object TileFields {
         listOf(
             o_2(
                 "id",
-                q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -118,7 +118,7 @@ internal object TileFields {
             ),
             o_2(
                 "objectId",
-                q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

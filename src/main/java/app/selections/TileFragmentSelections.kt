@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
@@ -8,8 +9,8 @@ import app.components.MetaDataItemType
 import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
 import app.components.TileType
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemDefinition
 import app.components.BannerSize
@@ -14,10 +15,10 @@ import app.components.TileListBannerPosition
 import app.components.TileListContentType
 import app.components.TileVariant2
 import app.components.DateScalar
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -153,7 +154,7 @@ object TileListPageSelections {
                 arguments = listOf(
                     ArgumentBinding(
                         name = PaginatedTileListDefinition.firstArg,
-                        value = ArgumentValueWrapper.VariableArgument(Variable("pageSize"))
+                        value = ArgumentValueWrapper.Present(Variable("pageSize"))
                     )
                 ),
                 selections = tileConnectionSelections

@@ -1,21 +1,21 @@
 package app.selections
 
-import android.support.v4.media.session.f_2
+import app.graphql.compiledArgumentList
 import app.components.PaginatedTileListDefinition
 import app.components.StringScalar
 import app.components.TileConnectionSpec
 import app.components.TileEdgeSpec
 import app.components.TileSchema
-import qh.m0_2
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import com.apollographql.apollo.api.Optional as m0_2
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object TileListSelections {
 
     val tileSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "PodcastEpisodeTile",
             listOf("PodcastEpisodeTile"),
@@ -33,7 +33,7 @@ object TileListSelections {
     )
 
     val tileEdgeSelections: List<u> = listOf(
-        o_2("edges", q_2.a(TileEdgeSpec.definition), null, emptyList(), emptyList(), tileNodeSelections),
+        o_2("edges", TileEdgeSpec.definition.list(), null, emptyList(), emptyList(), tileNodeSelections),
     )
 
     /**
@@ -48,7 +48,7 @@ object TileListSelections {
             null,
             emptyList(),
             // single argument with the present value 10
-            f_2.i(PaginatedTileListDefinition.firstArg, m0_2.b_2(10)),
+            compiledArgumentList(PaginatedTileListDefinition.firstArg, m0_2.Present(10)),
             tileEdgeSelections,
         ),
     )

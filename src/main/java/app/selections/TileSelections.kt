@@ -11,10 +11,10 @@ import app.components.PageTrackingDataDefinition
 import app.components.ProgressDefinition
 import app.components.StringScalar
 import app.components.TileType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Compiled GraphQL selection sets for a tile with brand logos, meta data and progress. */
 object TileSelections {
@@ -31,13 +31,13 @@ object TileSelections {
    * each logo.
    */
   val colorOnColorSelections: List<u> = listOf(
-      o_2("colorOnColor", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList())
+      o_2("colorOnColor", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList())
   )
 
   val brandSelections: List<u> = listOf(
       o_2("brandTitle", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("brand", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-      o_2("logos", q_2.a(LogoDefinition.objectType), null, emptyList(), emptyList(), colorOnColorSelections)
+      o_2("logos", LogoDefinition.objectType.list(), null, emptyList(), emptyList(), colorOnColorSelections)
   )
 
   /**
@@ -45,7 +45,7 @@ object TileSelections {
    * RichTileSelections. Editing one copy leaves the others unchanged.
    */
   val actionSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Action",
@@ -55,7 +55,7 @@ object TileSelections {
   )
 
   val secondaryMetaSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "MetaDataItem",
@@ -69,7 +69,7 @@ object TileSelections {
    * one does not carry over to tertiaryMeta.
    */
   val tertiaryMetaSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "MetaDataItem",
@@ -79,7 +79,7 @@ object TileSelections {
   )
 
   val trackingDataSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "PageTrackingData",
@@ -89,7 +89,7 @@ object TileSelections {
   )
 
   val progressSelections: List<u> = listOf(
-      o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
       p_2(
           "Progress",
@@ -103,18 +103,18 @@ object TileSelections {
    * both meta lists, trackingData and progress each pull in their own nested list declared above.
    */
   val tileSelections: List<u> = listOf(
-      o_2("id", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
-      o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+      o_2("id", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+      o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
       o_2("brand", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("tileType", TileType.type, null, emptyList(), emptyList(), emptyList()),
       o_2("description", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("active", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
       o_2("image", ImageType.type, null, emptyList(), emptyList(), templateUrlSelections),
-      o_2("brandsLogos", q_2.b(q_2.a(q_2.b(BrandLogoType.type))), null, emptyList(), emptyList(), brandSelections),
+      o_2("brandsLogos", BrandLogoType.type.notNull().list().notNull(), null, emptyList(), emptyList(), brandSelections),
       o_2("action", ActionDefinition.unionType, null, emptyList(), emptyList(), actionSelections),
-      o_2("secondaryMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(), secondaryMetaSelections),
-      o_2("tertiaryMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(), tertiaryMetaSelections),
+      o_2("secondaryMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(), secondaryMetaSelections),
+      o_2("tertiaryMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(), tertiaryMetaSelections),
       o_2("trackingData", PageTrackingDataDefinition.objectType, null, emptyList(), emptyList(), trackingDataSelections),
       o_2("progress", ProgressDefinition.objectType, null, emptyList(), emptyList(), progressSelections)
   )

@@ -1,7 +1,8 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import androidx.car.app.a_2
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
 import app.components.BooleanType
@@ -14,9 +15,9 @@ import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
 import app.components.Theme
 import app.components.TileType
-import bv.y_2
-import qh.o_2
-import qh.u
+
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Compiled GraphQL selections for a tile and its nested objects.
@@ -28,20 +29,20 @@ object TileSelections2 {
  * fields, as in every nested fragment in these files. The focus-point selections are passed in
  * both list positions, so keep the two arguments the same list.
  */
-val imageFragment: List<u> = bv.q_2.u(
+val imageFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "Image",
         FocusPointSelections.focusPointImageSelections,
-        e_2.i("Image"),
+        listOf("Image"),
         FocusPointSelections.focusPointImageSelections,
     ),
 )
@@ -50,20 +51,20 @@ val imageFragment: List<u> = bv.q_2.u(
  * These 22 names are the concrete types listed for the Action union. The same list appears in
  * every file here, so adding a type to the union or removing one means changing each copy.
  */
-val actionFragment: List<u> = bv.q_2.u(
+val actionFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "Action",
         ActionSelections.actionSelections,
-        bv.q_2.u(
+        listOf(
             "EpisodeWatchAction",
             "LiveWatchAction",
             "LiveListenAction",
@@ -95,20 +96,20 @@ val actionFragment: List<u> = bv.q_2.u(
  * Button selections under the single ActionItem type name. Both list arguments are
  * ButtonSelections.buttonSelections and must change together.
  */
-val actionItemFragment: List<u> = bv.q_2.u(
+val actionItemFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "ActionItem",
         ButtonSelections.buttonSelections,
-        e_2.i("ActionItem"),
+        listOf("ActionItem"),
         ButtonSelections.buttonSelections,
     ),
 )
@@ -117,38 +118,38 @@ val actionItemFragment: List<u> = bv.q_2.u(
  * These are plain selections for labelMeta, with no __typename. ProgressTileSelections asks for
  * only type and value under the same field name.
  */
-val labelMetaSelections: List<u> = bv.q_2.u(
+val labelMetaSelections: List<u> = listOf(
     o_2(
         "longValue",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "shortValue",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "type",
-        qh.q_2.b(LabelMetaType.type),
+        LabelMetaType.type.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "value",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
 )
 
@@ -156,25 +157,25 @@ val labelMetaSelections: List<u> = bv.q_2.u(
  * titleArt reuses ImageType but asks only for templateUrl, not the focus-point fragment that image
  * uses.
  */
-val titleArtSelections: List<u> = e_2.i(
+val titleArtSelections: List<u> = listOf(
     o_2(
         "templateUrl",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
 )
 
-val brandLogosSelections: List<u> = e_2.i(
+val brandLogosSelections: List<u> = listOf(
     o_2(
         "mono",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
 )
 
@@ -182,20 +183,20 @@ val brandLogosSelections: List<u> = e_2.i(
  * The per-trigger selections are passed in both positions, and this list is identical in every
  * tile file here.
  */
-val pageTrackingFragment: List<u> = bv.q_2.u(
+val pageTrackingFragment: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     a_2.j(
         "selections",
         "PageTrackingData",
         TriggerSelections.perTriggerSelections,
-        e_2.i("PageTrackingData"),
+        listOf("PageTrackingData"),
         TriggerSelections.perTriggerSelections,
     ),
 )
@@ -204,159 +205,159 @@ val pageTrackingFragment: List<u> = bv.q_2.u(
  * Each nested list above must be declared before this one, because an object's properties are set
  * in textual order. Entries whose last argument is a list (image, action, actionItems, labelMeta,
  * titleArt, brandLogos, trackingData) name the selections for that object. Scalar fields pass
- * y_2.a in that place.
+ * emptyList() in that place.
  */
-val tileSelections: List<u> = bv.q_2.u(
+val tileSelections: List<u> = listOf(
     o_2(
         "__typename",
-        qh.q_2.b(StringScalar.definition),
+        StringScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "id",
-        qh.q_2.b(IdScalar.definition),
+        IdScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "objectId",
-        qh.q_2.b(IdScalar.definition),
+        IdScalar.definition.notNull(),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "active",
         BooleanType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "image",
         ImageType.type,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         imageFragment,
     ),
     o_2(
         "tileType",
         TileType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "action",
         ActionDefinition.unionType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         actionFragment,
     ),
     o_2(
         "actionItems",
-        qh.q_2.a(qh.q_2.b(ActionItemDefinition.objectType)),
+        ActionItemDefinition.objectType.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         actionItemFragment,
     ),
     o_2(
         "labelMeta",
-        qh.q_2.a(qh.q_2.b(MetaDataItemType.type)),
+        MetaDataItemType.type.notNull().list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         labelMetaSelections,
     ),
     o_2(
         "title",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "accessibilityTitle",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "titleArt",
         ImageType.type,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         titleArtSelections,
     ),
     o_2(
         "description",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "brand",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "brandLogos",
-        qh.q_2.a(LogoDefinition.objectType),
+        LogoDefinition.objectType.list(),
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         brandLogosSelections,
     ),
     o_2(
         "backgroundColor",
         StringScalar.definition,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "textTheme",
         Theme.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "compactLayout",
         BooleanType.type,
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
+        emptyList(),
     ),
     o_2(
         "trackingData",
         PageTrackingDataDefinition.objectType,
         null,
-        y_2.a,
-        y_2.a,
+        emptyList(),
+        emptyList(),
         pageTrackingFragment,
     ),
 )

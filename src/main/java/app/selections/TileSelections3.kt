@@ -1,4 +1,5 @@
 package app.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionDefinition
 import app.components.BooleanType
@@ -8,10 +9,10 @@ import app.components.LogoDefinition
 import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
 import app.components.TileType
-import qh.Field
-import qh.InlineFragment
-import qh.Selection
-import qh.Types
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import graphql.Types
 
 /**
  * tileRootSelections reads the four lists above it, so they stay declared first.

@@ -1,6 +1,6 @@
 package app.selections
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
 import app.components.BooleanType
@@ -11,10 +11,10 @@ import app.components.PageTrackingDataDefinition
 import app.components.ProgressDefinition
 import app.components.StringScalar
 import app.components.TileType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * GraphQL field selections for tile-related API operations.
@@ -26,7 +26,7 @@ object TileSelections5
      * Template URL field selections.
      */
     val templateUrlFields: List<u> =
-        e_2.i(
+        listOf(
             o_2("templateUrl", StringScalar.definition, null, emptyList(), emptyList(), emptyList())
         )
 
@@ -35,12 +35,10 @@ object TileSelections5
      */
     val metaDataItemFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "MetaDataItem",
-                ValueFieldSelections.valueSelections,
-                e_2.i("MetaDataItem"),
+                listOf("MetaDataItem"),
                 ValueFieldSelections.valueSelections
             ),
         )
@@ -50,10 +48,10 @@ object TileSelections5
      */
     val metaDataItemRefFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
             p_2(
                 "MetaDataItem",
-                e_2.i("MetaDataItem"),
+                listOf("MetaDataItem"),
                 ValueFieldSelections.valueSelections
             ),
         )
@@ -63,11 +61,9 @@ object TileSelections5
      */
     val actionSelectionFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "Action",
-                ActionSelections.actionSelections,
                 listOf(
                     "EpisodeWatchAction",
                     "LiveWatchAction",
@@ -101,12 +97,10 @@ object TileSelections5
      */
     val actionItemFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "ActionItem",
-                ButtonSelections.buttonSelections,
-                e_2.i("ActionItem"),
+                listOf("ActionItem"),
                 ButtonSelections.buttonSelections
             ),
         )
@@ -116,12 +110,10 @@ object TileSelections5
      */
     val pageTrackingFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "PageTrackingData",
-                TriggerSelections.perTriggerSelections,
-                e_2.i("PageTrackingData"),
+                listOf("PageTrackingData"),
                 TriggerSelections.perTriggerSelections
             ),
         )
@@ -131,12 +123,10 @@ object TileSelections5
      */
     val progressFields: List<u> =
         listOf(
-            o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            androidx.car.app.a_2.j(
-                "selections",
+            o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            app.graphql.compiledFragment(
                 "Progress",
-                ProgressSelections.progressSelections,
-                e_2.i("Progress"),
+                listOf("Progress"),
                 ProgressSelections.progressSelections
             ),
         )
@@ -146,8 +136,8 @@ object TileSelections5
      */
     val tileFields: List<u> =
         listOf(
-            o_2("id", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
-            o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+            o_2("id", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
+            o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
             o_2("available", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
             o_2("active", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
             o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
@@ -164,7 +154,7 @@ object TileSelections5
             ),
             o_2(
                 "secondaryMeta",
-                q_2.a(q_2.b(MetaDataItemType.type)),
+                MetaDataItemType.type.notNull().list(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -172,7 +162,7 @@ object TileSelections5
             ),
             o_2(
                 "statusMeta",
-                q_2.a(q_2.b(MetaDataItemType.type)),
+                MetaDataItemType.type.notNull().list(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -188,7 +178,7 @@ object TileSelections5
             ),
             o_2(
                 "actionItems",
-                q_2.a(q_2.b(ActionItemDefinition.objectType)),
+                ActionItemDefinition.objectType.notNull().list(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -3,9 +3,9 @@ package app.selections
 import app.components.StringScalar
 import app.components.TriggerTrackingDataDefinition
 import app.components.TriggerTrackingDataTemplateDefinition
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for per-trigger tracking data.
@@ -35,6 +35,6 @@ internal object TriggerSelections {
      */
     val perTriggerSelections: List<u> = listOf(
         o_2("data", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("perTrigger", q_2.a(TriggerTrackingDataDefinition.definition), null, emptyList(), emptyList(), triggerSelections),
+        o_2("perTrigger", TriggerTrackingDataDefinition.definition.list(), null, emptyList(), emptyList(), triggerSelections),
     )
 }

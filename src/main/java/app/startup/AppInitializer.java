@@ -15,6 +15,11 @@ import tracing.TraceGate;
 
 public final class AppInitializer {
     /**
+     * Raised once the splash animation has had its time; the splash screen stays up until then.
+     */
+    public static volatile boolean isReady;
+
+    /**
      * volatile so the double-checked read in getInstance never sees a partly built instance.
      */
     public static volatile AppInitializer instance;

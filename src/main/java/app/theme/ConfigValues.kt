@@ -13,1103 +13,1103 @@ abstract class ConfigValues {
      * return null. NaN and the infinities are still legal values and nothing here rejects them.
      * NaN == NaN is false, so equality checks on these results fail for NaN.
      */
-    abstract fun floatValueA(): Float
+    abstract val size3_5: Float
 
-    abstract fun floatValueA0(): Float
+    abstract val size7: Float
 
-    abstract fun floatValueA1(): Float
+    abstract val size10_5: Float
 
-    abstract fun floatValueA2(): Float
+    abstract val size9999: Float
 
     /**
      * The String return type is non-null, and a Kotlin override cannot widen it to String?.
      * Nothing here forbids an empty or blank string, so callers that need content must check for
      * it themselves.
      */
-    abstract fun stringValueA3(): String
+    abstract val typography25NormalFontFamily: String
 
-    abstract fun floatValueA4(): Float
+    abstract val size1: Float
 
-    abstract fun floatValueA5(): Float
+    abstract val size3_5Ref1: Float
 
-    abstract fun floatValueA6(): Float
+    abstract val size10_5Ref1: Float
 
     /**
      * Nothing here limits the sign or range of a Long result. Narrowing with toInt() keeps only
      * the low 32 bits, so 4_294_967_296L.toInt() gives 0 and 2_147_483_648L.toInt() gives
      * -2_147_483_648.
      */
-    abstract fun longValueA7(): Long
+    abstract val typography25NormalLineHeight: Long
 
-    abstract fun floatValueA8(): Float
+    abstract val size14: Float
 
-    abstract fun floatValueB(): Float
+    abstract val size21: Float
 
-    abstract fun floatValueB0(): Float
+    abstract val size28: Float
 
-    abstract fun floatValueB1(): Float
+    abstract val size35: Float
 
-    abstract fun floatValueB2(): Float
+    abstract val size42: Float
 
-    abstract fun floatValueB3(): Float
+    abstract val size56: Float
 
-    abstract fun floatValueB4(): Float
+    abstract val size70: Float
 
-    abstract fun longValueB5(): Long
+    abstract val typography25NormalFontSize: Long
 
-    abstract fun floatValueB6(): Float
+    abstract val size84: Float
 
-    abstract fun floatValueB7(): Float
+    abstract val size98: Float
 
-    abstract fun stringValueB8(): String
+    abstract val typography25BoldFontFamily: String
 
-    abstract fun floatValueC(): Float
+    abstract val size112: Float
 
-    abstract fun floatValueC0(): Float
+    abstract val size140: Float
 
-    abstract fun floatValueC1(): Float
+    abstract val size154: Float
 
-    abstract fun floatValueC2(): Float
+    abstract val size196: Float
 
-    abstract fun floatValueC3(): Float
+    abstract val size210: Float
 
-    abstract fun floatValueC4(): Float
+    abstract val size280: Float
 
-    abstract fun floatValueC5(): Float
+    abstract val size28Ref1: Float
 
-    abstract fun stringValueC6(): String
+    abstract val typography50NormalFontFamily: String
 
-    abstract fun stringValueC7(): String
+    abstract val typography50BoldFontFamily: String
 
-    abstract fun longValueC8(): Long
+    abstract val typography25BoldLineHeight: Long
 
-    abstract fun floatValueD(): Float
+    abstract val size28Ref2: Float
 
-    abstract fun floatValueD0(): Float
+    abstract val size28Ref3: Float
 
-    abstract fun floatValueD1(): Float
+    abstract val typography25NormalLetterSpacing: Float
 
-    abstract fun floatValueD2(): Float
+    abstract val typography25NormalSpacing: Float
 
-    abstract fun floatValueD3(): Float
+    abstract val typography25BoldLetterSpacing: Float
 
-    abstract fun floatValueD4(): Float
+    abstract val typography25BoldSpacing: Float
 
-    abstract fun longValueD5(): Long
+    abstract val typography25BoldFontSize: Long
 
-    abstract fun floatValueD6(): Float
+    abstract val typography50NormalLetterSpacing: Float
 
-    abstract fun longValueD7(): Long
+    abstract val typography50NormalLineHeight: Long
 
-    abstract fun floatValueD8(): Float
+    abstract val typography50NormalSpacing: Float
 
-    abstract fun floatValueE(): Float
+    abstract val typography50BoldLetterSpacing: Float
 
-    abstract fun floatValueE0(): Float
+    abstract val typography50BoldSpacing: Float
 
-    abstract fun floatValueE1(): Float
+    abstract val typography75NormalLetterSpacing: Float
 
-    abstract fun floatValueE2(): Float
+    abstract val typography75NormalSpacing: Float
 
-    abstract fun floatValueE3(): Float
+    abstract val typography75BoldLetterSpacing: Float
 
-    abstract fun floatValueE4(): Float
+    abstract val typography75BoldSpacing: Float
 
-    abstract fun floatValueE5(): Float
+    abstract val typography100NormalLetterSpacing: Float
 
-    abstract fun floatValueE6(): Float
+    abstract val typography100NormalSpacing: Float
 
-    abstract fun floatValueE7(): Float
+    abstract val typography100BoldLetterSpacing: Float
 
-    abstract fun longValueE8(): Long
+    abstract val typography50NormalFontSize: Long
 
-    abstract fun floatValueF(): Float
+    abstract val typography100BoldSpacing: Float
 
-    abstract fun floatValueF0(): Float
+    abstract val typography100HeavyLetterSpacing: Float
 
-    abstract fun floatValueF1(): Float
+    abstract val typography100HeavySpacing: Float
 
-    abstract fun stringValueF2(): String
+    abstract val typography75NormalFontFamily: String
 
-    abstract fun floatValueF3(): Float
+    abstract val typography200NormalSpacing: Float
 
-    abstract fun floatValueF4(): Float
+    abstract val typography200BoldSpacing: Float
 
-    abstract fun longValueF5(): Long
+    abstract val typography50BoldLineHeight: Long
 
-    abstract fun floatValueF6(): Float
+    abstract val typography200HeavySpacing: Float
 
-    abstract fun longValueF7(): Long
+    abstract val typography50BoldFontSize: Long
 
-    abstract fun floatValueF8(): Float
+    abstract val typography300NormalSpacing: Float
 
-    abstract fun floatValueG(): Float
+    abstract val typography300BoldSpacing: Float
 
-    abstract fun stringValueG0(): String
+    abstract val typography75BoldFontFamily: String
 
-    abstract fun floatValueG1(): Float
+    abstract val typography300HeavySpacing: Float
 
-    abstract fun stringValueG2(): String
+    abstract val typography100NormalFontFamily: String
 
-    abstract fun floatValueG3(): Float
+    abstract val typography400NormalSpacing: Float
 
-    abstract fun floatValueG4(): Float
+    abstract val typography400BoldSpacing: Float
 
-    abstract fun floatValueG5(): Float
+    abstract val typography400HeavySpacing: Float
 
-    abstract fun floatValueG6(): Float
+    abstract val typography500NormalSpacing: Float
 
-    abstract fun floatValueG7(): Float
+    abstract val typography500BoldSpacing: Float
 
-    abstract fun stringValueG8(): String
+    abstract val typography100BoldFontFamily: String
 
-    abstract fun floatValueH(): Float
+    abstract val typography500HeavySpacing: Float
 
-    abstract fun stringValueH0(): String
+    abstract val typography100HeavyFontFamily: String
 
-    abstract fun stringValueH1(): String
+    abstract val typography200NormalFontFamily: String
 
-    abstract fun floatValueH2(): Float
+    abstract val typography600NormalSpacing: Float
 
-    abstract fun floatValueH3(): Float
+    abstract val typography600BoldSpacing: Float
 
-    abstract fun floatValueH4(): Float
+    abstract val typography600HeavySpacing: Float
 
-    abstract fun floatValueH5(): Float
+    abstract val typography700NormalSpacing: Float
 
-    abstract fun floatValueH6(): Float
+    abstract val typography700BoldSpacing: Float
 
-    abstract fun stringValueH7(): String
+    abstract val typography200BoldFontFamily: String
 
-    abstract fun longValueH8(): Long
+    abstract val typography75NormalLineHeight: Long
 
-    abstract fun floatValueI(): Float
+    abstract val typography25CompactOffset: Float
 
-    abstract fun stringValueI0(): String
+    abstract val typography200HeavyFontFamily: String
 
-    abstract fun stringValueI1(): String
+    abstract val typography300NormalFontFamily: String
 
-    abstract fun stringValueI2(): String
+    abstract val typography300BoldFontFamily: String
 
-    abstract fun stringValueI3(): String
+    abstract val typography300HeavyFontFamily: String
 
-    abstract fun floatValueI4(): Float
+    abstract val typography50CompactOffset: Float
 
-    abstract fun floatValueI5(): Float
+    abstract val typography100CompactOffset: Float
 
-    abstract fun floatValueI6(): Float
+    abstract val size1Ref1: Float
 
-    abstract fun longValueI7(): Long
+    abstract val typography75NormalFontSize: Long
 
-    abstract fun longValueI8(): Long
+    abstract val typography75BoldLineHeight: Long
 
-    abstract fun floatValueJ(): Float
+    abstract val size10_5Ref2: Float
 
-    abstract fun stringValueJ0(): String
+    abstract val typography400NormalFontFamily: String
 
-    abstract fun floatValueJ1(): Float
+    abstract val size7Ref1: Float
 
-    abstract fun floatValueJ2(): Float
+    abstract val size14Ref1: Float
 
-    abstract fun floatValueJ3(): Float
+    abstract val size7Ref2: Float
 
-    abstract fun floatValueJ4(): Float
+    abstract val size3_5Ref2: Float
 
-    abstract fun floatValueJ5(): Float
+    abstract val size21Ref1: Float
 
-    abstract fun floatValueJ6(): Float
+    abstract val size7Ref3: Float
 
-    abstract fun floatValueJ7(): Float
+    abstract val size3_5Ref3: Float
 
-    abstract fun floatValueJ8(): Float
+    abstract val size3_5Ref4: Float
 
-    abstract fun stringValueK(): String
+    abstract val typography400BoldFontFamily: String
 
-    abstract fun stringValueK0(): String
+    abstract val typography400HeavyFontFamily: String
 
-    abstract fun floatValueK1(): Float
+    abstract val size56Ref1: Float
 
-    abstract fun floatValueK2(): Float
+    abstract val size21Ref2: Float
 
-    abstract fun floatValueK3(): Float
+    abstract val size28Ref4: Float
 
-    abstract fun floatValueK4(): Float
+    abstract val size7Ref4: Float
 
-    abstract fun floatValueK5(): Float
+    abstract val size7Ref5: Float
 
-    abstract fun floatValueK6(): Float
+    abstract val size14Ref2: Float
 
-    abstract fun longValueK7(): Long
+    abstract val typography75BoldFontSize: Long
 
-    abstract fun stringValueK8(): String
+    abstract val typography500NormalFontFamily: String
 
-    abstract fun stringValueL(): String
+    abstract val typography500BoldFontFamily: String
 
-    abstract fun stringValueL0(): String
+    abstract val typography500HeavyFontFamily: String
 
-    abstract fun floatValueL1(): Float
+    abstract val size17_5: Float
 
-    abstract fun floatValueL2(): Float
+    abstract val size1Ref2: Float
 
-    abstract fun stringValueL3(): String
+    abstract val typography600NormalFontFamily: String
 
-    abstract fun floatValueL4(): Float
+    abstract val size14Ref3: Float
 
-    abstract fun floatValueL5(): Float
+    abstract val size10_5Ref3: Float
 
-    abstract fun floatValueL6(): Float
+    abstract val size10_5Ref4: Float
 
-    abstract fun floatValueL7(): Float
+    abstract val size56Ref2: Float
 
-    abstract fun longValueL8(): Long
+    abstract val typography100NormalLineHeight: Long
 
-    abstract fun stringValueM(): String
+    abstract val typography600BoldFontFamily: String
 
-    abstract fun floatValueM0(): Float
+    abstract val size7Ref6: Float
 
-    abstract fun floatValueM1(): Float
+    abstract val size14Ref4: Float
 
-    abstract fun floatValueM2(): Float
+    abstract val size7Ref7: Float
 
-    abstract fun floatValueM3(): Float
+    abstract val size1_75: Float
 
-    abstract fun floatValueM4(): Float
+    abstract val size3_5Ref5: Float
 
-    abstract fun floatValueM5(): Float
+    abstract val size10_5Ref5: Float
 
-    abstract fun floatValueM6(): Float
+    abstract val size28Ref5: Float
 
-    abstract fun stringValueM7(): String
+    abstract val typography600HeavyFontFamily: String
 
-    abstract fun longValueM8(): Long
+    abstract val typography100NormalFontSize: Long
 
-    abstract fun floatValueN(): Float
+    abstract val size14Ref5: Float
 
-    abstract fun floatValueN0(): Float
+    abstract val size7Ref8: Float
 
-    abstract fun floatValueN1(): Float
+    abstract val size7Ref9: Float
 
-    abstract fun floatValueN2(): Float
+    abstract val size42Ref1: Float
 
-    abstract fun floatValueN3(): Float
+    abstract val size21Ref3: Float
 
-    abstract fun floatValueN4(): Float
+    abstract val size84Ref1: Float
 
-    abstract fun floatValueN5(): Float
+    abstract val size7Ref10: Float
 
-    abstract fun floatValueN6(): Float
+    abstract val size7Ref11: Float
 
-    abstract fun longValueN7(): Long
+    abstract val typography100BoldLineHeight: Long
 
-    abstract fun floatValueN8(): Float
+    abstract val size56Ref3: Float
 
-    abstract fun stringValueO(): String
+    abstract val typography700NormalFontFamily: String
 
-    abstract fun floatValueO0(): Float
+    abstract val size21Ref4: Float
 
-    abstract fun floatValueO1(): Float
+    abstract val size3_5Ref6: Float
 
-    abstract fun floatValueO2(): Float
+    abstract val size31_5: Float
 
-    abstract fun floatValueO3(): Float
+    abstract val size49: Float
 
-    abstract fun floatValueO4(): Float
+    abstract val size35Ref1: Float
 
-    abstract fun floatValueO5(): Float
+    abstract val size196Ref1: Float
 
-    abstract fun stringValueO6(): String
+    abstract val typography700BoldFontFamily: String
 
-    abstract fun longValueO7(): Long
+    abstract val typography100BoldFontSize: Long
 
-    abstract fun stringValueO8(): String
+    abstract val typography700HeavyFontFamily: String
 
-    abstract fun floatValueP(): Float
+    abstract val size196Ref2: Float
 
-    abstract fun floatValueP0(): Float
+    abstract val size14Ref6: Float
 
-    abstract fun floatValueP1(): Float
+    abstract val size7Ref12: Float
 
-    abstract fun floatValueP2(): Float
+    abstract val size14Ref7: Float
 
-    abstract fun floatValueP3(): Float
+    abstract val size16: Float
 
-    abstract fun floatValueP4(): Float
+    abstract val size21Ref5: Float
 
-    abstract fun stringValueP5(): String
+    abstract val style100BoldRef1: String
 
-    abstract fun floatValueP6(): Float
+    abstract val size21Ref6: Float
 
-    abstract fun floatValueP7(): Float
+    abstract val size42Ref2: Float
 
-    abstract fun longValueP8(): Long
+    abstract val typography100HeavyLineHeight: Long
 
-    abstract fun floatValueQ(): Float
+    abstract val size3_5Ref7: Float
 
-    abstract fun floatValueQ0(): Float
+    abstract val size9999Ref1: Float
 
-    abstract fun floatValueQ1(): Float
+    abstract val size14Ref8: Float
 
-    abstract fun floatValueQ2(): Float
+    abstract val size21Ref7: Float
 
-    abstract fun floatValueQ3(): Float
+    abstract val size49Ref1: Float
 
-    abstract fun floatValueQ4(): Float
+    abstract val size21Ref8: Float
 
-    abstract fun floatValueQ5(): Float
+    abstract val size3_5Ref8: Float
 
-    abstract fun stringValueQ6(): String
+    abstract val style200HeavyRef1: String
 
-    abstract fun stringValueQ7(): String
+    abstract val style25NormalRef1: String
 
-    abstract fun longValueQ8(): Long
+    abstract val typography100HeavyFontSize: Long
 
-    abstract fun floatValueR(): Float
+    abstract val size28Ref6: Float
 
-    abstract fun stringValueR0(): String
+    abstract val style200BoldRef1: String
 
-    abstract fun floatValueR1(): Float
+    abstract val size14Ref9: Float
 
-    abstract fun floatValueR2(): Float
+    abstract val size1_75Ref1: Float
 
-    abstract fun floatValueR3(): Float
+    abstract val size1_75Ref2: Float
 
-    abstract fun floatValueR4(): Float
+    abstract val size10_5Ref6: Float
 
-    abstract fun floatValueR5(): Float
+    abstract val size14Ref10: Float
 
-    abstract fun floatValueR6(): Float
+    abstract val ratio0_2: Float
 
-    abstract fun longValueR7(): Long
+    abstract val typography200NormalLineHeight: Long
 
-    abstract fun floatValueR8(): Float
+    abstract val size14Ref11: Float
 
-    abstract fun floatValueS(): Float
+    abstract val size28Ref7: Float
 
-    abstract fun floatValueS0(): Float
+    abstract val size56Ref4: Float
 
-    abstract fun stringValueS1(): String
+    abstract val style100NormalRef1: String
 
-    abstract fun floatValueS2(): Float
+    abstract val size28Ref8: Float
 
-    abstract fun floatValueS3(): Float
+    abstract val size35Ref2: Float
 
-    abstract fun floatValueS4(): Float
+    abstract val size42Ref3: Float
 
-    abstract fun floatValueS5(): Float
+    abstract val ratio0_3: Float
 
-    abstract fun floatValueS6(): Float
+    abstract val size420: Float
 
-    abstract fun longValueS7(): Long
+    abstract val typography200NormalFontSize: Long
 
-    abstract fun stringValueS8(): String
+    abstract val style200HeavyRef2: String
 
-    abstract fun floatValueT(): Float
+    abstract val size420Ref1: Float
 
-    abstract fun floatValueT0(): Float
+    abstract val size21Ref9: Float
 
-    abstract fun stringValueT1(): String
+    abstract val style25NormalRef2: String
 
-    abstract fun stringValueT2(): String
+    abstract val style300BoldRef1: String
 
-    abstract fun floatValueT3(): Float
+    abstract val size14Ref12: Float
 
-    abstract fun floatValueT4(): Float
+    abstract val size3_5Ref9: Float
 
-    abstract fun floatValueT5(): Float
+    abstract val size14Ref13: Float
 
-    abstract fun floatValueT6(): Float
+    abstract val size10_5Ref7: Float
 
-    abstract fun floatValueT7(): Float
+    abstract val size56Ref5: Float
 
-    abstract fun longValueT8(): Long
+    abstract val typography200BoldLineHeight: Long
 
-    abstract fun floatValueU(): Float
+    abstract val size14Ref14: Float
 
-    abstract fun floatValueU0(): Float
+    abstract val size21Ref10: Float
 
-    abstract fun floatValueU1(): Float
+    abstract val size42Ref4: Float
 
-    abstract fun floatValueU2(): Float
+    abstract val size9999Ref2: Float
 
-    abstract fun floatValueU3(): Float
+    abstract val size21Ref11: Float
 
-    abstract fun floatValueU4(): Float
+    abstract val size28Ref9: Float
 
-    abstract fun floatValueU5(): Float
+    abstract val size10_5Ref8: Float
 
-    abstract fun floatValueU6(): Float
+    abstract val size14Ref15: Float
 
-    abstract fun stringValueU7(): String
+    abstract val style100NormalRef2: String
 
-    abstract fun longValueU8(): Long
+    abstract val typography200BoldFontSize: Long
 
-    abstract fun floatValueV(): Float
+    abstract val size28Ref10: Float
 
-    abstract fun floatValueV0(): Float
+    abstract val size3_5Ref10: Float
 
-    abstract fun floatValueV1(): Float
+    abstract val size7Ref13: Float
 
-    abstract fun floatValueV2(): Float
+    abstract val size21Ref12: Float
 
-    abstract fun floatValueV3(): Float
+    abstract val size70Ref1: Float
 
-    abstract fun floatValueV4(): Float
+    abstract val size84Ref2: Float
 
-    abstract fun floatValueV5(): Float
+    abstract val size7Ref14: Float
 
-    abstract fun floatValueV6(): Float
+    abstract val size3_5Ref11: Float
 
-    abstract fun longValueV7(): Long
+    abstract val typography200HeavyLineHeight: Long
 
-    abstract fun floatValueV8(): Float
+    abstract val size14Ref16: Float
 
-    abstract fun floatValueW(): Float
+    abstract val ratio1_78: Float
 
-    abstract fun floatValueW0(): Float
+    abstract val ratio1: Float
 
-    abstract fun floatValueW1(): Float
+    abstract val size3_5Ref12: Float
 
-    abstract fun floatValueW2(): Float
+    abstract val size10_5Ref9: Float
 
     /**
      * Unlike most neighbouring members this returns Double. toFloat() rounds to the nearest Float,
      * so 0.1 becomes 0.100000001490116..., while Float to Double conversion is exact.
      */
-    abstract fun doubleValueW3(): Double
+    abstract val factor4First: Double
 
-    abstract fun floatValueW4(): Float
+    abstract val ratio1_33: Float
 
-    abstract fun floatValueW5(): Float
+    abstract val size21Ref13: Float
 
-    abstract fun floatValueW6(): Float
+    abstract val size7Ref15: Float
 
-    abstract fun longValueW7(): Long
+    abstract val typography200HeavyFontSize: Long
 
-    abstract fun stringValueW8(): String
+    abstract val style25NormalRef3: String
 
-    abstract fun stringValueX(): String
+    abstract val style25BoldRef1: String
 
-    abstract fun floatValueX0(): Float
+    abstract val size21Ref14: Float
 
-    abstract fun stringValueX1(): String
+    abstract val style100BoldRef2: String
 
-    abstract fun floatValueX2(): Float
+    abstract val size14Ref17: Float
 
-    abstract fun doubleValueX3(): Double
+    abstract val factor3First: Double
 
-    abstract fun floatValueX4(): Float
+    abstract val size7Ref16: Float
 
-    abstract fun floatValueX5(): Float
+    abstract val size10_5Ref10: Float
 
-    abstract fun stringValueX6(): String
+    abstract val style75NormalRef1: String
 
-    abstract fun floatValueX7(): Float
+    abstract val size14Ref18: Float
 
-    abstract fun longValueX8(): Long
+    abstract val typography300NormalLineHeight: Long
 
-    abstract fun stringValueY(): String
+    abstract val style50NormalRef1: String
 
-    abstract fun floatValueY0(): Float
+    abstract val size350: Float
 
-    abstract fun floatValueY1(): Float
+    abstract val size7Ref17: Float
 
-    abstract fun floatValueY2(): Float
+    abstract val size14Ref19: Float
 
-    abstract fun doubleValueY3(): Double
+    abstract val factor3Second: Double
 
-    abstract fun floatValueY4(): Float
+    abstract val size10_5Ref11: Float
 
-    abstract fun floatValueY5(): Float
+    abstract val size14Ref20: Float
 
-    abstract fun stringValueY6(): String
+    abstract val style300HeavyRef1: String
 
-    abstract fun stringValueY7(): String
+    abstract val style200BoldRef2: String
 
-    abstract fun stringValueY8(): String
+    abstract val style100HeavyRef1: String
 
-    abstract fun stringValueZ(): String
+    abstract val style75NormalRef2: String
 
-    abstract fun stringValueZ0(): String
+    abstract val style100NormalRef3: String
 
-    abstract fun floatValueZ1(): Float
+    abstract val size14Ref21: Float
 
-    abstract fun floatValueZ2(): Float
+    abstract val size21Ref15: Float
 
-    abstract fun doubleValueZ3(): Double
+    abstract val factor2First: Double
 
-    abstract fun floatValueZ4(): Float
+    abstract val size10_5Ref12: Float
 
-    abstract fun floatValueZ5(): Float
+    abstract val size10_5Ref13: Float
 
-    abstract fun floatValueZ6(): Float
+    abstract val size7Ref18: Float
 
-    abstract fun longValueZ7(): Long
+    abstract val typography300NormalFontSize: Long
 
-    abstract fun longValueZ8(): Long
+    abstract val typography300BoldLineHeight: Long
 
-    abstract fun stringValuea(): String
+    abstract val style200HeavyRef3: String
 
-    abstract fun floatValuea0(): Float
+    abstract val size540: Float
 
-    abstract fun floatValuea1(): Float
+    abstract val size21Ref16: Float
 
-    abstract fun floatValuea2(): Float
+    abstract val size10_5Ref14: Float
 
-    abstract fun floatValuea3(): Float
+    abstract val size1_75Ref3: Float
 
-    abstract fun doubleValuea4(): Double
+    abstract val factor1First: Double
 
-    abstract fun floatValuea5(): Float
+    abstract val size7Ref19: Float
 
-    abstract fun floatValuea6(): Float
+    abstract val size10_5Ref15: Float
 
-    abstract fun stringValuea7(): String
+    abstract val style700BoldRef1: String
 
-    abstract fun longValuea8(): Long
+    abstract val typography300BoldFontSize: Long
 
-    abstract fun longValuea9(): Long
+    abstract val typography300HeavyLineHeight: Long
 
-    abstract fun floatValueb(): Float
+    abstract val size3_5Ref13: Float
 
-    abstract fun floatValueb0(): Float
+    abstract val size14Ref22: Float
 
-    abstract fun floatValueb1(): Float
+    abstract val size14Ref23: Float
 
-    abstract fun floatValueb2(): Float
+    abstract val size3_5Ref14: Float
 
-    abstract fun floatValueb3(): Float
+    abstract val size10_5Ref16: Float
 
-    abstract fun doubleValueb4(): Double
+    abstract val factor4Second: Double
 
-    abstract fun floatValueb5(): Float
+    abstract val size10_5Ref17: Float
 
-    abstract fun floatValueb6(): Float
+    abstract val size7Ref20: Float
 
-    abstract fun stringValueb7(): String
+    abstract val style200BoldRef3: String
 
-    abstract fun floatValueb8(): Float
+    abstract val size1Ref3: Float
 
-    abstract fun floatValueb9(): Float
+    abstract val size7Ref21: Float
 
-    abstract fun floatValuec(): Float
+    abstract val size350Ref1: Float
 
-    abstract fun floatValuec0(): Float
+    abstract val size420Ref2: Float
 
-    abstract fun floatValuec1(): Float
+    abstract val size84Ref3: Float
 
-    abstract fun stringValuec2(): String
+    abstract val style400HeavyRef1: String
 
-    abstract fun stringValuec3(): String
+    abstract val style100NormalRef4: String
 
-    abstract fun doubleValuec4(): Double
+    abstract val factor4Third: Double
 
-    abstract fun floatValuec5(): Float
+    abstract val size21Ref17: Float
 
-    abstract fun stringValuec6(): String
+    abstract val style200BoldRef4: String
 
-    abstract fun longValuec7(): Long
+    abstract val typography300HeavyFontSize: Long
 
-    abstract fun stringValuec8(): String
+    abstract val style100BoldRef3: String
 
-    abstract fun stringValuec9(): String
+    abstract val style100NormalRef5: String
 
-    abstract fun floatValued(): Float
+    abstract val size21Ref18: Float
 
-    abstract fun floatValued0(): Float
+    abstract val size14Ref24: Float
 
-    abstract fun floatValued1(): Float
+    abstract val size28Ref11: Float
 
-    abstract fun floatValued2(): Float
+    abstract val size140Ref1: Float
 
-    abstract fun floatValued3(): Float
+    abstract val ratio0_5: Float
 
-    abstract fun doubleValued4(): Double
+    abstract val factor3Third: Double
 
-    abstract fun floatValued5(): Float
+    abstract val size21Ref19: Float
 
-    abstract fun floatValued6(): Float
+    abstract val size21Ref20: Float
 
-    abstract fun floatValued7(): Float
+    abstract val size21Ref21: Float
 
-    abstract fun longValued8(): Long
+    abstract val typography400NormalLineHeight: Long
 
-    abstract fun longValued9(): Long
+    abstract val typography400NormalFontSize: Long
 
-    abstract fun floatValuee(): Float
+    abstract val size14Ref25: Float
 
-    abstract fun floatValuee0(): Float
+    abstract val ratio0_618: Float
 
-    abstract fun floatValuee1(): Float
+    abstract val size21Ref22: Float
 
-    abstract fun stringValuee2(): String
+    abstract val style100BoldRef4: String
 
-    abstract fun floatValuee3(): Float
+    abstract val size10_5Ref18: Float
 
-    abstract fun doubleValuee4(): Double
+    abstract val factor4Fourth: Double
 
-    abstract fun floatValuee5(): Float
+    abstract val size14Ref26: Float
 
-    abstract fun floatValuee6(): Float
+    abstract val size126: Float
 
-    abstract fun longValuee7(): Long
+    abstract val typography400BoldLineHeight: Long
 
-    abstract fun longValuee8(): Long
+    abstract val typography400BoldFontSize: Long
 
-    abstract fun floatValuee9(): Float
+    abstract val size42Ref5: Float
 
-    abstract fun floatValuef(): Float
+    abstract val size28Ref12: Float
 
-    abstract fun floatValuef0(): Float
+    abstract val size10_5Ref19: Float
 
-    abstract fun floatValuef1(): Float
+    abstract val size42Ref6: Float
 
-    abstract fun floatValuef2(): Float
+    abstract val size9999Ref3: Float
 
-    abstract fun floatValuef3(): Float
+    abstract val size1Ref4: Float
 
-    abstract fun doubleValuef4(): Double
+    abstract val factor3Fourth: Double
 
-    abstract fun floatValuef5(): Float
+    abstract val size7Ref22: Float
 
-    abstract fun floatValuef6(): Float
+    abstract val size28Ref13: Float
 
-    abstract fun floatValuef7(): Float
+    abstract val ratio0_8: Float
 
-    abstract fun floatValuef8(): Float
+    abstract val size10_5Ref20: Float
 
-    abstract fun longValuef9(): Long
+    abstract val typography400HeavyLineHeight: Long
 
-    abstract fun floatValueg(): Float
+    abstract val size7Ref23: Float
 
-    abstract fun floatValueg0(): Float
+    abstract val size28Ref14: Float
 
-    abstract fun floatValueg1(): Float
+    abstract val size28Ref15: Float
 
-    abstract fun floatValueg2(): Float
+    abstract val size28Ref16: Float
 
-    abstract fun stringValueg3(): String
+    abstract val style200BoldRef5: String
 
-    abstract fun doubleValueg4(): Double
+    abstract val factor3Fifth: Double
 
-    abstract fun floatValueg5(): Float
+    abstract val ratio1_78Ref1: Float
 
-    abstract fun floatValueg6(): Float
+    abstract val ratio1Ref1: Float
 
-    abstract fun stringValueg7(): String
+    abstract val style300HeavyRef2: String
 
-    abstract fun stringValueg8(): String
+    abstract val style100NormalRef6: String
 
-    abstract fun floatValueg9(): Float
+    abstract val size112Ref1: Float
 
-    abstract fun floatValueh(): Float
+    abstract val size70Ref2: Float
 
-    abstract fun stringValueh0(): String
+    abstract val style100HeavyRef2: String
 
-    abstract fun floatValueh1(): Float
+    abstract val size70Ref3: Float
 
-    abstract fun floatValueh2(): Float
+    abstract val size70Ref4: Float
 
-    abstract fun floatValueh3(): Float
+    abstract val size14Ref27: Float
 
-    abstract fun doubleValueh4(): Double
+    abstract val factor2Second: Double
 
-    abstract fun floatValueh5(): Float
+    abstract val size10_5Ref21: Float
 
-    abstract fun floatValueh6(): Float
+    abstract val size7Ref24: Float
 
-    abstract fun longValueh7(): Long
+    abstract val typography400HeavyFontSize: Long
 
-    abstract fun longValueh8(): Long
+    abstract val typography500NormalLineHeight: Long
 
-    abstract fun stringValueh9(): String
+    abstract val style75NormalRef3: String
 
-    abstract fun floatValuei(): Float
+    abstract val size10_5Ref22: Float
 
-    abstract fun stringValuei0(): String
+    abstract val style100BoldRef5: String
 
-    abstract fun floatValuei1(): Float
+    abstract val size7Ref25: Float
 
-    abstract fun floatValuei2(): Float
+    abstract val size10_5Ref23: Float
 
-    abstract fun stringValuei3(): String
+    abstract val style75NormalRef4: String
 
-    abstract fun doubleValuei4(): Double
+    abstract val factor1Second: Double
 
-    abstract fun floatValuei5(): Float
+    abstract val size14Ref28: Float
 
-    abstract fun floatValuei6(): Float
+    abstract val size7Ref26: Float
 
-    abstract fun floatValuei7(): Float
+    abstract val size140Ref2: Float
 
-    abstract fun longValuei8(): Long
+    abstract val typography500NormalFontSize: Long
 
-    abstract fun longValuei9(): Long
+    abstract val typography500BoldLineHeight: Long
 
-    abstract fun floatValuej(): Float
+    abstract val size3_5Ref15: Float
 
-    abstract fun floatValuej0(): Float
+    abstract val size1_75Ref4: Float
 
-    abstract fun floatValuej1(): Float
+    abstract val size10_5Ref24: Float
 
-    abstract fun floatValuej2(): Float
+    abstract val size3_5Ref16: Float
 
-    abstract fun floatValuej3(): Float
+    abstract val size14Ref29: Float
 
-    abstract fun doubleValuej4(): Double
+    abstract val factor3Sixth: Double
 
-    abstract fun floatValuej5(): Float
+    abstract val size70Ref5: Float
 
-    abstract fun floatValuej6(): Float
+    abstract val size10_5Ref25: Float
 
-    abstract fun longValuej7(): Long
+    abstract val typography500BoldFontSize: Long
 
-    abstract fun floatValuej8(): Float
+    abstract val size1Ref5: Float
 
-    abstract fun floatValuej9(): Float
+    abstract val size49Ref2: Float
 
-    abstract fun floatValuek(): Float
+    abstract val size14Ref30: Float
 
-    abstract fun floatValuek0(): Float
+    abstract val size14Ref31: Float
 
-    abstract fun stringValuek1(): String
+    abstract val tag50StyleRef1: String
 
-    abstract fun floatValuek2(): Float
+    abstract val size10_5Ref26: Float
 
-    abstract fun floatValuek3(): Float
+    abstract val size3_5Ref17: Float
 
-    abstract fun doubleValuek4(): Double
+    abstract val factor4Fifth: Double
 
-    abstract fun floatValuek5(): Float
+    abstract val size98Ref1: Float
 
-    abstract fun floatValuek6(): Float
+    abstract val size9999Ref4: Float
 
-    abstract fun floatValuek7(): Float
+    abstract val size98Ref2: Float
 
-    abstract fun stringValuek8(): String
+    abstract val style100NormalRef7: String
 
-    abstract fun longValuek9(): Long
+    abstract val typography500HeavyLineHeight: Long
 
-    abstract fun floatValuel(): Float
+    abstract val size98Ref3: Float
 
-    abstract fun floatValuel0(): Float
+    abstract val size3_5Ref18: Float
 
-    abstract fun floatValuel1(): Float
+    abstract val size56Ref6: Float
 
-    abstract fun floatValuel2(): Float
+    abstract val size42Ref7: Float
 
-    abstract fun floatValuel3(): Float
+    abstract val size42Ref8: Float
 
-    abstract fun doubleValuel4(): Double
+    abstract val factor4Sixth: Double
 
-    abstract fun floatValuel5(): Float
+    abstract val size1_75Ref5: Float
 
-    abstract fun floatValuel6(): Float
+    abstract val size28Ref17: Float
 
-    abstract fun stringValuel7(): String
+    abstract val style50NormalRef2: String
 
-    abstract fun longValuel8(): Long
+    abstract val typography500HeavyFontSize: Long
 
-    abstract fun floatValuel9(): Float
+    abstract val size7Ref27: Float
 
-    abstract fun floatValuem(): Float
+    abstract val ratio0_3Ref1: Float
 
-    abstract fun floatValuem0(): Float
+    abstract val size35Ref3: Float
 
-    abstract fun stringValuem1(): String
+    abstract val style600BoldRef1: String
 
-    abstract fun floatValuem2(): Float
+    abstract val size3_5Ref19: Float
 
-    abstract fun floatValuem3(): Float
+    abstract val size1_75Ref6: Float
 
-    abstract fun doubleValuem4(): Double
+    abstract val factor4Seventh: Double
 
-    abstract fun floatValuem5(): Float
+    abstract val size10_5Ref27: Float
 
-    abstract fun floatValuem6(): Float
+    abstract val size14Ref32: Float
 
-    abstract fun longValuem7(): Long
+    abstract val typography600NormalLineHeight: Long
 
-    abstract fun longValuem8(): Long
+    abstract val typography600NormalFontSize: Long
 
-    abstract fun floatValuem9(): Float
+    abstract val size7Ref28: Float
 
-    abstract fun stringValuen(): String
+    abstract val style300NormalRef1: String
 
-    abstract fun floatValuen0(): Float
+    abstract val size7Ref29: Float
 
-    abstract fun floatValuen1(): Float
+    abstract val size14Ref33: Float
 
-    abstract fun floatValuen2(): Float
+    abstract val size1Ref6: Float
 
-    abstract fun floatValuen3(): Float
+    abstract val size35Ref4: Float
 
-    abstract fun stringValuen4(): String
+    abstract val style100NormalRef8: String
 
-    abstract fun floatValuen5(): Float
+    abstract val size7Ref30: Float
 
-    abstract fun floatValuen6(): Float
+    abstract val size7Ref31: Float
 
-    abstract fun floatValuen7(): Float
+    abstract val size21Ref23: Float
 
-    abstract fun floatValuen8(): Float
+    abstract val size7Ref32: Float
 
-    abstract fun floatValuen9(): Float
+    abstract val ratio1Ref2: Float
 
-    abstract fun stringValueo(): String
+    abstract val style100BoldRef6: String
 
-    abstract fun floatValueo0(): Float
+    abstract val ratio0_1: Float
 
-    abstract fun floatValueo1(): Float
+    abstract val size9999Ref5: Float
 
-    abstract fun stringValueo2(): String
+    abstract val style100BoldRef7: String
 
-    abstract fun floatValueo3(): Float
+    abstract val size10_5Ref28: Float
 
-    abstract fun floatValueo4(): Float
+    abstract val size14Ref34: Float
 
-    abstract fun floatValueo5(): Float
+    abstract val size3_5Ref20: Float
 
-    abstract fun floatValueo6(): Float
+    abstract val size7Ref33: Float
 
-    abstract fun longValueo7(): Long
+    abstract val typography600BoldLineHeight: Long
 
-    abstract fun stringValueo8(): String
+    abstract val style100BoldRef8: String
 
-    abstract fun floatValueo9(): Float
+    abstract val size7Ref34: Float
 
-    abstract fun stringValuep(): String
+    abstract val style100BoldRef9: String
 
-    abstract fun floatValuep0(): Float
+    abstract val size1_75Ref7: Float
 
-    abstract fun stringValuep1(): String
+    abstract val style100BoldRef10: String
 
-    abstract fun stringValuep2(): String
+    abstract val style100BoldRef11: String
 
-    abstract fun floatValuep3(): Float
+    abstract val size28Ref18: Float
 
-    abstract fun stringValuep4(): String
+    abstract val style100BoldRef12: String
 
-    abstract fun floatValuep5(): Float
+    abstract val size7Ref35: Float
 
-    abstract fun floatValuep6(): Float
+    abstract val size28Ref19: Float
 
-    abstract fun floatValuep7(): Float
+    abstract val ratio0_5Ref1: Float
 
-    abstract fun longValuep8(): Long
+    abstract val typography600BoldFontSize: Long
 
-    abstract fun floatValuep9(): Float
+    abstract val size21Ref24: Float
 
-    abstract fun stringValueq(): String
+    abstract val style100BoldRef13: String
 
-    abstract fun floatValueq0(): Float
+    abstract val size7Ref36: Float
 
-    abstract fun floatValueq1(): Float
+    abstract val size1Ref7: Float
 
-    abstract fun floatValueq2(): Float
+    abstract val size9999Ref6: Float
 
-    abstract fun floatValueq3(): Float
+    abstract val size14Ref35: Float
 
-    abstract fun stringValueq4(): String
+    abstract val style100BoldRef14: String
 
-    abstract fun floatValueq5(): Float
+    abstract val size14Ref36: Float
 
-    abstract fun floatValueq6(): Float
+    abstract val size7Ref37: Float
 
-    abstract fun stringValueq7(): String
+    abstract val style100BoldRef15: String
 
-    abstract fun longValueq8(): Long
+    abstract val typography600HeavyLineHeight: Long
 
-    abstract fun stringValueq9(): String
+    abstract val style100BoldRef16: String
 
-    abstract fun stringValuer(): String
+    abstract val style100BoldRef17: String
 
-    abstract fun floatValuer0(): Float
+    abstract val ratio1Ref3: Float
 
-    abstract fun floatValuer1(): Float
+    abstract val size3_5Ref21: Float
 
-    abstract fun floatValuer2(): Float
+    abstract val size9999Ref7: Float
 
-    abstract fun floatValuer3(): Float
+    abstract val size9999Ref8: Float
 
-    abstract fun floatValuer4(): Float
+    abstract val size21Ref25: Float
 
-    abstract fun floatValuer5(): Float
+    abstract val size7Ref38: Float
 
-    abstract fun floatValuer6(): Float
+    abstract val size28Ref20: Float
 
-    abstract fun longValuer7(): Long
+    abstract val typography600HeavyFontSize: Long
 
-    abstract fun floatValuer8(): Float
+    abstract val size17_5Ref1: Float
 
-    abstract fun floatValuer9(): Float
+    abstract val size7Ref39: Float
 
-    abstract fun stringValues(): String
+    abstract val style100BoldRef18: String
 
-    abstract fun floatValues0(): Float
+    abstract val size7Ref40: Float
 
-    abstract fun floatValues1(): Float
+    abstract val size14Ref37: Float
 
-    abstract fun floatValues2(): Float
+    abstract val size28Ref21: Float
 
-    abstract fun stringValues3(): String
+    abstract val style100NormalRef9: String
 
-    abstract fun floatValues4(): Float
+    abstract val size28Ref22: Float
 
-    abstract fun stringValues5(): String
+    abstract val tag25StyleRef1: String
 
-    abstract fun floatValues6(): Float
+    abstract val size21Ref26: Float
 
-    abstract fun longValues7(): Long
+    abstract val typography700NormalLineHeight: Long
 
-    abstract fun stringValues8(): String
+    abstract val tag100StyleRef1: String
 
-    abstract fun floatValues9(): Float
+    abstract val ratio0_5Ref2: Float
 
-    abstract fun stringValuet(): String
+    abstract val style75NormalRef5: String
 
-    abstract fun floatValuet0(): Float
+    abstract val size42Ref9: Float
 
-    abstract fun floatValuet1(): Float
+    abstract val size3_5Ref22: Float
 
-    abstract fun floatValuet2(): Float
+    abstract val size9999Ref9: Float
 
-    abstract fun stringValuet3(): String
+    abstract val style75BoldRef1: String
 
-    abstract fun floatValuet4(): Float
+    abstract val size14Ref38: Float
 
-    abstract fun floatValuet5(): Float
+    abstract val size21Ref27: Float
 
-    abstract fun floatValuet6(): Float
+    abstract val size21Ref28: Float
 
-    abstract fun floatValuet7(): Float
+    abstract val size21Ref29: Float
 
-    abstract fun longValuet8(): Long
+    abstract val typography700NormalFontSize: Long
 
-    abstract fun floatValuet9(): Float
+    abstract val size21Ref30: Float
 
-    abstract fun stringValueu(): String
+    abstract val style75BoldRef2: String
 
-    abstract fun floatValueu0(): Float
+    abstract val size14Ref39: Float
 
-    abstract fun stringValueu1(): String
+    abstract val style75BoldRef3: String
 
-    abstract fun floatValueu2(): Float
+    abstract val size7Ref41: Float
 
-    abstract fun floatValueu3(): Float
+    abstract val size21Ref31: Float
 
-    abstract fun floatValueu4(): Float
+    abstract val size28Ref23: Float
 
-    abstract fun floatValueu5(): Float
+    abstract val size35Ref5: Float
 
-    abstract fun floatValueu6(): Float
+    abstract val size14Ref40: Float
 
-    abstract fun stringValueu7(): String
+    abstract val style75BoldRef4: String
 
-    abstract fun longValueu8(): Long
+    abstract val typography700BoldLineHeight: Long
 
-    abstract fun floatValueu9(): Float
+    abstract val size10_5Ref29: Float
 
-    abstract fun stringValuev(): String
+    abstract val tag50StyleRef2: String
 
-    abstract fun floatValuev0(): Float
+    abstract val size21Ref32: Float
 
-    abstract fun floatValuev1(): Float
+    abstract val size14Ref41: Float
 
-    abstract fun floatValuev2(): Float
+    abstract val size14Ref42: Float
 
-    abstract fun floatValuev3(): Float
+    abstract val size7Ref42: Float
 
-    abstract fun floatValuev4(): Float
+    abstract val size3_5Ref23: Float
 
-    abstract fun floatValuev5(): Float
+    abstract val size42Ref10: Float
 
-    abstract fun floatValuev6(): Float
+    abstract val size112Ref2: Float
 
-    abstract fun longValuev7(): Long
+    abstract val typography700BoldFontSize: Long
 
-    abstract fun floatValuev8(): Float
+    abstract val size10_5Ref30: Float
 
-    abstract fun floatValuev9(): Float
+    abstract val ratio1_78Ref2: Float
 
-    abstract fun stringValuew(): String
+    abstract val style100NormalRef10: String
 
-    abstract fun floatValuew0(): Float
+    abstract val ratio1Ref4: Float
 
-    abstract fun floatValuew1(): Float
+    abstract val ratio0_71: Float
 
-    abstract fun floatValuew2(): Float
+    abstract val ratio2_33: Float
 
-    abstract fun floatValuew3(): Float
+    abstract val size1Ref8: Float
 
-    abstract fun floatValuew4(): Float
+    abstract val size2: Float
 
-    abstract fun floatValuew5(): Float
+    abstract val size4: Float
 
-    abstract fun floatValuew6(): Float
+    abstract val size6: Float
 
-    abstract fun longValuew7(): Long
+    abstract val typography700HeavyFontSize: Long
 
-    abstract fun stringValuew8(): String
+    abstract val style200BoldRef6: String
 
-    abstract fun floatValuew9(): Float
+    abstract val size8: Float
 
-    abstract fun stringValuex(): String
+    abstract val style200BoldRef7: String
 
-    abstract fun stringValuex0(): String
+    abstract val style100NormalRef11: String
 
-    abstract fun stringValuex1(): String
+    abstract val style200HeavyRef4: String
 
-    abstract fun floatValuex2(): Float
+    abstract val size10: Float
 
-    abstract fun stringValuex3(): String
+    abstract val style300HeavyRef3: String
 
-    abstract fun floatValuex4(): Float
+    abstract val size1_75Ref8: Float
 
-    abstract fun floatValuex5(): Float
+    abstract val size3_5Ref24: Float
 
-    abstract fun floatValuex6(): Float
+    abstract val size7Ref43: Float
 
-    abstract fun floatValuex7(): Float
+    abstract val size10_5Ref31: Float
 
-    abstract fun longValuex8(): Long
+    abstract val typography25CompactFontSize: Long
 
-    abstract fun stringValuey(): String
+    abstract val style100NormalRef12: String
 
-    abstract fun floatValuey0(): Float
+    abstract val size14Ref43: Float
 
-    abstract fun floatValuey1(): Float
+    abstract val size17_5Ref2: Float
 
-    abstract fun floatValuey2(): Float
+    abstract val size21Ref33: Float
 
-    abstract fun stringValuey3(): String
+    abstract val style100NormalRef13: String
 
-    abstract fun floatValuey4(): Float
+    abstract val size28Ref24: Float
 
-    abstract fun floatValuey5(): Float
+    abstract val size35Ref6: Float
 
-    abstract fun floatValuey6(): Float
+    abstract val size42Ref11: Float
 
-    abstract fun stringValuey7(): String
+    abstract val style100BoldRef19: String
 
-    abstract fun floatValuey8(): Float
+    abstract val size49Ref3: Float
 
-    abstract fun floatValuez(): Float
+    abstract val size56Ref7: Float
 
-    abstract fun floatValuez0(): Float
+    abstract val size70Ref6: Float
 
-    abstract fun floatValuez1(): Float
+    abstract val size84Ref4: Float
 
-    abstract fun stringValuez2(): String
+    abstract val style100NormalRef14: String
 
-    abstract fun stringValuez3(): String
+    abstract val style100NormalRef15: String
 
-    abstract fun floatValuez4(): Float
+    abstract val size98Ref4: Float
 
-    abstract fun stringValuez5(): String
+    abstract val style400HeavyRef2: String
 
-    abstract fun stringValuez6(): String
+    abstract val style100BoldRef20: String
 
-    abstract fun longValuez7(): Long
+    abstract val typography50CompactFontSize: Long
 
-    abstract fun longValuez8(): Long
+    abstract val typography100CompactFontSize: Long
 }

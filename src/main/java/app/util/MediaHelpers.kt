@@ -17,7 +17,7 @@ object MediaHelpers :
     ji.j<Any>,
     zzhv {
     @JvmField
-    var isEnabled: Boolean = false
+    var enabled: Boolean = false
 
     @JvmField
     var instance: MediaHelpers? = null

@@ -1,9 +1,7 @@
 package app.validation
 
-import wv.p_2
-
 /**
- * Exposes the negation of p_2.Q as a predicate for validation rules.
+ * Exposes "not blank" as a predicate for validation rules.
  */
 object NotBlankValidator {
 
@@ -12,6 +10,13 @@ object NotBlankValidator {
      */
     @JvmStatic
     fun isNotBlank(input: CharSequence): Boolean {
-        return !p_2.Q(input)
+        return !input.isBlank()
     }
+
+    /**
+     * The rule form the login and register screens pass: the text is required, so it must not be
+     * blank.
+     */
+    @JvmStatic
+    fun required(input: CharSequence): Boolean = isNotBlank(input)
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class TextChangeValidator(
     val layout: TextInputLayout,
-    val validators: Array<av.n_2<(CharSequence) -> Boolean, Int?>>,
+    val validators: Array<Pair<(CharSequence) -> Boolean, Int?>>,
     val onResult: ((View, Boolean) -> Unit)?
 ) : (CharSequence) -> Unit {
     override fun invoke(input: CharSequence) {

@@ -15,7 +15,7 @@ fun attachValidation(
     inputLayout: TextInputLayout,
     onComplete: (() -> Unit)?,
     onResult: ((View, Boolean) -> Unit)?,
-    rules: Array<av.n_2<(CharSequence) -> Boolean, Int?>>
+    rules: Array<Pair<(CharSequence) -> Boolean, Int?>>
 ) {
     // This replaces any earlier focus listener, while the text watcher below is added, so repeated
     // calls stack watchers.
@@ -47,15 +47,15 @@ fun attachValidation(
  */
 fun applyValidation(
     inputLayout: TextInputLayout,
-    rules: Array<av.n_2<(CharSequence) -> Boolean, Int?>>,
+    rules: Array<Pair<(CharSequence) -> Boolean, Int?>>,
     onResult: ((View, Boolean) -> Unit)?,
     text: CharSequence,
     updateError: Boolean
 ) {
     // The first rule that rejects the text decides the error message
-    val rule = rules.find { !it.a(text) }
+    val rule = rules.find { !it.first(text) }
     val errorMessage = rule?.let {
-        val messageRes = it.b
+        val messageRes = it.second
         // A rule without a message still yields a non-null error, so the field is marked invalid
         // without visible text.
         if (messageRes == null) " "
@@ -77,7 +77,7 @@ fun applyValidation(
 fun attachWithoutCallback(
     inputLayout: TextInputLayout,
     editText: TextInputEditText,
-    rules: Array<av.n_2<(CharSequence) -> Boolean, Int?>>,
+    rules: Array<Pair<(CharSequence) -> Boolean, Int?>>,
     onResult: ((View, Boolean) -> Unit)? = null
 ) {
     attachValidation(editText, inputLayout, null, onResult, rules)

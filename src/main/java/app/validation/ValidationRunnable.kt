@@ -13,7 +13,7 @@ class ValidationRunnable(
     val layout: TextInputLayout,
     val onComplete: (() -> Unit)?,
     val onResult: ((View, Boolean) -> Unit)?,
-    val validators: Array<av.n_2<(CharSequence) -> Boolean, Int?>>
+    val validators: Array<Pair<(CharSequence) -> Boolean, Int?>>
 ) : () -> Unit {
     override fun invoke() {
         applyValidation(

@@ -1,8 +1,8 @@
 package bottomsheet.options
 
 /**
- * Suspends until menuState.c() returns; callable only from suspend code.
+ * Suspends until menuState.show() returns; callable only from suspend code.
  */
 internal suspend fun ActionMenuCustomCoroutine(owner: BottomSheetOptionsMenu) {
-    owner.menuState.c()
+    owner.menuState.show()
 }

@@ -6,33 +6,34 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import be.zaltator.vrtnu.data.models.ActionItem
-import d1.o2_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.isTraversalGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.sheet.MenuItem
 import app.ui.utils.ScreenStateHolder
-import x2.j
 
 class BottomSheetOptionsMenu(
     private val scope: CoroutineScope,
-    internal val menuState: o2_2
-) : ScreenStateHolder<o2_2, MenuItem> {
+    internal val menuState: ModalBottomSheetState
+) : ScreenStateHolder {
 
     /**
      * Holds EmptyItem until a menu is set, so readers of the focus state never see null.
      */
     private val content = mutableStateOf<MenuItem>(MenuItem.EmptyItem)
 
-    override fun getDisplayState() = menuState
+    override val displayState: ModalBottomSheetState get() = menuState
 
-    override fun getFocusState() = content
+    override val focusState: MutableState<MenuItem> get() = content
 
     override fun setPlaybackState(config: MenuItem) {
         // Content is assigned at once; c() runs later in the scope, after the new item is in
         // place.
         content.value = config
         scope.launch {
-            menuState.c()
+            menuState.show()
         }
     }
 
@@ -40,7 +41,7 @@ class BottomSheetOptionsMenu(
         content.value = MenuItem.ActionsMenuItem(header) {
             ActionButtons(
                 modifier = Modifier.semantics {
-                    j()
+                    isTraversalGroup = true
                     // Visits the buttons before the rest of the screen in accessibility traversal
                     traversalIndex = -1f
                 },
@@ -49,7 +50,7 @@ class BottomSheetOptionsMenu(
             )
         }
         scope.launch {
-            menuState.c()
+            menuState.show()
         }
     }
 
@@ -57,7 +58,7 @@ class BottomSheetOptionsMenu(
         // Content is cleared only after b() returns; cancelling the scope first leaves the old
         // item.
         scope.launch {
-            menuState.b()
+            menuState.hide()
             content.value = MenuItem.EmptyItem
         }
     }

@@ -1,8 +1,8 @@
 package bottomsheet.options
 
 /**
- * Suspends the caller until the owner's menuState.c() completes.
+ * Suspends the caller until the owner's menuState.show() completes.
  */
 internal suspend fun CastDevicesMenuCoroutine(owner: BottomSheetOptionsMenu) {
-    owner.menuState.c()
+    owner.menuState.show()
 }

@@ -16,7 +16,7 @@ import app.welcome.AccountViewModel
  */
 val topbarModule = module {
     single<ServiceHolder> { ServiceHolder(get()) }
-    viewModel<AccountViewModel> { AccountViewModel(get()) }
+    viewModel<AccountViewModel> { AccountViewModel(get(), get(), get(), get(), get()) }
 }
 
 val tilelistModule = module {

@@ -1,8 +1,8 @@
 package bottomsheet.options
 
 /**
- * Runs menuState.c() on the given owner, suspending until done.
+ * Runs menuState.show() on the given owner, suspending until done.
  */
 internal suspend fun ViewCoroutine(owner: BottomSheetOptionsMenu) {
-    owner.menuState.c()
+    owner.menuState.show()
 }

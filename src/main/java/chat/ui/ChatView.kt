@@ -1,6 +1,6 @@
 package chat.ui
 
-import account.AccountRepository
+import app.account.AccountRepository
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import api.ChatController
-import app.chat2.ConversationStateHost
+import app.chat2.renderState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import be.zaltator.vrtnu.data.models.DynamicPageComponent as Component
@@ -51,6 +51,6 @@ fun ChatView(component: Component.Chat) {
 fun ChatControllerView(chatController: ChatController) {
     Column(Modifier.fillMaxSize()) {
         // imePadding keeps the conversation above the on-screen keyboard.
-        ConversationStateHost(chatController, Modifier.imePadding())
+        renderState(chatController, Modifier.imePadding())
     }
 }

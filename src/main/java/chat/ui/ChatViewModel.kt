@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import api.ChatController
 import app.chat.ChatScreenTracker
-import chat2.Configuration2
+import chat2.Configuration
 import app.chat2.Environment
 import app.tracking.EventTracker
 import be.zaltator.chat.core.handler.storage.MessageDatabase
@@ -48,12 +48,12 @@ class ChatViewModel(
 
     private fun createChat(room: MessageDatabase, chatId: String, accessToken: String): ChatController{
         val tracker = ChatScreenTracker(
-            eba = eba,
-            chatId = chatId,
-            touchPoint = TouchPointBrand.vrtMax,
-            contentBrandId = contentBrandFromChatId(chatId)
+            tracker = eba,
+            sessionId = chatId,
+            touchPointBrand = TouchPointBrand.vrtMax,
+            contentBrand = contentBrandFromChatId(chatId)
         )
-        val configuration = Configuration2(chatId, Environment.Production)
+        val configuration = Configuration(chatId, Environment.Production)
         // connect runs before the controller is returned, so the state only ever holds controllers
         // that have already connected.
         return ChatController(configuration, tracker).apply {

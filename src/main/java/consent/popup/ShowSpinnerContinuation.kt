@@ -12,6 +12,6 @@ internal suspend fun ConsentsPopupActivity.showSpinnerAfterDelay() {
     delay(2000) // Show spinner after 2 seconds
     // The activity may end during the delay. Its views are then left untouched.
     if (!isFinishing && !isDestroyed) {
-        (binding.a as ProgressBar).visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
     }
 }

@@ -14,7 +14,8 @@ import com.lorrefen.cmplibrary.model.exposed.SpConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import q4.n0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -93,8 +94,14 @@ class SourcePointClient(
         activity.fadeInBackground()
 
         val rootView = activity.findViewById<FrameLayout>(android.R.id.content)
-        // Kind 0 sends inset changes to CallbackAdapter.d, which pads the content view.
-        n0_2.d_2.u(rootView, CallbackAdapter(rootView, 0))
+        // Inset changes pad the content view by the system bars and are consumed there.
+        if (rootView != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                WindowInsetsCompat.CONSUMED
+            }
+        }
         consentLib.showView(view)
         // Showing the UI counts as success for the caller suspended in requestConsent.
         completeConsent(true)

@@ -1,13 +1,13 @@
 package login.api
 
 import be.zaltator.login.userservices.model.Config
-import xy.f_2
-import xy.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface ConfigService {
     /**
      * The client argument fills the path segment under env.loginServices.
      */
-    @f_2(".well-known/config/{client}")
-    suspend fun fetchConfig(@s_2("client") client: String): Config
+    @GET(".well-known/config/{client}")
+    suspend fun fetchConfig(@Path("client") client: String): Config
 }

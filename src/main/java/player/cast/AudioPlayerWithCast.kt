@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.cast.CastController
 import app.cast.CastController2
 import app.cast.Progress2
+import app.player.Player2
 import facebook.profile.AudioPlayerImpl
 import facebook.profile.LoadCommand
 import facebook.profile.PlayerHolder
@@ -51,7 +52,7 @@ class AudioPlayerWithCast(context: Context) {
             isCastActive = true
             // With no audio configuration nothing is loaded, but isCastActive is still set.
             playerConfiguration?.let {
-                localPlayer.load(
+                castPlayer.load(
                     playerConfiguration,
                     currentProgress
                 )
@@ -59,13 +60,13 @@ class AudioPlayerWithCast(context: Context) {
         }
 
         override fun onDisconnected() {
-            val resumeLocalPlayback = localPlayer.session.isConnected
+            val resumeLocalPlayback = castPlayer.session.isConnected
             val remoteProgress =
-                (castContext.progressView.progress.value as Progress2).position.inWholeMilliseconds
-            localPlayer.scope.coroutineScope.cancel()
+                castContext.progressView.value.position.inWholeMilliseconds
+            castPlayer.scope.coroutineScope.cancel()
             isCastActive = false
             scope.launch {
-                val playerConfiguration = localPlayer.configuration
+                val playerConfiguration = castPlayer.configuration
                 if (playerConfiguration is AudioConfiguration) {
                     // isActive is true only while the app process is at least STARTED (visible).
                     val newState = ProcessLifecycleOwner.Companion.get()
@@ -74,7 +75,7 @@ class AudioPlayerWithCast(context: Context) {
                         .isAtLeast(
                             Lifecycle.State.STARTED
                         )
-                    // The remote position is passed only when localPlayer's session is no longer
+                    // The remote position is passed only when castPlayer's session is no longer
                     // connected; otherwise it is null.
                     val position = remoteProgress
                         .takeIf { !resumeLocalPlayback }
@@ -98,22 +99,29 @@ class AudioPlayerWithCast(context: Context) {
         var instance: AudioPlayerWithCast? = null
     }
 
-    private val castContext = CastController.factory.get(context)
+    private val castContext = CastController.factory.create(context)
 
     private val onCastStarted = PlayerHolder.factory.get(context)
 
-    private val localPlayer =
+    /**
+     * Plays the audio on the cast device while a session is connected.
+     */
+    val castPlayer =
         CastController2(
             context = context,
             mediaType = MediaType.Audio
         )
 
-    private val configProvider = AudioPlayerImpl
+    /**
+     * Plays the audio on this device through the audio service.
+     */
+    val localPlayer: Player2 = AudioPlayerImpl
 
     /**
      * Starts true if a remote media client already exists at construction.
      */
-    private var isCastActive: Boolean = castContext.remoteMediaClient != null
+    var isCastActive: Boolean = castContext.remoteMediaClient != null
+        private set
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others; immediate runs at once
@@ -123,6 +131,6 @@ class AudioPlayerWithCast(context: Context) {
 
     init {
         val castSessionListener = CastSessionListener()
-        m_2.b(castContext.handler, Runnable { castContext.addListener(castSessionListener) })
+        castContext.mainHandler.post { castContext.addCastStateListener(castSessionListener) }
     }
 }

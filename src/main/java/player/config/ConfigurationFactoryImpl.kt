@@ -167,7 +167,7 @@ class ConfigurationFactoryImpl(
             },
             isLive = true,
             progressConfig = ProgressConfig(shouldTrackProgress, !options.startFromBeginning, ProgressPlatformType.APP),
-            chromecastConfig = ChromecastConfig(onePlayerData.id, ChromecastConfig.Destination.VrtMax),
+            chromecastConfig = ChromecastConfig(onePlayerData.id, ChromecastConfig.Product.VrtMax),
             ebaMediaSessionIds = EbaMediaSessionIds.createRandom(),
             sessionInstance = if (sessionActive) SessionStore.sessionInstance else null,
             liveConfiguration = if (onePlayerData.activePlayerMode?.content == PlayerMode.Content.AudioLivestream) {
@@ -234,8 +234,8 @@ class ConfigurationFactoryImpl(
                     shouldResume = playerMode.content != PlayerMode.Content.VideoLivestream && !options.startFromBeginning,
                     ProgressPlatformType.APP
                 ),
-                chromecastConfig = ChromecastConfig(onePlayerData.id, ChromecastConfig.Destination.VrtMax),
-                fetchAdUrl = playerMode.adsUrl?.let { baseUrl ->
+                chromecastConfig = ChromecastConfig(onePlayerData.id, ChromecastConfig.Product.VrtMax),
+                ad = playerMode.adsUrl?.let { baseUrl ->
                     // Rebuild the cust_params query parameter with the ad consent added
                     val uri = Uri.parse(baseUrl)
                     // cust_params is decoded and read as its own query string. Pairs without "="

@@ -18,10 +18,10 @@ internal class PositionReporter(
     override fun invoke() {
         session.dispatchEvent(
             PlayerEvent.TimeUpdateEvent(
-                time = player.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
+                currentTime = player.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
                 duration = player.duration.milliseconds.toDouble(DurationUnit.SECONDS),
                 configuration = configuration,
-                directives = emptyList()
+                playlist = emptyList()
             )
         )
     }

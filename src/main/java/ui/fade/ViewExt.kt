@@ -15,9 +15,10 @@ fun View.fadeIn() {
 }
 
 /**
- * When gone is false the view stays visible at alpha 0 and keeps its layout space.
+ * When gone is false the view stays visible at alpha 0 and keeps its layout space. Without
+ * arguments it fades over 200 ms, like fadeIn, and ends GONE.
  */
-fun View.fadeOut(duration:Long, gone:Boolean){
+fun View.fadeOut(duration: Long = 200, gone: Boolean = true) {
     // This listener replaces any earlier one on the view, such as fadeIn's.
     animate()
         .alpha(0f)

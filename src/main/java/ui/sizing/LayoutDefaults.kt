@@ -1,15 +1,16 @@
 package ui.sizing
 
-import androidx.media3.session.legacy.e_2
-import f1.p3_2
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 
 object LayoutDefaults {
     /**
      * Square minimum: both arguments are 48.
      */
-    val defaultMinSize: Long = e_2.e(48.0f, 48.0f)
+    val defaultMinSize: DpSize = DpSize(48.dp, 48.dp)
     /**
      * Enforcement is on unless this key is given another value.
      */
-    val enforceMinSizeKey = p3_2 { true }
+    val enforceMinSizeKey = staticCompositionLocalOf { true }
 }

@@ -2,51 +2,51 @@ package ui.sizing
 
 import androidx.compose.ui.Modifier
 import kotlin.math.max
-import ui.unit.g_2
-import o2.c1_2
-import o2.h0_2
-import o2.j0_2
-import o2.l0_2
-import q2.h_2
-import q2.i_2
-import q2.z
+import kotlin.math.roundToInt
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Modifier node that enlarges the measured content to [LayoutDefaults.defaultMinSize] and centers it.
  */
 class MinSizeModifierNode :
     Modifier.Node(),
-    h_2,
-    z {
+    CompositionLocalConsumerModifierNode,
+    LayoutModifierNode {
 
     /**
      * Content is measured with the incoming constraints unchanged; only the reported size can
      * grow, never shrink.
      */
-    override fun l0_2.c(measurable: h0_2, constraints: Long): j0_2 {
-        val enforceMinSize = G &&
-                i_2.a(this@MinSizeModifierNode, LayoutDefaults.enforceMinSizeKey) as Boolean
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val enforceMinSize = isAttached &&
+                currentValueOf(LayoutDefaults.enforceMinSizeKey)
         val minSize = LayoutDefaults.defaultMinSize
 
-        val placeable = measurable.U(constraints)
+        val placeable = measurable.measure(constraints)
 
-        var w = placeable.a_5
-        var h = placeable.b
+        var w = placeable.width
+        var h = placeable.height
 
         // A side already at or above the minimum keeps its own size.
         if (enforceMinSize) {
-            w = max(w, j1(g_2.b(minSize)))
+            w = max(w, minSize.width.roundToPx())
         }
 
         if (enforceMinSize) {
-            h = max(h, j1(g_2.a(minSize)))
+            h = max(h, minSize.height.roundToPx())
         }
         // Content is centered by half the surplus on each axis. For example, 20 wide in a 48-wide
         // box gives an offset of (48 - 20) / 2 = 14.
-        return S(w, h, emptyMap()) {
-            val x = pv.a_2.b((w - placeable.a_5) / 2f)
-            val y = pv.a_2.b((h - placeable.b) / 2f)
-            c1_2.a_2.d(this, placeable, x, y)
+        return layout(w, h) {
+            val x = ((w - placeable.width) / 2f).roundToInt()
+            val y = ((h - placeable.height) / 2f).roundToInt()
+            placeable.place(x, y)
         }
     }
 }

@@ -1,17 +1,17 @@
 package ui.unit
 
-import fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 /**
- * Linear mapping: with fontScale 2, toDp(14) gives 7 and toSp(7) gives 14.
+ * Linear mapping: with fontScale 2, convertSpToDp(14) gives 7 and convertDpToSp(7) gives 14.
  */
 internal data class LinearFontScaleConverter(val fontScale: Float) : FontScaleConverter {
 
-    override fun toDp(sp: Float): Float {
+    override fun convertSpToDp(sp: Float): Float {
         return sp / fontScale
     }
 
-    override fun toSp(dp: Float): Float {
+    override fun convertDpToSp(dp: Float): Float {
         return dp * fontScale
     }
 }

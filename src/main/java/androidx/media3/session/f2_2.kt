@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package androidx.media3.session
 
 import android.app.Activity.RESULT_OK
@@ -5,7 +7,15 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.activity.result.ActivityResultCallback
+import app.account.AccountRepository
+import org.koin.android.ext.android.get
 import app.common.GlobalActions
 import app.common.PendingAction
 import app.common.handleError
@@ -21,9 +31,9 @@ class f2_2(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) :
-    e6.m_2.a_2,
+    ListenerSet.Event<Any?>,
     t3_2.a_2,
-    Continuation<Any?, Any?>, g.a_2, MediaCodecUtil.e_2 {
+    Continuation<Any?, Any?>, ActivityResultCallback<ActivityResult>, androidx.media3.exoplayer.mediacodec.ScoreProvider<Any> {
 
 
     /**
@@ -33,19 +43,19 @@ class f2_2(
     override fun invoke(listener: Any?) {
         when (a) {
             0 -> {
-                (listener as b6.a0_2.c_2).F((b as u8_2).E)
+                (listener as Player.Listener).onTrackSelectionParametersChanged((b as PlayerInfo).trackSelectionParameters)
             }
 
             1 -> {
-                val state = (b as MediaControllerImplLegacy.c_2).a
-                (listener as b6.a0_2.c_2).T(
-                    state.r,
-                    state.s
+                val state = (b as LegacyControllerInfo).a
+                (listener as Player.Listener).onDeviceVolumeChanged(
+                    state.deviceVolume,
+                    state.deviceMuted
                 )
             }
 
-            else -> (listener as l6.b_2).also {
-                val eventTime = b as l6.b_2.a_2
+            else -> (listener as AnalyticsListener).also {
+                val eventTime = b as AnalyticsListener.EventTime
                 if (it is PlaybackController.PlaybackListener) {
                     it.onReleased(eventTime)
                 }
@@ -54,35 +64,34 @@ class f2_2(
 
     }
 
-    override fun b(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult
         val settingsRepository = b as MainActivity
 
         // A result other than RESULT_OK only clears the pending link action, and no error is
         // reported.
-        if (result.a == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             val loginResult =
-                result.b?.getParcelableExtra<Result>(
+                result.data?.getParcelableExtra<Result>(
                     RESULT_KEY
                 )
             if (loginResult is Result.LoginComplete) {
                 settingsRepository.handleLoginResult(
                     loginResult,
-                    settingsRepository.appConfig.value
+                    settingsRepository.get<AccountRepository>()
                 )
             } else {
-                (settingsRepository.settingsRepository.value as GlobalActions).handleIntent(
+                settingsRepository.get<GlobalActions>().handleIntent(
                     PendingAction.ClearPendingLinkAction
                 )
                 // An OK result without LoginComplete clears the pending link first, then reports
                 // the failure.
-                handleError(
-                    settingsRepository,
+                settingsRepository.handleError(
                     Throwable("Login failed from profile screen")
                 )
             }
         } else {
-            (settingsRepository.settingsRepository.value as GlobalActions).handleIntent(
+            settingsRepository.get<GlobalActions>().handleIntent(
                 PendingAction.ClearPendingLinkAction
             )
         }
@@ -93,11 +102,11 @@ class f2_2(
      * MediaCodecUtil.b, and c(format, false) accepts the format; otherwise 0.
      */
     override fun c(obj: Any): Int {
-        val capabilities = obj as androidx.media3.exoplayer.mediacodec.e_2
-        val format = b as androidx.media3.common.a_2
+        val capabilities = obj as MediaCodecInfo
+        val format = b as Format
         val isFormatSupported =
-            capabilities.b == format.n || capabilities.b == MediaCodecUtil.b(format)
-        return if (isFormatSupported && capabilities.c(format, false)) {
+            capabilities.mimeType == format.sampleMimeType || capabilities.mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)
+        return if (isFormatSupported && capabilities.isFormatFunctionallySupported(format)) {
             1
         } else {
             0
@@ -108,7 +117,7 @@ class f2_2(
         // A second connection result releases the controller and returns, leaving the first
         // result's fields unchanged.
         if (obj.z != null) {
-            e6.n_2.d(
+            Log.w(
                 "MCImplBase",
                 "Cannot be notified about the connection result many times. Probably a bug or"
                         + " malicious app."
@@ -116,31 +125,31 @@ class f2_2(
             obj.X0().release()
             return
         }
-        (b as h_2).apply {
+        (b as ConnectionState).apply {
             // Order matters: u is derived from s and t, and q from p, r and u, so those must be
             // assigned first.
-            obj.z = c
-            obj.r = e
-            obj.s = f
-            obj.t = g
+            obj.z = sessionBinder
+            obj.r = sessionCommands
+            obj.s = playerCommandsFromSession
+            obj.t = playerCommandsFromPlayer
             val commands = y2_2.R0(obj.s, obj.t)
             obj.u = commands
-            obj.p = k
-            obj.q = b_2.a(obj.p, obj.r, commands)
-            obj.o = j
+            obj.p = customLayout
+            obj.q = CommandButton.copyWithUnavailableButtonsDisabled(obj.p, obj.r, commands)
+            obj.o = playerInfo
 
             try {
                 // If linkToDeath throws, the controller is released and l and a1() are skipped.
                 // The fields above stay assigned.
-                c.asBinder().linkToDeath(obj.g, 0)
+                sessionBinder.asBinder().linkToDeath(obj.g, 0)
             } catch (e: RemoteException) {
                 obj.X0().release()
                 return
             }
             val previous = obj.e
-            obj.l = k9_2(previous.a.a(), a, b, previous.a.l(), c, h)
+            obj.l = SessionToken(previous.uid, SessionToken.TYPE_SESSION, libraryVersion, sessionInterfaceVersion, previous.packageName, sessionBinder, tokenExtras)
 
-            obj.X0().a1()
+            obj.X0().notifyAccepted()
         }
 
     }

@@ -2,26 +2,23 @@ package androidx.media3.session
 
 import android.content.Context
 import android.util.Pair
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
-import async.TaskFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.source.ads.AdsLoader
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.AppEventQueue
 import app.cast.CastController
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.textfield.TextInputLayout
 import com.qualtrics.digital.IQualtricsProjectInitializationCallback
 import com.qualtrics.digital.Qualtrics
-import common.PlatformUtils
+import androidx.media3.common.util.Util
 import components.LazyValueSet
 import app.crash.CrashGuard
-import events.AccessTokenAppKey
-import events.EventQueue
-import events.EventsLogger
-import events.FlushMode
-import events.FlushTrigger
-import events.LoggedEvent
-import media.PlaybackEvent
-import provider.ValueProvider
-import res.MaterialStrings
-import video.VideoEventRelay
+import com.google.firebase.inject.Provider as ValueProvider
+import com.google.android.material.R.string as MaterialStrings
 import java.util.Date
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -38,14 +35,14 @@ class m7_2(
     override fun run() {
         when (a) {
             0 -> {
-                (b as q8_2).h.d(c as g5_2.e_2)
+                (b as MediaSessionStub).connectedControllersManager.removeController(c as MediaSession.ControllerInfo)
             }
             1 -> {
-                val source = b as AdsMediaSource
+                val source = b as AdsMediaSourceInternals
                 val adsId = source.q
                 val adsHandler = source.n
-                val adLoadOptions = c as AdsMediaSource.c_2
-                adsHandler.d(source, source.p, adsId, source.o, adLoadOptions)
+                val adLoadOptions = c as AdsLoader.EventListener
+                adsHandler.start(source.source, source.p, adsId, source.o, adLoadOptions)
             }
             2 -> {
                 val datePicker = b as com.google.android.material.datepicker.d_2
@@ -104,63 +101,33 @@ class m7_2(
             }
             6 -> {
                 val runnable = b as Runnable
-                val completer = c as TaskFuture.Completer
+                val completer = c as CallbackToFutureAdapter.Completer<Any?>
                 // Success completes with null and an Exception completes exceptionally. Other
                 // Throwables leave `run` without completing the future.
                 try {
                     runnable.run()
-                    (completer as TaskFuture.CompleterImpl).`this$0`.set(null)
+                    completer.set(null)
                 } catch (e: Exception) {
-                    (completer as TaskFuture.CompleterImpl).`this$0`.setException(e)
+                    completer.setException(e)
                 }
             }
             7 -> {
-                val dispatcher = b as VideoEventRelay.Dispatcher
-                val apiLevel = PlatformUtils.SDK_INT
-                dispatcher.listener.onEvent(c as PlaybackEvent)
+                val dispatcher = b as VideoRendererEventListener.EventDispatcher
+                val apiLevel = Util.SDK_INT
+                dispatcher.videoSizeChanged(c as VideoSize)
             }
             8 -> {
                 val drmManager = (b as androidx.media3.exoplayer.m_2.a_2).`this$0`.h
                 val mediaItems = c as Pair<*, *>
                 // `first` must be a non-null Int or unboxing throws; `second` may be null.
-                drmManager.k0(mediaItems.first as Int, mediaItems.second as androidx.media3.exoplayer.source.i_2.b_2?)
+                drmManager.onDrmSessionReleased(mediaItems.first as Int, mediaItems.second as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId?)
             }
             else -> {
-                val key = b as AccessTokenAppKey
-                val event = c as LoggedEvent
-                // If EventQueue is ignored, the event is discarded without being stored.
-                if (CrashGuard.isIgnored(EventQueue::class.java)) {
-                    return
-                }
-                try {
-                    // Add the event to the buffer kept for its key.
-                    val store = EventQueue.store
-                    synchronized(store) {
-                        // When `c(key)` returns null, the event is dropped.
-                        store.c(key)?.addEvent(event)
-                    }
-
-                    val backgroundExecutor: ScheduledThreadPoolExecutor = EventsLogger.backgroundExecutor
-                    // Flush at once past the threshold, otherwise schedule a delayed flush if none is pending.
-                    if (EventsLogger.Settings.getFlushMode() == FlushMode.EXPLICIT_ONLY ||
-                        EventQueue.store.b() <= EventQueue.flushThreshold
-                    ) {
-                        // At most one delayed flush is pending. Events arriving within those 15
-                        // seconds share it.
-                        if (EventQueue.scheduledFlush == null) {
-                            EventQueue.scheduledFlush =
-                                EventQueue.executor.schedule(
-                                    EventQueue.flushRunnable,
-                                    15L,
-                                    TimeUnit.SECONDS
-                                )
-                        }
-                    } else {
-                        EventQueue.flush(FlushTrigger.EVENT_THRESHOLD)
-                    }
-                } catch (e: Throwable) {
-                    CrashGuard.report(e, EventQueue::class.java)
-                }
+                val key = b as AccessTokenAppIdPair
+                val event = c as AppEvent
+                // The event is added to the buffer kept for its key on the event queue's own
+                // executor, which flushes past the threshold or schedules one delayed flush.
+                AppEventQueue.add(key, event)
             }
         }
     }

@@ -5,7 +5,7 @@ import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
 import be.zaltator.vrtnu.data.models.analytics.TriggerFilterCategory
 
-import app.mvi.MviViewModel
+import mvi.MviViewModel
 
 /**
  * State keeps the last trigger, which may be null, along with the tracker data and a set of
@@ -16,7 +16,7 @@ abstract class EbaReducer : MviViewModel<EbaReducer.State, EbaReducer.Action2, A
     data class State(
         val latestAnalyticsTrigger: EbaTrigger?,
         val ebaTrackerData: EbaTrackerData,
-        val triggerFilterMap: Map<TriggerFilterCategory, Set<String>>
+        val triggerFilterMap: MutableMap<TriggerFilterCategory, MutableSet<String>>
     )
 
     /**

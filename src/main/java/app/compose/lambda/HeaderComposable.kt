@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.card.DefaultTopPadding
-import app.ui.card.rememberNavHeaderHeight
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.ui.item.PlaceholderItem
 import app.ui.placeholder.PlaceholderSpacer
 import app.ui.placeholder.inMoves

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.card.rememberNavHeaderHeight
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.ui.placeholder.PlaceholderBlock
 import app.ui.utils.rememberShimmer
 import com.valentinilk.shimmer.ShimmerBounds

@@ -5,8 +5,8 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.StringAdapter
-import app.media.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.*
 import app.queries.PillNavigationQuery
 
 /**
@@ -29,7 +29,7 @@ object ActionDataAdapter : Adapter<PillNavigationQuery.PageAction> {
     val action = ActionAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after ActionAdapter has already read the object.
     return PillNavigationQuery.PageAction(
-      __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       action = action
     )
   }

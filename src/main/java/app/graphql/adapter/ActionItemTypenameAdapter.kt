@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.graphql.ItemCollectionAdapter
 import app.queries.OnePlayerDataQuery
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Reads a radio menu object. "__typename" comes first, then the menu fields from that same object.
  */
 object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.MenuRadioFragment> {
 
-    val RESPONSE_NAMES = e_2.i("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: f_2,
@@ -24,20 +25,20 @@ object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.MenuRadioFragment>
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // the fragment below reads the same object again
-        reader.i()
+        reader.rewind()
         // The menu fragment is read whatever the typename is, because no type condition guards it.
         val onePlayerMenu = ItemCollectionAdapter.fromReader(reader, customScalarAdapters)
 
         // This check runs only after the fragment read, so the object's fields are already
         // consumed when a missing name is acted on.
         if (typename == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
 
         return OnePlayerDataQuery.MenuRadioFragment(typename, onePlayerMenu)
@@ -51,7 +52,7 @@ object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.MenuRadioFragment>
         // __typename goes out before the fragment fields, which is the same order fromJson reads
         // them.
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ItemCollectionAdapter.responseNames
         ItemCollectionAdapter.writeTo(writer, customScalarAdapters, value.onePlayerMenu)
     }

@@ -3,10 +3,10 @@ package app.graphql.adapter
 import app.components.PageTypeKind
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.TypeConditions
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+
 import app.queries.ExternalPageQuery
 
 /**
@@ -40,9 +40,8 @@ object ArticlePageAdapter {
       "__typename was not found"
     }
     // The reader is rewound and read again only for ArticlePage.
-    val ExternalPageQuery_onArticlePage: ExternalPageQuery.OnArticlePage? = if (TypeConditions.evaluate(
-            TypeConditions.possibleTypes("ArticlePage"), customScalarAdapters.falseVariables, __typename,
-            customScalarAdapters.deferredFragmentIdentifiers)) {
+    val ExternalPageQuery_onArticlePage: ExternalPageQuery.OnArticlePage? = if (possibleTypes("ArticlePage").evaluate(customScalarAdapters.falseVariables, __typename,
+            customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       PermalinkAdapter.fromJson(reader, customScalarAdapters)
     } else {
@@ -51,10 +50,10 @@ object ArticlePageAdapter {
     // id and pageType are checked only after any permalink read, so a fragment failure is raised
     // first.
     require(id != null) {
-      Assertions.missingField(reader, "id")
+      missingField(reader, "id")
     }
     require(pageType != null) {
-      Assertions.missingField(reader, "pageType")
+      missingField(reader, "pageType")
     }
     return ExternalPageQuery.OnIPage(
         __typename = __typename,

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.queries.GamePageQuery
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 public object CampaignGdprAdapter : a_2<GamePageQuery.Campaign> {
   /**
@@ -14,29 +14,29 @@ public object CampaignGdprAdapter : a_2<GamePageQuery.Campaign> {
    */
   public val RESPONSE_NAMES: List<String> = listOf("campaignId", "gdprTitle")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): GamePageQuery.Campaign {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): GamePageQuery.Campaign {
     var campaignId: String? = null
     var gdprTitle: String? = null
     while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> campaignId = b_2.a.b(reader, customScalarAdapters)
-        1 -> gdprTitle = b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> campaignId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> gdprTitle = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A field left null goes to the fallback with its own key name rather than reaching Campaign
     // as null.
     return GamePageQuery.Campaign(
-      campaignId = campaignId ?: av.f_2.Q(reader, "campaignId"),
-      gdprTitle = gdprTitle ?: av.f_2.Q(reader, "gdprTitle")
+      campaignId = campaignId ?: com.apollographql.apollo.api.missingField(reader, "campaignId"),
+      gdprTitle = gdprTitle ?: com.apollographql.apollo.api.missingField(reader, "gdprTitle")
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, value: GamePageQuery.Campaign) {
-    writer.M1("campaignId")
-    b_2.a.a(writer, customScalarAdapters, value.campaignId)
+  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: GamePageQuery.Campaign) {
+    writer.name("campaignId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
 
-    writer.M1("gdprTitle")
-    b_2.a.a(writer, customScalarAdapters, value.gdprTitle)
+    writer.name("gdprTitle")
+    StringAdapter.toJson(writer, customScalarAdapters, value.gdprTitle)
   }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.queries.CarQuery
@@ -22,7 +23,7 @@ object CarAdapter : Adapter<CarQuery.CarQueryData> {
             // Index 0 is "car" in RESPONSE_NAMES. Any other index ends the loop, leaving car null
             // if the key never appeared.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> car = Adapters.nullable(NullableAdapter(ItemsAdapter, false)).read(
+                0 -> car = Adapters.nullable(NullableAdapter(ItemsAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -40,6 +41,6 @@ object CarAdapter : Adapter<CarQuery.CarQueryData> {
     ) {
         writer.name("car")
         // Same adapter chain as read, so the output reads back unchanged.
-        Adapters.nullable(NullableAdapter(ItemsAdapter, false)).write(writer, customScalarAdapters, value.car)
+        Adapters.nullable(NullableAdapter(ItemsAdapter, false)).toJson(writer, customScalarAdapters, value.car)
     }
 }

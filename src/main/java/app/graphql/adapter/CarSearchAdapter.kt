@@ -1,10 +1,11 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.NullableAdapter
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.CarSearchQuery
 
 /**

@@ -1,11 +1,12 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.ObjectAdapter
-import app.graphql.runtime.nullable
+import com.apollographql.apollo.api.nullable
 import app.queries.EpgPageQuery
 
 /**

@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.OnePlayerDataQuery
 import app.queries.OnePlayerDataQuery.AudioLivestreamPage
@@ -20,7 +21,7 @@ public object ChannelAdapter {
    * Reads an AudioLivestreamPage. Only id and linkTemplate are required, and every other field may
    * be missing or null.
    */
-  public fun readFrom(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  public fun readFrom(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       AudioLivestreamPage {
     var id: String? = null
     var brand: String? = null
@@ -32,24 +33,24 @@ public object ChannelAdapter {
     loop@ while (true) {
       // Each index is a position in RESPONSE_FIELDS, so reordering that list needs the same change
       // in these branches.
-      when (reader.u1(RESPONSE_FIELDS)) {
-        0 -> id = qh.b_2.a.b(reader, customScalarAdapters)
-        1 -> brand = qh.b_2.f.b(reader,customScalarAdapters)
-        2 -> title = qh.b_2.f.b(reader,customScalarAdapters)
-        3 -> linkTemplate = qh.b_2.a.b(reader,customScalarAdapters)
-        4 -> player = qh.b_2.b(qh.i0_2(NavigationActionItemAdapter,true)).b(reader,customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> brand = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+        3 -> linkTemplate = StringAdapter.fromJson(reader,customScalarAdapters)
+        4 -> player = com.apollographql.apollo.api.ObjectAdapter(NavigationActionItemAdapter,true).nullable().fromJson(reader,customScalarAdapters)
         // Here livestream passes false, where player and menu pass true. The writer passes the
         // same flag for each field.
-        5 -> livestream = qh.b_2.b(qh.i0_2(IdAdapter2,false)).b(reader,customScalarAdapters)
-        6 -> menu = qh.b_2.b(qh.i0_2(OptionAdapter,true)).b(reader,customScalarAdapters)
+        5 -> livestream = com.apollographql.apollo.api.ObjectAdapter(IdAdapter2,false).nullable().fromJson(reader,customScalarAdapters)
+        6 -> menu = com.apollographql.apollo.api.ObjectAdapter(OptionAdapter,true).nullable().fromJson(reader,customScalarAdapters)
         else -> break@loop
       }
     }
     return AudioLivestreamPage(
-      id = id ?: av.f_2.Q(reader, "id"),
+      id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
       brand = brand,
       title = title,
-      linkTemplate = linkTemplate ?: av.f_2.Q(reader, "linkTemplate"),
+      linkTemplate = linkTemplate ?: com.apollographql.apollo.api.missingField(reader, "linkTemplate"),
       player = player,
       livestream = livestream,
       menu = menu
@@ -59,23 +60,23 @@ public object ChannelAdapter {
   /**
    * Every field name is written each time, in RESPONSE_FIELDS order, whatever its value.
    */
-  public fun writeTo(writer: uh.g_2, customScalarAdapters: qh.w_2, value: AudioLivestreamPage) {
-    writer.M1("id")
-    qh.b_2.a.a(writer, customScalarAdapters, value.id)
-    writer.M1("brand")
-    qh.b_2.f.a(writer, customScalarAdapters, value.brand)
-    writer.M1("title")
-    qh.b_2.f.a(writer,customScalarAdapters, value.title)
-    writer.M1("linkTemplate")
-    qh.b_2.a.a(writer, customScalarAdapters, value.linkTemplate)
-    writer.M1("player")
-    qh.b_2.b(qh.i0_2(NavigationActionItemAdapter, true)).a(writer, customScalarAdapters,
+  public fun writeTo(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: AudioLivestreamPage) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("brand")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer,customScalarAdapters, value.title)
+    writer.name("linkTemplate")
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkTemplate)
+    writer.name("player")
+    com.apollographql.apollo.api.ObjectAdapter(NavigationActionItemAdapter, true).nullable().toJson(writer, customScalarAdapters,
         value.player)
-    writer.M1("livestream")
-    qh.b_2.b(qh.i0_2(IdAdapter2, false)).a(writer,customScalarAdapters,
+    writer.name("livestream")
+    com.apollographql.apollo.api.ObjectAdapter(IdAdapter2, false).nullable().toJson(writer,customScalarAdapters,
         value.livestream)
-    writer.M1("menu")
-    qh.b_2.b(qh.i0_2(OptionAdapter, true)).a(writer,customScalarAdapters,
+    writer.name("menu")
+    com.apollographql.apollo.api.ObjectAdapter(OptionAdapter, true).nullable().toJson(writer,customScalarAdapters,
         value.menu)
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
 
 /**
@@ -23,14 +23,14 @@ object ChannelCodeAdapter : Adapter<OnePlayerDataQuery.OnLiveListenAction> {
         // Any index other than 0 ends the loop. A repeated channelCode keeps the last value read.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> channelCode = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                0 -> channelCode = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // An absent key leaves channelCode null, and it is reported to Assertions.missingField
         // before construction.
         if (channelCode == null) {
-            Assertions.missingField(reader, "channelCode")
+            missingField(reader, "channelCode")
         }
         return OnePlayerDataQuery.OnLiveListenAction(channelCode)
     }
@@ -42,7 +42,7 @@ object ChannelCodeAdapter : Adapter<OnePlayerDataQuery.OnLiveListenAction> {
     ) {
         writer.name("channelCode")
         // Must match read: same name and IntAdapter.
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.channelCode)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.channelCode)
     }
 
 }

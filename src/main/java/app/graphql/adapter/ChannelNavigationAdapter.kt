@@ -1,9 +1,10 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.queries.EpgPageChannelNavigationQuery
@@ -26,7 +27,7 @@ object ChannelNavigationAdapter :
                 // An absent key leaves channelNavigation null, and a repeated key keeps the last
                 // value.
                 0 -> channelNavigation =
-                    Adapters.nullable(NullableAdapter(StaticTileOrTypenameAdapter, true)).read(
+                    Adapters.nullable(NullableAdapter(StaticTileOrTypenameAdapter, true)).fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -44,7 +45,7 @@ object ChannelNavigationAdapter :
     ) {
         writer.name("channelNavigation")
         // Mirrors read with the same adapter chain.
-        Adapters.nullable(NullableAdapter(StaticTileOrTypenameAdapter, true)).write(
+        Adapters.nullable(NullableAdapter(StaticTileOrTypenameAdapter, true)).toJson(
             writer,
             customScalarAdapters,
             value.channelNavigation

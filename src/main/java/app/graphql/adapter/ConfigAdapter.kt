@@ -1,8 +1,9 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.ConfigQuery
 
-object ConfigAdapter : qh.a_2<ConfigQuery.Config2> {
+object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config2> {
     /**
      * The when-branch indices in b follow this order, not the order the variables are declared in:
      * launchScreen is 1, startupNotification 2.
@@ -15,9 +16,9 @@ object ConfigAdapter : qh.a_2<ConfigQuery.Config2> {
         "zoneRoutes",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): ConfigQuery.Config2 {
         var mustUpdate: Boolean? = null
         var startupNotification: ConfigQuery.StartupNotification2? = null
@@ -26,17 +27,17 @@ object ConfigAdapter : qh.a_2<ConfigQuery.Config2> {
         var zoneRoutes: ConfigQuery.ZoneRoutes? = null
         // An index outside 0..4 ends the loop; a repeated field keeps the last value read.
         while (true) {
-            when (reader.u1(CONFIG_FIELD_NAMES)) {
-                0 -> mustUpdate = qh.b_2.h.b(reader, customScalarAdapters)
-                1 -> launchScreen = qh.i0_2(KidsZoneImageUrlsAdapter, false)
-                .b(reader, customScalarAdapters)
-                2 -> startupNotification = qh.b_2.b(qh.i0_2(StartupNotificationAdapter, false))
-                .b(reader, customScalarAdapters)
+            when (reader.selectName(CONFIG_FIELD_NAMES)) {
+                0 -> mustUpdate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> launchScreen = com.apollographql.apollo.api.ObjectAdapter(KidsZoneImageUrlsAdapter, false)
+                .fromJson(reader, customScalarAdapters)
+                2 -> startupNotification = com.apollographql.apollo.api.ObjectAdapter(StartupNotificationAdapter, false).nullable()
+                .fromJson(reader, customScalarAdapters)
                 3 -> disabledFeatures =
-                    qh.b_2.a(qh.b_2.a).b(reader, customScalarAdapters)
+                    StringAdapter.list().fromJson(reader, customScalarAdapters)
 
-                4 -> zoneRoutes = qh.i0_2(ZonePathRegexAdapter, false)
-                .b(reader, customScalarAdapters)
+                4 -> zoneRoutes = com.apollographql.apollo.api.ObjectAdapter(ZonePathRegexAdapter, false)
+                .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,33 +45,33 @@ object ConfigAdapter : qh.a_2<ConfigQuery.Config2> {
         // when absent.
         return ConfigQuery.Config2(
             mustUpdate = mustUpdate,
-            launchScreen = launchScreen ?: av.f_2.Q(reader, "launchScreen"),
+            launchScreen = launchScreen ?: com.apollographql.apollo.api.missingField(reader, "launchScreen"),
             startupNotification = startupNotification,
-            disabledFeatures = disabledFeatures ?: av.f_2.Q(reader, "disabledFeatures"),
-            zoneRoutes = zoneRoutes ?: av.f_2.Q(reader, "zoneRoutes")
+            disabledFeatures = disabledFeatures ?: com.apollographql.apollo.api.missingField(reader, "disabledFeatures"),
+            zoneRoutes = zoneRoutes ?: com.apollographql.apollo.api.missingField(reader, "zoneRoutes")
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: ConfigQuery.Config2
     ) {
-        writer.M1("mustUpdate")
-        qh.b_2.h.a(writer, customScalarAdapters, value.mustUpdate)
-        writer.M1("launchScreen")
-        // launchScreen and zoneRoutes call their adapters directly between writer.q() and
-        // writer.m(); startupNotification goes through the qh.i0_2 wrapper and has no such pair.
-        writer.q()
-        KidsZoneImageUrlsAdapter.a(writer, customScalarAdapters, value.launchScreen)
-        writer.m()
-        writer.M1("startupNotification")
-        qh.b_2.b(qh.i0_2(StartupNotificationAdapter, false)).a(writer, customScalarAdapters, value.startupNotification)
-        writer.M1("disabledFeatures")
-        qh.b_2.a(qh.b_2.a).d(writer, customScalarAdapters, value.disabledFeatures)
-        writer.M1("zoneRoutes")
-        writer.q()
-        ZonePathRegexAdapter.a(writer, customScalarAdapters, value.zoneRoutes)
-        writer.m()
+        writer.name("mustUpdate")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustUpdate)
+        writer.name("launchScreen")
+        // launchScreen and zoneRoutes call their adapters directly between writer.beginObject() and
+        // writer.endObject(); startupNotification goes through the com.apollographql.apollo.api.ObjectAdapter wrapper and has no such pair.
+        writer.beginObject()
+        KidsZoneImageUrlsAdapter.toJson(writer, customScalarAdapters, value.launchScreen)
+        writer.endObject()
+        writer.name("startupNotification")
+        com.apollographql.apollo.api.ObjectAdapter(StartupNotificationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.startupNotification)
+        writer.name("disabledFeatures")
+        StringAdapter.list().d(writer, customScalarAdapters, value.disabledFeatures)
+        writer.name("zoneRoutes")
+        writer.beginObject()
+        ZonePathRegexAdapter.toJson(writer, customScalarAdapters, value.zoneRoutes)
+        writer.endObject()
     }
 }

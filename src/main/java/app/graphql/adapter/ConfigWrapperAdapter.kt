@@ -1,22 +1,23 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.ConfigQuery
 
-object ConfigWrapperAdapter : qh.a_2<ConfigQuery.Data> {
+object ConfigWrapperAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Data> {
     val CONFIG_FIELD_NAMES = listOf<String>(
         "config",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): ConfigQuery.Data {
         var config: ConfigQuery.Config2? = null
         while (true) {
-            when (reader.u1(CONFIG_FIELD_NAMES)) {
+            when (reader.selectName(CONFIG_FIELD_NAMES)) {
                 // config is nullable here, so ConfigAdapter's own required fields are checked only
                 // when config is present.
-                0 -> config = qh.b_2.b(qh.i0_2(ConfigAdapter, false)).b(reader, customScalarAdapters)
+                0 -> config = com.apollographql.apollo.api.ObjectAdapter(ConfigAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,12 +27,12 @@ object ConfigWrapperAdapter : qh.a_2<ConfigQuery.Data> {
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: ConfigQuery.Data
     ) {
-        writer.M1("config")
-        qh.b_2.b(qh.i0_2(ConfigAdapter, false)).a(writer, customScalarAdapters, value.config)
+        writer.name("config")
+        com.apollographql.apollo.api.ObjectAdapter(ConfigAdapter, false).nullable().toJson(writer, customScalarAdapters, value.config)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import app.graphql.runtime.ObjectAdapter
-import app.graphql.runtime.list
-import app.graphql.runtime.nullable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import app.queries.ComponentQuery
 
 /**

@@ -5,9 +5,9 @@ import app.graphql.ActionButtonAdapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.*
 import app.queries.PillNavigationQuery
 
 /**
@@ -29,7 +29,7 @@ object ContentItemAdapter2 : Adapter<PillNavigationQuery.Option> {
     // This runs after the fragment read, so a fragment failure surfaces before a missing
     // __typename.
     require(__typename != null) {
-      Assertions.missingField(reader,"__typename")
+      missingField(reader,"__typename")
     }
     return PillNavigationQuery.Option(
         __typename = __typename,

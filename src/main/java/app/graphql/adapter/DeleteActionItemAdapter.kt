@@ -1,27 +1,28 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.SetListDeleteActionItemMutation
 
-object DeleteActionItemAdapter : qh.a_2<SetListDeleteActionItemMutation.Data> {
+object DeleteActionItemAdapter : com.apollographql.apollo.api.Adapter<SetListDeleteActionItemMutation.Data> {
     /**
      * The only name, so index 0 is the only field b reads.
      */
     val RESPONSE_NAMES = listOf("setListDeleteActionItem")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: SetListDeleteActionItemMutation.Data) {
-        writer.M1("setListDeleteActionItem")
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SetListDeleteActionItemMutation.Data) {
+        writer.name("setListDeleteActionItem")
         // Wrapped the same way as in b, so writing and reading match.
-        qh.b_2.b(qh.i0_2(TypenameMenuAdapter, true)).a(writer, customScalarAdapters, value.setListDeleteActionItem)
+        com.apollographql.apollo.api.ObjectAdapter(TypenameMenuAdapter, true).nullable().toJson(writer, customScalarAdapters, value.setListDeleteActionItem)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): SetListDeleteActionItemMutation.Data {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SetListDeleteActionItemMutation.Data {
         var setListDeleteActionItem: SetListDeleteActionItemMutation.SetListDeleteActionItem? = null
 
         // Any index other than 0 ends reading; the field stays null if it never appeared.
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    setListDeleteActionItem = qh.b_2.b(qh.i0_2(TypenameMenuAdapter, true)).b(reader, customScalarAdapters)
+                    setListDeleteActionItem = com.apollographql.apollo.api.ObjectAdapter(TypenameMenuAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> return SetListDeleteActionItemMutation.Data(setListDeleteActionItem)
             }

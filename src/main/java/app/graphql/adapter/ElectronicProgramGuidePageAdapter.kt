@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.TypeConditions
+import com.apollographql.apollo.api.*
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.queries.EpgPageChannelNavigationQuery
@@ -23,7 +23,7 @@ object ElectronicProgramGuidePageAdapter : Adapter<EpgPageChannelNavigationQuery
         var onElectronicProgramGuidePage: EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,11 +33,10 @@ object ElectronicProgramGuidePageAdapter : Adapter<EpgPageChannelNavigationQuery
         // evaluate decides from the typename, the false variables and the deferred fragment
         // identifiers. When it is false, onElectronicProgramGuidePage stays null and no further
         // fields are read.
-        if (TypeConditions.evaluate(
-                TypeConditions.possibleTypes("ElectronicProgramGuidePage"),
+        if (possibleTypes("ElectronicProgramGuidePage").evaluate(
                 customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.deferredFragmentIdentifiers
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // ChannelNavigationAdapter must start from the first field of the same object.
@@ -54,7 +53,7 @@ object ElectronicProgramGuidePageAdapter : Adapter<EpgPageChannelNavigationQuery
         value: EpgPageChannelNavigationQuery.OnIPage
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val onElectronicProgramGuidePage = value.onElectronicProgramGuidePage
 
         // A null branch writes only __typename, so a non-matching page round-trips as just its

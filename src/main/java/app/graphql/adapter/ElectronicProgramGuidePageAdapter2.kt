@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.EpgPageQuery
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads and writes EpgPageQuery.OnIPage: a __typename plus a fragment that is filled only when the
@@ -15,13 +15,13 @@ import uh.g_2
 object ElectronicProgramGuidePageAdapter2: a_2<EpgPageQuery.OnIPage> {
     val responseNames = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.OnIPage {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.OnIPage {
         var typename: String? = null
         var onElectronicProgramGuidePage: EpgPageQuery.OnElectronicProgramGuidePage? = null
 
         while (true) {
-            when (reader.u1(responseNames)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object ElectronicProgramGuidePageAdapter2: a_2<EpgPageQuery.OnIPage> {
         }
 
         // If this check fails, onElectronicProgramGuidePage stays null and nothing more is read.
-        if (k_2.a(k_2.c("ElectronicProgramGuidePage"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("ElectronicProgramGuidePage").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             onElectronicProgramGuidePage = CarouselNavigationAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -44,9 +44,9 @@ object ElectronicProgramGuidePageAdapter2: a_2<EpgPageQuery.OnIPage> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.OnIPage) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.OnIPage) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // A null fragment writes only __typename.
         value.electronicProgramGuidePage?.let { CarouselNavigationAdapter.toJson(writer, customScalarAdapters, it) }

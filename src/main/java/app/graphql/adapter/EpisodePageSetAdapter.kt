@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.OnePlayerMetaDataQuery
 import app.queries.OnePlayerMetaDataQuery.Page2
@@ -7,14 +8,14 @@ import app.queries.OnePlayerMetaDataQuery.Page2
  * Reads a Page2 whose five optional parts are each filled only when their type condition matches
  * __typename. More than one can match.
  */
-public object EpisodePageSetAdapter : qh.a_2<Page2> {
+public object EpisodePageSetAdapter : com.apollographql.apollo.api.Adapter<Page2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): Page2 {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Page2 {
     var __typename: String? = null
     loop@ while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> __typename = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,60 +29,55 @@ public object EpisodePageSetAdapter : qh.a_2<Page2> {
 
     // check for fragment 'PodcastEpisodePage'
     var ___podcastEpisodePage: OnePlayerMetaDataQuery.OnPodcastEpisodePage? = null
-    if(qh.k_2.a(
-      qh.k_2.c("PodcastEpisodePage"),
-      customScalarAdapters.b,
+    if(possibleTypes("PodcastEpisodePage").evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
       // Each matching fragment reads from the same object, in this fixed order. A fragment whose
       // condition fails leaves its field null.
-      reader.i()
+      reader.rewind()
       ___podcastEpisodePage = PodcastEpisodePageAdapter.fromJson(reader, customScalarAdapters)    }
 
     // check for fragment 'RadioEpisodePage'
     var ___radioEpisodePage: OnePlayerMetaDataQuery.OnRadioEpisodePage? = null
-    if(qh.k_2.a(
-      qh.k_2.c("RadioEpisodePage"),
-      customScalarAdapters.b,
+    if(possibleTypes("RadioEpisodePage").evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
-      reader.i()
+      reader.rewind()
       ___radioEpisodePage = PlayerAdapter.readFrom(reader, customScalarAdapters)    }
 
     // check for fragment 'LivestreamPage'
     var ___livestreamPage: OnePlayerMetaDataQuery.OnLivestreamPage? = null
-    if(qh.k_2.a(
-      qh.k_2.c("LivestreamPage"),
-      customScalarAdapters.b,
+    if(possibleTypes("LivestreamPage").evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
-      reader.i()
+      reader.rewind()
       ___livestreamPage = PlayerCardAdapter.readPlayerCard(reader, customScalarAdapters)    }
 
     // check for fragment 'EpisodePage'
     var ___episodePage: OnePlayerMetaDataQuery.OnEpisodePage? = null
-    if(qh.k_2.a(
-      qh.k_2.c("EpisodePage"),
-      customScalarAdapters.b,
+    if(possibleTypes("EpisodePage").evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
-      reader.i()
+      reader.rewind()
       ___episodePage = IdPlayerSelectionAdapter.fromJson(reader, customScalarAdapters)    }
 
     // check for fragment 'AudioLivestreamPage'
     var ___audioLivestreamPage: OnePlayerMetaDataQuery.OnAudioLivestreamPage? = null
-    val audioLivestreamPageCondition = qh.k_2.c("AudioLivestreamPage")
-    if(qh.k_2.a(
-      audioLivestreamPageCondition,
-      customScalarAdapters.b,
+    val audioLivestreamPageCondition = possibleTypes("AudioLivestreamPage")
+    if(audioLivestreamPageCondition.evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
-      reader.i()
+      reader.rewind()
       ___audioLivestreamPage = IdPlayerAdapter.fromJson(reader, customScalarAdapters)    }
     // Every part that did not match stays null. The writer emits only the non-null parts.
     return Page2(
@@ -94,15 +90,15 @@ public object EpisodePageSetAdapter : qh.a_2<Page2> {
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     value: Page2
   ) {
     // __typename is written first, then each present fragment in the same order the reader checks
     // them.
-    writer.M1("__typename")
-    qh.b_2.a.a(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // may need to add fragment 'PodcastEpisodePage'
     (value.onPodcastEpisodePage)?.let { PodcastEpisodePageAdapter.writeTo(writer,customScalarAdapters,it) }
     // may need to add fragment 'RadioEpisodePage'

@@ -1,13 +1,14 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.graphql.ComponentAdapter3
 import app.queries.SetFavoriteActionItemMutation
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * The favorite mutation's result item: "__typename" plus the action item fields read from the same
@@ -15,7 +16,7 @@ import uh.f_2
  */
 object FavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.SetFavoriteActionItem> {
 
-    val RESPONSE_NAMES = e_2.i("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: f_2,
@@ -25,20 +26,20 @@ object FavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.SetFavo
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // the fragment below reads the same object again
-        reader.i()
+        reader.rewind()
         // Read for every typename, since no type condition stands in front of it.
         val actionItem = ComponentAdapter3.fromJson(reader, customScalarAdapters)
 
         // The check comes after the fragment read, so the fragment has already consumed the object
         // when a missing name is handled.
         if (typename == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
 
         return SetFavoriteActionItemMutation.SetFavoriteActionItem(typename, actionItem)
@@ -51,7 +52,7 @@ object FavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.SetFavo
     ) {
         // Order matches fromJson: typename first, then the fragment's fields in the same object.
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ComponentAdapter3.responseNames
         ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
     }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.queries.SetFinishActionItemMutation
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Top-level data of the finish mutation, holding only "setFinishActionItem".
  */
 object FinishActionItemAdapter : Adapter<SetFinishActionItemMutation.Data> {
 
-    val RESPONSE_NAMES = e_2.i("setFinishActionItem")
+    val RESPONSE_NAMES = listOf("setFinishActionItem")
 
     override fun fromJson(
         reader: f_2,
@@ -25,7 +26,7 @@ object FinishActionItemAdapter : Adapter<SetFinishActionItemMutation.Data> {
         while (true) {
             // Index 0 is the only listed name, and any other value ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setFinishActionItem = Adapters.b(i0_2(ContentAdapter.instance, true)).fromJson(reader, customScalarAdapters)
+                0 -> setFinishActionItem = Adapters.nullable(i0_2(ContentAdapter.instance, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +42,6 @@ object FinishActionItemAdapter : Adapter<SetFinishActionItemMutation.Data> {
     ) {
         // This key is the same name fromJson selects through RESPONSE_NAMES.
         writer.name("setFinishActionItem")
-        Adapters.b(i0_2(ContentAdapter.instance, true)).toJson(writer, customScalarAdapters, value.setFinishActionItem)
+        Adapters.nullable(i0_2(ContentAdapter.instance, true)).toJson(writer, customScalarAdapters, value.setFinishActionItem)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.CardAdapter2
 import app.queries.OnePlayerMetaDataQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * EpisodePlayer pairs __typename with mediaPlayerMetadata, which CardAdapter2 reads from the same
@@ -27,7 +28,7 @@ object FragmentWrapperAdapter : Adapter<OnePlayerMetaDataQuery.EpisodePlayer> {
     // Rewind so CardAdapter2 reads the object from its first key; otherwise the fields already
     // passed would be lost.
     reader.rewind()
-    val mediaPlayerMetadata = CardAdapter2.readFrom(reader, customScalarAdapters)
+    val mediaPlayerMetadata = CardAdapter2.fromJson(reader, customScalarAdapters)
 
     // missingField throws if __typename was absent.
     return OnePlayerMetaDataQuery.EpisodePlayer(
@@ -40,6 +41,6 @@ object FragmentWrapperAdapter : Adapter<OnePlayerMetaDataQuery.EpisodePlayer> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // CardAdapter2 writes into the same object after __typename.
-    CardAdapter2.writeTo(writer, customScalarAdapters, value.mediaPlayerMetadata)
+    CardAdapter2.toJson(writer, customScalarAdapters, value.mediaPlayerMetadata)
   }
 }

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.components.ScreenOrientation
 import app.queries.GamePageQuery.Campaign
 import app.queries.GamePageQuery.OnGamePage
-import app.media.f_2
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the GamePage fields that GameWrapperAdapter reads from the object it already opened for
@@ -25,11 +25,11 @@ internal object GameAdapter {
     var orientation: ScreenOrientation? = null
     var campaign: Campaign? = null
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters) as String
-        1 -> gameUrl = Adapters.a.fromJson(reader, customScalarAdapters) as String
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        1 -> gameUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
         2 -> {
-          val orientationName = reader.A()!!
+          val orientationName = reader.nextString()!!
           // Unknown orientation strings become UNKNOWN__ instead of throwing.
           orientation = ScreenOrientation.entries.firstOrNull {
             it.rawValue == orientationName
@@ -43,16 +43,16 @@ internal object GameAdapter {
         else -> {
           // All four fields are checked, so unlike the search page none of them may be absent.
           if (id == null) {
-            f_2.Q(reader, "id")
+            missingField(reader, "id")
           }
           if (gameUrl == null) {
-            f_2.Q(reader, "gameUrl")
+            missingField(reader, "gameUrl")
           }
           if (orientation == null) {
-            f_2.Q(reader, "orientation")
+            missingField(reader, "orientation")
           }
           if (campaign == null) {
-            f_2.Q(reader, "campaign")
+            missingField(reader, "campaign")
           }
           return OnGamePage(id, gameUrl, orientation, campaign)
         }
@@ -61,17 +61,17 @@ internal object GameAdapter {
   }
 
   fun writeGame(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnGamePage) {
-    writer.M1("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.M1("gameUrl")
-    Adapters.a.toJson(writer, customScalarAdapters, value.gameUrl)
-    writer.M1("orientation")
-    writer.W(value.orientation.rawValue)
-    writer.M1("campaign")
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("gameUrl")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.gameUrl)
+    writer.name("orientation")
+    writer.value(value.orientation.rawValue)
+    writer.name("campaign")
     // campaign is written directly through CampaignGdprAdapter, between q() and m(), while reading
     // goes through ObjectAdapter. Keep the two sides in step.
-    writer.q()
+    writer.beginObject()
     CampaignGdprAdapter.toJson(writer, customScalarAdapters, value.campaign)
-    writer.m()
+    writer.endObject()
   }
 }

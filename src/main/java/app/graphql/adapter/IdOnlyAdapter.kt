@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
 
 /**
@@ -21,7 +21,7 @@ object IdOnlyAdapter : Adapter<OnePlayerDataQuery.RadioEpisode> {
     }
     // A missing id fails through require with the missingField message, not with a null id.
     require(id != null) {
-      Assertions.missingField(reader,"id")
+      missingField(reader,"id")
     }
     return OnePlayerDataQuery.RadioEpisode(
         id = id

@@ -1,13 +1,14 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import bv.Lists
+
 import app.queries.OnePlayerMetaDataQuery
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Episode page variant, made of a checked "id" and a nullable "player".
@@ -27,15 +28,15 @@ object IdPlayerSelectionAdapter : Adapter<OnePlayerMetaDataQuery.OnEpisodePage> 
             // Branches 0 and 1 are positions in RESPONSE_NAMES, so changing that list's order
             // means renumbering them.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> player = Adapters.b(i0_2(FragmentWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> player = Adapters.nullable(i0_2(FragmentWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only id gets a presence check, so a missing player passes through as null.
         if (id == null) {
-            av.f_2.Q(reader, "id")
+            com.apollographql.apollo.api.missingField(reader, "id")
         }
 
         return OnePlayerMetaDataQuery.OnEpisodePage(id, player)
@@ -48,9 +49,9 @@ object IdPlayerSelectionAdapter : Adapter<OnePlayerMetaDataQuery.OnEpisodePage> 
     ) {
         // Fields are written in the RESPONSE_NAMES order: id, then player.
         writer.name("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("player")
-        Adapters.b(i0_2(FragmentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.player)
+        Adapters.nullable(i0_2(FragmentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.player)
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.queries.InteractWithIconMutation
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Top-level data of the icon mutation. Unlike the sibling adapters, its one field is checked for
@@ -14,7 +15,7 @@ import uh.f_2
  */
 object InteractWithIconAdapter : Adapter<InteractWithIconMutation.Data> {
 
-    val RESPONSE_NAMES = e_2.i("interactWithIcon")
+    val RESPONSE_NAMES = listOf("interactWithIcon")
 
     override fun fromJson(
         reader: f_2,
@@ -24,7 +25,7 @@ object InteractWithIconAdapter : Adapter<InteractWithIconMutation.Data> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Read without the Adapters.b wrapper the sibling fields use, which matches the
+                // Read without the Adapters.IntAdapter wrapper the sibling fields use, which matches the
                 // presence check that follows.
                 0 -> interactWithIcon = i0_2(PlayerAdapter4, false).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -34,7 +35,7 @@ object InteractWithIconAdapter : Adapter<InteractWithIconMutation.Data> {
         // When the field never appeared, reader and field name go to av.f_2.Q before Data is
         // built.
         if (interactWithIcon == null) {
-            av.f_2.Q(reader, "interactWithIcon")
+            com.apollographql.apollo.api.missingField(reader, "interactWithIcon")
         }
 
         return InteractWithIconMutation.Data(interactWithIcon)
@@ -47,8 +48,8 @@ object InteractWithIconAdapter : Adapter<InteractWithIconMutation.Data> {
     ) {
         writer.name("interactWithIcon")
         // the nested value is written between the writer's opening and closing calls
-        writer.q()
+        writer.beginObject()
         PlayerAdapter4.toJson(writer, customScalarAdapters, value.interactWithIcon)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.CardAdapter
 import app.queries.OnePlayerDataQuery
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads OnePlayerDataQuery.RadioEpisodePlayer. The CardAdapter fragment is read for every
@@ -17,14 +17,14 @@ object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.RadioEpisodePlayer> {
         "__typename",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.RadioEpisodePlayer {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.RadioEpisodePlayer {
         var typename: String? = null
 
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> typename = b_2.a.b(
+                0 -> typename = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -34,7 +34,7 @@ object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.RadioEpisodePlayer> {
         }
         // Comes before the null check, so CardAdapter reads the fragment even when __typename is
         // missing.
-        reader.i()
+        reader.rewind()
         val itemFragment = CardAdapter.fromJson(
             reader,
             customScalarAdapters,
@@ -42,7 +42,7 @@ object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.RadioEpisodePlayer> {
 
         if (typename == null) {
             // __typename is required
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
             // Reached only if Q returns. After this, typename is non-null for the constructor.
             throw NullPointerException()
         }
@@ -54,9 +54,9 @@ object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.RadioEpisodePlayer> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.RadioEpisodePlayer) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.RadioEpisodePlayer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Always written after __typename, whatever the typename.
         CardAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)

@@ -1,19 +1,20 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.CarQuery
 import app.queries.CarQuery.SubListNode
 
-public object ItemsAdapter : qh.a_2<CarQuery.CarData> {
+public object ItemsAdapter : com.apollographql.apollo.api.Adapter<CarQuery.CarData> {
   private val RESPONSE_NAMES: List<String> = listOf("items")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       CarQuery.CarData {
     var items: List<SubListNode?>? = null
     loop@ while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The wrapper chain has to yield List<SubListNode?>?, the declared type of items. The
         // writer uses the identical chain.
-        0 -> items = qh.b_2.b(qh.b_2.a(qh.b_2.b(qh.i0_2(SubListNodeAdapter,true)))).b(reader, customScalarAdapters)
+        0 -> items = com.apollographql.apollo.api.ObjectAdapter(SubListNodeAdapter,true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,12 +24,12 @@ public object ItemsAdapter : qh.a_2<CarQuery.CarData> {
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     value: CarQuery.CarData
   ) {
-    writer.M1("items")
-    qh.b_2.b(qh.b_2.a(qh.b_2.b(qh.i0_2(SubListNodeAdapter,true)))).a(writer,customScalarAdapters, value.items)
+    writer.name("items")
+    com.apollographql.apollo.api.ObjectAdapter(SubListNodeAdapter,true).nullable().list().nullable().toJson(writer,customScalarAdapters, value.items)
   }
 }

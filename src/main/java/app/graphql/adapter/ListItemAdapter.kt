@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.SelectOptionAdapter
 import app.queries.UserPreferencesQuery
@@ -6,30 +7,30 @@ import app.queries.UserPreferencesQuery
 /**
  * One preference list element: __typename, followed by the select-option fields.
  */
-object ListItemAdapter : qh.a_2<UserPreferencesQuery.PreferenceNode> {
+object ListItemAdapter : com.apollographql.apollo.api.Adapter<UserPreferencesQuery.PreferenceNode> {
     val responseKeys = listOf("__typename")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: UserPreferencesQuery.PreferenceNode) {
-        writer.M1("__typename"); qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: UserPreferencesQuery.PreferenceNode) {
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         SelectOptionAdapter.toWriter(writer, customScalarAdapters, value.preference)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): UserPreferencesQuery.PreferenceNode {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): UserPreferencesQuery.PreferenceNode {
         var typename: String? = null
 
         loop@ while (true) {
             // Any result other than 0 ends the key loop.
-            when(reader.u1(responseKeys)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when(reader.selectName(responseKeys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Must precede SelectOptionAdapter.fromReader, which reads from the same reader.
-        reader.i()
+        reader.rewind()
         val preference = SelectOptionAdapter.fromReader(reader, customScalarAdapters)
         // Missing __typename throws NullPointerException, after the preference fields were read.
-        if (typename == null) { av.f_2.Q(reader, "__typename"); throw NullPointerException() }
+        if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); throw NullPointerException() }
         return UserPreferencesQuery.PreferenceNode(typename, preference)
     }
 }

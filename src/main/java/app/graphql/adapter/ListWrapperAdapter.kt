@@ -1,25 +1,26 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.ListPagingDataQuery
 
 /**
  * Root adapter for ListPagingDataQuery with the single key "list".
  */
-object ListWrapperAdapter : qh.a_2<ListPagingDataQuery.Data> {
+object ListWrapperAdapter : com.apollographql.apollo.api.Adapter<ListPagingDataQuery.Data> {
     val responseKeys = listOf("list")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: ListPagingDataQuery.Data) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ListPagingDataQuery.Data) {
         // This must use the same chain as the read in b().
-        writer.M1("list"); qh.b_2.b(qh.i0_2(ListSummaryAdapter, true)).a(writer, customScalarAdapters, value.list)
+        writer.name("list"); com.apollographql.apollo.api.ObjectAdapter(ListSummaryAdapter, true).nullable().toJson(writer, customScalarAdapters, value.list)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): ListPagingDataQuery.Data {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListPagingDataQuery.Data {
         // Stays null when "list" is absent or null, and no error is raised.
         var list: ListPagingDataQuery.ListSummary? = null
 
         loop@ while (true) {
-            when(reader.u1(responseKeys)) {
-                0 -> list = qh.b_2.b(qh.i0_2(ListSummaryAdapter, true)).b(reader, customScalarAdapters)
+            when(reader.selectName(responseKeys)) {
+                0 -> list = com.apollographql.apollo.api.ObjectAdapter(ListSummaryAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

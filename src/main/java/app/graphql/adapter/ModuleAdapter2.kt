@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.OnePlayerMenuAdapter
 import app.queries.OnePlayerMenuQuery
@@ -6,31 +7,31 @@ import app.queries.OnePlayerMenuQuery
 /**
  * Reads __typename, then the one-player-menu fields, for a menu episode.
  */
-object ModuleAdapter2 : qh.a_2<OnePlayerMenuQuery.MenuEpisode> {
+object ModuleAdapter2 : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.MenuEpisode> {
     val responseKeys = listOf("__typename")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnePlayerMenuQuery.MenuEpisode) {
-        writer.M1("__typename"); qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnePlayerMenuQuery.MenuEpisode) {
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         OnePlayerMenuAdapter.writeTo(writer, customScalarAdapters, value.onePlayerMenu)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): OnePlayerMenuQuery.MenuEpisode {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnePlayerMenuQuery.MenuEpisode {
         var typename: String? = null
 
         loop@ while (true) {
             // Only index 0 is handled. Any other result ends the key loop.
-            when(reader.u1(responseKeys)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when(reader.selectName(responseKeys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Must run after the key loop and before fromReader, which reads the same reader.
-        reader.i()
+        reader.rewind()
         val onePlayerMenu = OnePlayerMenuAdapter.fromReader(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException, but only after the menu fields are
         // consumed.
-        if (typename == null) { av.f_2.Q(reader, "__typename"); throw NullPointerException() }
+        if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); throw NullPointerException() }
         return OnePlayerMenuQuery.MenuEpisode(typename, onePlayerMenu)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.ItemAdapter2
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.missingField
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.queries.ComponentQuery
 
 /**
@@ -26,7 +27,7 @@ object ModuleFragmentAdapter: Adapter<ComponentQuery.ComponentNode> {
         // The fragment is read from the same object again.
         reader.rewind()
 
-        val dynamicPageComponents = ItemAdapter2.read(reader, customScalarAdapters)
+        val dynamicPageComponents = ItemAdapter2.fromJson(reader, customScalarAdapters)
 
         // __typename is checked only after ItemAdapter2 has read the fragment.
         return ComponentQuery.ComponentNode(
@@ -40,7 +41,7 @@ object ModuleFragmentAdapter: Adapter<ComponentQuery.ComponentNode> {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment fields follow __typename in the same object, without a name of their own.
-        ItemAdapter2.write(writer, customScalarAdapters, value.dynamicPageComponents)
+        ItemAdapter2.toJson(writer, customScalarAdapters, value.dynamicPageComponents)
     }
 
     /**

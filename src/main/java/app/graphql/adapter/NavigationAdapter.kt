@@ -1,9 +1,10 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.queries.NavigationQuery
@@ -24,7 +25,7 @@ object NavigationAdapter : Adapter<NavigationQuery.Data> {
             // Any index other than 0 ends the loop, so an empty object gives Data(null). A
             // repeated key keeps the last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> navigation = Adapters.nullable(NullableAdapter(ObjectListAdapter, false)).read(
+                0 -> navigation = Adapters.nullable(NullableAdapter(ObjectListAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -42,7 +43,7 @@ object NavigationAdapter : Adapter<NavigationQuery.Data> {
     ) {
         writer.name("navigation")
         // Same adapter chain as read, so the output decodes back to the same value.
-        Adapters.nullable(NullableAdapter(ObjectListAdapter, false)).write(writer, customScalarAdapters, value.navigation)
+        Adapters.nullable(NullableAdapter(ObjectListAdapter, false)).toJson(writer, customScalarAdapters, value.navigation)
     }
 
 }

@@ -1,15 +1,16 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.ContentAdapter4
 import app.graphql.NavigationLeafNode
 import app.queries.NavigationQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Node1 always has __typename; navigationLeafNode is set only when the typename is
@@ -42,7 +43,7 @@ object NavigationNodeAdapter : Adapter<NavigationQuery.Node1> {
     ) {
       // Rewind so ContentAdapter4 reads the same object from its first key.
       reader.rewind()
-      navigationLeafNode = ContentAdapter4.read(reader = reader, customScalarAdapters = customScalarAdapters)
+      navigationLeafNode = ContentAdapter4.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
     }
 
 
@@ -56,6 +57,6 @@ object NavigationNodeAdapter : Adapter<NavigationQuery.Node1> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Skipped when null, so other node types are written as __typename only.
-    value.navigationLeafNode?.let { ContentAdapter4.write(writer, customScalarAdapters, it) }
+    value.navigationLeafNode?.let { ContentAdapter4.toJson(writer, customScalarAdapters, it) }
   }
 }

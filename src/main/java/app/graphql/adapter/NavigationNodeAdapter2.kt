@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.matches
-import app.graphql.api.typeCondition
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.missingField
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.queries.NavigationQuery
 
 /**
@@ -36,19 +36,19 @@ object NavigationNodeAdapter2: Adapter<NavigationQuery.Node> {
         var onChannelsNavigationLeafNode: NavigationQuery.OnChannelsNavigationLeafNode? = null
         // The three checks are independent. A typename that matches several conditions fills
         // several fragments, each read from a fresh rewind.
-        if (typeCondition("ChannelsNavigationLeafNode").matches(customScalarAdapters.possibleTypes, typename, customScalarAdapters.typeConditions)) {
+        if (possibleTypes("ChannelsNavigationLeafNode").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onChannelsNavigationLeafNode = ChannelLinkAdapter.read(reader, customScalarAdapters)
         }
 
         var onNavigationCompositeNode: NavigationQuery.OnNavigationCompositeNode? = null
-        if (typeCondition("NavigationCompositeNode").matches(customScalarAdapters.possibleTypes, typename, customScalarAdapters.typeConditions)) {
+        if (possibleTypes("NavigationCompositeNode").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onNavigationCompositeNode = PageContentAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onNavigationLeafNode: NavigationQuery.OnNavigationLeafNode? = null
-        if (typeCondition("NavigationLeafNode").matches(customScalarAdapters.possibleTypes, typename, customScalarAdapters.typeConditions)) {
+        if (possibleTypes("NavigationLeafNode").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onNavigationLeafNode = PageFragmentAdapter.fromJson(reader, customScalarAdapters)
         }

@@ -6,7 +6,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.NavigationQuery
 
 /**
@@ -23,7 +23,7 @@ object NavigationNodeTypenameAdapter : Adapter<NavigationQuery.Content> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,7 +39,7 @@ object NavigationNodeTypenameAdapter : Adapter<NavigationQuery.Content> {
         // The fragment is parsed even when __typename is absent; the missing field is reported
         // only afterwards.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return NavigationQuery.Content(typename, navigationActionItemFragment)
     }
@@ -50,7 +50,7 @@ object NavigationNodeTypenameAdapter : Adapter<NavigationQuery.Content> {
         value: NavigationQuery.Content
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields follow __typename in the same object, matching the rewind on read.
         ActionButtonAdapter.toJson(writer, customScalarAdapters, value.navigationActionItemFragment)
     }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.CardAdapter2
 import app.queries.OnePlayerMetaDataQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * AudioLivestreamPlayer pairs __typename with mediaPlayerMetadata, which CardAdapter2 reads from
@@ -26,7 +27,7 @@ object NodeWrapperAdapter : Adapter<OnePlayerMetaDataQuery.AudioLivestreamPlayer
     }
     // The scan moved past the object's keys; rewind so CardAdapter2 starts from the first one.
     reader.rewind()
-    val mediaPlayerMetadata = CardAdapter2.readFrom(reader, customScalarAdapters)
+    val mediaPlayerMetadata = CardAdapter2.fromJson(reader, customScalarAdapters)
 
     // missingField throws when no __typename was read.
     return OnePlayerMetaDataQuery.AudioLivestreamPlayer(
@@ -39,6 +40,6 @@ object NodeWrapperAdapter : Adapter<OnePlayerMetaDataQuery.AudioLivestreamPlayer
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Metadata fields follow __typename in the same object rather than in a nested one.
-    CardAdapter2.writeTo(writer, customScalarAdapters, value.mediaPlayerMetadata)
+    CardAdapter2.toJson(writer, customScalarAdapters, value.mediaPlayerMetadata)
   }
 }

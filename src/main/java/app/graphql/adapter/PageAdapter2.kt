@@ -1,21 +1,22 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.ExternalPageQuery
 
-object PageAdapter2 : qh.a_2<ExternalPageQuery.Data> {
+object PageAdapter2 : com.apollographql.apollo.api.Adapter<ExternalPageQuery.Data> {
     val PAGE_FIELD_NAMES = listOf<String>(
         "page",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): ExternalPageQuery.Data {
         var page: ExternalPageQuery.Page2? = null
         while (true) {
-            when (reader.u1(PAGE_FIELD_NAMES)) {
+            when (reader.selectName(PAGE_FIELD_NAMES)) {
                 // Any index other than 0 ends the loop; a repeated page replaces the earlier one.
-                0 -> page = qh.b_2.b(qh.i0_2(PageItemAdapter, true)).b(reader, customScalarAdapters)
+                0 -> page = com.apollographql.apollo.api.ObjectAdapter(PageItemAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,12 +26,12 @@ object PageAdapter2 : qh.a_2<ExternalPageQuery.Data> {
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: ExternalPageQuery.Data
     ) {
-        writer.M1("page")
-        qh.b_2.b(qh.i0_2(PageItemAdapter, true)).a(writer, customScalarAdapters, value.page)
+        writer.name("page")
+        com.apollographql.apollo.api.ObjectAdapter(PageItemAdapter, true).nullable().toJson(writer, customScalarAdapters, value.page)
     }
 }

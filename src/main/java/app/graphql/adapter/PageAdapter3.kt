@@ -2,12 +2,12 @@ package app.graphql.adapter
 
 import app.components.PageTypeKind
 import app.queries.SearchQuery.OnSearchResultPage
-import app.media.f_2
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the SearchResultPage fields that SearchResultAdapter reads out of the same JSON object
@@ -27,29 +27,29 @@ internal object PageAdapter3 {
     while (true) {
       // Branch numbers follow the order of FIELD_NAMES. Any other result ends the loop and builds
       // the page.
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
-        1 -> id = Adapters.a.fromJson(reader, customScalarAdapters) as String
-        2 -> title = Adapters.f.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
-          val pageTypeName = reader.A()!!
+          val pageTypeName = reader.nextString()!!
           // A raw value that matches no entry becomes UNKNOWN__ instead of failing, so unexpected
           // page types still parse.
           pageType = PageTypeKind.entries.firstOrNull { it.rawValue == pageTypeName }
             ?: PageTypeKind.UNKNOWN__
         }
-        4 -> components = Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(TypedNodeWithTrackingAdapter,true)))).fromJson(reader, customScalarAdapters) as List<TypedNodeWithTracking?>?
+        4 -> components = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(TypedNodeWithTrackingAdapter,true)))).fromJson(reader, customScalarAdapters) as List<TypedNodeWithTracking?>?
         else -> {
           // title and components are never checked and may be null. The other three are passed to
           // f_2.Q when absent.
           if (typename == null) {
-            f_2.Q(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (id == null) {
-            f_2.Q(reader, "id")
+            missingField(reader, "id")
           }
           if (pageType == null) {
-            f_2.Q(reader, "pageType")
+            missingField(reader, "pageType")
           }
           return OnSearchResultPage(typename, id, title, pageType, components)
         }
@@ -58,16 +58,16 @@ internal object PageAdapter3 {
   }
 
   fun writePage(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSearchResultPage) {
-    writer.M1("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    writer.M1("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.M1("title")
-    Adapters.f.toJson(writer, customScalarAdapters, value.title)
-    writer.M1("pageType")
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("pageType")
     // Writes the raw string, which is the form the reader matches against.
-    writer.W(value.pageType.rawValue)
-    writer.M1("components")
-    Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(TypedNodeWithTrackingAdapter,true)))).toJson(writer, customScalarAdapters, value.components)
+    writer.value(value.pageType.rawValue)
+    writer.name("components")
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(TypedNodeWithTrackingAdapter,true)))).toJson(writer, customScalarAdapters, value.components)
   }
 }

@@ -4,11 +4,11 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import app.graphql.runtime.ObjectAdapter
-import app.graphql.runtime.list
-import app.graphql.runtime.nullable
-import app.media.Assertions
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.*
 import app.queries.NavigationQuery
 
 /**
@@ -35,7 +35,7 @@ object PageContentAdapter: Adapter<NavigationQuery.OnNavigationCompositeNode> {
     // list.
     return NavigationQuery.OnNavigationCompositeNode(
       content = content,
-      nodes = nodes ?: Assertions.missingField(reader, "nodes"),
+      nodes = nodes ?: missingField(reader, "nodes"),
       title = title
     )
   }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.queries.OnePlayerMetaDataQuery
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Top-level data for the query, with "page" as its only field.
  */
 object PageFieldAdapter2 : Adapter<OnePlayerMetaDataQuery.Data> {
 
-    val RESPONSE_NAMES = e_2.i("page")
+    val RESPONSE_NAMES = listOf("page")
 
     override fun fromJson(
         reader: f_2,
@@ -26,7 +27,7 @@ object PageFieldAdapter2 : Adapter<OnePlayerMetaDataQuery.Data> {
             // Index 0 is "page", the only entry in RESPONSE_NAMES. Any other result ends the loop,
             // and page stays null if it never arrived.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> page = Adapters.b(i0_2(EpisodePageSetAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> page = Adapters.nullable(i0_2(EpisodePageSetAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +40,6 @@ object PageFieldAdapter2 : Adapter<OnePlayerMetaDataQuery.Data> {
         value: OnePlayerMetaDataQuery.Data
     ) {
         writer.name("page")
-        Adapters.b(i0_2(EpisodePageSetAdapter, true)).toJson(writer, customScalarAdapters, value.page)
+        Adapters.nullable(i0_2(EpisodePageSetAdapter, true)).toJson(writer, customScalarAdapters, value.page)
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.ContentAdapter2
 import app.queries.NavigationQuery
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads NavigationQuery.OnNavigationLeafNode. Whatever the typename, the ContentAdapter2 fragment
@@ -15,23 +15,23 @@ import uh.g_2
 object PageFragmentAdapter: a_2<NavigationQuery.OnNavigationLeafNode> {
     val responseNames = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): NavigationQuery.OnNavigationLeafNode {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): NavigationQuery.OnNavigationLeafNode {
         var typename: String? = null
 
         while (true) {
-            when (reader.u1(responseNames)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Runs before the typename check, so ContentAdapter2 consumes the reader even when
         // __typename was absent.
-        reader.i()
+        reader.rewind()
         val navigationLeafNode = ContentAdapter2.read(reader, customScalarAdapters)
 
         if (typename == null) {
             // __typename is required
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
             // Reached only if Q returns normally. Past this block, typename is never null.
             throw NullPointerException()
         }
@@ -42,9 +42,9 @@ object PageFragmentAdapter: a_2<NavigationQuery.OnNavigationLeafNode> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: NavigationQuery.OnNavigationLeafNode) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: NavigationQuery.OnNavigationLeafNode) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ContentAdapter2.write(writer, customScalarAdapters, value.navigationLeafNode)
     }

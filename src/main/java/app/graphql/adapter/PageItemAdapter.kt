@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.TypeConditions
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.ExternalPageQuery
 
 object PageItemAdapter : Adapter<ExternalPageQuery.Page2> {
@@ -21,15 +21,15 @@ object PageItemAdapter : Adapter<ExternalPageQuery.Page2> {
     }
     // ExternalWebPage is in this list and in the condition below, so such a page fills both
     // onIPage and onExternalWebPage.
-    val ExternalPageQuery_onIPage: ExternalPageQuery.OnIPage? = if (TypeConditions.evaluate(TypeConditions.possibleTypes(
+    val ExternalPageQuery_onIPage: ExternalPageQuery.OnIPage? = if (possibleTypes(
             "ArticlePage", "AudioLivestreamPage", "CategoryPage", "ChannelOverviewPage", "ChannelPage",
             "ElectronicProgramGuidePage", "ErrorPage", "ExperienceFragmentPreviewPage",
             "FavoritesPage", "GamePage", "HomePage", "StoriesPage", "SeasonPage", "CategoriesPage",
             "PodcastSeasonPage", "ExternalWebPage", "ParticipatePage", "PodcastEpisodePage",
             "RadioEpisodePage", "RadioFragmentPage", "StoryPage", "EpisodePage", "LivestreamPage",
             "PodcastProgramPage", "RadioProgramPage", "SearchResultPage", "SettingsPage",
-            "ThemePage", "LivestreamsPage", "ProgramPage"), customScalarAdapters.falseVariables, __typename,
-            customScalarAdapters.deferredFragmentIdentifiers)) {
+            "ThemePage", "LivestreamsPage", "ProgramPage").evaluate(customScalarAdapters.falseVariables, __typename,
+            customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Each fragment read starts with its own rewind, because the previous step has moved the
       // reader.
       reader.rewind()
@@ -38,9 +38,8 @@ object PageItemAdapter : Adapter<ExternalPageQuery.Page2> {
       null
     }
     // Only ExternalWebPage gets onExternalWebPage. Every other type leaves it null.
-    val ExternalPageQuery_onExternalWebPage: ExternalPageQuery.OnExternalWebPage? = if (TypeConditions.evaluate(
-            TypeConditions.possibleTypes("ExternalWebPage"), customScalarAdapters.falseVariables, __typename,
-            customScalarAdapters.deferredFragmentIdentifiers)) {
+    val ExternalPageQuery_onExternalWebPage: ExternalPageQuery.OnExternalWebPage? = if (possibleTypes("ExternalWebPage").evaluate(customScalarAdapters.falseVariables, __typename,
+            customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       UrlAdapter.fromJson(reader, customScalarAdapters)
     } else {

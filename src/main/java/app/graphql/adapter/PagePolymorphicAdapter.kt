@@ -4,8 +4,8 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.StringAdapter
-import app.graphql.runtime.TypeConditions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
 
 /**
@@ -29,7 +29,7 @@ object PagePolymorphicAdapter : Adapter<OnePlayerDataQuery.Page2> {
     checkNotNull(__typename) { "__typename was not found" }
     return OnePlayerDataQuery.Page2(
         __typename,
-        onPodcastEpisodePage = if (TypeConditions.matches(TypeConditions.condition("PodcastEpisodePage"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+        onPodcastEpisodePage = if (possibleTypes("PodcastEpisodePage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Each matching branch rewinds on its own, so when several conditions match, each
           // adapter starts at the top of the object. Where the previous adapter stopped doesn't
           // matter.
@@ -40,31 +40,31 @@ object PagePolymorphicAdapter : Adapter<OnePlayerDataQuery.Page2> {
         } else {
           null
         },
-        onRadioEpisodePage = if (TypeConditions.matches(TypeConditions.condition("RadioEpisodePage"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+        onRadioEpisodePage = if (possibleTypes("RadioEpisodePage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           RadioPageAdapter.read(reader, customScalarAdapters)
         } else {
           null
         },
-        onRadioFragmentPage = if (TypeConditions.matches(TypeConditions.condition("RadioFragmentPage"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+        onRadioFragmentPage = if (possibleTypes("RadioFragmentPage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           RadioBrandAdapter.read(reader, customScalarAdapters)
         } else {
           null
         },
-        onLivestreamPage = if (TypeConditions.matches(TypeConditions.condition("LivestreamPage"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+        onLivestreamPage = if (possibleTypes("LivestreamPage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           ContentItemAdapter.readFrom(reader, customScalarAdapters)
         } else {
           null
         },
-        onEpisodePage = if (TypeConditions.matches(TypeConditions.condition("EpisodePage"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+        onEpisodePage = if (possibleTypes("EpisodePage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           PlayerPageAdapter.read(reader, customScalarAdapters)
         } else {
           null
         },
-        onAudioLivestreamPage = if (TypeConditions.matches(TypeConditions.condition("AudioLivestreamPage"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+        onAudioLivestreamPage = if (possibleTypes("AudioLivestreamPage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           ChannelAdapter.readFrom(reader, customScalarAdapters)
         } else {

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import app.queries.SearchQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 public object PageSearchFieldAdapter : a_2<SearchQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("pageSearch")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): SearchQuery.Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): SearchQuery.Data {
     var pageSearch: SearchQuery.PageSearch? = null
     while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> pageSearch = b_2.b(i0_2(SearchResultAdapter, true)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> pageSearch = i0_2(SearchResultAdapter, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,9 +25,9 @@ public object PageSearchFieldAdapter : a_2<SearchQuery.Data> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, value: SearchQuery.Data) {
-    writer.M1("pageSearch")
+  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: SearchQuery.Data) {
+    writer.name("pageSearch")
     // Same wrapping as in b so the written value reads back through SearchResultAdapter.
-    b_2.b(i0_2(SearchResultAdapter, true)).a(writer, customScalarAdapters, value.pageSearch)
+    i0_2(SearchResultAdapter, true).nullable().toJson(writer, customScalarAdapters, value.pageSearch)
   }
 }

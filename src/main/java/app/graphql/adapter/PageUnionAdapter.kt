@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.EpgPageQuery
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads EpgPageQuery.Page2: __typename plus an OnIPage part filled only for the 30 page type names
@@ -15,13 +15,13 @@ import uh.g_2
 object PageUnionAdapter: a_2<EpgPageQuery.Page2> {
     val responseNames = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.Page2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.Page2 {
         var typename: String? = null
         var onIPage: EpgPageQuery.OnIPage? = null
 
         while (true) {
-            when (reader.u1(responseNames)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,22 +34,21 @@ object PageUnionAdapter: a_2<EpgPageQuery.Page2> {
 
         // A typename that fails this check leaves onIPage null and reads nothing further.
         // ElectronicProgramGuidePage is one of the 30 names.
-        if (k_2.a(
-                k_2.c(
+        if (possibleTypes(
                     "ArticlePage", "AudioLivestreamPage", "CategoryPage", "ChannelOverviewPage",
                     "ChannelPage", "ElectronicProgramGuidePage", "ErrorPage", "ExperienceFragmentPreviewPage",
                     "FavoritesPage", "GamePage", "HomePage", "StoriesPage", "SeasonPage", "CategoriesPage",
                     "PodcastSeasonPage", "ExternalWebPage", "ParticipatePage", "PodcastEpisodePage", "RadioEpisodePage",
                     "RadioFragmentPage", "StoryPage", "EpisodePage", "LivestreamPage", "PodcastProgramPage",
                     "RadioProgramPage", "SearchResultPage", "SettingsPage", "ThemePage", "LivestreamsPage", "ProgramPage"
-                ),
-                customScalarAdapters.b, typename, customScalarAdapters.c
+                ).evaluate(
+                customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
-            reader.i()
+            reader.rewind()
             // ElectronicProgramGuidePageAdapter2 then applies its own narrower check for
             // ElectronicProgramGuidePage.
-            onIPage = ElectronicProgramGuidePageAdapter2.b(reader, customScalarAdapters)
+            onIPage = ElectronicProgramGuidePageAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         return EpgPageQuery.Page2(
@@ -58,10 +57,10 @@ object PageUnionAdapter: a_2<EpgPageQuery.Page2> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Page2) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Page2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes only __typename when onIPage is null.
-        value.onIPage?.let { ElectronicProgramGuidePageAdapter2.a(writer, customScalarAdapters, it) }
+        value.onIPage?.let { ElectronicProgramGuidePageAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.queries.SettingsPageQuery
@@ -19,12 +20,12 @@ object PageWithPreferencesAdapter : Adapter<SettingsPageQuery.Data> {
         value: SettingsPageQuery.Data
     ) {
         writer.name("page")
-        Adapters.nullable(NullableAdapter(SettingsPageNodeAdapter, true)).write(writer, customScalarAdapters, value.page)
+        Adapters.nullable(NullableAdapter(SettingsPageNodeAdapter, true)).toJson(writer, customScalarAdapters, value.page)
 
         writer.name("preferences")
         Adapters.nullable(
             Adapters.list(Adapters.nullable(NullableAdapter(TileFragmentAdapter, true)))
-        ).write(writer, customScalarAdapters, value.preferences)
+        ).toJson(writer, customScalarAdapters, value.preferences)
     }
 
     override fun read(
@@ -39,8 +40,8 @@ object PageWithPreferencesAdapter : Adapter<SettingsPageQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The indices follow RESPONSE_NAMES order, and a repeated key keeps the last
                 // value.
-                0 -> page = Adapters.nullable(NullableAdapter(SettingsPageNodeAdapter, true)).read(reader, customScalarAdapters)
-                1 -> preferences = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(TileFragmentAdapter, true)))).read(reader, customScalarAdapters)
+                0 -> page = Adapters.nullable(NullableAdapter(SettingsPageNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> preferences = Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(TileFragmentAdapter, true)))).fromJson(reader, customScalarAdapters)
                 else -> return SettingsPageQuery.Data(page, preferences)
             }
         }

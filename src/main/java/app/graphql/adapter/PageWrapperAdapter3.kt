@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.PillNavigationQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Top-level data for PillNavigationQuery, with the single field "page".
@@ -16,15 +16,15 @@ object PageWrapperAdapter3 : a_2<PillNavigationQuery.Data> {
         "page",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): PillNavigationQuery.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): PillNavigationQuery.Data {
         var page: PillNavigationQuery.Page2? = null
 
         // page stays null when the reader never yields index 0.
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> page = b_2.b(i0_2(PageAdapter2, true)).b(
+                0 -> page = i0_2(PageAdapter2, true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -38,11 +38,11 @@ object PageWrapperAdapter3 : a_2<PillNavigationQuery.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: PillNavigationQuery.Data) {
-        writer.M1("page")
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PillNavigationQuery.Data) {
+        writer.name("page")
         // Uses the same wrapped PageAdapter2 as the read side, so both directions agree. The key
         // is written even when page is null.
-        b_2.b(i0_2(PageAdapter2, true)).a(
+        i0_2(PageAdapter2, true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.page,

@@ -1,11 +1,12 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.ObjectAdapter
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.OnePlayerDataQuery
 
 object PageWrapperAdapter4 : Adapter<OnePlayerDataQuery.Data> {

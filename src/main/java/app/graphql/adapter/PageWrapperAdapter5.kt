@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.GamePageQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 public object PageWrapperAdapter5 : a_2<GamePageQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("page")
@@ -14,11 +14,11 @@ public object PageWrapperAdapter5 : a_2<GamePageQuery.Data> {
   /**
    * page is the only key. Any other result from u1 ends the loop and leaves page null.
    */
-  override fun b(reader: f_2, customScalarAdapters: w_2): GamePageQuery.Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): GamePageQuery.Data {
     var page: GamePageQuery.Page2? = null
     while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> page = b_2.b(i0_2(GameWrapperAdapter, true)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> page = i0_2(GameWrapperAdapter, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,9 +27,9 @@ public object PageWrapperAdapter5 : a_2<GamePageQuery.Data> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, value: GamePageQuery.Data) {
-    writer.M1("page")
+  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: GamePageQuery.Data) {
+    writer.name("page")
     // Wrapped as in b so writes read back through GameWrapperAdapter.
-    b_2.b(i0_2(GameWrapperAdapter, true)).a(writer, customScalarAdapters, value.page)
+    i0_2(GameWrapperAdapter, true).nullable().toJson(writer, customScalarAdapters, value.page)
   }
 }

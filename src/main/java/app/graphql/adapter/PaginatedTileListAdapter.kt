@@ -4,10 +4,10 @@ import app.graphql.PaginatedTileList
 import app.graphql.TileAdapter4
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.matches
-import app.graphql.api.typeCondition
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.EpgPageQuery
 
 /**
@@ -32,7 +32,7 @@ object PaginatedTileListAdapter: Adapter<EpgPageQuery.Next> {
         }
 
         // The fragment is read from the same object again, so the reader goes back to its start.
-        if (typeCondition("PaginatedTileList").matches(customScalarAdapters.possibleTypes, typename, customScalarAdapters.typeConditions)) {
+        if (possibleTypes("PaginatedTileList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             tileList = TileAdapter4.fromReader(reader, customScalarAdapters)
         }

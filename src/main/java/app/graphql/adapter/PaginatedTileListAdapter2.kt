@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.graphql.PaginatedTileList
 import app.graphql.TileAdapter4
 import app.queries.EpgPageQuery
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads EpgPageQuery.Previous: __typename plus tileList, which is filled only when the check
@@ -19,15 +19,15 @@ object PaginatedTileListAdapter2 : a_2<EpgPageQuery.Previous> {
         "__typename",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.Previous {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.Previous {
         var typename: String? = null
         var paginatedTileList: PaginatedTileList? = null
 
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> typename = b_2.a.b(
+                0 -> typename = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -42,8 +42,8 @@ object PaginatedTileListAdapter2 : a_2<EpgPageQuery.Previous> {
         }
 
         // Any other typename leaves tileList null and reads nothing further.
-        if (k_2.a(k_2.c("PaginatedTileList"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("PaginatedTileList").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             paginatedTileList = TileAdapter4.fromReader(
                 reader,
                 customScalarAdapters,
@@ -57,9 +57,9 @@ object PaginatedTileListAdapter2 : a_2<EpgPageQuery.Previous> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Previous ) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Previous ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // A null tileList writes only __typename. Otherwise TileAdapter4 appends its fields.
         value.tileList?.let { TileAdapter4.writeTo(writer, customScalarAdapters, it) }

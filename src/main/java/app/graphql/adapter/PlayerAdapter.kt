@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.OnePlayerMetaDataQuery.OnRadioEpisodePage
 import app.queries.OnePlayerMetaDataQuery.RadioEpisodePlayer
@@ -12,30 +13,30 @@ public object PlayerAdapter {
   /**
    * Reads the fields of a RadioEpisodePage. The id is required, and player may be missing or null.
    */
-  public fun readFrom(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  public fun readFrom(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       OnRadioEpisodePage {
     var id: String? = null
     var player: RadioEpisodePlayer? = null
     loop@ while (true) {
-      when (reader.u1(RESPONSE_FIELDS)) {
-        0 -> id = qh.b_2.a.b(reader, customScalarAdapters)
-        1 -> player = qh.b_2.b(qh.i0_2(TypedFragmentAdapter, true)).b(reader,customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> player = com.apollographql.apollo.api.ObjectAdapter(TypedFragmentAdapter, true).nullable().fromJson(reader,customScalarAdapters)
         else -> break@loop
       }
     }
     // A missing id goes to av.f_2.Q with its field name instead of being left null.
     return OnRadioEpisodePage(
-      id = id ?: av.f_2.Q(reader, "id"),
+      id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
       player = player
     )
   }
 
-  public fun writeTo(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnRadioEpisodePage) {
-    writer.M1("id")
-    qh.b_2.a.a(writer, customScalarAdapters, value.id)
-    writer.M1("player")
+  public fun writeTo(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnRadioEpisodePage) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("player")
     // This is wrapped exactly as in readFrom, so the written and read shapes of player stay in
     // step.
-    qh.b_2.b(qh.i0_2(TypedFragmentAdapter, true)).a(writer,customScalarAdapters, value.player)
+    com.apollographql.apollo.api.ObjectAdapter(TypedFragmentAdapter, true).nullable().toJson(writer,customScalarAdapters, value.player)
   }
 }

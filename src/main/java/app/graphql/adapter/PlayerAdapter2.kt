@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.OnePlayerAodPlaylistQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * OnPodcastEpisodePage carries one field, "player", handled by the wrapped
@@ -17,15 +17,15 @@ object PlayerAdapter2 : a_2<OnePlayerAodPlaylistQuery.OnPodcastEpisodePage> {
         "player",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnePlayerAodPlaylistQuery.OnPodcastEpisodePage {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerAodPlaylistQuery.OnPodcastEpisodePage {
         var player: OnePlayerAodPlaylistQuery.Player2? = null
 
         // player stays null if index 0 never appears.
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> player = b_2.b(i0_2(FragmentTypenameAdapter, true)).b(
+                0 -> player = i0_2(FragmentTypenameAdapter, true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -39,10 +39,10 @@ object PlayerAdapter2 : a_2<OnePlayerAodPlaylistQuery.OnPodcastEpisodePage> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnePlayerAodPlaylistQuery.OnPodcastEpisodePage) {
-        writer.M1("player")
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerAodPlaylistQuery.OnPodcastEpisodePage) {
+        writer.name("player")
         // Uses the same wrapper as the read side. "player" is written even when null.
-        b_2.b(i0_2(FragmentTypenameAdapter, true)).a(
+        i0_2(FragmentTypenameAdapter, true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.player,

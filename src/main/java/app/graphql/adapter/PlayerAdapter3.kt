@@ -1,9 +1,10 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.OnePlayerAodPlaylistQuery
 
 /**
- * Not a qh.a_2; PodcastOrRadioPageAdapter calls fromJson and toJson directly for the
+ * Not a com.apollographql.apollo.api.Adapter; PodcastOrRadioPageAdapter calls fromJson and toJson directly for the
  * RadioFragmentPage fragment.
  */
 object PlayerAdapter3 {
@@ -12,14 +13,14 @@ object PlayerAdapter3 {
     )
 
     fun fromJson(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): OnePlayerAodPlaylistQuery.OnRadioFragmentPage {
         var player: OnePlayerAodPlaylistQuery.Player1? = null
         while (true) {
-            when (reader.u1(PLAYER_FIELD_NAMES)) {
-                0 -> player = qh.b_2.b(qh.i0_2(PlayerAdapter2, true))
-                .b(reader, customScalarAdapters)
+            when (reader.selectName(PLAYER_FIELD_NAMES)) {
+                0 -> player = com.apollographql.apollo.api.ObjectAdapter(PlayerAdapter2, true).nullable()
+                .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,11 +31,11 @@ object PlayerAdapter3 {
     }
 
     fun toJson(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: OnePlayerAodPlaylistQuery.OnRadioFragmentPage
     ) {
-        writer.M1("player")
-        qh.b_2.b(qh.i0_2(PlayerAdapter2, true)).a(writer, customScalarAdapters, value.player)
+        writer.name("player")
+        com.apollographql.apollo.api.ObjectAdapter(PlayerAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.player)
     }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.queries.InteractWithIconMutation
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * The icon mutation's result, whose only field "player" is nullable.
  */
 object PlayerAdapter4 : Adapter<InteractWithIconMutation.InteractWithIcon> {
 
-    val RESPONSE_NAMES = e_2.i("player")
+    val RESPONSE_NAMES = listOf("player")
 
     override fun fromJson(
         reader: f_2,
@@ -26,7 +27,7 @@ object PlayerAdapter4 : Adapter<InteractWithIconMutation.InteractWithIcon> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "player", and any other value ends the loop. An absent player is not
                 // checked and stays null.
-                0 -> player = Adapters.b(i0_2(TypenameOnlyAdapter2, true)).fromJson(reader, customScalarAdapters)
+                0 -> player = Adapters.nullable(i0_2(TypenameOnlyAdapter2, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +42,6 @@ object PlayerAdapter4 : Adapter<InteractWithIconMutation.InteractWithIcon> {
     ) {
         // Writes only "player", the single field fromJson reads.
         writer.name("player")
-        Adapters.b(i0_2(TypenameOnlyAdapter2, true)).toJson(writer, customScalarAdapters, value.player)
+        Adapters.nullable(i0_2(TypenameOnlyAdapter2, true)).toJson(writer, customScalarAdapters, value.player)
     }
 }

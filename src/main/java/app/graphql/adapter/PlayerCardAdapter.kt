@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.OnLivestreamPageQuery
 
@@ -9,27 +10,27 @@ import app.queries.OnLivestreamPageQuery
 object PlayerCardAdapter {
   val playerFields = listOf("id","player")
 
-  fun readPlayerCard(reader: uh.f_2, customScalarAdapters: qh.w_2): OnLivestreamPageQuery.OnLivestreamPage {
+  fun readPlayerCard(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnLivestreamPageQuery.OnLivestreamPage {
     var id: String? = null
     var player: OnLivestreamPageQuery.LivestreamPlayer? = null
     loop@ while (true) {
-      when (reader.u1(playerFields)) {
-        0 -> id = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(playerFields)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // player stays null if the key is absent or null.
-        1 -> player = qh.b_2.b(qh.i0_2(LivestreamPlayerAdapter, true)).b(reader, customScalarAdapters)
+        1 -> player = com.apollographql.apollo.api.ObjectAdapter(LivestreamPlayerAdapter, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // A missing id fails the read with NullPointerException.
-    if (id == null) { av.f_2.Q(reader, "id"); throw NullPointerException() }
+    if (id == null) { com.apollographql.apollo.api.missingField(reader, "id"); throw NullPointerException() }
     return OnLivestreamPageQuery.OnLivestreamPage(id, player)
   }
 
   /**
    * Writes keys in the same order as playerFields.
    */
-  fun writePlayerCard(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnLivestreamPageQuery.OnLivestreamPage) {
-    writer.M1("id"); qh.b_2.a.a(writer, customScalarAdapters, value.id)
-    writer.M1("player"); qh.b_2.b(qh.i0_2(LivestreamPlayerAdapter, true)).a(writer, customScalarAdapters, value.player)
+  fun writePlayerCard(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnLivestreamPageQuery.OnLivestreamPage) {
+    writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("player"); com.apollographql.apollo.api.ObjectAdapter(LivestreamPlayerAdapter, true).nullable().toJson(writer, customScalarAdapters, value.player)
   }
 }

@@ -3,10 +3,10 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
 
 /**
@@ -27,21 +27,21 @@ internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
             // The index is the position in RESPONSE_NAMES, so branches 0 to 4 must match the list
             // order "id", "brand", "player", "episode", "menu".
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> brand = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> player = Adapters.nullable(
                     NullableAdapter(
                         TypeNameWithSectionsAdapter, true
                     )
-                ).read(reader, customScalarAdapters)
+                ).fromJson(reader, customScalarAdapters)
 
                 3 -> episode = Adapters.nullable(
                     NullableAdapter(
                         WhatsonIdAdapter, false
                     )
-                ).read(reader, customScalarAdapters)
+                ).fromJson(reader, customScalarAdapters)
 
-                4 -> menu = Adapters.nullable(NullableAdapter(ModuleAdapter2, true)).read(
+                4 -> menu = Adapters.nullable(NullableAdapter(ModuleAdapter2, true)).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -52,7 +52,7 @@ internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
         // Only id is checked here. A repeated key keeps the last value, and any other field left
         // unset stays null.
         if (id == null) {
-            Assertions.missingField(reader, "id")
+            missingField(reader, "id")
         }
         return OnePlayerDataQuery.EpisodePage(id, brand, player, episode, menu)
     }
@@ -65,15 +65,15 @@ internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
         // Write order follows RESPONSE_NAMES, but read matches keys by name, so the input field
         // order does not matter.
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("brand")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.brand)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
         writer.name("player")
         Adapters.nullable(
             NullableAdapter(
                 TypeNameWithSectionsAdapter, true
             )
-        ).write(
+        ).toJson(
             writer,
             customScalarAdapters,
             value.player
@@ -81,9 +81,9 @@ internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
         writer.name("episode")
         Adapters.nullable(
             NullableAdapter(WhatsonIdAdapter, false)
-        ).write(writer, customScalarAdapters, value.episode)
+        ).toJson(writer, customScalarAdapters, value.episode)
         writer.name("menu")
-        Adapters.nullable(NullableAdapter(ModuleAdapter2, true)).write(
+        Adapters.nullable(NullableAdapter(ModuleAdapter2, true)).toJson(
             writer,
             customScalarAdapters,
             value.menu

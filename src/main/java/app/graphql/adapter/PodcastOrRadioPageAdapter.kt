@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.OnePlayerAodPlaylistQuery
 
-object PodcastOrRadioPageAdapter : qh.a_2<OnePlayerAodPlaylistQuery.Page2> {
+object PodcastOrRadioPageAdapter : com.apollographql.apollo.api.Adapter<OnePlayerAodPlaylistQuery.Page2> {
     val TYPENAME_FIELD_NAMES = listOf<String>(
         "__typename",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): OnePlayerAodPlaylistQuery.Page2 {
         var typename: String? = null
         while (true) {
-            when (reader.u1(TYPENAME_FIELD_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(TYPENAME_FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,25 +26,23 @@ object PodcastOrRadioPageAdapter : qh.a_2<OnePlayerAodPlaylistQuery.Page2> {
         }
         // Each fragment is only read when the type matches
         var onPodcastEpisodePage: OnePlayerAodPlaylistQuery.OnPodcastEpisodePage? = null
-        if (qh.k_2.a(
-          qh.k_2.c("PodcastEpisodePage"), 
-          customScalarAdapters.b, 
+        if (possibleTypes("PodcastEpisodePage").evaluate(
+          customScalarAdapters.falseVariables, 
           typename
-, customScalarAdapters.c)
+, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
+            reader.rewind()
             onPodcastEpisodePage = OnPodcastEpisodePageAdapter.fromJson(reader, customScalarAdapters)
         }
         // Tested independently, not as else-if: if both type tests pass, both fragments are read,
-        // each after its own reader.i().
+        // each after its own reader.rewind().
         var onRadioFragmentPage: OnePlayerAodPlaylistQuery.OnRadioFragmentPage? = null
-        if (qh.k_2.a(
-          qh.k_2.c("RadioFragmentPage"), 
-          customScalarAdapters.b, 
+        if (possibleTypes("RadioFragmentPage").evaluate(
+          customScalarAdapters.falseVariables, 
           typename
-, customScalarAdapters.c)
+, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
+            reader.rewind()
             onRadioFragmentPage = PlayerAdapter3.fromJson(reader, customScalarAdapters)
         }
         return OnePlayerAodPlaylistQuery.Page2(
@@ -53,13 +52,13 @@ object PodcastOrRadioPageAdapter : qh.a_2<OnePlayerAodPlaylistQuery.Page2> {
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: OnePlayerAodPlaylistQuery.Page2
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Each fragment present on the value is written after __typename, podcast before radio,
         // matching the read order.
         value.onPodcastEpisodePage?.let { onPodcastEpisodePage ->

@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.graphql.SelectOptionAdapter
 import app.queries.UpdateUserPreferenceMutation
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * The preference mutation's result: "__typename" plus the selected option fields from that object.
  */
 object PreferenceActionAdapter : Adapter<UpdateUserPreferenceMutation.SetPreference> {
 
-    val RESPONSE_NAMES = e_2.i("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: f_2,
@@ -24,13 +25,13 @@ object PreferenceActionAdapter : Adapter<UpdateUserPreferenceMutation.SetPrefere
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // the fragment below reads the same object again
-        reader.i()
+        reader.rewind()
         // Read unconditionally, because no type condition limits which typenames carry these
         // fields.
         val preference = SelectOptionAdapter.fromReader(reader, customScalarAdapters)
@@ -38,7 +39,7 @@ object PreferenceActionAdapter : Adapter<UpdateUserPreferenceMutation.SetPrefere
         // Checked only after the fragment read, so the reader has already moved past the object's
         // fields by then.
         if (typename == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
 
         return UpdateUserPreferenceMutation.SetPreference(typename, preference)
@@ -51,7 +52,7 @@ object PreferenceActionAdapter : Adapter<UpdateUserPreferenceMutation.SetPrefere
     ) {
         // Typename is written before the option fields, mirroring the read order in fromJson.
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         SelectOptionAdapter.RESPONSE_NAMES
         SelectOptionAdapter.toWriter(writer, customScalarAdapters, value.preference)
     }

@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.UserPreferencesQuery
 
@@ -6,21 +7,21 @@ import app.queries.UserPreferencesQuery
  * Adapter for the root of UserPreferencesQuery. It has a single "preferences" key, and there is no
  * required field, so it never throws for a missing key.
  */
-object PreferencesAdapter : qh.a_2<UserPreferencesQuery.UserPreferencesData> {
+object PreferencesAdapter : com.apollographql.apollo.api.Adapter<UserPreferencesQuery.UserPreferencesData> {
     val responseKeys = listOf("preferences")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: UserPreferencesQuery.UserPreferencesData) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: UserPreferencesQuery.UserPreferencesData) {
         // The write chain must match the one used in b(), or written data will not read back.
-        writer.M1("preferences"); qh.b_2.b(qh.b_2.a(qh.b_2.b(qh.i0_2(ListItemAdapter, true)))).a(writer, customScalarAdapters, value.preferences)
+        writer.name("preferences"); com.apollographql.apollo.api.ObjectAdapter(ListItemAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.preferences)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): UserPreferencesQuery.UserPreferencesData {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): UserPreferencesQuery.UserPreferencesData {
         // This stays null when "preferences" is absent. Both the list and its items are nullable.
         var preferences: List<UserPreferencesQuery.PreferenceNode?>? = null
 
         loop@ while (true) {
-            when(reader.u1(responseKeys)) {
-                0 -> preferences = qh.b_2.b(qh.b_2.a(qh.b_2.b(qh.i0_2(ListItemAdapter, true)))).b(reader, customScalarAdapters)
+            when(reader.selectName(responseKeys)) {
+                0 -> preferences = com.apollographql.apollo.api.ObjectAdapter(ListItemAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

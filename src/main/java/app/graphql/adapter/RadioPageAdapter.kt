@@ -1,10 +1,11 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapters
-import app.graphql.api.NullableAdapter
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.missingField
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.queries.OnePlayerDataQuery
 
 /**

@@ -2,12 +2,12 @@ package app.graphql.adapter
 
 import app.queries.SearchQuery.OnSearchResultPage
 import app.queries.SearchQuery.PageSearch
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The value of __typename decides whether SearchResultPage fields are read at all.
@@ -15,8 +15,8 @@ import uh.JsonWriter
 internal object SearchResultAdapter : Adapter<PageSearch> {
   private val FIELD_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageSearch) {
-    writer.M1("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     value.onSearchResultPage?.let { onSearchResultPage ->
       PageAdapter3.writePage(writer, customScalarAdapters, onSearchResultPage)
     }
@@ -26,19 +26,19 @@ internal object SearchResultAdapter : Adapter<PageSearch> {
     var onSearchResultPage: OnSearchResultPage? = null
     var typename:String?=null
     while (true ){
-      when (reader.u1(FIELD_NAMES)) {
-        0-> typename= Adapters.a.fromJson(reader, customScalarAdapters) as String
+      when (reader.selectName(FIELD_NAMES)) {
+        0-> typename= Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
         else->{
           // Throws IllegalStateException when the object had no __typename.
           checkNotNull(typename){
             "__typename was not found"
           }
-          val match = k_2.c("SearchResultPage")
-          // Only "SearchResultPage", judged together with customScalarAdapters.b and .c, fills
+          val match = possibleTypes("SearchResultPage")
+          // Only "SearchResultPage", judged together with customScalarAdapters.falseVariables and .c, fills
           // onSearchResultPage. Other types keep it null.
-          if (k_2.a(match,
-            customScalarAdapters.b,typename,customScalarAdapters.c)) {
-               reader.i()
+          if (match.evaluate(
+            customScalarAdapters.falseVariables,typename,customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               reader.rewind()
                // readPage also requires __typename, so it has to see the object from its start.
                onSearchResultPage=PageAdapter3.readPage(reader,customScalarAdapters)
           }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.OnePlayerAodPlaylistQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Top-level data for OnePlayerAodPlaylistQuery, with the single field "page".
@@ -16,15 +16,15 @@ object SectionPageAdapter : a_2<OnePlayerAodPlaylistQuery.Data> {
         "page",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnePlayerAodPlaylistQuery.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerAodPlaylistQuery.Data {
         var page: OnePlayerAodPlaylistQuery.Page2? = null
 
         // page stays null when the reader never yields index 0.
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> page = b_2.b(i0_2(PodcastOrRadioPageAdapter, true)).b(
+                0 -> page = i0_2(PodcastOrRadioPageAdapter, true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -38,11 +38,11 @@ object SectionPageAdapter : a_2<OnePlayerAodPlaylistQuery.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnePlayerAodPlaylistQuery.Data) {
-        writer.M1("page")
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerAodPlaylistQuery.Data) {
+        writer.name("page")
         // Same wrapped PodcastOrRadioPageAdapter as the read side. The key is written even when
         // page is null.
-        b_2.b(i0_2(PodcastOrRadioPageAdapter, true)).a(
+        i0_2(PodcastOrRadioPageAdapter, true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.page,

@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.queries.SetFavoriteActionItemMutation
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Top-level data of the favorite mutation, holding only "setFavoriteActionItem".
  */
 object SetFavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.Data> {
 
-    val RESPONSE_NAMES = e_2.i("setFavoriteActionItem")
+    val RESPONSE_NAMES = listOf("setFavoriteActionItem")
 
     override fun fromJson(
         reader: f_2,
@@ -26,7 +27,7 @@ object SetFavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.Data
             // The index is the name's position in RESPONSE_NAMES, and any other value ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setFavoriteActionItem = Adapters.b(i0_2(FavoriteActionItemAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> setFavoriteActionItem = Adapters.nullable(i0_2(FavoriteActionItemAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +42,6 @@ object SetFavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.Data
         value: SetFavoriteActionItemMutation.Data
     ) {
         writer.name("setFavoriteActionItem")
-        Adapters.b(i0_2(FavoriteActionItemAdapter, true)).toJson(writer, customScalarAdapters, value.setFavoriteActionItem)
+        Adapters.nullable(i0_2(FavoriteActionItemAdapter, true)).toJson(writer, customScalarAdapters, value.setFavoriteActionItem)
     }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.queries.UpdateUserPreferenceMutation
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.i0_2
-import uh.JsonWriter
-import uh.f_2
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader as f_2
 
 /**
  * Top-level data of the preference mutation, holding only "setPreference".
  */
 object SetPreferenceAdapter : Adapter<UpdateUserPreferenceMutation.MutationData> {
 
-    val RESPONSE_NAMES = e_2.i("setPreference")
+    val RESPONSE_NAMES = listOf("setPreference")
 
     override fun fromJson(
         reader: f_2,
@@ -25,7 +26,7 @@ object SetPreferenceAdapter : Adapter<UpdateUserPreferenceMutation.MutationData>
         while (true) {
             // Index 0 is "setPreference", and any other value ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setPreference = Adapters.b(i0_2(PreferenceActionAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> setPreference = Adapters.nullable(i0_2(PreferenceActionAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +42,6 @@ object SetPreferenceAdapter : Adapter<UpdateUserPreferenceMutation.MutationData>
     ) {
         // This key is the same name fromJson selects through RESPONSE_NAMES.
         writer.name("setPreference")
-        Adapters.b(i0_2(PreferenceActionAdapter, true)).toJson(writer, customScalarAdapters, value.setPreference)
+        Adapters.nullable(i0_2(PreferenceActionAdapter, true)).toJson(writer, customScalarAdapters, value.setPreference)
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.queries.SetReceiveNotificationsActionItemMutation
@@ -27,7 +28,7 @@ object SetReceiveNotificationsActionItemAdapter : Adapter<SetReceiveNotification
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> setReceiveNotificationsActionItem =
-                    Adapters.nullable(NullableAdapter(TypedSectionAdapter, true)).read(
+                    Adapters.nullable(NullableAdapter(TypedSectionAdapter, true)).fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -46,7 +47,7 @@ object SetReceiveNotificationsActionItemAdapter : Adapter<SetReceiveNotification
         writer.name("setReceiveNotificationsActionItem")
         // Must use the same name and adapter chain as read, so written output reads back
         // unchanged.
-        Adapters.nullable(NullableAdapter(TypedSectionAdapter, true)).write(
+        Adapters.nullable(NullableAdapter(TypedSectionAdapter, true)).toJson(
             writer,
             customScalarAdapters,
             value.setReceiveNotificationsActionItem

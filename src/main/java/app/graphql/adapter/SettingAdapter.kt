@@ -1,12 +1,13 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.adapter.ChannelEnumAdapter
 import app.components.Setting
 import app.queries.SettingsPageQuery
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 
 /**
  * Has no required field: an empty object or a null setting both give OnSettingsPage(setting =

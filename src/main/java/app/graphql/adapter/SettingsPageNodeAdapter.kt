@@ -2,10 +2,10 @@ package app.graphql.adapter
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.matches
-import app.graphql.api.typeCondition
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.SettingsPageQuery
 
 /**
@@ -33,7 +33,7 @@ object SettingsPageNodeAdapter : Adapter<SettingsPageQuery.Page2> {
         }
 
         // The fragment is read from the same object again, so the reader goes back to its start.
-        if (typeCondition("SettingsPage").matches(customScalarAdapters.possibleTypes, typename, customScalarAdapters.typeConditions)) {
+        if (possibleTypes("SettingsPage").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onSettingsPage = SettingAdapter.readFrom(reader, customScalarAdapters)
         }

@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.TypeConditions
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.StoryPageQuery
 
 object StoriesPageAdapter : Adapter<StoryPageQuery.Page2> {
@@ -24,9 +24,8 @@ object StoriesPageAdapter : Adapter<StoryPageQuery.Page2> {
     }
     // onStoriesPage is filled only when __typename is StoriesPage and stays null for any other
     // type.
-    val StoryPageQuery_onStoriesPage: StoryPageQuery.OnStoriesPage? = if (TypeConditions.evaluate(
-            TypeConditions.possibleTypes("StoriesPage"), customScalarAdapters.falseVariables, __typename,
-            customScalarAdapters.deferredFragmentIdentifiers)) {
+    val StoryPageQuery_onStoriesPage: StoryPageQuery.OnStoriesPage? = if (possibleTypes("StoriesPage").evaluate(customScalarAdapters.falseVariables, __typename,
+            customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // The loop has moved past __typename, so the reader returns to the start of the object.
       reader.rewind()
       OnStoriesPageAdapter.fromJson(reader, customScalarAdapters)

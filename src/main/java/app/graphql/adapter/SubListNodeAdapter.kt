@@ -4,10 +4,10 @@ import app.graphql.ContentItemAdapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.CarQuery
 
 /**
@@ -32,7 +32,7 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
         var subList: List<CarQuery.SubList?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and its entries may be null. For example, [{...}, null] decodes to
                 // a two-element list whose second entry is null.
                 1 -> subList = Adapters.nullable(
@@ -43,7 +43,7 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
                             )
                         )
                     )
-                ).read(reader, customScalarAdapters)
+                ).fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -59,7 +59,7 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
             )
         // A missing __typename is reported only after subList and the fragment are read.
         if (typeName == null) {
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return CarQuery.CarListItem(typeName, subList, carItem)
     }
@@ -70,9 +70,9 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
         value: CarQuery.CarListItem
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("subList")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ItemFragmentAdapter, true)))).write(
+        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ItemFragmentAdapter, true)))).toJson(
             writer,
             customScalarAdapters,
             value.subList

@@ -1,13 +1,14 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.queries.TrackingTemplatesQuery.Template
 import app.queries.TrackingTemplatesQuery.TrackingTemplates2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Wraps the list of tracking templates.
@@ -15,18 +16,18 @@ import uh.JsonWriter
 internal object TemplatesAdapter : Adapter<TrackingTemplates2> {
   private val FIELD_NAMES = listOf("templates")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackingTemplates2) {
-    writer.M1("templates")
+    writer.name("templates")
     // The list and its entries may both be null. Read and write use the same adapter chain, so
     // change both together.
-    Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(TemplateItemAdapter,false)))).toJson(writer, customScalarAdapters, value.templates)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(TemplateItemAdapter,false)))).toJson(writer, customScalarAdapters, value.templates)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackingTemplates2 {
     var templates: List<Template?>? = null
 
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> templates = Adapters.b(Adapters.a(Adapters.b(ObjectAdapter(TemplateItemAdapter,false)))).fromJson(reader, customScalarAdapters) as List<Template?>?
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> templates = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(TemplateItemAdapter,false)))).fromJson(reader, customScalarAdapters) as List<Template?>?
         else -> {
           // Nothing is required, so a missing templates key gives a null list, not an empty one.
           return TrackingTemplates2(templates)

@@ -4,8 +4,8 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.StringAdapter
-import app.graphql.runtime.TypeConditions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.*
 import app.queries.StoryPageQuery
 
 /**
@@ -29,7 +29,7 @@ object TileListAdapter: Adapter<StoryPageQuery.Component> {
     checkNotNull(__typename) { "__typename was not found" }
     return StoryPageQuery.Component(
         __typename,
-      onStaticTileList = if (TypeConditions.matches(TypeConditions.condition("StaticTileList"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+      onStaticTileList = if (possibleTypes("StaticTileList").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds so that ItemsDataAdapter starts at the top of the object, not where the
         // __typename loop stopped.
         reader.rewind()
@@ -37,7 +37,7 @@ object TileListAdapter: Adapter<StoryPageQuery.Component> {
       } else {
         null
       },
-      onPaginatedTileList = if (TypeConditions.matches(TypeConditions.condition("PaginatedTileList"), customScalarAdapters.typeNames, __typename, customScalarAdapters.objectTypes)) {
+      onPaginatedTileList = if (possibleTypes("PaginatedTileList").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         PaginatedItemsAdapter.fromJson(reader, customScalarAdapters)
       } else {

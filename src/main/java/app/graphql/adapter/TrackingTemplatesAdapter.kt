@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.queries.TrackingTemplatesQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 public object TrackingTemplatesAdapter : a_2<TrackingTemplatesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("trackingTemplates")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): TrackingTemplatesQuery.Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): TrackingTemplatesQuery.Data {
     var trackingTemplates: TrackingTemplatesQuery.TrackingTemplates2? = null
     while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // This wrapper passes false where the sibling page adapters pass true. The write in a must
         // pass the same value.
-        0 -> trackingTemplates = b_2.b(i0_2(TemplatesAdapter, false)).b(reader, customScalarAdapters)
+        0 -> trackingTemplates = i0_2(TemplatesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,8 +27,8 @@ public object TrackingTemplatesAdapter : a_2<TrackingTemplatesQuery.Data> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, value: TrackingTemplatesQuery.Data) {
-    writer.M1("trackingTemplates")
-    b_2.b(i0_2(TemplatesAdapter, false)).a(writer, customScalarAdapters, value.trackingTemplates)
+  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: TrackingTemplatesQuery.Data) {
+    writer.name("trackingTemplates")
+    i0_2(TemplatesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.trackingTemplates)
   }
 }

@@ -6,7 +6,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerMetaDataQuery
 
 /**
@@ -25,7 +25,7 @@ internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.RadioEpiso
         // Any index other than 0 ends the loop. A repeated __typename keeps the last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,7 +41,7 @@ internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.RadioEpiso
         // Checked after the fragment is parsed, so the fragment is read even when __typename is
         // absent.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return OnePlayerMetaDataQuery.RadioEpisodePlayer(typename, mediaPlayerMetadata)
     }
@@ -52,7 +52,7 @@ internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.RadioEpiso
         value: OnePlayerMetaDataQuery.RadioEpisodePlayer
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go right after __typename in one object, mirroring the rewind on read.
         CardAdapter2.toJson(
             writer,

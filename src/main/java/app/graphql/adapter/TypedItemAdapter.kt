@@ -6,7 +6,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerMetaDataQuery
 
 /**
@@ -24,7 +24,7 @@ internal object TypedItemAdapter : Adapter<OnePlayerMetaDataQuery.LivestreamPlay
         // Any index other than 0 ends the loop, and a repeated __typename keeps the last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,7 +39,7 @@ internal object TypedItemAdapter : Adapter<OnePlayerMetaDataQuery.LivestreamPlay
             )
         // Reported only after the fragment parse, so the fragment is read even without __typename.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return OnePlayerMetaDataQuery.LivestreamPlayer(typename, mediaPlayerMetadata)
     }
@@ -50,7 +50,7 @@ internal object TypedItemAdapter : Adapter<OnePlayerMetaDataQuery.LivestreamPlay
         value: OnePlayerMetaDataQuery.LivestreamPlayer
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields follow __typename in the same object, mirroring the rewind on read.
         CardAdapter2.toJson(
             writer,

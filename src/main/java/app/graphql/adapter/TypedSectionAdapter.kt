@@ -6,7 +6,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.queries.SetReceiveNotificationsActionItemMutation
 
 /**
@@ -27,7 +27,7 @@ object TypedSectionAdapter :
         // keeps the last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,7 +42,7 @@ object TypedSectionAdapter :
             )
         // The missing-field report comes only after the fragment has been parsed.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return SetReceiveNotificationsActionItemMutation.SetReceiveNotificationsActionItem(typename, actionItem)
     }
@@ -53,7 +53,7 @@ object TypedSectionAdapter :
         value: SetReceiveNotificationsActionItemMutation.SetReceiveNotificationsActionItem
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written into the same object after __typename, matching the rewind
         // on read.
         ComponentAdapter3.toJson(

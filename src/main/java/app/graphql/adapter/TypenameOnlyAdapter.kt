@@ -1,41 +1,42 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.DataPerTriggerAdapter
 import app.queries.EpgPageQuery
 
-object TypenameOnlyAdapter : qh.a_2<EpgPageQuery.TrackingData> {
+object TypenameOnlyAdapter : com.apollographql.apollo.api.Adapter<EpgPageQuery.TrackingData> {
     val TYPENAME_FIELD_NAMES = listOf<String>(
         "__typename",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): EpgPageQuery.TrackingData {
         var typename: String? = null
         while (true) {
-            when (reader.u1(TYPENAME_FIELD_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(TYPENAME_FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The tracking data is read every time, before the typename is checked, so av.f_2.Q for a
         // missing __typename runs only after this read.
-        reader.i()
+        reader.rewind()
         val eba1 = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
         return EpgPageQuery.TrackingData(
-            typename = typename ?: av.f_2.Q(reader, "__typename"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             ebaTracking = eba1
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: EpgPageQuery.TrackingData
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Tracking fields are written after __typename, matching the read order.
         DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTracking)
     }

@@ -1,4 +1,5 @@
 package app.graphql.adapter
+import com.apollographql.apollo.api.*
 
 import app.graphql.StoryTrackingAdapter
 import app.queries.InteractWithIconMutation
@@ -6,31 +7,31 @@ import app.queries.InteractWithIconMutation
 /**
  * Reads __typename, then the story tracking fields from the same reader.
  */
-object TypenameOnlyAdapter2 : qh.a_2<InteractWithIconMutation.Player2> {
+object TypenameOnlyAdapter2 : com.apollographql.apollo.api.Adapter<InteractWithIconMutation.Player2> {
     val responseKeys = listOf("__typename")
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: InteractWithIconMutation.Player2) {
-        writer.M1("__typename"); qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: InteractWithIconMutation.Player2) {
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         StoryTrackingAdapter.writeTracking(writer, customScalarAdapters, value.storyPlayer)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): InteractWithIconMutation.Player2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): InteractWithIconMutation.Player2 {
         var typename: String? = null
 
         loop@ while (true) {
             // The loop ends on the first result other than 0.
-            when(reader.u1(responseKeys)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when(reader.selectName(responseKeys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Keep this between the key loop and readTracking. The tracking read follows it.
-        reader.i()
+        reader.rewind()
         val storyPlayer = StoryTrackingAdapter.readTracking(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException only after the tracking fields have
         // been read.
-        if (typename == null) { av.f_2.Q(reader, "__typename"); throw NullPointerException() }
+        if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); throw NullPointerException() }
         return InteractWithIconMutation.Player2(typename, storyPlayer)
     }
 }

@@ -5,9 +5,9 @@ import app.graphql.DataPerTriggerAdapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.*
 import app.queries.ConfigQuery
 
 object TypenameValueAdapter : Adapter<ConfigQuery.TrackingData> {
@@ -25,7 +25,7 @@ object TypenameValueAdapter : Adapter<ConfigQuery.TrackingData> {
     ebaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
     // A missing __typename fails only after readData has already consumed the object.
     require(__typename != null) {
-      Assertions.missingField(reader,"__typename")
+      missingField(reader,"__typename")
     }
     return ConfigQuery.TrackingData(
         __typename = __typename,

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.queries.ExternalPageQuery.OnExternalWebPage
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Adapter for the `url` field of OnExternalWebPage.
  */
 object UrlAdapter : a_2<OnExternalWebPage> {
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnExternalWebPage {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnExternalWebPage {
         var url: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // url has no fallback, so an absent key leaves it null.
-                0 -> url = b_2.f.b(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return OnExternalWebPage(
                     url = url
                 )
@@ -24,9 +24,9 @@ object UrlAdapter : a_2<OnExternalWebPage> {
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnExternalWebPage) {
-        writer.M1("url")
-        b_2.f.a(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnExternalWebPage) {
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     /**

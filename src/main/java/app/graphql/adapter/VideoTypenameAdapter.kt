@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.UnionFragmentAdapter
 import app.queries.OnePlayerDataQuery.PodcastEpisodePlayer
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Adapter for the `__typename` field of PodcastEpisodePlayer.
@@ -14,20 +14,20 @@ import uh.g_2
 object VideoTypenameAdapter : a_2<PodcastEpisodePlayer> {
     /**
      * The loop only collects __typename. On any other index it breaks, so UnionFragmentAdapter
-     * reads the rest from this reader after reader.i().
+     * reads the rest from this reader after reader.rewind().
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): PodcastEpisodePlayer {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): PodcastEpisodePlayer {
         var typename: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_KEYS)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.i()
+        reader.rewind()
         val mediaPlayer = UnionFragmentAdapter.fromJson(reader, customScalarAdapters)
         return PodcastEpisodePlayer(
-            typename = typename ?: av.f_2.Q(reader, "__typename"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             mediaPlayer = mediaPlayer
         )
     }
@@ -35,9 +35,9 @@ object VideoTypenameAdapter : a_2<PodcastEpisodePlayer> {
     /**
      * mediaPlayer is written flat after __typename with no field name, mirroring how b reads it.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodePlayer) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodePlayer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         UnionFragmentAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)
     }
 

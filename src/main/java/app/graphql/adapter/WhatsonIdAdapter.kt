@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
 
 object WhatsonIdAdapter : Adapter<OnePlayerDataQuery.Episode> {
@@ -28,7 +28,7 @@ object WhatsonIdAdapter : Adapter<OnePlayerDataQuery.Episode> {
       }
     }
     require(id != null) {
-      Assertions.missingField(reader,"id")
+      missingField(reader,"id")
     }
     return OnePlayerDataQuery.Episode(
         id = id,

@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
-import app.media.Assertions
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.*
 import app.queries.ConfigQuery
 
 object ZonePathRegexAdapter : Adapter<ConfigQuery.ZoneRoutes> {
@@ -27,10 +27,10 @@ object ZonePathRegexAdapter : Adapter<ConfigQuery.ZoneRoutes> {
     // Both patterns are required. The junior one is checked first, so when both are missing only
     // junior is reported.
     require(ketnetJuniorZonePathRegex != null) {
-      Assertions.missingField(reader,"ketnetJuniorZonePathRegex")
+      missingField(reader,"ketnetJuniorZonePathRegex")
     }
     require(ketnetSeniorZonePathRegex != null) {
-      Assertions.missingField(reader,"ketnetSeniorZonePathRegex")
+      missingField(reader,"ketnetSeniorZonePathRegex")
     }
     return ConfigQuery.ZoneRoutes(
         ketnetJuniorZonePathRegex = ketnetJuniorZonePathRegex,

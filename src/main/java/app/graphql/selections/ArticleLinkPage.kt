@@ -1,14 +1,15 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.IdScalar
 import app.components.PageRegistry
 import app.components.PageTypeKind
 import app.components.QueryDefinition
 import app.components.StringScalar
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -158,7 +159,7 @@ public object ArticleLinkPage {
             listOf(
                 ArgumentBinding(
                     QueryDefinition.idArgument,
-                    ArgumentValueWrapper.VariableArgument(Variable("id")),
+                    ArgumentValueWrapper.Present(Variable("id")),
                 ),
             ),
             externalWebPageFragment,

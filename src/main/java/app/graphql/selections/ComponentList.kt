@@ -1,13 +1,14 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentDefinition
 import app.components.QueryDefinition
 import app.components.StringScalar
 import app.selections.ComponentSelections
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -89,11 +90,11 @@ public object ComponentList {
             listOf(
                 ArgumentBinding(
                     QueryDefinition.listIdArg,
-                    ArgumentValueWrapper.VariableArgument(Variable("listId")),
+                    ArgumentValueWrapper.Present(Variable("listId")),
                 ),
                 ArgumentBinding(
                     QueryDefinition.sortArg,
-                    ArgumentValueWrapper.VariableArgument(Variable("sort")),
+                    ArgumentValueWrapper.Present(Variable("sort")),
                 ),
             ),
             componentSelections,

@@ -84,7 +84,7 @@ object ComponentSelections2 {
             LazyLoadableComponentSpec.type,
             null,
             bv.y_2.a,
-            android.support.v4.media.session.f_2.i(
+            app.graphql.compiledArgumentList(
                 QueryDefinition.componentIdArgument,
                 m0_2.b_2(v_2("id"))
             ),

@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.CampaignInfoSpec
 import app.components.IdScalar
@@ -6,10 +7,10 @@ import app.components.PageRegistry
 import app.components.QueryDefinition
 import app.schema.ScreenOrientationKind
 import app.components.StringScalar
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -112,7 +113,7 @@ public object GamePageCampaign {
             listOf(
                 ArgumentBinding(
                     QueryDefinition.idArgument,
-                    ArgumentValueWrapper.VariableArgument(Variable("pageId")),
+                    ArgumentValueWrapper.Present(Variable("pageId")),
                 ),
             ),
             gamePageFragment,

@@ -1,14 +1,15 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.InteractWithIconResponseSpec
 import app.components.MediaPlayerType
 import app.components.MutationType
 import app.components.StringScalar
 import app.selections.IconInteractionSelections
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -62,7 +63,7 @@ public object MediaPlayerInteraction {
             listOf(
                 ArgumentBinding(
                     MutationType.inputPrimary,
-                    ArgumentValueWrapper.VariableArgument(Variable("input")),
+                    ArgumentValueWrapper.Present(Variable("input")),
                 ),
             ),
             playerField,

@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
@@ -20,21 +21,19 @@ object NavigationPageSelections {
      * 22 concrete action type names are paired with ActionSelections.actionSelections under
      * "Action". A new action type needs its name added here to be covered by this list.
      */
-    val actionSelectionsField: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val actionSelectionsField: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "Action",
-                ActionSelections.actionSelections,
-                bv.q_2.u(
+                listOf(
                     "EpisodeWatchAction",
                     "LiveWatchAction",
                     "LiveListenAction",
@@ -65,21 +64,19 @@ object NavigationPageSelections {
     /**
      * Only "DesignSystemIcon" and "ImageIcon" are named for the "Icon" selections.
      */
-    val iconSelectionsField: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val iconSelectionsField: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "Icon",
-                IconSelections.valueFields,
-                bv.q_2.u("DesignSystemIcon", "ImageIcon"),
+                listOf("DesignSystemIcon", "ImageIcon"),
                 IconSelections.valueFields,
             ),
         )
@@ -88,46 +85,46 @@ object NavigationPageSelections {
      * The content of a navigation node. "action" and "icons" carry nested lists, and the other
      * three fields are scalars.
      */
-    val actionItemFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val actionItemFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "title",
                 StringScalar.definition,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "active",
-                qh.q_2.b(BooleanType.type),
+                BooleanType.type.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "accessibilityLabel",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "action",
                 ActionDefinition.unionType,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 actionSelectionsField,
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "icons",
-                qh.q_2.a(qh.q_2.b(IconDefinition.interfaceType)),
+                IconDefinition.interfaceType.notNull().list(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 iconSelectionsField,
             ),
         )
@@ -137,21 +134,19 @@ object NavigationPageSelections {
      * node's "content" and its "options" can therefore return different field sets for the same
      * ActionItem type.
      */
-    val actionItemSelectionsField: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val actionItemSelectionsField: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "ActionItem",
-                NavigationActionItemSelections.actionItemSelections,
-                androidx.compose.foundation.lazy.layout.e_2.i("ActionItem"),
+                listOf("ActionItem"),
                 NavigationActionItemSelections.actionItemSelections,
             ),
         )
@@ -160,22 +155,22 @@ object NavigationPageSelections {
      * "options" is a list of ActionItem objects. Each one is selected through
      * actionItemSelectionsField.
      */
-    val navigationOptionFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val navigationOptionFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "title",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "options",
-                qh.q_2.b(qh.q_2.a(qh.q_2.b(ActionItemDefinition.objectType))),
+                ActionItemDefinition.objectType.notNull().list().notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 actionItemSelectionsField,
             ),
         )
@@ -184,35 +179,35 @@ object NavigationPageSelections {
      * __typename, objectId and content are requested for every node. title and options are paired
      * only with NavigationSelectNode.
      */
-    val navigationSelectNodeFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val navigationSelectNodeFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "objectId",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "content",
                 ActionItemDefinition.objectType,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 actionItemFields,
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "NavigationSelectNode",
-                androidx.compose.foundation.lazy.layout.e_2.i("NavigationSelectNode"),
+                listOf("NavigationSelectNode"),
                 navigationOptionFields,
             ),
         )
@@ -220,14 +215,14 @@ object NavigationPageSelections {
     /**
      * The nesting is page, then navigation, then nodes, then these node fields.
      */
-    val navigationNodesFields: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val navigationNodesFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "nodes",
-                qh.q_2.b(qh.q_2.a(qh.q_2.b(NavigationNodeSpec.definition))),
+                NavigationNodeSpec.definition.notNull().list().notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 navigationSelectNodeFields,
             ),
         )
@@ -235,14 +230,14 @@ object NavigationPageSelections {
     /**
      * The navigation object selects nothing besides "nodes".
      */
-    val navigationFields: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val navigationFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "navigation",
                 NavigationCompositeNodeSpec.definition,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 navigationNodesFields,
             ),
         )
@@ -251,19 +246,19 @@ object NavigationPageSelections {
      * navigationFields is paired with the 30 page type names listed under "IPage". A new page type
      * needs its name here to be included.
      */
-    val iPageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val iPageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "IPage",
-                bv.q_2.u(
+                listOf(
                     "ArticlePage",
                     "AudioLivestreamPage",
                     "CategoryPage",
@@ -303,16 +298,16 @@ object NavigationPageSelections {
      * Same root "page" field and argument definition as the player and settings queries. Here the
      * value is named "pageId" and only navigation is selected.
      */
-    val pageQuery: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val pageQuery: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "page",
                 PageRegistry.page,
                 null,
-                bv.y_2.a,
-                android.support.v4.media.session.f_2.i(
+                emptyList(),
+                app.graphql.compiledArgumentList(
                     QueryDefinition.idArgumentTwo,
-                    qh.m0_2.b_2(qh.v_2("pageId")),
+                    com.apollographql.apollo.api.Optional.Present(com.apollographql.apollo.api.CompiledVariable("pageId")),
                 ),
                 iPageFields,
             ),

@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemDefinition
 import app.components.BrandKind
@@ -9,8 +10,8 @@ import app.components.NavigationType
 import app.components.StringScalar
 import app.selections.ActionItemSelections
 import app.selections.NavigationLeafNodeSelections
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 

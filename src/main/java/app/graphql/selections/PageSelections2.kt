@@ -1,18 +1,18 @@
 package app.graphql.selections
 
 import androidx.car.app.a_2
-import androidx.compose.foundation.lazy.layout.e_2
+
 import app.components.MediaPlayerType
 import app.components.PageRegistry
 import app.components.QueryDefinition
 import app.components.StringScalar
 import app.selections.PlaylistSelections
-import qh.m0_2
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
-import qh.v_2
+import com.apollographql.apollo.api.Optional as m0_2
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
+import com.apollographql.apollo.api.CompiledVariable as v_2
 
 /** Selection sets that read the media player of podcast episode and radio fragment pages. */
 object PageSelections2 {
@@ -20,19 +20,19 @@ object PageSelections2 {
      * Every list that branches on a type name starts with __typename, the standard GraphQL field
      * naming the concrete type, so the response can be matched to its branch.
      */
-    val mediaPlayerSelections: List<u> = bv.q_2.u(
+    val mediaPlayerSelections: List<u> = listOf(
         arrayOf<u>(
-            o_2("__typename", q_2.b(StringScalar.type), null, bv.y_2.a, bv.y_2.a, bv.y_2.a),
-            a_2.j("selections", "MediaPlayer", PlaylistSelections.selections, e_2.i("MediaPlayer"), PlaylistSelections.selections)
+            o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+            a_2.j("selections", "MediaPlayer", PlaylistSelections.selections, listOf("MediaPlayer"), PlaylistSelections.selections)
         )
     )
-    val playerFieldSelections: List<u> = e_2.i(
+    val playerFieldSelections: List<u> = listOf(
         o_2(
             "player",
             MediaPlayerType.type,
             null,
-            bv.y_2.a,
-            bv.y_2.a,
+            emptyList(),
+            emptyList(),
             mediaPlayerSelections
         )
     )
@@ -41,19 +41,19 @@ object PageSelections2 {
      * separate list. The radio fragment branch reads this one, so a player change must be made in
      * both.
      */
-    val mediaPlayerOnlySelections: List<u> = bv.q_2.u(
+    val mediaPlayerOnlySelections: List<u> = listOf(
         arrayOf<u>(
-            o_2("__typename", q_2.b(StringScalar.type), null, bv.y_2.a, bv.y_2.a, bv.y_2.a),
-            p_2("MediaPlayer", e_2.i("MediaPlayer"), PlaylistSelections.selections)
+            o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+            p_2("MediaPlayer", listOf("MediaPlayer"), PlaylistSelections.selections)
         )
     )
-    val playerOnlySelections: List<u> = e_2.i(
+    val playerOnlySelections: List<u> = listOf(
         o_2(
             "player",
             MediaPlayerType.type,
             null,
-            bv.y_2.a,
-            bv.y_2.a,
+            emptyList(),
+            emptyList(),
             mediaPlayerOnlySelections
         )
     )
@@ -62,26 +62,26 @@ object PageSelections2 {
      * Only podcast episode and radio fragment pages get a player here; any other page type comes
      * back with __typename alone.
      */
-    val fragmentPageSelections: List<u> = bv.q_2.u(
+    val fragmentPageSelections: List<u> = listOf(
         arrayOf<u>(
-            o_2("__typename", q_2.b(StringScalar.type), null, bv.y_2.a, bv.y_2.a, bv.y_2.a),
-            p_2("PodcastEpisodePage", e_2.i("PodcastEpisodePage"), playerFieldSelections),
-            p_2("RadioFragmentPage", e_2.i("RadioFragmentPage"), playerOnlySelections)
+            o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+            p_2("PodcastEpisodePage", listOf("PodcastEpisodePage"), playerFieldSelections),
+            p_2("RadioFragmentPage", listOf("RadioFragmentPage"), playerOnlySelections)
         )
     )
     /**
      * pageIdArgument is paired with "id", the same way TemplateSelections.pageQuerySelections
      * passes the page argument.
      */
-    val pageSelections: List<u> = e_2.i(
+    val pageSelections: List<u> = listOf(
         o_2(
             "page",
             PageRegistry.type,
             null,
-            bv.y_2.a,
-            android.support.v4.media.session.f_2.i(
+            emptyList(),
+            app.graphql.compiledArgumentList(
                 QueryDefinition.pageIdArgument,
-                m0_2.b_2(v_2("id"))
+                m0_2.Present(v_2("id"))
             ),
             fragmentPageSelections
         )

@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ElectronicProgramGuidePageLiveTileSpec
 import app.components.ITileListDefinition
@@ -9,10 +10,10 @@ import app.components.StringScalar
 import app.selections.TileFragment
 import app.selections.TileListPageSelections
 import app.selections.TriggerSelections
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -223,7 +224,7 @@ public object PaginatedTileListPage {
             listOf(
                 ArgumentBinding(
                     QueryDefinition.idArgument,
-                    ArgumentValueWrapper.VariableArgument(Variable("id")),
+                    ArgumentValueWrapper.Present(Variable("id")),
                 ),
             ),
             iPageFragment,

@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.IdScalar
 import app.components.MediaPlayerType
@@ -14,21 +15,19 @@ object PlayerPageSelections {
      * use their own player list. Besides __typename, it holds
      * MediaPlayerSelections.mediaPlayerFields under "MediaPlayer".
      */
-    val mediaPlayerSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val mediaPlayerSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "MediaPlayer",
-                MediaPlayerSelections.mediaPlayerFields,
-                androidx.compose.foundation.lazy.layout.e_2.i("MediaPlayer"),
+                listOf("MediaPlayer"),
                 MediaPlayerSelections.mediaPlayerFields,
             ),
         )
@@ -37,22 +36,22 @@ object PlayerPageSelections {
      * PodcastEpisodePage reads its id and its player, and the player's sub-selection comes from
      * mediaPlayerSelections.
      */
-    val podcastEpisodePageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val podcastEpisodePageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "id",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "player",
                 MediaPlayerType.type,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 mediaPlayerSelections,
             ),
         )
@@ -61,19 +60,19 @@ object PlayerPageSelections {
      * Same content as the episode, livestream and audio livestream player lists. They are separate
      * values, so editing one leaves the others unchanged.
      */
-    val radioEpisodePlayerSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val radioEpisodePlayerSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "MediaPlayer",
-                androidx.compose.foundation.lazy.layout.e_2.i("MediaPlayer"),
+                listOf("MediaPlayer"),
                 MediaPlayerSelections.mediaPlayerFields,
             ),
         )
@@ -82,39 +81,39 @@ object PlayerPageSelections {
      * id plus player for RadioEpisodePage, with the player nested through
      * radioEpisodePlayerSelections.
      */
-    val radioEpisodePageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val radioEpisodePageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "id",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "player",
                 MediaPlayerType.type,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 radioEpisodePlayerSelections,
             ),
         )
 
-    val livestreamPlayerSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val livestreamPlayerSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "MediaPlayer",
-                androidx.compose.foundation.lazy.layout.e_2.i("MediaPlayer"),
+                listOf("MediaPlayer"),
                 MediaPlayerSelections.mediaPlayerFields,
             ),
         )
@@ -123,59 +122,59 @@ object PlayerPageSelections {
      * LivestreamPage selects the same two fields as the other page types. Only the referenced
      * player list differs.
      */
-    val livestreamPageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val livestreamPageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "id",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "player",
                 MediaPlayerType.type,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 livestreamPlayerSelections,
             ),
         )
 
-    val episodePlayerSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val episodePlayerSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "MediaPlayer",
-                androidx.compose.foundation.lazy.layout.e_2.i("MediaPlayer"),
+                listOf("MediaPlayer"),
                 MediaPlayerSelections.mediaPlayerFields,
             ),
         )
 
-    val episodePageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val episodePageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "id",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "player",
                 MediaPlayerType.type,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 episodePlayerSelections,
             ),
         )
@@ -184,39 +183,39 @@ object PlayerPageSelections {
      * Matches the other player lists entry for entry. Keep them in step if the player fields must
      * look the same on every page type.
      */
-    val audioLivestreamPlayerSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val audioLivestreamPlayerSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "MediaPlayer",
-                androidx.compose.foundation.lazy.layout.e_2.i("MediaPlayer"),
+                listOf("MediaPlayer"),
                 MediaPlayerSelections.mediaPlayerFields,
             ),
         )
 
-    val audioLivestreamPageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val audioLivestreamPageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "id",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "player",
                 MediaPlayerType.type,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 audioLivestreamPlayerSelections,
             ),
         )
@@ -225,39 +224,39 @@ object PlayerPageSelections {
      * __typename comes first so the response names the concrete page type. Each following entry
      * pairs one page type name with that type's field list. Five page types are named.
      */
-    val pageSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val pageSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "PodcastEpisodePage",
-                androidx.compose.foundation.lazy.layout.e_2.i("PodcastEpisodePage"),
+                listOf("PodcastEpisodePage"),
                 podcastEpisodePageFields,
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "RadioEpisodePage",
-                androidx.compose.foundation.lazy.layout.e_2.i("RadioEpisodePage"),
+                listOf("RadioEpisodePage"),
                 radioEpisodePageFields,
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "LivestreamPage",
-                androidx.compose.foundation.lazy.layout.e_2.i("LivestreamPage"),
+                listOf("LivestreamPage"),
                 livestreamPageFields,
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "EpisodePage",
-                androidx.compose.foundation.lazy.layout.e_2.i("EpisodePage"),
+                listOf("EpisodePage"),
                 episodePageFields,
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "AudioLivestreamPage",
-                androidx.compose.foundation.lazy.layout.e_2.i("AudioLivestreamPage"),
+                listOf("AudioLivestreamPage"),
                 audioLivestreamPageFields,
             ),
         )
@@ -267,16 +266,16 @@ object PlayerPageSelections {
      * "pageId" with the same argument definition, so these operations expect different variable
      * names.
      */
-    val pageQuery: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val pageQuery: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "page",
                 PageRegistry.page,
                 null,
-                bv.y_2.a,
-                android.support.v4.media.session.f_2.i(
+                emptyList(),
+                app.graphql.compiledArgumentList(
                     QueryDefinition.idArgumentTwo,
-                    qh.m0_2.b_2(qh.v_2("id")),
+                    com.apollographql.apollo.api.Optional.Present(com.apollographql.apollo.api.CompiledVariable("id")),
                 ),
                 pageSelections,
             ),

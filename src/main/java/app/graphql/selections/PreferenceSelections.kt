@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField

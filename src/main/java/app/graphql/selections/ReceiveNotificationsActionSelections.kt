@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ActionItemDefinition
 import app.components.MutationType
@@ -11,21 +12,19 @@ object ReceiveNotificationsActionSelections {
      * Same ActionItem selection as the favorite, finish and list delete mutations. This list is
      * its own value, so a change here affects only setReceiveNotificationsActionItem.
      */
-    val actionItemSelections: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val actionItemSelections: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "ActionItem",
-                ButtonSelections.buttonSelections,
-                androidx.compose.foundation.lazy.layout.e_2.i("ActionItem"),
+                listOf("ActionItem"),
                 ButtonSelections.buttonSelections,
             ),
         )
@@ -34,18 +33,20 @@ object ReceiveNotificationsActionSelections {
      * Pairs the value named "input" with MutationType.inputSecondary. Each of the other action
      * item mutations uses a different MutationType entry.
      */
-    val setReceiveNotificationsActionItemMutation: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val setReceiveNotificationsActionItemMutation: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "setReceiveNotificationsActionItem",
                 ActionItemDefinition.objectType,
                 null,
-                bv.y_2.a,
-                android.support.v4.media.session.f_2.i(
+                emptyList(),
+                app.graphql.compiledArgumentList(
                     MutationType.inputSecondary,
-                    qh.m0_2.b_2(qh.v_2("input")),
+                    com.apollographql.apollo.api.Optional.Present(com.apollographql.apollo.api.CompiledVariable("input")),
                 ),
                 actionItemSelections,
             ),
         )
+    /** The selections of the mutation's root field (its operation's rootField). */
+    val root get() = setReceiveNotificationsActionItemMutation
 }

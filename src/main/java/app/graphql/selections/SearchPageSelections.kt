@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.ComponentDefinition
 import app.components.IdScalar
@@ -14,21 +15,19 @@ object SearchPageSelections {
      * 39 component type names share ComponentTypeSelections.componentSelections. A new component
      * type needs its name added here to be covered.
      */
-    val componentSelectionsField: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val componentSelectionsField: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "Component",
-                ComponentTypeSelections.componentSelections,
-                bv.q_2.u(
+                listOf(
                     "Category",
                     "Playlist",
                     "Banner",
@@ -77,46 +76,46 @@ object SearchPageSelections {
      * Each element of "components" is selected through componentSelectionsField, so every element
      * also reports its __typename.
      */
-    val pageSearchFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val pageSearchFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "id",
-                qh.q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "title",
                 StringScalar.definition,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "pageType",
-                qh.q_2.b(PageTypeKind.type),
+                PageTypeKind.type.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "components",
-                qh.q_2.a(ComponentDefinition.unionType),
+                ComponentDefinition.unionType.list(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 componentSelectionsField,
             ),
         )
@@ -125,19 +124,19 @@ object SearchPageSelections {
      * The pageSearch field is typed as a general page. Fields beyond __typename are paired only
      * with "SearchResultPage".
      */
-    val searchResultPageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val searchResultPageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "SearchResultPage",
-                androidx.compose.foundation.lazy.layout.e_2.i("SearchResultPage"),
+                listOf("SearchResultPage"),
                 pageSearchFields,
             ),
         )
@@ -147,19 +146,19 @@ object SearchPageSelections {
      * "facets" takes "facets". For a value "news" under "query", the input's "q" entry holds
      * "news".
      */
-    val pageSearchQuery: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val pageSearchQuery: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "pageSearch",
                 PageRegistry.page,
                 null,
-                bv.y_2.a,
-                android.support.v4.media.session.f_2.i(
+                emptyList(),
+                app.graphql.compiledArgumentList(
                     QueryDefinition.inputArgument,
-                    qh.m0_2.b_2(
-                        bv.h0_2.G(
-                            av.n_2("q", qh.v_2("query")),
-                            av.n_2("facets", qh.v_2("facets")),
+                    com.apollographql.apollo.api.Optional.Present(
+                        mapOf(
+                            Pair("q", com.apollographql.apollo.api.CompiledVariable("query")),
+                            Pair("facets", com.apollographql.apollo.api.CompiledVariable("facets")),
                         ),
                     ),
                 ),

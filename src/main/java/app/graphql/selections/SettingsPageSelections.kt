@@ -1,4 +1,5 @@
 package app.graphql.selections
+import com.apollographql.apollo.api.*
 
 import app.components.PageRegistry
 import app.components.PreferenceSpec
@@ -12,34 +13,34 @@ object SettingsPageSelections {
     /**
      * "setting" is selected with no nested fields.
      */
-    val settingFields: List<qh.u> =
-        androidx.compose.foundation.lazy.layout.e_2.i(
-            qh.o_2(
+    val settingFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "setting",
                 Setting.type,
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
         )
 
     /**
      * "setting" is paired only with the "SettingsPage" type name.
      */
-    val settingsPageFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val settingsPageFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            qh.p_2(
+            app.graphql.compiledFragment(
                 "SettingsPage",
-                androidx.compose.foundation.lazy.layout.e_2.i("SettingsPage"),
+                listOf("SettingsPage"),
                 settingFields,
             ),
         )
@@ -48,21 +49,19 @@ object SettingsPageSelections {
      * Each Preference is selected through OptionSelections.optionSelections, together with its
      * __typename.
      */
-    val preferenceFields: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val preferenceFields: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "__typename",
-                qh.q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             ),
-            androidx.car.app.a_2.j(
-                "selections",
+            app.graphql.compiledFragment(
                 "Preference",
-                OptionSelections.optionSelections,
-                androidx.compose.foundation.lazy.layout.e_2.i("Preference"),
+                listOf("Preference"),
                 OptionSelections.optionSelections,
             ),
         )
@@ -71,25 +70,25 @@ object SettingsPageSelections {
      * One operation reads two root fields side by side. The first is the settings page, looked up
      * by "pageId". The second is the preferences list, which takes no argument.
      */
-    val preferencesPageQuery: List<qh.u> =
-        bv.q_2.u(
-            qh.o_2(
+    val preferencesPageQuery: List<com.apollographql.apollo.api.CompiledSelection> =
+        listOf(
+            app.graphql.compiledField(
                 "page",
                 PageRegistry.page,
                 null,
-                bv.y_2.a,
-                android.support.v4.media.session.f_2.i(
+                emptyList(),
+                app.graphql.compiledArgumentList(
                     QueryDefinition.idArgumentTwo,
-                    qh.m0_2.b_2(qh.v_2("pageId")),
+                    com.apollographql.apollo.api.Optional.Present(com.apollographql.apollo.api.CompiledVariable("pageId")),
                 ),
                 settingsPageFields,
             ),
-            qh.o_2(
+            app.graphql.compiledField(
                 "preferences",
-                qh.q_2.a(PreferenceSpec.definition),
+                PreferenceSpec.definition.list(),
                 null,
-                bv.y_2.a,
-                bv.y_2.a,
+                emptyList(),
+                emptyList(),
                 preferenceFields,
             ),
         )

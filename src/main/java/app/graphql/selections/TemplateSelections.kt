@@ -562,7 +562,7 @@ object TemplateSelections {
             PageRegistry.type,
             null,
             bv.y_2.a,
-            android.support.v4.media.session.f_2.i(
+            app.graphql.compiledArgumentList(
                 QueryDefinition.pageIdArgument,
                 m0_2.b_2(v_2("id"))
             ),

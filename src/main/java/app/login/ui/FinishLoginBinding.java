@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import loginres.Ids;
-import loginres.Layouts;
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
+import app.login.R;
 
 public final class FinishLoginBinding {
   public final ConstraintLayout rootView;
@@ -36,40 +36,45 @@ public final class FinishLoginBinding {
     this.linearProgress = linearProgress;
   }
 
+  /** The root view of the layout, as generated bindings expose it. */
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates with no parent and without attaching, so the root gets no layout params from a
    * container. The root must be a ConstraintLayout or the final cast throws ClassCastException.
    */
   public static FinishLoginBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(Layouts.activity_finish_login, null, false);
+    View root = inflater.inflate(R.layout.activity_finish_login, null, false);
     // Stops at the first missing child view and reports its resource name.
     int id;
     // id is overwritten before each lookup, so after a break it names the view that was null.
     // Reordering the lookups changes which name is reported when several are missing.
     missingId: {
-      id = Ids.vrtlogin_button_cancel;
+      id = R.id.vrtlogin_button_cancel;
       // A child of another type throws ClassCastException here, not the missing-view error.
-      ImageButton cancelButton = (ImageButton) ViewLookup.findChildViewById(root, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = Ids.vrtlogin_finish_webview;
-      WebView webView = (WebView) ViewLookup.findChildViewById(root, id);
+      id = R.id.vrtlogin_finish_webview;
+      WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = Ids.vrtlogin_init_progress;
+      id = R.id.vrtlogin_init_progress;
       CircularProgressIndicator circularProgress =
-          (CircularProgressIndicator) ViewLookup.findChildViewById(root, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = Ids.vrtlogin_web_proggress;
+      id = R.id.vrtlogin_web_proggress;
       LinearProgressIndicator linearProgress =
-          (LinearProgressIndicator) ViewLookup.findChildViewById(root, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
       if (linearProgress == null) {
         break missingId;
       }

@@ -29,22 +29,22 @@ fun MainActivity2.ProfileEffects(
         // collectLatest cancels handling of an effect still in progress when a newer one arrives.
         profileViewModel.effects.collectLatest {
             when (it) {
-                is ProfileEffect.LaunchMainEffect -> {
+                is ProfileEffect.LaunchMainActivity -> {
                     (applicationContext as ApplicationBinding).setLoading(true)
                     finish()
                 }
-                is ProfileEffect.LaunchErrorEffect -> {
+                is ProfileEffect.LaunchErrorActivity -> {
                     (applicationContext as ApplicationBinding).showError(ErrorInput.GeneralError(0))
                     finish()
                 }
-                is ProfileEffect.LaunchLoginEffect -> {
+                is ProfileEffect.LaunchLoginActivity -> {
                     (applicationContext as ApplicationBinding).logout()
                     finish()
                 }
-                is ProfileEffect.NavigateToPincodeEffect -> {
+                is ProfileEffect.NavigateToPincode -> {
                     navController.navigate(ProfileDestination.PinCode.route)
                 }
-                is ProfileEffect.LaunchCreateKidsProfileEffect -> {
+                is ProfileEffect.LaunchCreateKidsProfileFlow -> {
                     // A logged-in parent creates the profile in a custom tab; otherwise a kids
                     // login screen is launched.
                     if (it.isParentLoggedIn) {

@@ -3,6 +3,7 @@ package app.serial.date
 import android.util.Log
 import java.text.ParsePosition
 import java.util.Date
+import com.google.gson.internal.bind.util.ISO8601Utils as AdSlot
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

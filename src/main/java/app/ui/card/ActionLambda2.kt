@@ -18,7 +18,7 @@ import com.lorrefen.cmplibrary.core.web.`ConsentWebView$chromeClient$1`
 import app.carousel.MenuItem
 import app.playback3.OnePlayerHolder
 import app.playback3.OnePlayerManager
-import playercontrols.OnePlayerViewModel
+import onePlayer.OnePlayerViewModel
 import app.platform.InlinePlayerView
 import app.dynamicpage.PresentersListItemContent
 import program.ProgramHeader

@@ -5,7 +5,7 @@ import be.zaltator.player.core.AudioConfiguration
 
 class ConfigurationAction(
     private val viewModel: DownloadsViewModel,
-    private val items: List<DownloadsViewModel.AudioDownloadItem>,
+    private val items: List<DownloadsViewModel.AudioDownload>,
     private val index: Int,
 ) : () -> Unit {
     /**

@@ -9,14 +9,13 @@ import androidx.compose.ui.Modifier
 import app.button.ButtonVariant
 import app.button.VnuButton
 import app.compose.MultiCaseThunk
-import app.tiles.DownloadRemoveAction
 import bottomsheet.options.BottomSheetOptionsMenu
 
 // Per-download VnuButton actions, chosen by the download's state.
 @Composable
 fun DownloadItemRow(
     callbacks: BottomSheetOptionsMenu,
-    download: DownloadsViewModel.AudioDownloadItem,
+    download: DownloadsViewModel.AudioDownload,
     viewModel: DownloadsViewModel,
 ) {
     Column(
@@ -75,7 +74,7 @@ fun DownloadItemRow(
                     variant = ButtonVariant.SECONDARY,
                     maxLines = 3,
                     onClick = remember(viewModel, download, callbacks) {
-                        DownloadRemoveAction(viewModel, download, callbacks, 1)
+                        RemoveDownloadAction(callbacks, download, viewModel)
                     },
                 )
             }

@@ -5,7 +5,7 @@ import app.common.ContentTypeLambda
 import bottomsheet.options.BottomSheetOptionsMenu
 
 class DownloadListBuilder(
-    private val items: List<DownloadsViewModel.AudioDownloadItem>,
+    private val items: List<DownloadsViewModel.AudioDownload>,
     private val callbacks: BottomSheetOptionsMenu,
     private val viewModel: DownloadsViewModel,
 ) : (LazyListScope) -> Unit {

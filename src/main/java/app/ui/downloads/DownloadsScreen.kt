@@ -25,7 +25,7 @@ import app.button.ScaledText
 import app.icons.IconType
 import app.image.AsyncImage
 import app.theme.LocalDimensions
-import app.ui.header.rememberNavHeaderHeight
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import bottomsheet.options.BottomSheetOptionsMenu
 import org.koin.androidx.compose.koinViewModel
 

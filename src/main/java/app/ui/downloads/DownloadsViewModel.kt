@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.offline.Download
 import player.config.ConfigurationFactory
 import app.deeplink.DeeplinkOptionsState
-import app.drawables.AudioDownloadManager
+import app.drawables.VrtDownloadManager
 import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,8 +22,8 @@ import kotlin.math.roundToInt
 @SuppressLint("UnsafeOptInUsageError")
 class DownloadsViewModel(
     application: MainApplication,
-    private val downloadManager: AudioDownloadManager,
-    private val metadataProvider: ConfigurationFactory,
+    internal val downloadManager: VrtDownloadManager,
+    private val configurationFactory: ConfigurationFactory,
 ) : AndroidViewModel(application) {
 
     data class AudioDownload(
@@ -48,8 +48,8 @@ class DownloadsViewModel(
      * Every change replaces the whole list, so the UI always shows the manager's latest snapshot
      * rather than applying incremental edits.
      */
-    private val listener = object : AudioDownloadManager.DownloadListener2 {
-        override fun onDownloadsChanged(downloads: List<AudioDownloadManager.DownloadEntry>) {
+    private val listener = object : VrtDownloadManager.DownloadListener {
+        override fun onDownloadsChanged(downloads: List<VrtDownloadManager.AudioDownload>) {
             _uiState.value = UiState(
                 downloads = downloads.map { download ->
                     val metadata = download.configuration.metaData
@@ -90,7 +90,7 @@ class DownloadsViewModel(
     }
 
     fun registerListener() {
-        downloadManager.addListener(listener)
+        downloadManager.listeners.add(listener)
     }
 
     fun unregisterListener() {
@@ -117,24 +117,24 @@ class DownloadsViewModel(
         viewModelScope.launch {
             // If no configuration is created, or it is not an AudioConfiguration, the call returns
             // without any toast.
-            val configuration = metadataProvider.createFrom(episodeId, DeeplinkOptionsState(), null) as? AudioConfiguration ?: return@launch
+            val configuration = configurationFactory.createFrom(episodeId, DeeplinkOptionsState(), null) as? AudioConfiguration ?: return@launch
             // viewModelScope runs on the main dispatcher, so the toasts below are shown on the
             // main thread. The job is cancelled once the view model is cleared.
             when (downloadManager.download(configuration)) {
-                is AudioDownloadManager.DownloadResult.Error -> {
+                is VrtDownloadManager.DownloadResult.Error -> {
                     Toast
                         .makeText(appContext, "Download mislukt", Toast.LENGTH_SHORT)
                         .show()
                 }
 
-                is AudioDownloadManager.DownloadResult.Started -> {
+                is VrtDownloadManager.DownloadResult.Started -> {
                     Toast
                         .makeText(appContext, "Download gestart", Toast.LENGTH_SHORT)
                         .show()
 
                 }
 
-                is AudioDownloadManager.DownloadResult.StorageLimitExceeded -> {
+                is VrtDownloadManager.DownloadResult.StorageLimitExceeded -> {
                     Toast
                         .makeText(
                             appContext,

@@ -20,7 +20,7 @@ class MultiLambda(
             // Same index-to-downloadId mapping as the list's row key.
             val index = p1 as Int
             @Suppress("UNCHECKED_CAST")
-            val items = payload as List<DownloadsViewModel.AudioDownloadItem>
+            val items = payload as List<DownloadsViewModel.AudioDownload>
             items[index].downloadId
         }
         1 -> {

@@ -4,7 +4,7 @@ import bottomsheet.options.BottomSheetOptionsMenu
 
 class RemoveDownloadAction(
     private val callbacks: BottomSheetOptionsMenu,
-    private val download: DownloadsViewModel.AudioDownloadItem,
+    private val download: DownloadsViewModel.AudioDownload,
     private val viewModel: DownloadsViewModel,
 ) : () -> Unit {
     /**

@@ -6,16 +6,15 @@ import bottomsheet.options.BottomSheetOptionsMenu
 
 class StopDownloadAction(
     private val callbacks: BottomSheetOptionsMenu,
-    private val download: DownloadsViewModel.AudioDownloadItem,
+    private val download: DownloadsViewModel.AudioDownload,
     private val viewModel: DownloadsViewModel,
 ) : () -> Unit {
     /**
      * Pauses instead of removing, so the download's data stays in place.
      */
     override fun invoke() {
-        val manager = viewModel.downloadManager
         val mediaId = download.downloadId
-        val context = manager.context
+        val context = viewModel.appContext
         // Pauses the download by giving it a non-zero stop reason.
         val intent =
             Intent(context, VrtDownloadService::class.java)

@@ -1,5 +1,6 @@
 package app.ui.epg
 
+import app.button.BroadcastTileConfig
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable

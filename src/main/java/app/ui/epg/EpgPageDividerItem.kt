@@ -1,5 +1,6 @@
 package app.ui.epg
 
+import app.button.BroadcastTileConfig
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -14,9 +15,9 @@ class EpgPageDividerItem(
     private val height: Float,
     private val showTop: Boolean,
     private val showBottom: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(p1: LazyItemScope) {
         // The height is taken as dp, so 8f gives an 8.dp strip. Setting either flag makes Divider
         // draw only a spacer of that height.
         Divider(

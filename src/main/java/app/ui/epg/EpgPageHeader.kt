@@ -1,5 +1,6 @@
 package app.ui.epg
 
+import app.compose.lambda.HeaderComposable.HeaderWithContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -19,9 +20,9 @@ import cast.CastRouteController
 class EpgPageHeader(
     private val store: MviStore<PageState, PageAction, NavigationEffect>,
     private val callbacks: CastRouteController
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(p1: LazyItemScope) {
         // Filling the item and centring keeps the header in the middle of the space the list gives
         // this single item.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -9,7 +9,7 @@ import app.mvi.MviStore
 import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageState
-import app.refresh.SwipeRefreshState
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.EpgNowPlaying
 import cast.CastRouteController
@@ -40,8 +40,10 @@ class EpgPageLazyColumn(
     private val nowPlayingPadding: Float,
     private val nowPlayingState: GlobalActions,
     private val nowPlayingActions: BottomSheetOptionsMenu
-) : LazyListScope.() -> Unit {
-    override fun LazyListScope.invoke() {
+) : (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) = p1.build()
+
+    private fun LazyListScope.build() {
         // This is read on each list build. Only Idle and Loading collapse the list to the single
         // header item; every other state builds the full body.
         val pageLoadingState = state.value.pageLoadingState
@@ -51,7 +53,7 @@ class EpgPageLazyColumn(
             val isPulllRefreshing = pageLoadingState is LoadState.Loaded
             // This runs as a side effect while the list content is built, so the refresh flag is
             // only updated outside Idle and Loading.
-            navigation.setRefreshing(isPulllRefreshing)
+            navigation.isRefreshing = isPulllRefreshing
 
             item(content = EpgPageDividerItem(padding, showTop, showBottom))
 

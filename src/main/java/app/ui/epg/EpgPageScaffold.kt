@@ -11,12 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import bottomsheet.options.BottomSheetOptionsMenu
+import app.button.BroadcastTileConfig
 import app.common.GlobalActions
 import app.mvi.MviStore
 import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageState
-import app.refresh.SwipeRefreshState
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.EpgNowPlaying
 import cast.CastRouteController

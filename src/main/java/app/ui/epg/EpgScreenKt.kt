@@ -1,5 +1,6 @@
 package app.ui.epg
 
+import app.compose.lambda.HeaderComposable.HeaderWithContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,20 +21,19 @@ import be.zaltator.vrtnu.data.models.EpgChannelNavigation
 import be.zaltator.vrtnu.data.models.TileList
 import cast.CastRouteController
 import app.common.GlobalActions
-import app.serial.MviViewModel
+import app.mvi.MviStore
 import app.navigation.PageAction
 import app.navigation.PageState
 import app.navigation.NavigationEffect
 import app.navigation.rememberLazyListState
-import app.ui.card.rememberNavHeaderHeight
-import app.ui.utils.ScreenStateHolder
-import app.carousel.ChannelBrand
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
+import app.ui.utils.LocalConfig
+import app.carousel.VnuEpgDatePickerBrand
 import app.carousel.DatePickerContent
-import app.media.rememberSwipeRefreshStateHolder
 import app.dynamicpage.rememberPageRenderer
 import app.button.BroadcastTileConfig
-import app.analytics.TrackPageGemius
-import app.analytics.TrackTrigger
+import analytics.TrackPageGemius
+import analytics.TrackTrigger
 import app.sheet.VnuDatePickerItem
 import bottomsheet.options.BottomSheetOptionsMenu
 import kotlinx.coroutines.launch
@@ -45,8 +45,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 @Composable
-fun EpgScreen(
-    navigation: MviViewModel<PageState, PageAction, NavigationEffect>,
+internal fun EpgScreen(
+    navigation: MviStore<PageState, PageAction, NavigationEffect>,
     initialPageId: String,
     mediaRouteViewModel: CastRouteController,
     viewModel: EpgViewModel = koinViewModel()
@@ -159,20 +159,18 @@ fun EpgScreen(
             val current = page?.current
 
             val previousRenderResult = previous3?.let { previousItem ->
-                rememberPageRenderer(
-                    item = previousItem,
-                    titleLineStyle = BroadcastTileConfig.LineStyle.DottedLineStyle,
-                    screenWidth = containerWidth,
-                    actions = vMContextGlobalActions
+                previousItem.rememberPageRenderer(
+                    lineStyle = BroadcastTileConfig.LineStyle.DottedLineStyle,
+                    spacing = containerWidth.value,
+                    actionHandler = vMContextGlobalActions
                 )
             }
 
             val nextRenderResult = next?.let { nextItem ->
-                rememberPageRenderer(
-                    item = nextItem,
-                    titleLineStyle = BroadcastTileConfig.LineStyle.SolidLineStyle,
-                    screenWidth = containerWidth,
-                    actions = vMContextGlobalActions
+                nextItem.rememberPageRenderer(
+                    lineStyle = BroadcastTileConfig.LineStyle.SolidLineStyle,
+                    spacing = containerWidth.value,
+                    actionHandler = vMContextGlobalActions
                 )
             }
 
@@ -182,7 +180,7 @@ fun EpgScreen(
             val isEmptyState = current != null && previous3 == null && next == null
 
             // This cast throws if the holder is not a BottomSheetOptionsMenu.
-            val screenStateHolder = ScreenStateHolder.current as BottomSheetOptionsMenu
+            val screenStateHolder = LocalConfig.current as BottomSheetOptionsMenu
             val channelNav = state.channelNavigation
 
             val activeItem = channelNav?.items?.find { it.active }
@@ -190,7 +188,7 @@ fun EpgScreen(
             // The date picker is shown only when the channel navigation marks an item as active.
             // Otherwise only the header is rendered.
             if (channelNav != null && activeItem != null) {
-                val channelBrand = ChannelBrand(activeItem.colorLogo, activeItem.title)
+                val channelBrand = VnuEpgDatePickerBrand(activeItem.colorLogo, activeItem.title)
                 val label = selectedDatePickerItem
 
                 DatePickerContent(
@@ -279,4 +277,14 @@ fun buildChannelLink(item: EpgChannelNavigation.Item, date: VnuDatePickerItem?):
     }
     // Actions that are not links give null, and callers then skip loading.
     return null
+}
+
+/** The router's entry: the guide at [epgId], with the navigation store [viewModel]. */
+@Composable
+internal fun EpgScreen(
+    viewModel: MviStore<PageState, PageAction, NavigationEffect>,
+    epgId: String,
+    mediaRouteViewModel: CastRouteController,
+) {
+    EpgScreen(navigation = viewModel, initialPageId = epgId, mediaRouteViewModel = mediaRouteViewModel)
 }

@@ -15,17 +15,17 @@ class NowPlayingItem(
     private val state: GlobalActions,
     private val actions: BottomSheetOptionsMenu,
     private val showProgress: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(p1: LazyItemScope) {
         // A pure pass-through. showProgress receives the list's showBottom, which EpgPageScaffold
         // fills from showLoading.
         NowPlayingBanner(
-            nowPlaying = nowPlaying,
-            padding = padding,
-            state = state,
-            actions = actions,
-            showProgress = showProgress
+            epgNowPlaying = nowPlaying,
+            width = padding,
+            globalActions = state,
+            optionsMenu = actions,
+            highlight = showProgress
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.epg
 
+import app.compose.screens.getNavBarInset
+import app.button.BroadcastTileConfig
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -14,10 +16,10 @@ class SeparatorItem(
     private val highlighted: Boolean,
     private val pageComponent: DynamicPageComponent?,
     private val showDivider: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
-        val navBarInset = getNavBarInset(1)
+    override fun invoke(p1: LazyItemScope) {
+        val navBarInset = getNavBarInset()
         // The order matters here: highlighted wins over a present pageComponent, so a highlighted
         // separator is dashed even when a component exists.
         val lineStyle = if (highlighted) {

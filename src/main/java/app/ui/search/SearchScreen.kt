@@ -27,9 +27,9 @@ import be.zaltator.vrtnu.data.models.NoConnectivityException
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
 import components.ComponentRenderer
 import app.compose.screens.TextField
-import designsystem.getNavBarInset
+import app.compose.screens.getNavBarInset
 import app.theme.ConfigValues
-import effects.collectInLaunchedEffect
+import app.ui.util.collectInLaunchedEffect
 import errors.ErrorView
 import app.common.GlobalActions
 import app.common.ScreenEvent
@@ -41,7 +41,7 @@ import mvi.MviHandle
 import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageDestination
-import navigation.PageState
+import app.navigation.PageState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import app.model.NavigationDirection
@@ -56,7 +56,7 @@ import theme.LocalConfigValues
  *
  */
 @Composable
-fun SearchScreen(
+internal fun SearchScreen(
     routeData: PageDestination,
     navigation: MviHandle<PageState, PageAction, NavigationEffect>,
     viewModel: SearchViewModel = koinViewModel(),
@@ -72,11 +72,11 @@ fun SearchScreen(
     collectInLaunchedEffect(flow = globalActions.effectState) { effect ->
         when (effect) {
             is ScreenEvent.RunSearchAction -> {
-                // forceUpdate is true only when the action carries NavigationDirection.NONE, so
-                // other directions leave it to the view model to decide whether to reload.
+                // Only NavigationDirection.NONE forces the search; other directions leave it to
+                // the view model, which skips it while navigation components are shown.
                 viewModel.onSearchDataChanged(
                     searchData = effect.action.searchData,
-                    forceUpdate = effect.action.navigationType == NavigationDirection.NONE,
+                    considerComponents = effect.action.navigationType != NavigationDirection.NONE,
                 )
             }
 
@@ -94,13 +94,13 @@ fun SearchScreen(
         ) {
             // The header takes the id from the route, not pageState.pageId; pageState.pageId only
             // gates when the sync happens.
-            val currentPageId: String = routeData.getPageId()
+            val currentPageId: String = routeData.pageId
             val pageType: PageType? = pageState.pageType
             val pageTitle: String? = pageState.pageTitle
             val navigationEffect =
                 PageAction.SyncHeaderWithPageData(
                     pageId = currentPageId,
-                    pageTitle = pageTitle,
+                    title = pageTitle,
                     pageType = pageType,
                 )
             onAction(navigationEffect)
@@ -224,4 +224,13 @@ fun SearchBar(
             )
         }
     }
+}
+
+/** The router's entry: the search page of the route [data], with the navigation store [viewModel]. */
+@Composable
+internal fun SearchScreen(
+    data: PageDestination,
+    viewModel: MviHandle<PageState, PageAction, NavigationEffect>,
+) {
+    SearchScreen(routeData = data, navigation = viewModel)
 }

@@ -3,7 +3,6 @@ package app.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.SearchRepository
-import app.media.f_2
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.ContainerNavigation
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
@@ -13,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
@@ -23,7 +23,7 @@ class SearchViewModel(
     private val searchData = MutableStateFlow(SearchData())
     val state: StateFlow<SearchPageState> = uiState
 
-    val searchDataState = f_2.s(searchData)
+    val searchDataState = searchData.asStateFlow()
 
     private var searchJob: Job? = null
     /**
@@ -39,7 +39,7 @@ class SearchViewModel(
 
         // Observe changes in the search data and trigger a search; the first value is skipped
         viewModelScope.launch(coroutineDispatcher) {
-            f_2.C(searchData).collect { newValue ->
+            searchData.collect { newValue ->
                 if (!skipNextUpdate) {
                     search(newValue)
                 }

@@ -2,6 +2,7 @@ package app.ui.util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -13,5 +14,16 @@ fun <T> SharedFlow<T>.collectInLaunchedEffect(function: (suspend (value: T) -> U
     // it.
     LaunchedEffect(Unit) {
         this@collectInLaunchedEffect.collect(function)
+    }
+}
+
+/**
+ * Collects [flow] while the calling composable is in the composition, handing each value to
+ * [function]; a new flow instance restarts the collection.
+ */
+@Composable
+fun <T> collectInLaunchedEffect(flow: Flow<T>, function: suspend (value: T) -> Unit) {
+    LaunchedEffect(flow) {
+        flow.collect(function)
     }
 }

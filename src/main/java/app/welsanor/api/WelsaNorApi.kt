@@ -3,6 +3,7 @@ package app.welsanor.api
 import android.content.Context
 import be.zaltator.mobile.lib.data.WelsaNorResponse
 import be.zaltator.mobile.lib.model.Env
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -13,16 +14,13 @@ internal class WelsaNorApi(context: Context, env: Env) {
 
     companion object {
         // kotlinx.serialization based JSON converter for Retrofit
-        private val converterFactory = jr.a_2(
-            "application/json".toMediaType(),
-            jr.c_2.a_2(Json {
+        private val converterFactory = Json {
                 // Unknown fields are skipped and malformed input is tolerated. Null properties are
                 // omitted when encoding.
                 this.ignoreUnknownKeys = true
                 this.isLenient = true
                 this.explicitNulls = false
-            })
-        )
+            }.asConverterFactory("application/json".toMediaType())
     }
 
     private val retrofit = Retrofit.Builder().apply {

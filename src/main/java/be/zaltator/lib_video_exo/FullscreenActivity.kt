@@ -311,7 +311,7 @@ internal class FullscreenActivity : AppCompatActivity() {
             }
 
             // Switch the video view to PiP
-            videoView.setPresentationMode(PlayerMode2.PiP)
+            videoView.presentationMode = PlayerMode2.PiP
         } else {
             // Restore UI controls when exiting PiP (if they were enabled before)
             playerController?.let { controller: PlayerController ->
@@ -322,7 +322,7 @@ internal class FullscreenActivity : AppCompatActivity() {
             }
 
             // Switch the video view back to fullscreen
-            videoView.setPresentationMode(PlayerMode2.FullScreen)
+            videoView.presentationMode = PlayerMode2.FullScreen
 
             // Hide system bars when exiting PiP to fullscreen
             hideSystemBars()
@@ -353,7 +353,7 @@ internal class FullscreenActivity : AppCompatActivity() {
         super.onStart()
         // Attach the video view to the player while visible.
         playerSession?.let { session ->
-            session.player.attachedViews.add(videoView)
+            session.player.surfaceViews.add(videoView)
             session.player.updateAttachedViews()
         }
     }
@@ -368,7 +368,7 @@ internal class FullscreenActivity : AppCompatActivity() {
 
         // Detach the video view while stopped.
         playerSession?.let { session: VrtExoPlayerController ->
-            session.player.attachedViews.remove(videoView)
+            session.player.surfaceViews.remove(videoView)
             // This is paired with the attach in onStart. It runs whether or not playback was
             // paused above.
             session.player.updateAttachedViews()

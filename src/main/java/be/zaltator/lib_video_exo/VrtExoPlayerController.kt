@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import b6.x_2
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.VideoConfiguration
@@ -28,7 +29,7 @@ import app.player.PlayerEvent
 import app.player.PlayerListener
 import app.player.PlayerMode2
 import app.player.PlayerRange
-import app.player.Progress2
+import app.player.Progress
 import app.util.MediaHelpers
 import app.player2.VrtExoPlayer
 
@@ -70,7 +71,7 @@ class VrtExoPlayerController(
         ListenerRegistry.listeners.forEach {
             val listener = it.create(context.applicationContext, this)
             player.ensureNotReleased()
-            player.pluginListeners.add(listener)
+            player.eventHandlers.add(listener ?: return@forEach)
         }
     }
 
@@ -150,11 +151,11 @@ class VrtExoPlayerController(
     ) {
         // Configurations other than VideoConfiguration are ignored.
         if (configuration is VideoConfiguration) {
-            player.load2(configuration, startPosition)
+            player.load(configuration, startPosition)
         }
     }
 
-    override fun onPlayerEvent(event: Progress2) {
+    override fun onPlayerEvent(event: Progress) {
         val position = event.time.seconds
         // While ignoring, exactly one event is skipped and the flag is cleared, so the next event
         // seeks.
@@ -163,6 +164,22 @@ class VrtExoPlayerController(
         } else {
             player.isIgnoringEvents = false
         }
+    }
+
+    override val isLooping: Boolean
+        get() = player.getExoPlayer().repeatMode != Player.REPEAT_MODE_OFF
+
+    override val isLive: Boolean
+        get() = player.getExoPlayer().isCurrentMediaItemLive
+
+    override val isFullscreen: Boolean
+        get() = player.surfaceHolder?.presentationMode == PlayerMode2.FullScreen
+
+    override val isEnded: Boolean
+        get() = player.getExoPlayer().playbackState == Player.STATE_ENDED
+
+    override fun setMuted(muted: Boolean) {
+        isMuted = muted
     }
 
     override fun dispose() {
@@ -184,11 +201,11 @@ class VrtExoPlayerController(
                     .b(),
             )
             // Clears cues already drawn so no subtitle stays on screen.
-            player.playerView?.subtitleView?.setCues(null)
+            player.surfaceHolder?.subtitleView?.setCues(null)
         }
     }
 
-    override fun getConfiguration() = player.getCurrentConfiguration() as? VideoConfiguration
+    override val configuration get() = player.getCurrentConfiguration() as? VideoConfiguration
 
     override fun setAutoplay(isCaptionsEnabled: Boolean) {
         player.setCaptionsEnabled(isCaptionsEnabled)
@@ -200,7 +217,7 @@ class VrtExoPlayerController(
 
     override val streamUrl: String?
         get() = player.getExoPlayer().S0()?.j
-    override val isStopped: Boolean
+    val isStopped: Boolean
         get() = player.getForwardingPlayer().j()
 
     override fun prepare() {
@@ -224,7 +241,7 @@ class VrtExoPlayerController(
     override val isSeekable: Boolean
         get() = MediaHelpers.isSeekable(player.getForwardingPlayer())
 
-    override val isIdle: Boolean
+    val isIdle: Boolean
         get() = MediaHelpers.isIdle(player.getForwardingPlayer())
 
     override val isReady: Boolean
@@ -243,13 +260,13 @@ class VrtExoPlayerController(
     override val errorCode: Int
         get() = player.getExoPlayer().S0()?.i ?: 0
 
-    fun isInline(): Boolean = player.playerView?.presentationMode == PlayerMode2.Inline
+    fun isInline(): Boolean = player.surfaceHolder?.presentationMode == PlayerMode2.Inline
 
-    override fun isReadyToPiP(): Boolean = player.playerView?.presentationMode == PlayerMode2.FullScreen
+    override val isReady2: Boolean get() = player.surfaceHolder?.presentationMode == PlayerMode2.FullScreen
 
-    override fun isPiPActive(): Boolean = player.playerView?.presentationMode == PlayerMode2.PiP
+    override val isLive2: Boolean get() = player.surfaceHolder?.presentationMode == PlayerMode2.PiP
 
-    override fun enterPiP() {
+    override fun prepare2() {
         // An application context can only start an activity in a new task; the extra asks it to
         // open straight into PiP.
         if (isInline()) {
@@ -267,7 +284,7 @@ class VrtExoPlayerController(
         }
     }
 
-    override fun exitPip() {
+    override fun stop2() {
         scope.launch {
             actions.emit(PlayerAction2.ExitFullscreen)
         }
@@ -277,7 +294,7 @@ class VrtExoPlayerController(
         if (isInline()) {
             // The mode change is announced before the activity starts, and only when a
             // VideoConfiguration is loaded.
-            getConfiguration()?.let {
+            configuration?.let {
                 player.dispatchEvent(PlayerEvent.PresentationModeChangedEvent(it, PlayerMode2.FullScreen))
             }
             val intent = Intent(appContext, activityClass)
@@ -287,7 +304,7 @@ class VrtExoPlayerController(
         }
     }
 
-    override fun exitFullscreen() {
+    override fun skipNext() {
         scope.launch {
             actions.emit(PlayerAction2.ExitFullscreen)
         }
@@ -303,11 +320,9 @@ class VrtExoPlayerController(
         player.setCaptionsEnabled(!player.hasDutchDescriptionTrack())
     }
 
-    override var isMuted2: Boolean
-        get() = false
-        set(value) {
-            mutedState = value
-        }
+    override fun setMuted2(muted: Boolean) {
+        mutedState = muted
+    }
 
     // Reloads the current media item with its "t" query parameter replaced by the given token.
     override fun fetchTokenAsync(

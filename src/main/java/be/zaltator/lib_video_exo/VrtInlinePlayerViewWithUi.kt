@@ -31,7 +31,7 @@ import playback.PlaybackState
 import playback.PlayerController
 import playback.PlayerEvent
 import playback.PlayerEventListener
-import playback.PresentationMode
+import app.player.PlayerMode2 as PresentationMode
 
 import playerview.ContextUtils
 import playerview.PlayerContainerView

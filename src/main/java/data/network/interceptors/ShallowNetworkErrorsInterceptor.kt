@@ -10,6 +10,7 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 
 /**
  * This interceptor catches exceptions thrown further down the chain and emits
@@ -25,7 +26,11 @@ class ShallowNetworkErrorsInterceptor : ApolloInterceptor {
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain
     ): Flow<ApolloResponse<D>> =
-        chain.proceed(request).catch { cause ->
+        chain.proceed(request)
+            // Apollo 4 reports a failed fetch as a response carrying the exception instead of
+            // throwing it; it is rethrown here so the catch below turns it into an error as well.
+            .onEach { response -> response.exception?.let { throw it } }
+            .catch { cause ->
             val ex = when (cause) {
                 is ApolloNetworkException -> NoConnectivityException("No connection")
                 else -> cause

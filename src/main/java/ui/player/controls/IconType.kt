@@ -143,4 +143,10 @@ enum class IconType(
 	 * This is the only entry whose resource name adds a suffix, _merged, that its iconName lacks.
 	 */
 	SkipLive("skipLive", DrawableIds.ic_v2_skip_live_merged),
+	;
+
+	companion object {
+		/** The entry whose iconName is name, or null when no entry has it. */
+		fun fromName(name: String): IconType? = entries.firstOrNull { it.iconName == name }
+	}
 }

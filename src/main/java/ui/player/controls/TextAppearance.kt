@@ -2,7 +2,7 @@ package ui.player.controls
 
 import android.widget.TextView
 import app.drawable.FontResourceIds
-import g4.g_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * style is either a style resource name or the name of a string resource that holds one.
@@ -34,5 +34,5 @@ fun TextView.setTextAppearanceByName(style: String) {
         "FormaNuova-Nera" -> FontResourceIds.forma_nuova_nera
         else -> FontResourceIds.poppins_regular
     }
-    typeface = g_2.c(context, fontResourceId)
+    typeface = ResourcesCompat.getFont(context, fontResourceId)
 }

@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import util.MapHelper
 import app.tracking.Event
 
 data class LinkClick(
@@ -10,7 +9,7 @@ data class LinkClick(
     /**
      * Only timestamp goes in the map; schema is exposed through the Event property.
      */
-    override fun toMap(): Map<String, Any?> = MapHelper.singleMap("timestamp", timestamp)
+    override fun toMap(): Map<String, Any?> = mapOf("timestamp" to timestamp)
 
     companion object {
         private const val linkClickSchema: String = "iglu:be.zaltator/link_click/jsonschema/1-1-0"

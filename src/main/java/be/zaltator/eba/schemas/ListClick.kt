@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import util.MapHelper
 import app.tracking.Event
 
 data class ListClick(
@@ -10,7 +9,7 @@ data class ListClick(
     /**
      * The default timestamp is read when each instance is constructed, in epoch milliseconds.
      */
-    override fun toMap(): Map<String, Any?> = MapHelper.singleMap("timestamp", timestamp)
+    override fun toMap(): Map<String, Any?> = mapOf("timestamp" to timestamp)
 
     companion object {
         private const val listClickSchema: String = "iglu:be.zaltator/list_click/jsonschema/1-1-0"

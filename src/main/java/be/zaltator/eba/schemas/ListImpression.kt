@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import util.MapHelper
 import app.tracking.Event
 
 data class ListImpression(
@@ -10,7 +9,7 @@ data class ListImpression(
     /**
      * The payload is just the timestamp; the schema string is not repeated inside it.
      */
-    override fun toMap(): Map<String, Any?> = MapHelper.singleMap("timestamp", timestamp)
+    override fun toMap(): Map<String, Any?> = mapOf("timestamp" to timestamp)
 
     companion object {
         private const val listImpressionSchema: String = "iglu:be.zaltator/list_impression/jsonschema/1-1-0"

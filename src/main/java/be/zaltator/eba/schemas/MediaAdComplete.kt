@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import util.MapHelper
 import app.tracking.Event
 
 data class MediaAdComplete(
@@ -10,7 +9,7 @@ data class MediaAdComplete(
     /**
      * Timestamp defaults to the moment this event object is created, in milliseconds.
      */
-    override fun toMap(): Map<String, Any?> = MapHelper.singleMap("timestamp", timestamp)
+    override fun toMap(): Map<String, Any?> = mapOf("timestamp" to timestamp)
 
     companion object {
         private const val mediaAdCompleteSchema: String = "iglu:be.zaltator/media_adcomplete/jsonschema/1-1-0"

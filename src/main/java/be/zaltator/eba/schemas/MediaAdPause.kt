@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import util.MapHelper
 import app.tracking.Event
 
 data class MediaAdPause(
@@ -10,7 +9,7 @@ data class MediaAdPause(
     /**
      * Same shape as the other timestamp-only events: one key, with schema kept outside.
      */
-    override fun toMap(): Map<String, Any?> = MapHelper.singleMap("timestamp", timestamp)
+    override fun toMap(): Map<String, Any?> = mapOf("timestamp" to timestamp)
 
     companion object {
         private const val mediaAdPauseSchema: String = "iglu:be.zaltator/media_adpause/jsonschema/1-1-0"

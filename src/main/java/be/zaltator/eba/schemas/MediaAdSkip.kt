@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import instrument.PayloadMap
 import app.tracking.Event
 
 data class MediaAdSkip(
@@ -15,5 +14,5 @@ data class MediaAdSkip(
      * The payload holds only the timestamp; the schema URI travels separately through
      * Event.schema.
      */
-    override fun toMap(): Map<String, Any> = PayloadMap.of("timestamp", timestamp)
+    override fun toMap(): Map<String, Any> = mapOf("timestamp" to timestamp)
 }

@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import instrument.PayloadMap
 import app.tracking.Event
 
 /**
@@ -15,5 +14,5 @@ data class MediaBufferEnd(
         private const val mediaBufferEndSchema = "iglu:be.zaltator/media_bufferend/jsonschema/1-1-0"
     }
 
-    override fun toMap(): Map<String, Any> = PayloadMap.of("timestamp", timestamp)
+    override fun toMap(): Map<String, Any> = mapOf("timestamp" to timestamp)
 }

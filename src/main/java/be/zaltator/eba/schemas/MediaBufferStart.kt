@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import instrument.PayloadMap
 import app.tracking.Event
 
 data class MediaBufferStart(
@@ -14,5 +13,5 @@ data class MediaBufferStart(
         private const val mediaBufferStartSchema = "iglu:be.zaltator/media_bufferstart/jsonschema/1-1-0"
     }
 
-    override fun toMap(): Map<String, Any> = PayloadMap.of("timestamp", timestamp)
+    override fun toMap(): Map<String, Any> = mapOf("timestamp" to timestamp)
 }

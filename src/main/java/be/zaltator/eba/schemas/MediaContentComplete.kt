@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import instrument.PayloadMap
 import app.tracking.Event
 
 data class MediaContentComplete(
@@ -14,5 +13,5 @@ data class MediaContentComplete(
     /**
      * Repeated calls give equal contents, because the timestamp is fixed once at construction.
      */
-    override fun toMap(): Map<String, Any> = PayloadMap.of("timestamp", timestamp)
+    override fun toMap(): Map<String, Any> = mapOf("timestamp" to timestamp)
 }

@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import instrument.PairMap
 import app.tracking.Event
 
 /**
@@ -16,6 +15,6 @@ data class PushArrival(
     }
 
     override fun toMap(): Map<String, Any?> {
-        return PairMap.singleEntryMap("timestamp", timestamp)
+        return mapOf("timestamp" to timestamp)
     }
 }

@@ -1,6 +1,5 @@
 package be.zaltator.eba.schemas
 
-import instrument.PairMap
 import app.tracking.Event
 
 data class PushOpen(
@@ -13,6 +12,6 @@ data class PushOpen(
 
     override fun toMap(): Map<String, Any?> {
         // The map always has exactly one entry, timestamp; schema is never part of it.
-        return PairMap.singleEntryMap("timestamp", timestamp)
+        return mapOf("timestamp" to timestamp)
     }
 }

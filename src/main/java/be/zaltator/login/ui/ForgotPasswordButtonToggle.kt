@@ -6,6 +6,6 @@ package be.zaltator.login.ui
 internal class ForgotPasswordButtonToggle(private val activity: VrtForgotPasswordActivity) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
-        activity.binding.vrtloginButtonSend.isEnabled = enabled
+        activity.binding.vrtloginButtonRequestreset.isEnabled = enabled
     }
 }

@@ -6,6 +6,6 @@ package be.zaltator.login.ui
 internal class LinkSocialAccountButtonToggle(private val account: VrtLinkSocialAccount) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
-        account.binding.vrtloginEditLinkaccountButtonConfirm.isEnabled = enabled
+        account.binding.vrtloginButtonEmailpass.isEnabled = enabled
     }
 }

@@ -6,6 +6,6 @@ package be.zaltator.login.ui
 internal class RegisterButtonToggle(private val activity: VrtRegisterActivity) :
     Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
-        activity.binding.registerButton.isEnabled = enabled
+        activity.binding.buttonRegister.isEnabled = enabled
     }
 }

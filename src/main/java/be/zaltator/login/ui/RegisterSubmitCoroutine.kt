@@ -1,19 +1,20 @@
 package be.zaltator.login.ui
 
-import loginclient.LoginClient
+import app.login2.VrtLogin
+import be.zaltator.login.core.model.Result
 import app.login2.RegisterContinuation
 
 class RegisterSubmitCoroutine(
     private val activity: VrtRegisterActivity,
-) {
+) : suspend () -> Result {
     /**
      * Email is trimmed. Password is sent as typed, so whitespace counts.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Result {
         val email = activity.binding.vrtloginEditEmail.text.toString().trim()
         val password = activity.binding.vrtloginEditPassword.text.toString()
-        return LoginClient.ensureInitForResult(
-            RegisterContinuation(email, password, null),
+        return VrtLogin.ensureInitForResult(
+            RegisterContinuation(email, password),
         )
     }
 }

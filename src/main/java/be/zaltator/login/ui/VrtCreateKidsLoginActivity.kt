@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.login4.KidsLoginCoroutine
+import app.login4.launchKidsFlow
 import loginui.R
 
 class VrtCreateKidsLoginActivity : AppCompatActivity() {
@@ -26,7 +26,7 @@ class VrtCreateKidsLoginActivity : AppCompatActivity() {
         setContentView(rootView as FrameLayout)
 
         lifecycleScope.launch {
-            KidsLoginCoroutine(this@VrtCreateKidsLoginActivity)
+            launchKidsFlow()
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loginui.R
 import app.login4.ScopeExtendFailureTask
-import app.login2.ExtendScopeCoroutine
+import app.login2.extendScope
 
 class VrtExtendScopeActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ class VrtExtendScopeActivity : AppCompatActivity() {
                     "use VrtExtendScopeActivity.extendScopeIntent(context, listOf(\"scope_name\")")
         }
         lifecycleScope.launch {
-            when (val result = withContext(Dispatchers.IO) { ExtendScopeCoroutine(scopes) }) {
+            when (val result = withContext(Dispatchers.IO) { extendScope(scopes) }) {
                 is Result.GeneralFailure -> {
                     when (result.exception) {
                         is LoginRequiredException -> {

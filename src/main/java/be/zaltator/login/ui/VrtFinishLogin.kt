@@ -230,7 +230,7 @@ class VrtFinishLogin : AppCompatActivity() {
                 val scopes = finishLoginData.scopes!!
                 VrtLogin.getClient().httpUrl
                     .newBuilder()
-                    .addPathSegment("sso/login")
+                    .addPathSegments("sso/login")
                     .addQueryParameter("native", "true")
                     .addQueryParameter("prompt", "consent")
                     .addQueryParameter("id_token_hint", idToken)
@@ -242,7 +242,7 @@ class VrtFinishLogin : AppCompatActivity() {
                     val tokens = loginSuccess.gigyaTokens
                     VrtLogin.getClient().httpUrl
                         .newBuilder()
-                        .addPathSegment("sso/login")
+                        .addPathSegments("sso/login")
                         .addQueryParameter("UID", tokens.uid)
                         .addQueryParameter("UIDSignature", tokens.uidSignature)
                         .addQueryParameter(

@@ -21,14 +21,14 @@ import app.validation.ViewStateTracker
 import be.zaltator.login.userservices.model.Config
 import databinding.ActivityForgotPasswordBinding
 import kotlinx.coroutines.launch
-import navigation.Page
+import navigation.Page2
 import navigation.Tracker
 
 /**
  * Activity to start the forgot password flow.
  */
 class VrtForgotPasswordActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityForgotPasswordBinding
+    lateinit var binding: ActivityForgotPasswordBinding
 
     /**
      * Class used to manage input validation of the Email field
@@ -50,8 +50,8 @@ class VrtForgotPasswordActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Get configs necessary for form validation
             val cfg: Config = VrtLogin.ensureInit(
-                RulesConfigContinuation(2, null),
-                EnsureInitOrNullAction(2, null)
+                RulesConfigContinuation(),
+                EnsureInitOrNullAction()
             ) ?: return@launch // If configs are not available, nothing to be done here
 
             // Set up field validation
@@ -61,7 +61,7 @@ class VrtForgotPasswordActivity : AppCompatActivity() {
             // The focus-loss and text-change validators share this list, so a rule added here
             // applies to both paths. The email pattern comes from the fetched config, not a
             // constant.
-            val emailValidations = arrayOf(
+            val emailValidations = arrayOf<Pair<(CharSequence) -> Boolean, Int?>>(
                 NotBlankValidator::required to R.string.vrtlogin_error_required,
                 TrimmedTextMapper(Regex(cfg.emailRules.regex), true) to R.string.vrtlogin_error_email,
             )
@@ -70,7 +70,7 @@ class VrtForgotPasswordActivity : AppCompatActivity() {
                 editEmail,
                 fieldEmail,
                 null,
-                onValidationFinished = formValidator::update,
+                onResult = formValidator::update,
                 emailValidations,
             )
 
@@ -81,7 +81,7 @@ class VrtForgotPasswordActivity : AppCompatActivity() {
                     TextChangeValidator(
                         fieldEmail,
                         emailValidations,
-                        onValidationFinished = formValidator::update
+                        onResult = formValidator::update
                     )
                 )
             )
@@ -89,7 +89,7 @@ class VrtForgotPasswordActivity : AppCompatActivity() {
             val forgotPasswordClickAction = ForgotPasswordClickAction(this@VrtForgotPasswordActivity) {
                 // Capture email here because always changing
                 val email = binding.vrtloginEditEmail.text.toString()
-                VrtLogin.ensureInitForResult(ForgotPasswordCoroutine(email, null))
+                VrtLogin.ensureInitForResult(ForgotPasswordCoroutine(email))
             }
 
             binding.vrtloginButtonRequestreset.setOnClickListener(
@@ -107,6 +107,6 @@ class VrtForgotPasswordActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back from the background records the page again.
-        Tracker.track(Page.FORGOT_PASSWORD)
+        Tracker.trackPageView(Page2.FORGOT_PASSWORD)
     }
 }

@@ -12,9 +12,10 @@ import app.login4.R
 import app.login4.SocialButtonSetup
 import app.login4.SocialLinkingTask
 import app.validation.ViewStateTracker
+import be.zaltator.login.core.model.Result
 import be.zaltator.login.core.model.Result.GigyaAccountsConflict
 import kotlinx.coroutines.launch
-import navigation.Page
+import navigation.Page2
 import navigation.Tracker
 
 /**
@@ -58,13 +59,13 @@ class VrtLinkSocialAccount : AppCompatActivity() {
 
     private fun setupSocialButton(conflict: GigyaAccountsConflict) {
         binding.vrtloginSocialButton.visibility = View.VISIBLE
-        lifecycleScope.launch(block = SocialButtonSetup(conflict, this@VrtLinkSocialAccount, null))
+        lifecycleScope.launch { SocialButtonSetup(conflict, this@VrtLinkSocialAccount)() }
     }
 
     private fun setupEmailPasswordForm(conflict: GigyaAccountsConflict) {
         binding.vrtloginSiteForm.visibility = View.VISIBLE
         binding.vrtloginEditEmail.setText(conflict.email)
-        lifecycleScope.launch(block = EmailPasswordFormSetup(conflict, this@VrtLinkSocialAccount, null))
+        lifecycleScope.launch { EmailPasswordFormSetup(conflict, this@VrtLinkSocialAccount)() }
     }
 
     companion object {
@@ -78,13 +79,13 @@ class VrtLinkSocialAccount : AppCompatActivity() {
         fun startLinking(
             caller: VrtLinkSocialAccount,
             buttonOrButtonHost: View,
-            task: (GigyaAccountsConflict) -> Unit
+            task: suspend () -> Result
         ) {
             // INVISIBLE rather than GONE keeps the view's layout space, so surrounding views do
             // not shift while progress shows.
             buttonOrButtonHost.visibility = View.INVISIBLE
             caller.binding.vrtloginLinkProgress.visibility = View.VISIBLE
-            caller.lifecycleScope.launch(block = SocialLinkingTask(task, caller, buttonOrButtonHost, null))
+            caller.lifecycleScope.launch { SocialLinkingTask(task, caller, buttonOrButtonHost).execute() }
         }
     }
 
@@ -92,7 +93,7 @@ class VrtLinkSocialAccount : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This is tracked on each resume, not once per creation.
-        Tracker.track(Page.LINK_ACCOUNTS)
+        Tracker.trackPageView(Page2.LINK_ACCOUNTS)
     }
 
 }

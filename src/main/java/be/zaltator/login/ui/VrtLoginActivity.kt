@@ -22,17 +22,16 @@ import be.zaltator.login.core.model.SsoAvailability
 import be.zaltator.login.core.model.SsoSupportNotFoundException
 import be.zaltator.login.userservices.model.Config
 import be.zaltator.login.userservices.model.SocialProvider
-import com.facebook.login.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.login.ui.LoginFormBinding
-import app.ui.login.GigyaErrorMessages
-import app.ui.login.SnackbarHelper
+import app.login.ui.ActivityLoginBinding
+import app.ui.login.resolveGigyaErrorMessage
+import app.ui.login.showErrorSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.login2.AutoLoginAction
+import app.login2.autoLoginAction
 import app.login2.EnsureInitOrNullAction
 import app.login2.LoginContinuation
 import app.login2.ProvidersContinuation
@@ -50,10 +49,10 @@ import loginui.R
 import app.login4.SocialButtons
 import navigation.Page2
 import navigation.Tracker
-import transition.ProgressBinder
-import transition.ProgressState
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import app.validation.NotBlankValidator
-import app.validation.TextValidation
+import app.validation.attachWithoutCallback
 import app.validation.TrimmedTextMapper
 
 class VrtLoginActivity : AppCompatActivity() {
@@ -69,20 +68,20 @@ class VrtLoginActivity : AppCompatActivity() {
 
         @JvmStatic
         fun launchResultHandler(activity: VrtLoginActivity, handler: suspend () -> Result) {
-            activity.lifecycleScope.launch(block = LoginResultCoroutine(activity, handler, null))
+            activity.lifecycleScope.launch(block = LoginResultCoroutine(activity, handler))
         }
 
         @JvmStatic
         fun togglePasswordMode(activity: VrtLoginActivity) {
             val isPasswordMode = activity.showPasswordLogin
             activity.showPasswordLogin = !isPasswordMode
-            val transition = ProgressState()
+            val transition = AutoTransition()
             transition.duration = 200L
             transition.addTarget(activity.binding.vrtloginEmailPasswordContainer)
             transition.addTarget(activity.binding.loginButtonsContainer)
             // The transition has to start before the visibility changes; otherwise the swap
             // happens without animation.
-            ProgressBinder.beginDelayedTransition(activity.binding.vrtloginInputContainer, transition)
+            TransitionManager.beginDelayedTransition(activity.binding.vrtloginInputContainer, transition)
             activity.binding.vrtloginEmailPasswordContainer.visibility = if (activity.showPasswordLogin) View.VISIBLE else View.GONE
             activity.binding.loginButtonsContainer.visibility = if (activity.showPasswordLogin) View.GONE else View.VISIBLE
             // The hidden container is also removed from accessibility so screen readers only reach
@@ -99,7 +98,7 @@ class VrtLoginActivity : AppCompatActivity() {
 
     var awaitingResult = false
     var showPasswordLogin = false
-    lateinit var binding: LoginFormBinding
+    lateinit var binding: ActivityLoginBinding
 
     // Logs in with the entered e-mail address and password
     suspend fun loginWithCredentials(): Result {
@@ -107,7 +106,7 @@ class VrtLoginActivity : AppCompatActivity() {
         // part of it.
         val email = binding.vrtloginEditEmail.text.toString().trim()
         val password = binding.vrtloginEditPassword.text.toString()
-        return VrtLogin.runLogin(LoginContinuation(email, password, null))
+        return VrtLogin.runLogin(LoginContinuation(email, password))
     }
 
     // Returns true when the result finishes the login or hands it over to VrtFinishLogin
@@ -139,10 +138,10 @@ class VrtLoginActivity : AppCompatActivity() {
             }
             is Result.UserCanceled -> {}
             is Result.GigyaFailure -> {
-                SnackbarHelper.showErrorSnackbar(binding.vrtloginLayoutContainer, GigyaErrorMessages.resolveGigyaErrorMessage(this, result))
+                showErrorSnackbar(binding.vrtloginLayoutContainer, this.resolveGigyaErrorMessage(result))
             }
             else -> {
-                SnackbarHelper.showErrorSnackbar(binding.vrtloginLayoutContainer, getString(R.string.vrtlogin_error_general))
+                showErrorSnackbar(binding.vrtloginLayoutContainer, getString(R.string.vrtlogin_error_general))
             }
         }
         return false
@@ -215,7 +214,7 @@ class VrtLoginActivity : AppCompatActivity() {
         requireChild<TextView>(R.id.vrtlogin_text_oneprofile)
         val registerButton = requireChild<MaterialButton>(R.id.vrtlogn_button_register)
 
-        val formBinding = LoginFormBinding(
+        val formBinding = ActivityLoginBinding(
             rootLayout, linearlayout, loginButtonsContainer,
             backButton, emailPassButton, loginEmailButton, loginSsoButton,
             forgotButton, emailInput, passwordInput, emailPasswordContainer, inputContainer,
@@ -226,13 +225,13 @@ class VrtLoginActivity : AppCompatActivity() {
 
         setContentView(rootLayout)
         lifecycleScope.launch {
-            val providers = VrtLogin.ensureInit(ProvidersContinuation(true, null), EnsureInitOrNullAction(2, null)) as List<SocialProvider>?
+            val providers = VrtLogin.ensureInit(ProvidersContinuation(true), EnsureInitOrNullAction())
             if (providers != null) {
                 for (provider in providers) {
                     SocialButtons.addSocialButton(binding.loginButtonsContainer, provider, ProviderClickHandler(this@VrtLoginActivity))
                 }
             }
-            val config = VrtLogin.ensureInit(RulesConfigContinuation(2, null), EnsureInitOrNullAction(2, null)) as Config?
+            val config = VrtLogin.ensureInit(RulesConfigContinuation(), EnsureInitOrNullAction())
                 ?: return@launch
             when (val availability = VrtLogin.getSsoAvailability()) {
                 is SsoAvailability.Available -> {
@@ -243,15 +242,15 @@ class VrtLoginActivity : AppCompatActivity() {
                     binding.vrtloginButtonLoginsso.setVisibility(View.GONE)
                 }
             }
-            binding.vrtloginButtonLoginsso.setOnClickListener(d_2(this@VrtLoginActivity, 1))
+            binding.vrtloginButtonLoginsso.setOnClickListener { launchResultHandler(this@VrtLoginActivity) { ssoTokenLookup() } }
             // The e-mail rule comes from the loaded config, so validation can only be set up after
             // the config loads.
             val emailMapper = TrimmedTextMapper(Regex(config.emailRules.regex), true)
-            TextValidation.attachWithoutCallback(binding.vrtloginInputEmail, binding.vrtloginEditEmail, arrayOf(
+            attachWithoutCallback(binding.vrtloginInputEmail, binding.vrtloginEditEmail, arrayOf(
                 Pair(NotBlankValidator::required, R.string.vrtlogin_error_required),
                 Pair(emailMapper, R.string.vrtlogin_error_email)
             ))
-            TextValidation.attachWithoutCallback(binding.vrtloginInputPassword, binding.vrtloginEditPassword, arrayOf(
+            attachWithoutCallback(binding.vrtloginInputPassword, binding.vrtloginEditPassword, arrayOf(
                 Pair(NotBlankValidator::required, R.string.vrtlogin_error_required)
             ))
             binding.vrtloginButtonEmailpass.setOnClickListener(LoginClickListener(this@VrtLoginActivity))
@@ -290,7 +289,7 @@ class VrtLoginActivity : AppCompatActivity() {
                     val idToken = cursor.getString(0)
                     cursor.close()
                     // A null token in the row throws here instead of returning a failure result.
-                    withContext(Dispatchers.IO, AutoLoginAction(idToken!!, null))
+                    withContext(Dispatchers.IO) { autoLoginAction(idToken!!) }
                 } else {
                     cursor?.close()
                     Result.GeneralFailure(MissingIdTokenException())

@@ -11,14 +11,15 @@ import app.login2.ForgotPasswordCoroutine
 import app.login2.VrtLogin
 import app.login4.CloseActivityClickListener
 import app.login4.R
-import app.media.f_2
+import androidx.viewbinding.ViewBindings
+import app.login4.performRequest
 import binding.PasswordResetBinding
 import kotlinx.coroutines.launch
-import navigation.Page
+import navigation.Page2
 import navigation.Tracker
 
 class VrtPasswordResetActivity : AppCompatActivity() {
-    private lateinit var binding: PasswordResetBinding
+    lateinit var binding: PasswordResetBinding
     /**
      * Read lazily inside the click's coroutine, so a launching intent without the "email" extra
      * throws only on the first tap.
@@ -30,20 +31,20 @@ class VrtPasswordResetActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_password_reset, null, false)
         // Every child view is required; the id of the first one that is missing gets reported
         var missingId = R.id.vrtlogin_button_requestagain
-        val requestAgainButton = f_2.H(view, missingId) as Button?
+        val requestAgainButton = ViewBindings.findChildViewById<Button>(view, missingId)
         if (requestAgainButton != null) {
             missingId = R.id.vrtlogin_button_return
-            val returnButton = f_2.H(view, missingId) as Button?
+            val returnButton = ViewBindings.findChildViewById<Button>(view, missingId)
             if (returnButton != null) {
                 missingId = R.id.vrtlogin_image_vrtprofile
-                if ((f_2.H(view, missingId) as ImageView?) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                     // The inflated root must be a ScrollView; any other layout root fails this
                     // cast.
                     val root = view as ScrollView
                     missingId = R.id.vrtlogin_text_forgotten
-                    if ((f_2.H(view, missingId) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         missingId = R.id.vrtlogin_text_result
-                        if ((f_2.H(view, missingId) as TextView?) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                             val newBinding = PasswordResetBinding(root, requestAgainButton, returnButton, root)
                             setContentView(root)
                             // Set before the return listener below reads binding; reading an unset
@@ -54,12 +55,13 @@ class VrtPasswordResetActivity : AppCompatActivity() {
                                 // Runs in lifecycleScope, so a request still in flight is
                                 // cancelled when the activity is destroyed.
                                 lifecycleScope.launch {
+                                    performRequest {
                                     VrtLogin.instance.ensureInitForResult(
                                         ForgotPasswordCoroutine(
-                                            emailAddress,
-                                            null
+                                            emailAddress
                                         )
                                     )
+                                    }
                                 }
                             }
 
@@ -79,7 +81,7 @@ class VrtPasswordResetActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Placed in onResume, so the page view is counted again each time the screen returns.
-        Tracker.trackPageView(Page.PASSWORD_WAS_RESET)
+        Tracker.trackPageView(Page2.PASSWORD_WAS_RESET)
     }
 
     companion object {

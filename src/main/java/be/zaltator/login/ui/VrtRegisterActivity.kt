@@ -14,32 +14,31 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import be.zaltator.login.userservices.model.Config
 import be.zaltator.login.userservices.model.SocialProvider
-import callbacks.FavoriteStateCollector
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.textfield.z
-import app.login.ui.RegisterFormBinding
+import app.login.ui.ActivityRegisterBinding
 import app.drawable.PlayPauseOrLoginListener
 import kotlinx.coroutines.launch
-import app.login4.CheckExistingAccountCoroutine
+import app.login4.checkExistingAccount
 import app.login4.ClickHandler
 import login.R
 import app.login4.RegisterAltClickListener
 import app.login4.RegisterClickListener
 import app.login4.SocialButtons
 import app.login2.EnsureInitOrNullAction
-import loginclient.LoginClient
+import app.login2.VrtLogin
 import app.login2.ProvidersContinuation
 import app.login2.RulesConfigContinuation
 import navigation.Page2
 import navigation.Tracker
-import transition.ProgressBinder
-import transition.ProgressState
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import app.validation.MinLengthPredicate
 import app.validation.NotBlankValidator
-import app.validation.TextValidation
+import app.validation.attachValidation
+import app.validation.attachWithoutCallback
 import app.validation.TrimmedTextMapper
 import app.validation.ViewStateTracker
 
@@ -49,7 +48,7 @@ import app.validation.ViewStateTracker
  */
 class VrtRegisterActivity : AppCompatActivity() {
 
-    lateinit var binding: RegisterFormBinding
+    lateinit var binding: ActivityRegisterBinding
     var passwordVisible = false
     /**
      * Starts at 8 and is replaced by the config's minimum once it loads. The length requirement
@@ -110,7 +109,7 @@ class VrtRegisterActivity : AppCompatActivity() {
         val moreinfo = requireView<Button>(R.id.vrtlogin_text_moreinfo)
         requireView<TextView>(R.id.vrtlogin_text_oneprofile)
 
-        binding = RegisterFormBinding(
+        binding = ActivityRegisterBinding(
             container,
             loginImageView,
             loginButtonsContainer,
@@ -139,42 +138,46 @@ class VrtRegisterActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             // A null provider list adds no social buttons, but setup still goes on to the config.
-            val providers = LoginClient.ensureInit(ProvidersContinuation(true, null), EnsureInitOrNullAction(2, null)) as List<SocialProvider>?
+            val providers = VrtLogin.ensureInit(ProvidersContinuation(true), EnsureInitOrNullAction())
             providers?.forEach { provider ->
                 SocialButtons.addSocialButton(
                     binding.loginButtonsContainer,
                     provider,
-                    FavoriteStateCollector(2, this@VrtRegisterActivity, provider)
+                    RegisterProviderClickHandler(this@VrtRegisterActivity)
                 )
             }
             // Without a config the launch ends here, so no validation or click listeners below are
             // attached.
-            val config = (LoginClient.ensureInit(RulesConfigContinuation(2, null), EnsureInitOrNullAction(2, null)) as Config?)
+            val config = VrtLogin.ensureInit(RulesConfigContinuation(), EnsureInitOrNullAction())
                 ?: return@launch
             // Email checks run in order: required, then the config's email pattern on trimmed
             // text.
-            TextValidation.attachValidation(
+            attachValidation(
                 binding.vrtloginEditEmail,
                 binding.vrtloginInputEmail,
-                checkExisting = {
+                onComplete = {
                     val emailRegex = Regex(config.emailRules.regex)
-                    lifecycleScope.launch(block = CheckExistingAccountCoroutine(this@VrtRegisterActivity, emailRegex, null))
+                    lifecycleScope.launch { checkExistingAccount(emailRegex) }
                 },
                 onResult = validationState::update,
+                rules = arrayOf(
                 Pair(NotBlankValidator::required, R.string.vrtlogin_error_required),
                 Pair(TrimmedTextMapper(Regex(config.emailRules.regex), true), R.string.vrtlogin_error_email)
+                )
             )
             // A config without a minimum keeps the default of 8.
             minPasswordLength = config.passwordRules.minLength ?: 8
             binding.reqLength.text = getString(R.string.vrtlogin_register_password_requirements_length, minPasswordLength)
             // Rules in order: required, minimum length, then the config's password pattern on
             // untrimmed text.
-            TextValidation.attachWithoutCallback(
+            attachWithoutCallback(
                 binding.vrtloginInputPassword,
                 binding.vrtloginEditPassword,
+                arrayOf(
                 Pair(NotBlankValidator::required, null),
                 Pair(MinLengthPredicate(minPasswordLength), null),
                 Pair(TrimmedTextMapper(Regex(config.passwordRules.regex), false), null),
+                ),
                 onResult = { view, valid ->
                     validationState.update(view, valid)
                     val password = binding.vrtloginEditPassword.text ?: ""
@@ -189,17 +192,20 @@ class VrtRegisterActivity : AppCompatActivity() {
                     )
                 }
             )
-            TextValidation.attachWithoutCallback(
+            attachWithoutCallback(
                 binding.vrtloginInputConfirmpassword,
                 binding.vrtloginEditConfirmpassword,
+                arrayOf(
                 Pair({ pass: CharSequence -> binding.vrtloginEditPassword.text.toString() == pass.toString() }, R.string.vrtlogin_error_passwordmatch),
+                ),
                 onResult = validationState::update
             )
             // Listeners exist only once the config has loaded.
-            binding.buttonRegister.setOnClickListener(RegisterClickListener(this@VrtRegisterActivity, 0))
-            binding.buttonLogin.setOnClickListener(z(this@VrtRegisterActivity, 1))
+            binding.buttonRegister.setOnClickListener(ClickHandler(this@VrtRegisterActivity, 0))
+            // Back to the login screen this one was opened from.
+            binding.buttonLogin.setOnClickListener { finish() }
             binding.buttonLoginEmail.setOnClickListener(RegisterAltClickListener(this@VrtRegisterActivity))
-            binding.buttonBack.setOnClickListener(ClickHandler(this@VrtRegisterActivity))
+            binding.buttonBack.setOnClickListener(RegisterClickListener(this@VrtRegisterActivity))
             binding.moreinfo.setOnClickListener(PlayPauseOrLoginListener(this@VrtRegisterActivity, 1))
             // The transition comes from the layout. The call throws if this container has none.
             binding.loginImageView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
@@ -211,11 +217,11 @@ class VrtRegisterActivity : AppCompatActivity() {
         passwordVisible = !passwordVisible
         // Both containers are registered with a 200 ms duration before their visibility changes
         // below.
-        val progressState = ProgressState()
+        val progressState = AutoTransition()
         progressState.duration = 200L
-        progressState.add(binding.inputFieldContainer)
-        progressState.add(binding.loginButtonsContainer)
-        ProgressBinder.bind(binding.inputContainer, progressState)
+        progressState.addTarget(binding.inputFieldContainer)
+        progressState.addTarget(binding.loginButtonsContainer)
+        TransitionManager.beginDelayedTransition(binding.inputContainer, progressState)
 
         binding.inputFieldContainer.visibility = if (passwordVisible) View.VISIBLE else View.GONE
         binding.loginButtonsContainer.visibility = if (!passwordVisible) View.VISIBLE else View.GONE

@@ -16,7 +16,6 @@ import be.zaltator.mobile.lib.model.Env
 import be.zaltator.mobile.lib.model.PlayerAuthentication
 import be.zaltator.mobile.lib.util.DrmInfo
 
-import com.google.android.gms.internal.atv_ads_framework.e2_2
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import io.jsonwebtoken.Jwts
@@ -37,13 +36,13 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 
-internal class Api(
+class Api(
     context: Context,
     private val env: Env,
     logBody: Boolean
 ) {
-    private val versionName = e2_2.t(context)
-    private val appName = e2_2.f(context)
+    private val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    private val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
 
     private val retrofit: Retrofit
 
@@ -58,7 +57,7 @@ internal class Api(
         loggingInterceptor.level = if (logBody) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         retrofit = Retrofit.Builder().apply {
-            baseUrl(env.baseUrl)
+            baseUrl(env.mediaServices)
             client(
                 OkHttpClient.Builder().apply {
                     addInterceptor(loggingInterceptor)
@@ -97,21 +96,21 @@ internal class Api(
         MediaServiceException::class
     )
     suspend fun fetchMediaInfo(
-        api: String,
-        mediaId: String,
-        mediaType: String,
-        authentication: PlayerAuthentication?,
-        widevineSecurityLevel: DrmInfo.WidevineDrmSecurityLevel?
+        mediaReference: String,
+        videoIdentityToken: String?,
+        clientCode: String?,
+        playerAuthentication: PlayerAuthentication?,
+        widevineSecurityLevel: DrmInfo.WidevineDrmSecurityLevel? = null
     ): MediaInfo {
         // Only env and mediaId are compared; api, mediaType and authentication are not. The token
         // fields are companion-wide, but mediaInfo belongs to this instance.
-        mediaInfo?.takeIf { env == tokenEnv && mediaId == tokenMediaId }?.let {
+        mediaInfo?.takeIf { env == tokenEnv && videoIdentityToken == tokenMediaId }?.let {
             //no need to fetch it from remote again
             return it
         }
         return mediaApi.value.run {
-            val token = fetchToken(mediaId, authentication, widevineSecurityLevel).vrtPlayerToken
-            getMediaInfo(api, token, mediaType)
+            val token = fetchToken(videoIdentityToken, playerAuthentication, widevineSecurityLevel).vrtPlayerToken
+            getMediaInfo(mediaReference, token, clientCode.orEmpty())
         }.run {
             ((this?.body()
                 ?: this?.errorBody()?.string()?.let {
@@ -121,7 +120,7 @@ internal class Api(
                     // A blank error body yields an exception with just the status-derived code.
                     // Otherwise the server's JSON is decoded as the exception. Either way, the
                     // copy argument is true once a token has been stored with a non-null media id.
-                    throw (if (it.isNullOrBlank()) MediaServiceException(code = errorCode)
+                    throw (if (it.isNullOrBlank()) MediaServiceException(rawCode = errorCode)
                     else json.decodeFromString(
                         MediaServiceException.serializer(),
                         it
@@ -135,6 +134,18 @@ internal class Api(
         } ?: throw IOException()
     }
 
+    /**
+     * The positional form the player configurations call: the same lookup as [fetchMediaInfo], with
+     * the device's own Widevine level.
+     */
+    @Throws(MediaServiceException::class)
+    suspend fun getMediaInfo(
+        mediaReference: String,
+        videoIdentityToken: String?,
+        clientCode: String?,
+        playerAuthentication: PlayerAuthentication?
+    ): MediaInfo = fetchMediaInfo(mediaReference, videoIdentityToken, clientCode, playerAuthentication)
+
     /***
      * Fetches new token from remote data source if previous token is missing or expired.
      */
@@ -146,7 +157,7 @@ internal class Api(
         // The token cache lives in the companion, so every Api instance shares it. A token is
         // reused only for the same env and mediaId while isFresh() holds.
         val matchingToken = cachedToken?.takeIf {
-            env == tokenEnv && mediaId == tokenMediaId && it.isFresh()
+            env == tokenEnv && mediaId == tokenMediaId && it.isFresh
         }
         return if (matchingToken != null) {
             matchingToken
@@ -177,7 +188,7 @@ internal class Api(
                                         ),
                                         "device" to "${Build.MANUFACTURER} ${Build.MODEL}",
                                         "os" to JwtParamOs(
-                                            sdkInt = Build.VERSION.SDK_INT.toString()
+                                            version = Build.VERSION.SDK_INT.toString()
                                         ),
                                         "player" to JwtParamPlayer(
                                             "be.zaltator.mobile.lib",

@@ -18,7 +18,7 @@ sealed interface Configuration : Parcelable {
 	val title: String
 	val subtitle: String
 
-	val widevineSecurityLevel: DrmInfo.WidevineDrmSecurityLevel
+	val widevineDrmSecurityLevel: DrmInfo.WidevineDrmSecurityLevel?
 
 	val progressConfig: ProgressConfig?
 

@@ -25,7 +25,7 @@ import playback.PlaybackState
 import playback.Player
 import playback.PlayerEvent
 import playback.PlayerListener
-import playback.PresentationMode
+import app.player.PlayerMode2 as PresentationMode
 import playback.TextTrackPlayer
 import views.ControlsState
 import views.OverlayView

@@ -1,6 +1,7 @@
 package be.zaltator.vrtnu.login
 
 import android.content.Intent
+import be.zaltator.login.ui.VrtLoginActivity
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -13,11 +14,10 @@ import app.main.MainActivity2
 import app.prefs.UserPreferences
 import app.welcome.WelcomeScreenViewModel
 import app.welcome.loginGate
-import be.zaltator.vrtnu.common.util.ApplicationBinding
+import app.common.ApplicationBinding
 import app.model.AuthState
-import be.zaltator.vrtnu.data.enums.VrtContentZone
-import splash.b_2
-import splash.c_2
+import app.model.BffBrand
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import org.koin.android.ext.android.inject
 
 class LoginActivity : MainActivity2() {
@@ -35,35 +35,28 @@ class LoginActivity : MainActivity2() {
     /**
      * Continues as a non-authenticated user in the given content zone and closes this screen.
      */
-    private fun proceedWithoutLogin(zone: VrtContentZone) {
+    private fun proceedWithoutLogin(zone: BffBrand?) {
         // The zone is stored as non-authenticated before loading is cleared and the screen closes.
         // The cast throws if the application is not an ApplicationBinding.
-        authService.setZones(zone, AuthState.NonAuthenticated)
+        authService.setZones(zone ?: BffBrand.Default, AuthState.NonAuthenticated)
         (applicationContext as ApplicationBinding).setLoading(false)
         finish()
     }
 
     /**
-     * The splash helper is picked by API level and set up before super.onCreate; the lambda given
-     * to b always returns false.
+     * The splash screen is installed before super.onCreate and leaves at once (its keep
+     * condition is always false).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            c_2(this)
-        } else {
-            b_2(this)
-        }).apply {
-            a()
-            b { false }
-        }
+        installSplashScreen().setKeepOnScreenCondition { false }
         super.onCreate(savedInstanceState)
         applyContent(true) {
-            // Collecting as state recomposes when the config changes. A null config passes null
+            // Collecting as state recomposes when the config changes. A null config passes no
             // image URLs to loginGate.
             val optionalConfig = configViewModel.stateFlow.collectAsState().value.config
             val imageUrls = optionalConfig?.kidsZoneImageUrls
 
-            loginGate(imageUrls, this::proceedWithoutLogin, { dispatch() })
+            loginGate(imageUrls.orEmpty(), this::proceedWithoutLogin, { activityResultLauncher.launch(Intent(this, VrtLoginActivity::class.java)) })
         }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.base.BaseActivity
+import app.common.ApplicationBinding
 import app.button.ButtonVariant
 import components.TextStyleSpec
 import app.button.VnuButton
@@ -56,6 +57,8 @@ class OnboardingNotificationsActivity : BaseActivity() {
             // leaves it unchanged.
             viewModel.updateSetting(SettingsViewModel.PrefKeys.pushMessages, true)
         }
+        // The start goes on: the main screen is started again past the onboarding.
+        (applicationContext as ApplicationBinding).setNotificationOnboardingDone(true)
 
         finish()
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import components.AppButton
 import components.AppText
 import components.ButtonStyle
@@ -33,7 +34,7 @@ import app.carousel.PinCodeInput
 @Composable
 fun PinCodeScreen(
     onPinCodeSend: (String) -> Unit,
-    navController: t8.w_2,
+    navController: NavController,
     viewModel: ProfileComposeViewModel,
 ) {
     // Collected as Compose state, so the screen recomposes on each new uiState.

@@ -1,11 +1,11 @@
 package be.zaltator.vrtnu.profile
 
-import account.AccountRepository
+import app.account.AccountRepository
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import brush.TalkBackWrapper
+import app.brush.TalkBackWrapper
 import app.profile.components.ProfileEffects
 import app.main.MainActivity2
 import org.koin.android.ext.android.inject
@@ -15,16 +15,16 @@ import app.settings.SettingsViewModel
 
 class ProfileActivity : MainActivity2() {
 
-    private val service: UserPreferences by inject()
-    private val viewModel: ProfileComposeViewModel by inject()
-    private val store: SettingsViewModel by inject()
-    private val repository: AccountRepository by inject()
+    internal val service: UserPreferences by inject()
+    internal val viewModel: ProfileComposeViewModel by inject()
+    internal val store: SettingsViewModel by inject()
+    internal val repository: AccountRepository by inject()
 
     /**
      * Launchers must be registered while the activity is being constructed; this result is
      * ignored.
      */
-    private val intentLauncher = registerForActivityResult(
+    internal val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { }
     /**
@@ -33,7 +33,7 @@ class ProfileActivity : MainActivity2() {
      */
     private val backCallback = { finishIfInvalid() }
 
-    protected val contentLauncher = registerForActivityResult(
+    internal val contentLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
     }
@@ -55,7 +55,6 @@ class ProfileActivity : MainActivity2() {
 
         applyContent(false) {
             ProfileEffects(
-                this,
                 viewModel,
                 navController,
                 intentLauncher,

@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.profile
 
-import account.AccountRepository
+import app.account.AccountRepository
 import androidx.compose.foundation.lazy.layout.g0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,11 +30,11 @@ import app.repository.AuthenticationRepository
 import app.repository.ConfigRepository
 
 class ProfileComposeViewModel(
-    private val sessionManager: UserPreferences,
+    internal val sessionManager: UserPreferences,
     private val configSource: AuthenticationRepository,
     private val profileCache: AuthCache,
     private val accountRepository: AccountRepository,
-    private val featureFlags: ConfigRepository
+    internal val featureFlags: ConfigRepository
 ) : ViewModel(), MviViewModel<ProfileState, ProfileIntent, ProfileEffect> {
 
     /**
@@ -84,7 +84,7 @@ class ProfileComposeViewModel(
         viewModelScope.launch(block = EmitEffectCoroutine(this, effect))
     }
 
-    private fun switchProfile(kid: SubProfileInfo?, requestedZone: BffBrand?) {
+    internal fun switchProfile(kid: SubProfileInfo?, requestedZone: BffBrand?) {
         viewModelScope.launch {
             val currentUser = accountRepository.getUserInfo()
             val isKid = kid != null
@@ -116,7 +116,7 @@ class ProfileComposeViewModel(
         }
     }
 
-    private suspend fun initializeState(remoteConfig: RemoteConfig) {
+    internal suspend fun initializeState(remoteConfig: RemoteConfig) {
         val userInfo = accountRepository.getUserInfo()
         val currentSubProfile = accountRepository.getSubProfile()
         val authTypeString = sessionManager.preferences.getString("authType", null)
@@ -151,8 +151,8 @@ class ProfileComposeViewModel(
     private fun updateState(transform: (ProfileState) -> ProfileState) {
         _uiState.update(transform)
     }
-    private val appVersion: String = "4.3.2-mobile"
-    private val buildNumber: String = "11680"
+    internal val appVersion: String = "4.3.2-mobile"
+    internal val buildNumber: String = "11680"
 
     /**
      * Kept after every property so that _uiState and _effects are already set when the init

@@ -9,4 +9,5 @@ sealed class ProfileDestination(val route: String) {
     data object Settings : ProfileDestination("settings")
     data object NotificationSettings : ProfileDestination("notification-settings")
     data object Preferences : ProfileDestination("preferences")
+    data object ProfileSelection : ProfileDestination("profile-selection")
 }

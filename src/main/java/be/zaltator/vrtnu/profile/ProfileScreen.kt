@@ -537,7 +537,7 @@ fun NotificationsSettingsItem(
         description = stringResource(id = R.string.profile_to_notifications_subtitle),
         icon = ProfileKind.Notifications,
         suffix = ProfileKind.ChevronRight,
-        action = { navController.navigate("notifications") }
+        action = { navController.navigate(ProfileDestination.NotificationSettings.route) }
     )
 }
 

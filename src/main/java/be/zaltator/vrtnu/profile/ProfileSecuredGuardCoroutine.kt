@@ -15,7 +15,7 @@ class ProfileSecuredGuardCoroutine(
         val requiresPin = withContext(Dispatchers.IO) { SecuredCheckCoroutine(viewModel)() }
         // null (failed check) matches neither branch, so nothing navigates and no switch starts.
         if (requiresPin == true) {
-            viewModel.emitEffect(ProfileEffect.NavigateToPincodeEffect)
+            viewModel.emitEffect(ProfileEffect.NavigateToPincode)
         } else if (requiresPin == false) {
             viewModel.launchSwitchProfile(pinCode = null, profile = profile)
         }

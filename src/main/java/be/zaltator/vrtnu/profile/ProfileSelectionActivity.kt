@@ -1,7 +1,7 @@
 package be.zaltator.vrtnu.profile
 
-import accessibility.TalkBackWrapper
-import activities.MainActivity
+import app.brush.TalkBackWrapper
+import app.main.MainActivity2
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.foundation.background
@@ -14,13 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import app.model.BffBrand
 import design.LocalColors
-import destinations.SelectionDestination
 import org.koin.android.ext.android.inject
 import app.profile.components.ProfileEffects
-import profileui.ProfileSelectionNavGraph
+import app.profile.ProfileNavHostBuilder
 import profileui.getContentZone
 
-class ProfileSelectionActivity : MainActivity() {
+class ProfileSelectionActivity : MainActivity2() {
 
     val viewModel by inject<ProfileComposeViewModel>()
 
@@ -44,7 +43,7 @@ class ProfileSelectionActivity : MainActivity() {
             // Only an adult profile with an empty sub profile list counts as not compact
             val isCompactProfile = state.adultProfile?.subprofiles?.isEmpty() != true
 
-            ProfileEffects(activity = this@ProfileSelectionActivity, viewModel = viewModel, navController = navController)
+            ProfileEffects(profileViewModel = viewModel, navController = navController)
 
             TalkBackWrapper {
                 Box(
@@ -53,11 +52,11 @@ class ProfileSelectionActivity : MainActivity() {
                         .background(LocalColors.current.background)
                 ) {
                     val navController = navController
-                    val startDestination = SelectionDestination.SelectProfile.route
+                    val startDestination = ProfileDestination.ProfileSelection.route
                     // Keyed on state as well, so every new uiState value rebuilds the graph and
                     // the destinations never hold an outdated state.
                     val builder = remember(isCompactProfile, state, contentZone, this@ProfileSelectionActivity) {
-                        ProfileSelectionNavGraph(this@ProfileSelectionActivity, state, contentZone, isCompactProfile)
+                        ProfileNavHostBuilder(this@ProfileSelectionActivity, state, contentZone, isCompactProfile)
                     }
                     NavHost(
                         navController = navController,

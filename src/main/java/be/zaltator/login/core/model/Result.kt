@@ -9,7 +9,7 @@ import be.zaltator.login.userservices.model.VrtTokens
 
 import com.gigya.android.sdk.account.models.GigyaAccount
 import com.gigya.android.sdk.network.GigyaError
-import com.google.gson.j
+import com.google.gson.Gson
 
 import kotlinx.parcelize.Parcelize
 
@@ -111,7 +111,7 @@ sealed class Result : Parcelable {
              * of it.
              */
             operator fun invoke(error: GigyaError): GigyaFailure {
-                val details = j().c(GigyaErrorDetails::class.java, error.data) as GigyaErrorDetails
+                val details = Gson().fromJson(error.data, GigyaErrorDetails::class.java)
                 // No validation errors gives an empty list, never null.
                 return GigyaFailure(error.data, error.errorCode, details.validationErrors?.map { it.errorCode } ?: emptyList())
             }

@@ -1,10 +1,10 @@
 package be.zaltator.login.userservices.model
 
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AccountRules(
     val minLength: Int?,
-    @field:b_2("regex")
+    @field:SerializedName("regex")
     val rawRegex: String,
     val errorMinLength: String?,
     val errorRegex: String
@@ -16,3 +16,9 @@ data class AccountRules(
     val regex: String
         get() = sanitizeServerRegex(rawRegex)
 }
+
+/**
+ * Every leading slash is dropped first, then the trailing ones, so "//abc/" becomes "abc".
+ */
+internal fun sanitizeServerRegex(rawRegex: String): String =
+    rawRegex.dropWhile { it == '/' }.trimEnd('/')

@@ -1,7 +1,7 @@
 package be.zaltator.login.userservices.model
 
 import retrofit2.HttpException
-import sy.c0
+import retrofit2.Response
 
 /**
  * Every outcome is a value: a body, a non-success status, or a thrown error.
@@ -12,14 +12,14 @@ sealed class ApiResponse<out T> {
     class Exception<out T>(val throwable: Throwable) : ApiResponse<T>()
 }
 
-suspend fun <T> apiGet(block: suspend () -> c0<T>): ApiResponse<T> = try {
+suspend fun <T> apiGet(block: suspend () -> Response<T>): ApiResponse<T> = try {
     val response = block()
-    if (response.a.e()) {
+    if (response.isSuccessful) {
         // A successful response with a null body makes !! throw, which the Throwable catch returns
         // as Exception.
-        ApiResponse.Success(response.b!!)
+        ApiResponse.Success(response.body()!!)
     } else {
-        ApiResponse.Error(response.a.d, response.c?.g())
+        ApiResponse.Error(response.code(), response.errorBody()?.string())
     }
 } catch (e: HttpException) {
     ApiResponse.Error(e.code(), e.message())

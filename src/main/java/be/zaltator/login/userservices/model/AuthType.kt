@@ -1,14 +1,14 @@
 package be.zaltator.login.userservices.model
 
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both uses in CurrentProfile are nullable, so a profile may carry neither value.
  */
 enum class AuthType {
-    @b_2("main")
+    @SerializedName("main")
     MAIN,
 
-    @b_2("child")
+    @SerializedName("child")
     CHILD
 }

@@ -1,13 +1,13 @@
 package be.zaltator.login.userservices.model
 
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only these two profile kinds exist; each constant carries its own b_2 value.
+ * Only these two profile kinds exist; each constant carries its own SerializedName value.
  */
 enum class ProfileType {
-    @b_2("main")
+    @SerializedName("main")
     MAIN,
-    @b_2("child")
+    @SerializedName("child")
     CHILD
 }

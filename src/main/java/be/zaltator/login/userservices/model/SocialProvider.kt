@@ -2,17 +2,17 @@ package be.zaltator.login.userservices.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SocialProvider(
     val id: String,
     val icon: String,
     val text: String,
-    @b_2("textColor") val textColor: String,
-    @b_2("backgroundColor") val backgroundColor: String,
-    @b_2("borderColor") val borderColor: String,
-    @b_2("enableIos") val enableIos: Boolean,
-    @b_2("enableAndroid") val enableAndroid: Boolean
+    @SerializedName("textColor") val textColor: String,
+    @SerializedName("backgroundColor") val backgroundColor: String,
+    @SerializedName("borderColor") val borderColor: String,
+    @SerializedName("enableIos") val enableIos: Boolean,
+    @SerializedName("enableAndroid") val enableAndroid: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
 

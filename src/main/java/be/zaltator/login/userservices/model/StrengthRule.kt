@@ -1,11 +1,11 @@
 package be.zaltator.login.userservices.model
 
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StrengthRule(
-    @field:b_2("regex")
+    @field:SerializedName("regex")
     val rawRegex: String,
-    @field:b_2("weight")
+    @field:SerializedName("weight")
     val rawWeight: String
 ) {
 

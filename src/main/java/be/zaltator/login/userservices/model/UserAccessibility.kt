@@ -2,10 +2,10 @@ package be.zaltator.login.userservices.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserAccessibility(
-    @b_2("audio_description") val audioDescription: Boolean
+    @SerializedName("audio_description") val audioDescription: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,7 +1,7 @@
 package be.zaltator.login.userservices.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class VrtLoginKidsCodeResult(
-        @field:JsonFieldName("login_code") val loginCode: String?,
-        @field:JsonFieldName("expiration_time") val expiration: String?)
+        @field:SerializedName("login_code") val loginCode: String?,
+        @field:SerializedName("expiration_time") val expiration: String?)

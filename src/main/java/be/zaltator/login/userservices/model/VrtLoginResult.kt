@@ -1,6 +1,6 @@
 package be.zaltator.login.userservices.model
 
-import qq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so success being null differs from false.
@@ -10,8 +10,8 @@ data class VrtLoginResult(
     val error: String?,
     val errorDescription: String?,
     val tokens: VrtTokens?,
-    @field:b_2("currentProfile")
+    @field:SerializedName("currentProfile")
     val currentProfile: CurrentProfile?,
-    @field:b_2("userInfo")
+    @field:SerializedName("userInfo")
     val userInfo: UserInfo?
 )

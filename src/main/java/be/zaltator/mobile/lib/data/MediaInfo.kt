@@ -107,7 +107,7 @@ data class MediaInfo(val channelId: String?,
                     add(TargetUrl.CREATOR.createFromParcel(parcel))
                 }
             },
-            if (parcel.readInt() == 0) null else Playlist.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Playlist>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else mutableListOf<TargetUrl>().apply {
                 repeat(parcel.readInt()) {
                     add(TargetUrl.CREATOR.createFromParcel(parcel))

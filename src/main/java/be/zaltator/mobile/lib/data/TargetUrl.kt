@@ -50,3 +50,9 @@ data class TargetUrl(
 
   }
 }
+
+/**
+ * The creator that @Parcelize generates, under the name the hand-written parcel readers use.
+ */
+val TargetUrl.Companion.CREATOR: android.os.Parcelable.Creator<TargetUrl>
+  get() = kotlinx.parcelize.parcelableCreator<TargetUrl>()

@@ -14,11 +14,11 @@ object DrmInfo {
     interface UuidProvider {
         val uuid: UUID
 
-        object FirstDrmUuidProvider : UuidProvider {
+        object Widevine : UuidProvider {
             override val uuid: UUID = UUID(-7348484286925749626L, -6083546864340672619L)
         }
 
-        object SecondDrmUuidProvider : UuidProvider {
+        object PlayReady : UuidProvider {
             override val uuid: UUID = UUID(-1301668207276963122L, -6645017420763422227L)
         }
     }

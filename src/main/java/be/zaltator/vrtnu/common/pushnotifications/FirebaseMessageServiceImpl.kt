@@ -1,16 +1,16 @@
 package be.zaltator.vrtnu.common.pushnotifications
 
-import account.AccountRepository
+import app.account.AccountRepository
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import eba.EbaEvent
+import app.analytics.eba.EbaReducer
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
-import logging.AppLogger
+import logging.Logger
 import org.koin.android.ext.android.inject
 import push.RegisterPushHelper
 
@@ -40,9 +40,9 @@ class FirebaseMessageServiceImpl : FirebaseMessagingService() {
             // Only record when the jobId exists
             if (jobId != null) {
                 // The deep link may be null; only a missing jobId skips tracking.
-                deepLinkRouter.sendIntent(EbaEvent.Push.TrackPushArrivalEba(jobId, deepLink))
+                deepLinkRouter.sendIntent(EbaReducer.Action2.TrackPushArrivalEba(jobId, deepLink))
             }
-            AppLogger.log("handleIntent: jobId=$jobId || deeplink=$deepLink")
+            Logger.log("handleIntent: jobId=$jobId || deeplink=$deepLink")
         }
 
         super.handleIntent(intent)
@@ -59,7 +59,7 @@ class FirebaseMessageServiceImpl : FirebaseMessagingService() {
         // Blocks the calling thread until registration finishes. The current notifications-enabled
         // flag is sent along.
         runBlocking {
-            pushRepository.registerPushToken(notificationSettings.isNotificationsEnabled())
+            pushRepository.registerPushToken(notificationSettings.isLoggedIn())
         }
     }
 

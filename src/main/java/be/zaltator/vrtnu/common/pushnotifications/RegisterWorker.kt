@@ -7,7 +7,7 @@ import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.FCMToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.prefs.UserPreferences
@@ -22,13 +22,13 @@ class RegisterWorker(context: Context, params: WorkerParameters) : CoroutineWork
      * The preference read and the network call both run on the IO dispatcher.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        AppLogger.log("doWork(): Starting RegisterWorker")
+        Logger.log("doWork(): Starting RegisterWorker")
 
         // Null means no token has been stored yet.
         val token = storage.value.preferences.getString("fcm_token", null)
 
         return@withContext if (token == null) {
-            AppLogger.log("FCM token is null, retry later")
+            Logger.log("FCM token is null, retry later")
             // Retry lets WorkManager run the worker again later under its backoff policy, instead
             // of failing for good.
             Result.retry()
@@ -38,15 +38,20 @@ class RegisterWorker(context: Context, params: WorkerParameters) : CoroutineWork
             when (val response = registerRepository.confirmRegistration(FCMToken(token))) {
                 is ApiResponse.NetworkError,
                 is ApiResponse.Error -> {
-                    AppLogger.log("doWork(): Error occurred -> $response")
+                    Logger.log("doWork(): Error occurred -> $response")
                     Result.retry()
                 }
                 is ApiResponse.Empty -> {
-                    AppLogger.log("doWork(): Empty response -> SUCCESS")
+                    Logger.log("doWork(): Empty response -> SUCCESS")
                     Result.success()
                 }
+                // No response at all: tried again later, like an error.
+                null -> {
+                    Logger.log("doWork(): No response, retry later")
+                    Result.retry()
+                }
                 is ApiResponse.Success -> {
-                    AppLogger.log("doWork(): SUCCESS")
+                    Logger.log("doWork(): SUCCESS")
                     Result.success()
                 }
             }

@@ -239,7 +239,7 @@ sealed class Action : Parcelable {
                         val deeplinkOptions = ArrayList<DeeplinkOption>(size)
                         repeat(size) {
                             deeplinkOptions.add(
-                                parcel.readParcelable(Link::class.java.classLoader)
+                                parcel.readParcelable<DeeplinkOption>(Link::class.java.classLoader)!!
                             )
                         }
                         deeplinkOptions

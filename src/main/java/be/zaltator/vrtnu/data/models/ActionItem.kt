@@ -78,7 +78,7 @@ data class ActionItem(
                 else
                     Brand.valueOf(parcel.readString()!!),
                 if (parcel.readInt() != 0)
-                    EbaTrigger.Click.CREATOR.createFromParcel(parcel)
+                    kotlinx.parcelize.parcelableCreator<EbaTrigger.Click>().createFromParcel(parcel)
                 else
                     null,
             )

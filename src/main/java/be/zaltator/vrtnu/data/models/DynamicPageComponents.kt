@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.data.models
 
-import zv.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 /**
  * One page of components, with endCursor nullable beside the hasNextPage flag.

@@ -6,7 +6,7 @@ import app.model.PageType
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Navigation(

@@ -3,7 +3,7 @@ package be.zaltator.vrtnu.data.models
 /**
  * Sealed, so a `when` over NextUp can be exhaustive; each added subclass must be handled there.
  */
-internal sealed class NextUp {
+sealed class NextUp {
     /**
      * The tile may be null while title and countdown are still set.
      */

@@ -3,7 +3,7 @@ package be.zaltator.vrtnu.data.models
 /**
  * Only actionItems is a non-null list, and it may be empty.
  */
-internal data class NoContent(
+data class NoContent(
     val objectId: String,
     val title: String?,
     val text: String?,

@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.data.models
 
-internal data class OnePlayerBrand(
+data class OnePlayerBrand(
     val brand: String?,
     val brandTitle: String?,
     val logos: List<OnePlayerBrandLogo>?

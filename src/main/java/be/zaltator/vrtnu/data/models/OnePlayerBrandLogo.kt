@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.data.models
 
-internal data class OnePlayerBrandLogo(
+data class OnePlayerBrandLogo(
     val type: Type,
     val primary: String?,
     val colorOnColor: String?

@@ -3,7 +3,7 @@ package be.zaltator.vrtnu.data.models
 /**
  * Both fields are non-null and need no null checks.
  */
-internal data class OnePlayerClassification(
+data class OnePlayerClassification(
     val iconName: String,
     val description: String
 )

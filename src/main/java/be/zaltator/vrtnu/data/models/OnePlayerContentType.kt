@@ -3,7 +3,7 @@ package be.zaltator.vrtnu.data.models
 /**
  * Renaming a constant changes its name(); every exhaustive `when` must cover new constants.
  */
-internal enum class OnePlayerContentType {
+enum class OnePlayerContentType {
     RadioEpisode,
     VideoEpisode,
     AudioLivestream,

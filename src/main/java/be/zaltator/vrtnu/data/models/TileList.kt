@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.data.models
 
-import collections.AdSlot
+import kotlinx.collections.immutable.ImmutableList as AdSlot
 
 /**
  * Sealed, so a when over TileList is exhaustive with Static, Paginated and Lazy; adding a subclass

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.media.f_2
+import androidx.viewbinding.ViewBindings
 import ui.holders.RowViews
-import g4.g_2
+import androidx.core.content.res.ResourcesCompat
 import resources.R
 import utils.resolveThemeAttribute
 
@@ -20,11 +20,11 @@ class Label(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         val view = LayoutInflater.from(context).inflate(R.layout.view_atom_label, this, false)
         addView(view)
         var viewId = R.id.background
-        val background = f_2.H(view, viewId) as LinearLayout?
+        val background = ViewBindings.findChildViewById<android.view.View>(view, viewId) as LinearLayout?
         var labelText: Text? = null
         if (background != null) {
             viewId = R.id.label_text
-            labelText = f_2.H(view, viewId) as Text?
+            labelText = ViewBindings.findChildViewById<android.view.View>(view, viewId) as Text?
         }
         // The message names whichever ID was looked up last: label_text if the background was
         // found, otherwise background.
@@ -44,12 +44,12 @@ class Label(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
             views.text.text = value.uppercase()
             // mutate() keeps this label's coloring off other drawables loaded from the same
             // resource. If the lookup yields null, the previous background stays.
-            g_2.a_2.a(
+            ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.atom_label_background,
                 context.theme
             )?.mutate()?.also { background ->
-                i4.a_2.a_3.g(
+                androidx.core.graphics.drawable.DrawableCompat.setTint(
                     background,
                     when (this.text) {
                         "LIVE" -> resolveThemeAttribute(R.attr.label_color_background_primary)

@@ -21,7 +21,7 @@ class Logo(context: Context, attributeSet: AttributeSet?) : LinearLayout(context
     var logoUrl: String? = null
         set(value) {
             field = value
-            logoImage.setImageUrl(value)
+            logoImage.imageUrl = value
         }
 
     private var logoDrawable: Drawable? = null

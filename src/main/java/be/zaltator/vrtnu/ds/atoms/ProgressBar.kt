@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.media.f_2
+import androidx.viewbinding.ViewBindings
 import holders.ProgressBarBinding
 import resources.R
 
@@ -33,7 +33,7 @@ class ProgressBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         addView(view)
         val layout = view as ConstraintLayout
         val progressId = R.id.atom_progressbar_progress
-        if (f_2.H(view, progressId) == null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, progressId) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(progressId))
         }
         progressBinding = ProgressBarBinding(layout)

@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.graphics.set
-import app.media.f_2
+import androidx.viewbinding.ViewBindings
 import ui.holders.SpinnerViews
 import com.google.zxing.WriterException
 import resources.R
 import utils.resolveThemeAttribute
-import wq.a_2
-import wq.c_2
-import wq.d_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 
 @SuppressLint("AppCompatCustomView")
 class QrCodeView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
@@ -27,13 +27,13 @@ class QrCodeView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
         val view = LayoutInflater.from(ctx).inflate(R.layout.view_molecule_qr, this, false)
         addView(view)
         var viewId = R.id.molecule_qr_code_value
-        val icon = f_2.H(view, viewId) as ImageView?
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
         var spinner: Spinner? = null
         if (icon != null) {
             // The inflated root has to be a FrameLayout.
             view as FrameLayout
             viewId = R.id.spinner
-            spinner = f_2.H(view, viewId) as Spinner?
+            spinner = ViewBindings.findChildViewById<android.view.View>(view, viewId) as Spinner?
         }
         if (icon == null || spinner == null) {
             // The message names whichever ID was looked up last: spinner if the icon was found,
@@ -51,15 +51,15 @@ class QrCodeView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
             // Size must match the 300 by 300 passed to the writer and the 0..299 loop bounds
             // below.
             val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
-            val writer = d_2()
-            val hints = mapOf(c_2.MARGIN to 0)
+            val writer = QRCodeWriter()
+            val hints = mapOf(EncodeHintType.MARGIN to 0)
             try {
-                writer.j(
-                    text, a_2.QR_CODE, 300, 300,
+                writer.encode(
+                    text, BarcodeFormat.QR_CODE, 300, 300,
                     hints
                 ).also { bitMatrix ->
                     for (x in 0..299) for (y in 0..299) bitmap[x, y] = resolveThemeAttribute(
-                        if (bitMatrix.a(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             R.attr.qr_code_color_foreground
                         } else {
                             R.attr.qr_code_color_background

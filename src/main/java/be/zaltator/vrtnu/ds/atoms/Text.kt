@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import g4.g_2
+import androidx.core.content.res.ResourcesCompat
 import resources.R
 import app.typography.TypographyStyle
 
@@ -39,15 +39,15 @@ open class Text(context: Context, attributeSet: AttributeSet?) :
                             TypographyStyle.typography_100_normal
                         }.also { typography ->
                             text.typeface =
-                                g_2.c(text.context, typography.toFontFamily())
+                                ResourcesCompat.getFont(text.context, typography.toFontFamily())
                             text.setTextSize(
                                 TypedValue.COMPLEX_UNIT_SP,
-                                g_2.b(text.resources, typography.toFontSize())
+                                ResourcesCompat.getFloat(text.resources, typography.toFontSize())
                             )
                             // Scaling by scaledDensity makes line height follow the user's font
                             // scale, like the SP text size above.
                             text.setLineHeight(
-                                (g_2.b(text.resources, typography.toLineHeight()) * text.resources.displayMetrics.scaledDensity).toInt()
+                                (ResourcesCompat.getFloat(text.resources, typography.toLineHeight()) * text.resources.displayMetrics.scaledDensity).toInt()
                             )
                             text.letterSpacing = typography.toLetterSpacing()
                         }

@@ -26,8 +26,8 @@ import resources.LayoutIds
 import resources.ViewIds
 import ui.holders.HeaderViews
 
-import un.f_2
-import un.i_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * A "Banner" tile molecule
@@ -51,24 +51,24 @@ class BannerTile(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val backgroundView = av.f_2.H(view, ViewIds.molecule_banner_back) as View?
+        val backgroundView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_back) as View?
             ?: throw missingView(ViewIds.molecule_banner_back)
         // Body and golden-ratio views are only checked for presence; they are not kept in the
         // binding.
-        av.f_2.H(view, ViewIds.molecule_banner_body) as LinearLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_body) as LinearLayout?
             ?: throw missingView(ViewIds.molecule_banner_body)
-        val descriptionView = av.f_2.H(view, ViewIds.molecule_banner_description) as Text?
+        val descriptionView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_description) as Text?
             ?: throw missingView(ViewIds.molecule_banner_description)
-        av.f_2.H(view, ViewIds.molecule_banner_goldenratio) as Guideline?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_goldenratio) as Guideline?
             ?: throw missingView(ViewIds.molecule_banner_goldenratio)
-        val gradientView = av.f_2.H(view, ViewIds.molecule_banner_gradient) as Gradient?
+        val gradientView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_gradient) as Gradient?
             ?: throw missingView(ViewIds.molecule_banner_gradient)
-        val imageView = av.f_2.H(view, ViewIds.molecule_banner_image) as Image?
+        val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_image) as Image?
             ?: throw missingView(ViewIds.molecule_banner_image)
-        val titleView = av.f_2.H(view, ViewIds.molecule_banner_title) as Text?
+        val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_banner_title) as Text?
             ?: throw missingView(ViewIds.molecule_banner_title)
         // The layout root must be a ConstraintLayout, otherwise this cast throws.
-        binding = HeaderViews(view as ConstraintLayout, backgroundView, descriptionView, gradientView, imageView, titleView)
+        binding = HeaderViews(view as ConstraintLayout, backgroundView, titleView, gradientView, imageView, descriptionView)
 
         binding.image.profile = ImageProfile.P_16x9_960
 
@@ -95,12 +95,12 @@ class BannerTile(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     var description: String?
         set(description) {
-            binding.moleculeBannerDescription.text = description
+            binding.subtitle.text = description
             // The text is always set, but the view is hidden when the description is null or
             // blank.
-            binding.moleculeBannerDescription.isVisible = !description.isNullOrBlank()
+            binding.subtitle.isVisible = !description.isNullOrBlank()
         }
-        get() = binding.moleculeBannerDescription.text as String?
+        get() = binding.subtitle.text as String?
 
     fun updateTextColors(theme: ThemeMode) {
         binding.title.setTextColor(
@@ -117,7 +117,7 @@ class BannerTile(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 }
             )
         )
-        binding.moleculeBannerDescription.setTextColor(
+        binding.subtitle.setTextColor(
             ViewUtils.resolveThemeAttribute(
                 view = this,
                 attr = when (theme) {
@@ -145,18 +145,18 @@ class BannerTile(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             binding.gradient.backgroundTintList = value?.let(ColorStateList::valueOf)
 
             // Background: a rounded rect built with a Material shape drawable
-            val materialShapeDrawable = f_2()
+            val materialShapeDrawable = MaterialShapeDrawable()
             val radius = context.resources.getDimension(DimenIds.tile_banner_size_border_radius)
-            val shapeAppearanceBuilder: i_2.a_2 = materialShapeDrawable.a.a.e()
-            // The same radius value is assigned to e, f, g and h.
-            shapeAppearanceBuilder.e = un.a_2(radius)
-            shapeAppearanceBuilder.f = un.a_2(radius)
-            shapeAppearanceBuilder.g = un.a_2(radius)
-            shapeAppearanceBuilder.h = un.a_2(radius)
+            val shapeAppearanceBuilder: ShapeAppearanceModel.Builder = materialShapeDrawable.shapeAppearanceModel.toBuilder()
+            // The same radius value is assigned to all four corners.
+            shapeAppearanceBuilder.setTopLeftCornerSize(com.google.android.material.shape.AbsoluteCornerSize(radius))
+            shapeAppearanceBuilder.setTopRightCornerSize(com.google.android.material.shape.AbsoluteCornerSize(radius))
+            shapeAppearanceBuilder.setBottomRightCornerSize(com.google.android.material.shape.AbsoluteCornerSize(radius))
+            shapeAppearanceBuilder.setBottomLeftCornerSize(com.google.android.material.shape.AbsoluteCornerSize(radius))
 
-            materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilder.a())
+            materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilder.build())
             // A null value clears the fill here and the gradient tint above.
-            materialShapeDrawable.l(value?.let(ColorStateList::valueOf))
+            materialShapeDrawable.setFillColor(value?.let(ColorStateList::valueOf))
             // Apply the new background to the custom view
             binding.background.background = materialShapeDrawable
         }

@@ -43,28 +43,28 @@ class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val labelPlaceholder = av.f_2.H(view, ViewIds.label_placeholder) as LinearLayout?
+        val labelPlaceholder = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.label_placeholder) as LinearLayout?
             ?: throw missingView(ViewIds.label_placeholder)
-        val background = av.f_2.H(view, ViewIds.molecule_media_background) as ConstraintLayout?
+        val background = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_background) as ConstraintLayout?
             ?: throw missingView(ViewIds.molecule_media_background)
-        val bottomCutout1 = av.f_2.H(view, ViewIds.molecule_media_bottom_cutout1) as ImageView?
+        val bottomCutout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_bottom_cutout1) as ImageView?
             ?: throw missingView(ViewIds.molecule_media_bottom_cutout1)
-        val bottomCutout2 = av.f_2.H(view, ViewIds.molecule_media_bottom_cutout2) as ImageView?
+        val bottomCutout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_bottom_cutout2) as ImageView?
             ?: throw missingView(ViewIds.molecule_media_bottom_cutout2)
-        val bottomCutoutBackground = av.f_2.H(view, ViewIds.molecule_media_bottom_cutout_background) as ImageView?
+        val bottomCutoutBackground = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_bottom_cutout_background) as ImageView?
             ?: throw missingView(ViewIds.molecule_media_bottom_cutout_background)
         // Checked for presence only; it is not passed into the binding.
-        av.f_2.H(view, ViewIds.molecule_media_container) as ConstraintLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_container) as ConstraintLayout?
             ?: throw missingView(ViewIds.molecule_media_container)
-        val iconView = av.f_2.H(view, ViewIds.molecule_media_icon) as Icon?
+        val iconView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_icon) as Icon?
             ?: throw missingView(ViewIds.molecule_media_icon)
-        val iconContainer = av.f_2.H(view, ViewIds.molecule_media_icon_container) as LinearLayout?
+        val iconContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_icon_container) as LinearLayout?
             ?: throw missingView(ViewIds.molecule_media_icon_container)
-        val imageView = av.f_2.H(view, ViewIds.molecule_media_image) as Image?
+        val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_image) as Image?
             ?: throw missingView(ViewIds.molecule_media_image)
-        val logoView = av.f_2.H(view, ViewIds.molecule_media_logo) as Logo?
+        val logoView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_logo) as Logo?
             ?: throw missingView(ViewIds.molecule_media_logo)
-        val progressView = av.f_2.H(view, ViewIds.molecule_media_progress) as ProgressBar?
+        val progressView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, ViewIds.molecule_media_progress) as ProgressBar?
             ?: throw missingView(ViewIds.molecule_media_progress)
         // Arguments are positional and must follow the CardViews constructor order.
         binding = CardViews(
@@ -150,7 +150,7 @@ class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
             // A null label leaves the container empty.
             value?.run {
                 val label = MediaLabelView(context)
-                label.setLabel(value)
+                label.label = value
                 labelView = label
                 // Tinted with the current active state before it is shown.
                 updateLabelTint(active)
@@ -211,9 +211,9 @@ class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         val arrowUp = binding.arrowUp.drawable.mutate()
         val playButton = binding.arrowDownPlayButton.drawable.mutate()
 
-        i4.a_2.a_3.g(arrowDown, tintColor)
-        i4.a_2.a_3.g(arrowUp, tintColor)
-        i4.a_2.a_3.g(playButton, tintColor)
+        androidx.core.graphics.drawable.DrawableCompat.setTint(arrowDown, tintColor)
+        androidx.core.graphics.drawable.DrawableCompat.setTint(arrowUp, tintColor)
+        androidx.core.graphics.drawable.DrawableCompat.setTint(playButton, tintColor)
 
         // The tinted drawables are set back so the views pick up the change.
         binding.arrowDown.setImageDrawable(arrowDown)
@@ -238,7 +238,7 @@ class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         if (label != null) {
             // The background is loaded fresh on every call; if it is null, only the start and end
             // images are tinted.
-            val labelBackground = g4.g_2.a_2.a(
+            val labelBackground = androidx.core.content.res.ResourcesCompat.getDrawable(
                 label.resources,
                 Drawable2.molecule_media_label_background,
                 label.context.theme
@@ -248,11 +248,11 @@ class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
             // LinearLayout, or these casts throw.
             val endDrawable = (labelBinding.endImage as ImageView).drawable.mutate()
             val startDrawable = (labelBinding.startImage as ImageView).drawable.mutate()
-            i4.a_2.a_3.g(endDrawable, tintColor)
-            i4.a_2.a_3.g(startDrawable, tintColor)
+            androidx.core.graphics.drawable.DrawableCompat.setTint(endDrawable, tintColor)
+            androidx.core.graphics.drawable.DrawableCompat.setTint(startDrawable, tintColor)
             if (labelBackground != null) {
                 val tintedBackground = labelBackground.mutate()
-                i4.a_2.a_3.g(tintedBackground, tintColor)
+                androidx.core.graphics.drawable.DrawableCompat.setTint(tintedBackground, tintColor)
                 (labelBinding.labelContainer as LinearLayout).background = tintedBackground
             }
         }

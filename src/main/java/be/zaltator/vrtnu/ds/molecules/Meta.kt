@@ -137,9 +137,9 @@ class Meta constructor(
                     if (value != null) {
                         // The name match ignores case, and the first matching IconType wins.
                         IconType.values().firstOrNull { icon ->
-                            value.toLowerCase() == icon.iconName.toLowerCase()
+                            value.lowercase() == icon.iconName.lowercase()
                         }?.let {
-                            imageView.setIcon(it)
+                            imageView.icon = it
                             val width =
                                 resources.getDimensionPixelSize(DimenIds.meta_item_icon_sizing_width)
                             val height =
@@ -213,7 +213,7 @@ class Meta constructor(
     ) {
         val textView = Text(context, null)
         // textAppearance is a string resource holding a style name.
-        textView.setStyle(context.getString(textAppearance))
+        textView.style = context.getString(textAppearance)
         textView.setTextColor(resolveThemeAttribute(color))
         val shortValue = metaData.shortValue
         // The short value is used only when enabled and non-empty. For example, a null shortValue

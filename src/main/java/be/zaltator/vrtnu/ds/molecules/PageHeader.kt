@@ -11,7 +11,7 @@ import be.zaltator.vrtnu.ds.atoms.Announcement
 import be.zaltator.vrtnu.ds.atoms.Image
 import be.zaltator.vrtnu.ds.atoms.Text
 import ui.holders.FooterViews
-import locale.LocaleProvider
+import androidx.compose.ui.text.intl.LocaleList
 import app.model.item.MetaData2
 import resources.LayoutIds
 import resources.ViewIds
@@ -43,9 +43,9 @@ class PageHeader constructor(
         get() = binding.description.text?.toString()
         set(value) {
             // Null clears the text. Otherwise the text is uppercased with the first locale from
-            // LocaleProvider, so the getter returns the uppercased text.
+            // the current LocaleList, so the getter returns the uppercased text.
             binding.description.text =
-                value?.toUpperCase(LocaleProvider.current().locales[0].javaLocale)
+                value?.uppercase(LocaleList.current.localeList[0].platformLocale)
         }
 
     var title: String?
@@ -90,7 +90,7 @@ class PageHeader constructor(
         set(value) {
             field = value
             value?.let {
-                binding.announcement.type = it
+                binding.announcement.setType(it)
             }
         }
 

@@ -205,7 +205,7 @@ class ProfileTile(context: Context, attrs: AttributeSet?) : LinearLayout(context
      * that is both gets active typography with hover colors.
      */
     private fun updateStyle() {
-        views.label.setStyle(
+        views.label.style = (
             when {
                 isSelected -> resources.getString(R.string.profile_tile_title_typography_active)
                 isFocused ->resources.getString(R.string.profile_tile_title_typography_hover)

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.utils.ViewUtils
 import be.zaltator.vrtnu.ds.atoms.Text
-import com.google.android.gms.internal.pal.c3_2
-import compat.FontResourceLoader
+import androidx.core.content.res.ResourcesCompat
 import resources.Drawable2
 import resources.R
-import ui.attrs.StyledAttributes
+import androidx.core.content.res.getTextOrThrow
 import ui.binding.ViewFinder
 
 class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -19,7 +18,7 @@ class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayo
      * Property initializers run before init in declaration order, so this binds the label of this
      * first inflated copy.
      */
-    private val views: c3_2 = run {
+    private val views: Text = run {
         val root = LayoutInflater.from(context)
             .inflate(R.layout.view_sub_tabnav_item, this, false)
 
@@ -31,7 +30,7 @@ class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayo
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.txtLabel)
             )
 
-        c3_2(label)
+        label
     }
 
     /**
@@ -40,7 +39,7 @@ class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayo
     var txtLabel: String? = null
         set(value) {
             field = value
-            (views.a as Text).text = value
+            views.text = value
         }
     var navigationItemId: String? = null
 
@@ -57,21 +56,21 @@ class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayo
                 val label = try {
                     // Throws IllegalArgumentException for an unusable value, which is handled
                     // below.
-                    StyledAttributes.readText(a, R.styleable.SubTabNavigationItem_navLabel)
+                    a.getTextOrThrow(R.styleable.SubTabNavigationItem_navLabel)
                 } catch (e: IllegalArgumentException) {
                     // falls back to the label that is already shown
-                    (views.a as Text).text
+                    views.text
                 }
                 // A null label leaves the current text unchanged.
                 if (label != null)
-                    (views.a as Text).text = label
+                    views.text = label
                 // Recycled only after both reads; on this path it is never null.
                 a.recycle()
             }
         }
 
         this.background =
-            FontResourceLoader.DrawableLoader.getDrawable(
+            ResourcesCompat.getDrawable(
                 resources,
                 Drawable2.molecule_navigation_background,
                 context?.theme

@@ -50,7 +50,7 @@ import facebook.profile.ProfileHelper
 import ui.R
 import app.player2.VrtExoPlayer
 import vrtplayer.getAudioConfiguration
-import vrtplayer.getLaunchPendingIntent
+import app.player2.launchPendingIntent
 
 @SuppressLint("UnsafeOptInUsageError")
 class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
@@ -75,7 +75,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
             // commands or re-add ones from that base set.
             val internalAvailableCommands = wrappedPlayer.availableCommands
             val configuration = player.currentMediaItem?.getAudioConfiguration()
-            val hasNextMediaItem = vrtPlayer.forwardingPlayer.hasNextMediaItem()
+            val hasNextMediaItem = vrtPlayer.getForwardingPlayer().hasNextMediaItem()
 
             // Live items drop every seek command, so controllers cannot scrub or skip on a live
             // stream. Only COMMAND_SEEK_TO_NEXT can come back, and only through SkipToLive.
@@ -174,7 +174,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
 
     private val eventHandler = object : EventListener {
         override fun onEvent(event: PlayerEvent, configuration: Configuration) {
-            val audioPlayerEventHandler = PlayerHolder.get(this@AudioMediaLibraryService)
+            val audioPlayerEventHandler = PlayerHolder.getInstance(this@AudioMediaLibraryService)
             for (listener in audioPlayerEventHandler.listeners) {
                 listener.onEvent(event, event.configuration)
             }
@@ -217,15 +217,15 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
             // item is used, and a non-blank search query wins over the media id.
             scope.launch {
                 if (!searchQuery.isNullOrBlank()) {
-                    val mediaItem = ProfileHelper.cachedProfile?.searchMediaItems(searchQuery)?.firstOrNull()
+                    val mediaItem = ProfileHelper.cachedProfile?.loadMediaItems(searchQuery)?.firstOrNull()
                     val configuration = mediaItem?.let { item ->
-                        ProfileHelper.cachedProfile?.getConfiguration(item.mediaId)
+                        ProfileHelper.cachedProfile?.findAudioConfiguration(item.mediaId)
                     }
                     if (configuration != null) {
                         vrtPlayer.load(configuration, null)
                     }
                 } else if (!mediaId.isNullOrBlank()) {
-                    ProfileHelper.cachedProfile?.getConfiguration(mediaId)?.let { configuration ->
+                    ProfileHelper.cachedProfile?.findAudioConfiguration(mediaId)?.let { configuration ->
                         vrtPlayer.load(configuration, null)
                     }
                     // The same media id may yield both a configuration and a playlist. The
@@ -337,7 +337,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                         if (vrtPlayer.ignoreNextResumePointSeek) {
                             vrtPlayer.ignoreNextResumePointSeek = false
                         } else {
-                            vrtPlayer.forwardingPlayer.seekTo(position.inWholeMilliseconds)
+                            vrtPlayer.getForwardingPlayer().seekTo(position.inWholeMilliseconds)
                         }
                     }
                 }
@@ -408,7 +408,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
             params: LibraryParams?,
         ): ListenableFuture<LibraryResult<Void>> {
             return scope.future {
-                val results = ProfileHelper.cachedProfile?.searchMediaItems(query).orEmpty()
+                val results = ProfileHelper.cachedProfile?.loadMediaItems(query).orEmpty()
                 // Only the result count is reported here. onGetSearchResult runs the same search
                 // again to deliver the items.
                 session.notifySearchResultChanged(browser, query, results.size, params)
@@ -426,7 +426,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
         ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
             return scope.future {
                 LibraryResult.ofItemList(
-                    ProfileHelper.cachedProfile?.searchMediaItems(query).orEmpty(),
+                    ProfileHelper.cachedProfile?.loadMediaItems(query).orEmpty(),
                     params,
                 )
             }
@@ -445,7 +445,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
             // behaviour.
             if (profile != null) {
                 return scope.future {
-                    profile.getChildren(parentId)
+                    profile.onGetChildren(parentId)
                 }
             }
             return super.onGetChildren(session, browser, parentId, page, pageSize, params)
@@ -456,7 +456,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
             browser: MediaSession.ControllerInfo,
             params: LibraryParams?,
         ): ListenableFuture<LibraryResult<MediaItem>> {
-            val libraryRoot = ProfileHelper.cachedProfile?.getLibraryRoot(session, browser)
+            val libraryRoot = ProfileHelper.cachedProfile?.createController(session, browser)
             if (libraryRoot != null) {
                 return Futures.immediateFuture(libraryRoot)
             }
@@ -481,11 +481,11 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
 
     private fun updateCustomLayout() {
         // Non-audio configurations leave the existing layout unchanged.
-        val configuration = vrtPlayer.currentConfiguration as? AudioConfiguration ?: return
+        val configuration = vrtPlayer.getCurrentConfiguration() as? AudioConfiguration ?: return
         // The next-track button appears only when the playlist has a configuration after the
         // current one.
-        val hasNextTrack = vrtPlayer.playlist?.nextConfiguration(configuration) != null
-        val player = vrtPlayer.forwardingPlayer
+        val hasNextTrack = vrtPlayer.playlist?.next(configuration) != null
+        val player = vrtPlayer.getForwardingPlayer()
         // The media info in the item's tag decides first. The player's own live flag is used when
         // there is no item or the tag gives no answer.
         val isLiveStream = player.currentMediaItem?.let { mediaItem ->
@@ -630,19 +630,19 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
         setListener(ForegroundStartListener())
 
         vrtPlayer = VrtExoPlayer(applicationContext, null).apply {
-            verifyNotReleased()
+            ensureNotReleased()
             eventHandlers.add(eventHandler)
         }
 
         // The session is built on the filtered player, so controllers see only the commands
         // allowed by the current configuration.
-        sessionForwardingPlayer = SessionForwardingPlayer(vrtPlayer.forwardingPlayer)
+        sessionForwardingPlayer = SessionForwardingPlayer(vrtPlayer.getForwardingPlayer())
 
         mediaLibrarySession =
             MediaLibrarySession.Builder(this, sessionForwardingPlayer, sessionCallback)
                 .setId(packageName)
                 .apply {
-                    getLaunchPendingIntent(this@AudioMediaLibraryService)?.let { intent ->
+                    this@AudioMediaLibraryService.launchPendingIntent()?.let { intent ->
                         setSessionActivity(intent)
                     }
                 }
@@ -669,7 +669,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
         if (rootIntentMustBeIgnored) return
 
         val shouldStopSelf =
-            with(vrtPlayer.forwardingPlayer) {
+            with(vrtPlayer.getForwardingPlayer()) {
                 // The service stops when playback is paused, the queue is empty, or playback has
                 // ended. ProfileHelper.enabled forces a stop regardless of playback.
                 !playWhenReady || mediaItemCount == 0 || playbackState == Player.STATE_ENDED

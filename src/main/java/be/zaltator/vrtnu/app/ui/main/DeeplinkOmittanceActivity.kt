@@ -9,7 +9,7 @@ import logging.Logger
 
 class DeeplinkOmittanceActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger.instance.log("Omitting deeplink: ${intent.dataString}")
+        Logger.log("Omitting deeplink: ${intent.dataString}")
         super.onCreate(savedInstanceState)
 
         val pm = packageManager

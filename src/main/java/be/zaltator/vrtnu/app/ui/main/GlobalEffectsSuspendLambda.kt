@@ -1,13 +1,14 @@
 package be.zaltator.vrtnu.app.ui.main
 
 import android.app.ActivityManager
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.lazy.layout.g0_2
 import androidx.lifecycle.viewModelScope
 
 import be.zaltator.login.ui.VrtCreateKidsLoginActivity
@@ -17,21 +18,24 @@ import com.google.android.play.core.review.ReviewManager
 
 import kotlinx.coroutines.launch
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.common.ApplicationBinding
-import common.GlobalAction
 import app.common.GlobalActions
-import common.GlobalEffect
+import app.common.PendingAction
+import app.common.ScreenEvent
+import app.model.AuthState
+import app.model.BffBrand
+import be.zaltator.vrtnu.login.LoginActivity
+import be.zaltator.vrtnu.profile.ProfileActivity
 import app.ui.downloads.DownloadsViewModel
-import navigation.Screen
+import app.navigation.NavigationRoute
 import bottomsheet.options.BottomSheetOptionsMenu
 import app.playback3.OnePlayerHolder
 import player.R
 import playback.PlayerExtras
-import playerui.OnePlayerViewModel
+import onePlayer.OnePlayerViewModel
 import app.prefs.UserPreferences
 import app.model.PageType
-import utils.LinkHandler
 import validation.isPlayableId
 import warning.BackgroundRestrictionNegativeListener
 import warning.BackgroundRestrictionNeutralListener
@@ -39,7 +43,7 @@ import warning.BackgroundRestrictionOkListener
 import warning.BackgroundRestrictionWarning
 
 /**
- * Handles one GlobalEffect at a time. Effect types not matched below fall through to the else
+ * Handles one ScreenEvent of the app-wide action bus at a time. Effect types not matched below fall through to the else
  * branch and are ignored.
  */
 internal class GlobalEffectsSuspendLambda(
@@ -55,19 +59,19 @@ internal class GlobalEffectsSuspendLambda(
     private val downloadsViewModel: DownloadsViewModel,
     private val globalActions: GlobalActions,
     private val loginLauncher: ActivityResultLauncher<Intent>
-) : suspend (GlobalEffect) -> Unit {
-    override suspend fun invoke(value: GlobalEffect) {
+) : suspend (ScreenEvent) -> Unit {
+    override suspend fun invoke(value: ScreenEvent) {
         when (value) {
 
-            is GlobalEffect.DismissOptionsMenu ->
-                optionsMenuState.dismiss()
+            is ScreenEvent.CloseOptionsMenu ->
+                optionsMenuState.closeActionMenu()
 
-            is GlobalEffect.CreateKidsLogin -> {
+            is ScreenEvent.LaunchCreateKidLoginActivity -> {
                 val navigation = mainViewModel.uiState.value.navigation
                 val currentDestination = activity.navController.currentDestination
                 val destinationRoute = currentDestination?.route
                 val startAction =
-                    value.link ?: if (destinationRoute == Screen.Home.ROUTE) {
+                    value.pendingActionLink ?: if (destinationRoute == NavigationRoute.Home.pattern) {
                         val favoritesItem =
                             navigation?.items?.firstOrNull { it.pageType == PageType.FAVORITES_PAGE }
                         Action.Link(favoritesItem?.pageId, favoritesItem?.pageType ?: PageType.UNKNOWN)
@@ -75,26 +79,31 @@ internal class GlobalEffectsSuspendLambda(
 
                 // Navigation is dispatched before the login activity launches, and is skipped when
                 // startAction is null.
-                startAction?.let { globalActions.dispatch(GlobalAction.NavigateTo(it)) }
+                startAction?.let { globalActions.handleIntent(PendingAction.HandleAction(it)) }
 
                 activity.apply { loginLauncher.launch(Intent(this, VrtCreateKidsLoginActivity::class.java)) }
             }
 
-            is GlobalEffect.Restart -> {
-                (activity.applicationContext as ApplicationBinding).restart()
-                activity.finish()
-            }
+            // A login asked for from the content (a "log in" button): the login gate opens.
+            is ScreenEvent.LaunchLoginActivity ->
+                activity.startActivity(Intent(activity, LoginActivity::class.java))
 
-            is GlobalEffect.ApplicationEvent ->
-                (activity.applicationContext as ApplicationBinding).handle(value.payload)
+            // The settings (profile) screen, on the given sub page when there is one.
+            is ScreenEvent.LaunchSettingsScreen ->
+                loginLauncher.launch(
+                    Intent(activity, ProfileActivity::class.java).putExtra("sub_page_url", value.subPageUrl)
+                )
 
-            is GlobalEffect.Play -> {
-                val pageId = value.id
+            is ScreenEvent.Share ->
+                mainViewModel.sendIntent(MainIntent.ShareAction(value.shareType))
+
+            is ScreenEvent.LoadPlayableItem -> {
+                val pageId = value.pageId
 
                 // Ids that are not playable are dropped: there is no playback and no background
                 // warning.
                 if (isPlayableId(pageId)) {
-                    PlayerExtras(deeplinkOptions = value.deeplinkOptions)
+                    PlayerExtras()
                         .let { onePlayerViewModel.play(pageId, it) }
 
                     // Ask once to lift background restrictions so playback can go on in the background
@@ -116,7 +125,7 @@ internal class GlobalEffectsSuspendLambda(
                             // shown is set before the dialog is built, so it stays set even when
                             // no dialog is produced and nothing appears.
                             warning.shown = true
-                            val dialog = kotlin.jvm.internal.k_2.k(warningContext)?.let { host ->
+                            val dialog = generateSequence(warningContext) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }?.let { host ->
                                 val builder = AlertDialog.Builder(host)
                                 builder.setPositiveButton(
                                     builder.context.getString(R.string.background_restriction_ok),
@@ -140,52 +149,43 @@ internal class GlobalEffectsSuspendLambda(
                 }
             }
 
-            is GlobalEffect.ForwardToMain ->
-                mainViewModel.onAction(MainAction.HandleRequest(value.request))
-
-            is GlobalEffect.RequestReview ->
+            is ScreenEvent.ShowInAppReview ->
                 reviewManager.requestReviewFlow()
                     .addOnCompleteListener(androidx.fragment.app.d_2(reviewManager, activity, value, userPreferences))
 
-            is GlobalEffect.DeleteDownload -> downloadsViewModel.viewModelScope.launch {
-                downloadsViewModel.deleteDownload(value.id)
+            is ScreenEvent.StartDownload -> downloadsViewModel.viewModelScope.launch {
+                downloadsViewModel.startDownload(value.id)
             }
 
-            is GlobalEffect.SessionChanged -> {
+            is ScreenEvent.SwitchContentZone -> {
                 // Playback stops on every session change, before the reason is handled.
                 OnePlayerHolder.player.stop()
 
                 when (val reason = value.reason) {
-                    is GlobalEffect.SessionChanged.Reason.LoggedOut -> {
-                        (activity.applicationContext as ApplicationBinding).logout(reason.data)
-                        // The activity finishes after logout is handed to the application.
+                    is ScreenEvent.SwitchContentZone.SwitchReason.AdultWithMultipleKids -> {
+                        // Several kid profiles: the user picks one in profile selection.
+                        (activity.applicationContext as ApplicationBinding).navigateTo(reason.contentZone)
                         activity.finish()
                     }
 
-                    is GlobalEffect.SessionChanged.Reason.LoggedIn -> {
-                        // The new sub is saved only when stored user info already holds a sub.
-                        if (authRepository.getUserInfo()?.sub != null)
-                            authRepository.saveSub(reason.user.sub)
-
-                        // When reason.zone is null, the zone comes from reason.user instead. It is
-                        // stored for the current profile.
-                        userPreferences.setZone(reason.zone ?: g0_2.m(reason.user), userPreferences.currentProfile())
+                    is ScreenEvent.SwitchContentZone.SwitchReason.AdultWithOneKid -> {
+                        // The one kid profile becomes the active profile, in its zone (Ketnet when
+                        // none is given).
+                        authRepository.switchSubProfile(reason.kid.sub)
+                        userPreferences.setZones(reason.contentZone ?: BffBrand.KetnetSr, AuthState.Authenticated)
                         (activity.applicationContext as ApplicationBinding).relaunch(restartPreviousScreen = true)
                         // The activity finishes after the relaunch request, so the old screen does
                         // not stay beneath the relaunched one.
                         activity.finish()
                     }
 
-                    is GlobalEffect.SessionChanged.Reason.ZoneSelected -> {
-                        userPreferences.setZone(reason.zone, userPreferences.currentProfile())
+                    is ScreenEvent.SwitchContentZone.SwitchReason.KidsZoneOrNonAuth -> {
+                        userPreferences.setZones(reason.contentZone, userPreferences.getAuthZone())
                         (activity.applicationContext as ApplicationBinding).relaunch(restartPreviousScreen = true)
                         activity.finish()
                     }
                 }
             }
-
-            is GlobalEffect.OpenExternalLink ->
-                LinkHandler.open(value.target.link)
 
             else -> Unit
         }

@@ -39,22 +39,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import account.AccountRepository
+import app.account.AccountRepository
 import app.main.MainActivity2
+import app.main2.MediaPlayFromSearchTask
+import app.main2.QualtricsTriggerTask
 import callbacks.ActivityCallback
 import cast.CastRouteController
 import channels.createProfileNotification
 import colors.LocalThemeColors
 import app.ui.util.DeepLinkHelper
 import app.ui.util.SnackbarController
-import compat.prepareNotificationChannel
 import app.common.GlobalActions
-import config.LocalRemoteConfig
+import common.LocalRemoteConfig
 import app.consents2.ConsentsState
-import content.ContentViewModel
+import app.navigation.NavigationViewModel
 import deeplink.extractDeeplink
 import design.AppTheme
-import dialogs.DialogState
+import warning.BackgroundRestrictionWarning
 import app.ui.downloads.DownloadsViewModel
 import loading.loadingIndicator
 import app.compose.screens.NoticeSeverity
@@ -63,7 +64,7 @@ import notifications.enableChannelLights
 import notifications.enableChannelVibration
 import notifications.getGeneralChannel
 import app.playback3.OnePlayer
-import playback.OnePlayerViewModel
+import onePlayer.OnePlayerViewModel
 import playrequest.PlayRequest
 import app.prefs.UserPreferences
 import facebook.profile.ProfileHelper
@@ -80,8 +81,8 @@ class MainActivity : MainActivity2() {
     private val deepLinkResolver: UserPreferences by inject()
     private val appConfig: AccountRepository by inject()
     private val watchlist: DownloadsViewModel by inject()
-    private val sessionManager: CastRouteController by inject()
-    private val dialogState by lazy { DialogState(this) }
+    val sessionManager: Lazy<CastRouteController> = inject()
+    private val dialogState by lazy { BackgroundRestrictionWarning(this) }
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -97,7 +98,7 @@ class MainActivity : MainActivity2() {
         val coroutineScope = rememberCoroutineScope()
         val scaffoldState = rememberScaffoldState()
         val screenPlayerViewModel by viewModel<OnePlayerViewModel>()
-        val contentViewModel by viewModel<ContentViewModel>()
+        val contentViewModel by viewModel<NavigationViewModel>()
 
         // Network status
         val context = LocalContext.current
@@ -128,7 +129,7 @@ class MainActivity : MainActivity2() {
         // This runs on every recomposition while the network is not available, so the update
         // should stay idempotent.
         if (networkState != NetworkState.NetworkStateAvailable) {
-            snackbarController.scaffoldState.update { NoticeSeverity.ERROR }
+            snackbarController.logLevel.update { NoticeSeverity.ERROR }
         }
 
         CompositionLocalProvider(LocalRemoteConfig provides remoteConfig) {
@@ -178,6 +179,9 @@ class MainActivity : MainActivity2() {
         val appLinkData = intent.extras
         // Missing extras or a missing key both count as not coming from profile selection.
         val cameFromProfileSelection = appLinkData?.getBoolean("CAME_FROM_PROFILE_SELECTION") ?: false
+        // Back from the startup notice (StartupNotificationActivity): it is not shown again.
+        stateHolder.redirectedFromStartupNotification =
+            intent.getBooleanExtra("redirected_from_startup_notification", false)
 
         // Notification channels exist only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -186,7 +190,6 @@ class MainActivity : MainActivity2() {
             // The channel is only created when the general channel is absent, so an existing
             // channel is left as it is.
             if (notificationManager.getGeneralChannel() == null) {
-                prepareNotificationChannel()
                 createProfileNotification().apply {
                     enableChannelLights()
                     applyChannelLightColor()
@@ -209,6 +212,8 @@ class MainActivity : MainActivity2() {
             "PROJECT_ID",
             this
         )
+        // After a while on screen, the survey projects are evaluated and a targeted intercept shows.
+        lifecycleScope.launch { QualtricsTriggerTask(this@MainActivity).run() }
 
         // Start tracking consents
         lifecycleScope.launch {
@@ -237,7 +242,7 @@ class MainActivity : MainActivity2() {
 
                 query?.apply {
                     lifecycleScope.launch {
-                        DeepLinkHelper.playFromSearch(this@apply)
+                        MediaPlayFromSearchTask(this@apply).run()
                     }
                 }
             }
@@ -247,7 +252,7 @@ class MainActivity : MainActivity2() {
         // This registration is paired with the unregister in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, IntentFilter("FCMPushIntentData"))
 
-        setContent(false) {
+        applyContent(false) {
             val snackbarController = SnackbarController(lifecycleScope, rememberScaffoldState())
 
             // Keyed on Unit, so onLaunch runs once when this content enters the composition, not
@@ -259,18 +264,16 @@ class MainActivity : MainActivity2() {
                 )
             }
             MainActivityEffects(
-                activity = this@MainActivity,
-                stateHolder = stateHolder,
+                mainViewModel = stateHolder,
                 snackbarController = snackbarController,
             )
             MainActivityGlobalEffects(
-                activity = this@MainActivity,
-                dialogState = dialogState,
-                watchlist = watchlist,
-                stateHolder = stateHolder,
-                playerViewModel = playerViewModel,
-                bottomSheetOptionsMenu = bottomSheetOptionsMenu,
-                settingsLauncher = settingsLauncher
+                backgroundRestrictedWarning = dialogState,
+                downloadsViewModel = watchlist,
+                mainViewModel = stateHolder,
+                onePlayerViewModel = playerViewModel,
+                optionsMenuState = bottomSheetOptionsMenu,
+                loginLauncher = settingsLauncher
             )
 
             val uiState by stateHolder.uiState.collectAsState()
@@ -294,7 +297,7 @@ class MainActivity : MainActivity2() {
         }
 
         lifecycleScope.launch {
-            sessionManager.observe(this@MainActivity)
+            sessionManager.value.observe(this@MainActivity)
         }
 
         // Chromecast & pause
@@ -303,13 +306,14 @@ class MainActivity : MainActivity2() {
             val pageInfo = dataState.value ?: return@run
 
             val playerState = playbackState.value ?: return@run
-            when (val singleSource = playerState.playbackSource) {
-                is OnePlayer.PlaybackSource.Chromecast if singleSource.mediaType is OnePlayer.MediaType.Video -> {
+            val singleSource = playerState.playbackSource
+            when {
+                singleSource is OnePlayer.PlaybackSource.Chromecast && singleSource.mediaType is OnePlayer.MediaType.Video -> {
                     loadPageId(pageInfo.id, PlayRequest())
                 }
 
                 // Stop video playback that is not on a Chromecast
-                !is OnePlayer.PlaybackSource.Chromecast if singleSource.mediaType is OnePlayer.MediaType.Video -> {
+                singleSource !is OnePlayer.PlaybackSource.Chromecast && singleSource.mediaType is OnePlayer.MediaType.Video -> {
                     stopPlayback()
                 }
 

@@ -4,17 +4,18 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.core.content.FileProvider
 import app.ui.util.SnackbarController
-import be.zaltator.vrtnu.app.ui.util.collectInLaunchedEffect
-import be.zaltator.vrtnu.app.ui.util.showSnackbarCoroutine
-import be.zaltator.vrtnu.app.ui.util.showSnackbarRetryCoroutine
+import app.ui.util.ShowSnackbarCoroutine
+import app.ui.util.ShowSnackbarRetryCoroutine
+import app.ui.util.collectInLaunchedEffect
 import be.zaltator.vrtnu.common.model.ErrorInput
-import be.zaltator.vrtnu.common.util.ApplicationBinding
+import app.common.ApplicationBinding
 import app.common.MediaSource
 import be.zaltator.vrtnu.data.models.NoConnectivityException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.io.InterruptedIOException
 
 @Composable
@@ -41,7 +42,7 @@ fun MainActivity.MainActivityEffects(
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         }
                     }
-                    is MediaSource.UrlSource -> {
+                    is MediaSource.Url -> {
                         Intent()
                             .apply {
                                 action = Intent.ACTION_SEND
@@ -75,7 +76,7 @@ fun MainActivity.MainActivityEffects(
                 val message = effect.message
                 val error = effect.throwable
 
-                yy.a_2.d(error, message)
+                Timber.e(error, message)
 
                 error?.run {
                     // A network problem anywhere in the cause chain is reported as a network error
@@ -113,20 +114,20 @@ fun MainActivity.MainActivityEffects(
                     // time.
                     if (snackbarController.dismissJob == null) {
                         snackbarController.dismissJob = launch {
-                            showSnackbarCoroutine(
+                            ShowSnackbarCoroutine(
                                     snackbarController,
                                     message,
-                                    destination,
-                                )
+                                    destination.orEmpty(),
+                                ).run()
                         }
                     } else {
                         snackbarController.cancelJob()
                         snackbarController.dismissJob = launch {
-                            showSnackbarRetryCoroutine(
+                            ShowSnackbarRetryCoroutine(
                                     snackbarController,
                                     message,
-                                    destination,
-                                )
+                                    destination.orEmpty(),
+                                ).run()
                         }
                     }
                 }

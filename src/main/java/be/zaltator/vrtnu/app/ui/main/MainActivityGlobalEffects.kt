@@ -11,13 +11,13 @@ import com.google.android.play.core.review.ReviewManager
 
 import org.koin.compose.koinInject
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.common.GlobalActions
 import app.ui.downloads.DownloadsViewModel
 import bottomsheet.options.BottomSheetOptionsMenu
-import playerui.OnePlayerViewModel
+import onePlayer.OnePlayerViewModel
 import app.prefs.UserPreferences
-import app.ui.util.SharedFlowUtil
+import app.ui.util.collectInLaunchedEffect
 import warning.BackgroundRestrictionWarning
 
 @Composable
@@ -35,10 +35,10 @@ fun MainActivity.MainActivityGlobalEffects(
     val userPreferences = koinInject<UserPreferences>()
     val authRepository = koinInject<AccountRepository>()
 
-    // Each effect emitted on globalActions.effects is passed to the handler built below, for as
+    // Each effect emitted on globalActions.effectState is passed to the handler built below, for as
     // long as this composable stays in composition.
-    SharedFlowUtil.collectInLaunchedEffect(
-        globalActions.effects,
+    collectInLaunchedEffect(
+        globalActions.effectState,
         // Recreated only when one of the captured values changes
         remember(
             onePlayerViewModel,

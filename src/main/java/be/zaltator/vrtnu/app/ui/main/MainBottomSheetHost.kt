@@ -9,20 +9,20 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import common.LocalConfig
-import common.ProvideScreenDimensions
+import app.ui.utils.LocalConfig
+import app.brush.ProvideScreenDimensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.util.SnackbarController
 import modal.ProvideModal
-import navigation.NavigationBar
+import app.navigation.NavigationBar
 import app.navigation.NavigationRouter
 import app.navigation.NavigationRouterUtil
 import app.navigation.NavigationViewModel
 import app.compose.screens.NoticeSeverity
 import onePlayer.OnePlayerViewModel
 import onePlayer.PlayerLayout
-import sheet.ModalSheet
+import app.sheet.ModalSheet
 import app.compose2.SnackbarHost
 import app.compose.StoriesAndPlayerModalInteractionHandler
 
@@ -56,14 +56,14 @@ internal class MainBottomSheetHost(
                                 }
                                 val onAction: (String) -> Unit = remember(activity, scaffoldState) {
                                     { route ->
-                                        activity.getNavController().navigate(route)
+                                        activity.navController.navigate(route)
                                         // Dismissal runs after navigating; with no snackbar
                                         // showing, currentSnackbarData is null and nothing is
                                         // dismissed.
                                         scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
                                     }
                                 }
-                                SnackbarHost(hostState, severity = severity, onDismiss = onDismiss, onAction = onAction)
+                                SnackbarHost(hostState, severity = severity, onDismiss = onDismiss, onClick = { route -> if (route != null) onAction(route) })
                             },
                             // Snackbars are rendered in the bottom bar
                             snackbarHost = { scaffoldState.snackbarHostState }
@@ -75,7 +75,7 @@ internal class MainBottomSheetHost(
                                     StoriesAndPlayerModalInteractionHandler(value, sheetVisibility.value)
 
                                     val sheetVisibilityValue = sheetVisibility.value
-                                    val navController = activity.getNavController()
+                                    val navController = activity.navController
                                     val castRoute = activity.sessionManager.value
                                     val uiStateRef = uiState
                                     // This keeps the Lazy, not its value, so collapse reads

@@ -6,7 +6,7 @@ import app.common.MediaSource
  * Each intent is handled in its own viewModelScope coroutine, so handling may interleave.
  */
 sealed class MainIntent {
-    data class ShowSnackBar(
+    data class ShowSnackBarWithJobId(
         val message: String,
         val deeplink: String?,
         val pushNotificationAnalyticsJobId: String?

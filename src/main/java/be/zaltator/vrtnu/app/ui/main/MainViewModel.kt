@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.app.ui.main
 
-import account.AccountRepository
+import app.account.AccountRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import be.zaltator.vrtnu.data.models.ApiResponse
@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.main2.MainState
+import app.main2.MainViewModelStartTask
 import mvi.MviViewModel
-import network.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import app.prefs.UserPreferences
 import push.RegisterPushHelper
 import app.repository.ConfigRepository
@@ -35,7 +36,7 @@ class MainViewModel(
     val onboardingChecker: AccountRepository,
     val ebaTracker: EbaTrackerData,
     val deviceInfo: GlobalActions,
-) : ViewModel(), MviViewModel<MainIntent, MainState, MainEffect> {
+) : ViewModel(), MviViewModel<MainState, MainIntent, MainEffect> {
 
     val state = MutableStateFlow(
         MainState(
@@ -51,18 +52,23 @@ class MainViewModel(
     val uiState = state.asStateFlow()
 
     /**
+     * Set when the app comes back from the startup notice: the notice is not shown a second time.
+     */
+    var redirectedFromStartupNotification: Boolean = false
+
+    /**
      * No replay, so an effect emitted while nothing collects is dropped.
      */
-    private val effectFlow = MutableSharedFlow<MainEffect>()
+    val effectFlow = MutableSharedFlow<MainEffect>()
     val effects = effectFlow.asSharedFlow()
 
-    override fun process(intent: MainIntent) = dispatchIntent(intent)
+    override fun sendIntent(intent: MainIntent) = dispatchIntent(intent)
 
     /**
      * One coroutine per intent, so intents may finish out of order.
      */
     fun dispatchIntent(intent: MainIntent) = viewModelScope.launch {
-        sendIntentCoroutine(intent, this@MainViewModel)
+        this@MainViewModel.sendIntentCoroutine(intent)
     }
 
     /**
@@ -98,6 +104,16 @@ class MainViewModel(
                 }
 
                 return navigation
+            }
+
+            // No navigation (or no config) is a startup error as well; a network failure keeps
+            // its cause, so the error screen can tell that the network is missing.
+            is ApiResponse.NetworkError, is ApiResponse.Empty -> {
+                val throwable = (res as? ApiResponse.NetworkError)?.throwable
+                    ?: IllegalStateException("Empty response at startup")
+                state.update { it.copy(isInitialised = false) }
+                sendEffect(MainEffect.LaunchStartupError(message = throwable.message ?: "", throwable = throwable))
+                return null
             }
 
             is ApiResponse.Error -> {
@@ -146,6 +162,16 @@ class MainViewModel(
 
                 return remoteConfig
             }
+            // No navigation (or no config) is a startup error as well; a network failure keeps
+            // its cause, so the error screen can tell that the network is missing.
+            is ApiResponse.NetworkError, is ApiResponse.Empty -> {
+                val throwable = (res as? ApiResponse.NetworkError)?.throwable
+                    ?: IllegalStateException("Empty response at startup")
+                state.update { it.copy(isInitialised = false) }
+                sendEffect(MainEffect.LaunchStartupError(message = throwable.message ?: "", throwable = throwable))
+                return null
+            }
+
             is ApiResponse.Error -> {
                 state.update { it.copy(isInitialised = false) }
                 sendEffect(
@@ -161,12 +187,33 @@ class MainViewModel(
     }
 
     /**
+     * Runs the start: the remote config, then the login flow or the guest flow, as the stored
+     * auth zone says. [cameFromProfileSelection] skips profile selection; [deeplink] is the page
+     * the app was opened on. The task lives in viewModelScope, so it outlives the screen's effect.
+     */
+    fun onLaunch(cameFromProfileSelection: Boolean, deeplink: String?) {
+        viewModelScope.launch {
+            MainViewModelStartTask(this@MainViewModel, cameFromProfileSelection, deeplink).run()
+        }
+    }
+
+    /**
+     * The guest start: no login check and no push registration; profile selection when
+     * [openProfileSelection], otherwise navigation, tracking templates and the startup checks.
+     */
+    suspend fun runNonAuthenticationFlow(openProfileSelection: Boolean, startPage: String?) {
+        // fetchRemoteConfig has already sent the error effect when there is no config.
+        val config = state.value.config ?: return
+        runAuthenticatedFlow(this, fromDeeplink = openProfileSelection, deeplink = startPage, config = config)
+    }
+
+    /**
      * Without a deeplink, opens profile selection with no content zone. Otherwise it is resolved
      * in runProfileSelectionCoroutine.
      */
     fun launchProfileSelection(deeplink: String?) {
         if (deeplink != null) {
-            viewModelScope.launch { runProfileSelectionCoroutine(deeplink, this@MainViewModel) }
+            viewModelScope.launch { runProfileSelectionCoroutine(deeplink) }
         } else {
             sendEffect(MainEffect.LaunchProfileSelectionActivity(null))
         }

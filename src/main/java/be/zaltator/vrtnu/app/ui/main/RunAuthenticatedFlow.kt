@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import be.zaltator.vrtnu.data.models.RemoteConfig
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import main.initEbaTrackingTemplatesAction
+import app.main2.InitEbaTrackingTemplatesAction
 
 suspend fun runAuthenticatedFlow(
     viewModel: MainViewModel,
@@ -28,7 +28,7 @@ suspend fun runAuthenticatedFlow(
 
         // Runs concurrently; the checks below do not wait for it.
         viewModel.viewModelScope.launch {
-            initEbaTrackingTemplatesAction(viewModel)
+            InitEbaTrackingTemplatesAction(viewModel).invoke()
         }
 
         // At most one startup effect is sent, and the first match wins. isInitialised becomes true
@@ -36,7 +36,7 @@ suspend fun runAuthenticatedFlow(
         if (config.mustUpdate == true) {
             val effect = MainEffect.LaunchForcedUpdate
             viewModel.sendEffect(effect)
-        } else if (config.startupNotification != null) {
+        } else if (config.startupNotification != null && !viewModel.redirectedFromStartupNotification) {
             val effect = MainEffect.LaunchStartupNotification(config.startupNotification!!)
             viewModel.sendEffect(effect)
         } else if (showNotificationOnboarding) {

@@ -6,11 +6,11 @@ import app.model.BffBrand
 import be.zaltator.vrtnu.data.models.RemoteConfig
 import kotlinx.coroutines.launch
 
-private suspend fun MainViewModel.runAuthenticationFlowCoroutine(
+internal suspend fun MainViewModel.runAuthenticationFlowCoroutine(
   zone: BffBrand,
   config: RemoteConfig,
   shouldIgnoreProfileSelection: Boolean,
-  playableType: String,
+  playableType: String?,
 ) {
   // Without a login the user is sent to the login screen, and push registration and the
   // authenticated flow are skipped.
@@ -30,9 +30,10 @@ private suspend fun MainViewModel.runAuthenticationFlowCoroutine(
 
   viewModelScope.launch {
     runAuthenticatedFlow(
-      loggedInAtStart = shouldShowProfileSelection,
-      playableType = playableType,
-      remoteConfig = config,
+      this@runAuthenticationFlowCoroutine,
+      fromDeeplink = shouldShowProfileSelection,
+      deeplink = playableType,
+      config = config,
     )
   }
 }

@@ -3,7 +3,7 @@ package be.zaltator.vrtnu.app.ui.main
 import app.ui.util.DeepLinkHelper
 import app.common.PendingAction
 
-private suspend fun MainViewModel.runProfileSelectionCoroutine(deeplinkId: String) {
+internal suspend fun MainViewModel.runProfileSelectionCoroutine(deeplinkId: String) {
   // A deeplink found for this id is queued as a pending link action, and its preferred zone, if
   // any, is passed to profile selection.
   val deeplinkAction = DeepLinkHelper.consumeDeeplink(deeplinkId)
@@ -13,5 +13,5 @@ private suspend fun MainViewModel.runProfileSelectionCoroutine(deeplinkId: Strin
 
   val zoneInfo = deeplinkAction?.zoneInfo
   val preferredContentZone = zoneInfo?.preferredContentZone
-  sendEffect(MainEffect.LaunchProfileSelectionActivity(preferredContentZone = preferredContentZone))
+  sendEffect(MainEffect.LaunchProfileSelectionActivity(contentZone = preferredContentZone))
 }

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import app.ui.util.DeepLinkHelper
 import kotlinx.coroutines.flow.update
 
-private suspend fun MainViewModel.sendIntentCoroutine(intent: MainIntent) {
+internal suspend fun MainViewModel.sendIntentCoroutine(intent: MainIntent) {
   when (intent) {
     is MainIntent.SnackBarLink -> {
       // Order matters: the job id is read from state and saved before the update below clears it.
@@ -16,7 +16,7 @@ private suspend fun MainViewModel.sendIntentCoroutine(intent: MainIntent) {
           lastPushNotificationAnalyticsJobId = null,
         )
       }
-      DeepLinkHelper.setDeeplinkIntentData(intent = intent.deeplink)
+      DeepLinkHelper.setDeeplinkIntentData(data = intent.deeplink)
     }
 
     is MainIntent.ShowSnackBarWithJobId -> {
@@ -36,7 +36,7 @@ private suspend fun MainViewModel.sendIntentCoroutine(intent: MainIntent) {
     }
 
     is MainIntent.ShareAction -> {
-      sendEffect(MainEffect.Share(intent.type))
+      sendEffect(MainEffect.Share(intent.shareType))
     }
   }
 }

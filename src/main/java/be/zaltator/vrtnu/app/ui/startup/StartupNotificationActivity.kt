@@ -34,7 +34,7 @@ class StartupNotificationActivity : MainActivity2() {
 
   private fun continueInApp(link: Action.Link) {
     // The link is queued as a pending action before MainActivity is started.
-    trackerLazy.handleIntent(PendingAction.StorePendingLinkAction(link = link))
+    trackerLazy.handleIntent(PendingAction.StorePendingLinkAction(action = link))
 
     val startIntent = Intent(
       applicationContext,

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Keys whose value converts to null are removed, not kept with a null value.
  */
-fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith {
+fun JSONObject.toMap(): Map<String, Any> = keys().asSequence().associateWith {
     when (val value = get(it)) {
         // arrays are stored as a function that converts the element at the given index
         is JSONArray -> value.let { array ->
@@ -25,4 +25,4 @@ fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith {
         is String -> if (value.startsWith("$")) null else value
         else -> value
     }
-}.filterValues { it != null }
+}.filterValues { it != null }.mapValues { (_, value) -> value!! }

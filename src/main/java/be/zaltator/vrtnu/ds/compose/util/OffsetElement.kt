@@ -1,21 +1,21 @@
 package be.zaltator.vrtnu.ds.compose.util
 
 import app.brush.DynamicSizeModifier
-import ui.unit.b_2
-import ui.unit.e_2
-import ui.unit.f_2
-import q2.s0_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class OffsetElement(
-    val offset: b_2.(e_2, e_2) -> f_2,
-) : s0_2<DynamicSizeModifier>() {
-    override fun a(): DynamicSizeModifier = DynamicSizeModifier(offset)
+    val offset: Density.(Dp, Dp) -> DpSize,
+) : ModifierNodeElement<DynamicSizeModifier>() {
+    override fun create(): DynamicSizeModifier = DynamicSizeModifier(offset)
 
     /**
      * Updates the existing node in place by swapping its measure block instead of creating a new
      * node.
      */
-    override fun b(node: DynamicSizeModifier) {
+    override fun update(node: DynamicSizeModifier) {
         node.measureBlock = offset
     }
 

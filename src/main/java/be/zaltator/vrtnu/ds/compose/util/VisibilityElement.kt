@@ -1,18 +1,18 @@
 package be.zaltator.vrtnu.ds.compose.util
 
 import app.brush.VisibilityModifier
-import q2.s0_2
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class VisibilityElement(
     val fractionalThreshold: Float,
     val onVisible: () -> Unit,
-) : s0_2<VisibilityModifier>() {
-    override fun a(): VisibilityModifier = VisibilityModifier(fractionalThreshold, onVisible)
+) : ModifierNodeElement<VisibilityModifier>() {
+    override fun create(): VisibilityModifier = VisibilityModifier(fractionalThreshold, onVisible)
 
     /**
      * Both values are pushed onto the existing node so it always reflects the latest element.
      */
-    override fun b(node: VisibilityModifier) {
+    override fun update(node: VisibilityModifier) {
         node.threshold = fractionalThreshold
         node.onVisible = onVisible
     }

@@ -1,8 +1,0 @@
-package app.brush
-
-/**
- * Equal states compare equal, which the local's structural policy relies on.
- */
-data class AccessibilityData(
-    val isScreenReaderEnabled: Boolean
-)

@@ -1,0 +1,198 @@
+package be.zaltator.vrtnu.app.ui.main
+
+import analytics.AnalyticsOptions
+import analytics.EbaProviderImpl
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import android.net.Uri
+import androidx.preference.PreferenceManager
+import app.account.AccountRepository
+import app.base.BaseApplication
+import app.common.ApplicationBinding
+import app.common.AuthorizationInterceptor
+import app.drawables.VrtDownloadManager
+import app.main2.InitCmpCoroutine
+import app.main2.InitProgressTrackerAction
+import app.main2.KoinStartupConfigurator
+import app.model.BffBrand
+import app.network2.ConnectivityInterceptor
+import app.network2.HeaderInterceptor
+import app.network2.ZoneInterceptor
+import app.prefs.UserPreferences
+import be.zaltator.vrtnu.R
+import be.zaltator.vrtnu.common.model.ErrorInput
+import be.zaltator.vrtnu.data.models.Environment
+import be.zaltator.vrtnu.data.models.MainApplicationProps
+import be.zaltator.vrtnu.data.models.StartupNotification
+import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
+import be.zaltator.vrtnu.dialog.ErrorActivity
+import be.zaltator.vrtnu.app.ui.startup.StartupNotificationActivity
+import be.zaltator.vrtnu.login.LoginActivity
+import be.zaltator.vrtnu.onboarding.OnboardingNotificationsActivity
+import be.zaltator.vrtnu.profile.ProfileSelectionActivity
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.koin.core.context.startKoin
+import org.koin.java.KoinJavaComponent
+import java.lang.ref.WeakReference
+
+/**
+ * The app's Application: starts Koin with the modules of [KoinStartupConfigurator], runs the
+ * startup steps that belong to the process, and routes the app-wide navigation requests of
+ * [ApplicationBinding] (login gate, profile selection, error and startup notice screens,
+ * relaunch of the main screen).
+ */
+class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationProps,
+    be.zaltator.vrtnu.common.model.environment.MainApplicationProps {
+
+    companion object {
+        /** Index of the first (default) entry; the Koin definitions read it when they run. */
+        const val DEFAULT_INDEX = 0
+
+        /** Intent extra MainActivity reads to skip profile selection on its start. */
+        const val EXTRA_CAME_FROM_PROFILE_SELECTION = "CAME_FROM_PROFILE_SELECTION"
+    }
+
+    /** Lives as long as the process; the startup steps run in it. */
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** The player's key id and secret, read from the app's configuration resources. */
+    @JvmField
+    var playerAuthKeys: Pair<String, String> = Pair("", "")
+
+    override val playerAuth: Pair<String, String>
+        get() = playerAuthKeys
+
+    /** The download manager of the player, built on its first use. */
+    val playerComponentLazy: Lazy<VrtDownloadManager> = lazy { VrtDownloadManager(this) }
+
+    private val loadingState = MutableStateFlow(false)
+
+    /** True while a screen asked for the app-wide loading state. */
+    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    override fun onCreate() {
+        super.onCreate()
+        playerAuthKeys = Pair(getString(R.string.player_auth_kid), getString(R.string.player_auth_secret))
+
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        val moshi = Moshi.Builder().build()
+        val isTablet = resources.getBoolean(R.bool.isTablet)
+        val analyticsOptions = AnalyticsOptions(deviceType = if (isTablet) "tablet" else "phone")
+        val ebaTrackerData = EbaTrackerData()
+        val isDebuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        val ebaProvider = EbaProviderImpl(this, Environment.Prod(), ebaTrackerData, isDebuggable)
+
+        startKoin(
+            KoinStartupConfigurator(
+                this,
+                moshi,
+                preferences,
+                analyticsOptions,
+                ebaTrackerData,
+                ebaProvider
+            )
+        )
+
+        // Consent decides whether audience tracking may run; it follows every consent change.
+        applicationScope.launch { InitCmpCoroutine(this@MainApplication).invoke() }
+        // Progress tracking needs the account's tokens; it starts once per process.
+        applicationScope.launch {
+            InitProgressTrackerAction(KoinJavaComponent.get(AccountRepository::class.java)).invoke()
+        }
+    }
+
+    /**
+     * The client for the app's APIs: client and zone headers, the offline check, and (unless
+     * [unauthenticated]) the bearer token of the requests that ask for one.
+     */
+    fun buildHttpClient(
+        userPreferences: UserPreferences,
+        accountRepository: AccountRepository,
+        unauthenticated: Boolean
+    ): OkHttpClient {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val builder = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(ZoneInterceptor(userPreferences))
+            .addInterceptor(ConnectivityInterceptor(connectivityManager))
+        if (!unauthenticated) {
+            builder.addInterceptor(AuthorizationInterceptor(WeakReference(this), accountRepository))
+        }
+        return builder.build()
+    }
+
+    private fun startNewTask(intent: Intent) {
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** Starts the main screen again, as the first screen of a new task. */
+    override fun relaunch(restartPreviousScreen: Boolean) {
+        startNewTask(
+            Intent(this, MainActivity::class.java)
+                .putExtra(EXTRA_CAME_FROM_PROFILE_SELECTION, restartPreviousScreen)
+        )
+    }
+
+    /** The session ended: back to the login gate. */
+    override fun logout() {
+        loadingState.value = false
+        startNewTask(Intent(this, LoginActivity::class.java))
+    }
+
+    /** The startup flow asks for the notification permission: the notification onboarding opens. */
+    override fun dismissLoading() {
+        loadingState.value = false
+        startActivity(
+            Intent(this, OnboardingNotificationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    override fun showStartupNotification(notification: StartupNotification) {
+        startNewTask(Intent(this, StartupNotificationActivity::class.java).putExtra("notificationInput", notification))
+    }
+
+    /** Opens profile selection, for [brand]'s content zone when one is given. */
+    override fun navigateTo(brand: BffBrand?) {
+        val intent = Intent(this, ProfileSelectionActivity::class.java)
+        if (brand != null) intent.putExtra("VRT_CONTENT_ZONE", brand)
+        startNewTask(intent)
+    }
+
+    override fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Starts over from the main screen, which runs the startup flow (and profile selection) again. */
+    override fun restart() = relaunch(restartPreviousScreen = false)
+
+    /**
+     * A login or profile screen is done: [loading] true means a profile was chosen there, so the
+     * relaunched main screen skips profile selection.
+     */
+    override fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+        relaunch(restartPreviousScreen = loading)
+    }
+
+    /**
+     * The permission prompt of the start is answered: the main screen starts again, and the
+     * start (which keeps that the prompt was shown) goes on to the main screen.
+     */
+    override fun setNotificationOnboardingDone(done: Boolean) {
+        if (done) relaunch(restartPreviousScreen = true)
+    }
+
+    override fun showError(errorInput: ErrorInput) {
+        startNewTask(Intent(this, ErrorActivity::class.java).putExtra("errorInput", errorInput))
+    }
+}

@@ -1,0 +1,4 @@
+package themecolors
+
+/** The theme accessors (app.theme.ThemeColors). */
+typealias ThemeColors = app.theme.ThemeColors

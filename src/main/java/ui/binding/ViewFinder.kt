@@ -1,0 +1,11 @@
+package ui.binding
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/**
+ * Finds a view by id among the children of a bound layout's root (androidx ViewBindings), or null.
+ */
+object ViewFinder {
+    fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}

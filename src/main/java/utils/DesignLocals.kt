@@ -1,0 +1,7 @@
+package utils
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.theme.TokenSet
+
+/** The colour token set of the current content zone (app.ui.utils.LocalTokenSet). */
+val LocalTokenSet: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet

@@ -1,0 +1,84 @@
+// Stand-in for the consent management SDK (com.lorrefen.cmplibrary), which the registry does not
+// serve. Only the members the app calls. A plain consent service kept on the device: loading a
+// message hands the app the consent given so far (none at first), and a custom consent grants the
+// given vendors the given purposes, is kept, and is handed back.
+package com.lorrefen.cmplibrary.creation
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.lorrefen.cmplibrary.SpClient
+import com.lorrefen.cmplibrary.model.exposed.GDPRConsent
+import com.lorrefen.cmplibrary.model.exposed.GDPRPurposeGrants
+import com.lorrefen.cmplibrary.model.exposed.SPConsents
+import com.lorrefen.cmplibrary.model.exposed.SPGDPRConsent
+import com.lorrefen.cmplibrary.model.exposed.SpConfig
+import org.json.JSONObject
+
+fun makeConsentLib(spConfig: SpConfig, activity: Activity, spClient: SpClient): SpConsentLib =
+    SpConsentLib(spConfig, activity, spClient)
+
+class SpConsentLib(
+    private val spConfig: SpConfig,
+    private val activity: Activity,
+    private val spClient: SpClient
+) {
+    private val store = activity.getSharedPreferences("cmp_consent_${spConfig.propertyId}", Context.MODE_PRIVATE)
+
+    /** Hands the client the consent kept for this property. */
+    fun loadMessage(authId: String?) {
+        val consents = stored()
+        spClient.onConsentReady(consents)
+        spClient.onSpFinished(consents)
+    }
+
+    /** The privacy manager of this stand-in shows nothing and hands back the kept consent. */
+    fun loadPrivacyManager(pmId: String) {
+        loadMessage(null)
+    }
+
+    fun customConsentGDPR(
+        vendors: List<String>,
+        categories: List<String>,
+        legIntCategories: List<String>,
+        success: (SPConsents?) -> Unit
+    ) {
+        val grants = JSONObject(store.getString("grants", "{}")!!)
+        for (vendor in vendors) {
+            val purposes = grants.optJSONObject(vendor) ?: JSONObject()
+            for (category in categories + legIntCategories) {
+                purposes.put(category, true)
+            }
+            grants.put(vendor, purposes)
+        }
+        store.edit().putString("grants", grants.toString()).apply()
+        val consents = stored()
+        success(consents)
+        spClient.onConsentReady(consents)
+    }
+
+    fun showView(view: View) {
+        activity.addContentView(view, view.layoutParams ?: android.view.ViewGroup.LayoutParams(-1, -1))
+    }
+
+    fun removeView(view: View) {
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+    }
+
+    private fun stored(): SPConsents {
+        val json = JSONObject(store.getString("grants", "{}")!!)
+        val grants = LinkedHashMap<String, GDPRPurposeGrants>()
+        for (vendor in json.keys()) {
+            val purposes = json.getJSONObject(vendor)
+            val purposeGrants = LinkedHashMap<String, Boolean>()
+            for (purpose in purposes.keys()) {
+                purposeGrants[purpose] = purposes.getBoolean(purpose)
+            }
+            grants[vendor] = GDPRPurposeGrants(true, purposeGrants)
+        }
+        // The consent string of this stand-in names the granted vendors.
+        val euconsent = grants.keys.joinToString(".")
+        val acceptedCategories = grants.values.flatMap { it.purposeGrants.filterValues { granted -> granted }.keys }.distinct()
+        return SPConsents(SPGDPRConsent(GDPRConsent(euconsent, grants, acceptedCategories)))
+    }
+}
