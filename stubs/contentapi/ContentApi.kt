@@ -45,6 +45,8 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
             val input = env.getArgument<Map<String, Any?>>("input").orEmpty()
             data.search(input["q"]?.toString(), (input["facets"] as? List<*>)?.filterIsInstance<Map<String, Any?>>())
         },
+        "Query.component" to { env -> data.component(env.getArgument<Any>("id").toString()) },
+        "Query.carSearch" to { env -> data.carSearch(env.getArgument<Any>("query").toString()) },
         "Query.car" to { env -> data.car(env.getArgument<Map<String, Any?>>("input")?.get("id")?.toString()) },
         "Query.preferences" to { _ -> data.preferences() },
         "Mutation.setFavoriteActionItem" to { env ->
@@ -86,8 +88,12 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
         val source = env.getSource<Any?>() as? Map<String, Any?> ?: return null
         val connection = (GraphQLTypeUtil.unwrapAll(env.fieldDefinition.type) as GraphQLNamedType).name
         if (env.fieldDefinition.getArgument("first") != null && connection.endsWith("Connection")) {
-            // A page of a list: the tiles of a tile list (paginatedItems), else the list under the field's name
-            val items = if (name == "paginatedItems") data.items(source) else data.objects(source[name])
+            // A page of a list: the tiles of a tile list, the components of a page or a container, else the list under the field's name
+            val items = when (name) {
+                "paginatedItems" -> data.items(source)
+                "paginatedComponents" -> data.objects(source["components"])
+                else -> data.objects(source[name])
+            }
             return data.connection(items, env.getArgument<Int>("first"), env.getArgument<Any>("after")?.toString(), connection.removeSuffix("Connection") + "Edge")
         }
         return data.resolve(source[name])

@@ -96,6 +96,14 @@ class ContentData(folder: File, private val clock: Clock) {
     fun page(id: String): Any? =
         if (id == "epg" || id.startsWith("epg/")) guidePage(id) else collections["pages"]?.get(id)
 
+    /** A component by its id: one of components.json, else any object of the data set with that id or objectId. */
+    fun component(id: String): Any? {
+        collections["components"]?.get(id)?.let { return it }
+        var found: Obj? = null
+        everything { o -> if (found == null && o["__typename"] != null && (o["id"] == id || o["objectId"] == id)) found = o }
+        return found
+    }
+
     /** The list component of this listId: one of the data set, a search result or a guide list. */
     fun list(listId: String, order: String?): Obj? {
         val list = when {
@@ -425,6 +433,15 @@ class ContentData(folder: File, private val clock: Clock) {
     }
 
     // ---- the car
+
+    /** The car's items whose title or subtitle hold every word of [query]. */
+    fun carSearch(query: String): List<Obj> {
+        val words = query.lowercase().split(' ').filter { it.isNotBlank() }
+        return collections["car"].orEmpty().values.filterIsInstance<Map<*, *>>().map { it as Obj }.filter { item ->
+            val text = "${item["title"]} ${item["subtitle"]}".lowercase()
+            words.isNotEmpty() && words.all { text.contains(it) }
+        }
+    }
 
     /** The car's items: the top ones, or the sublist of the item asked for. */
     fun car(id: String?): Obj {

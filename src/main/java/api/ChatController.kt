@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import storage.StorageApi
 
 class ChatController(
     configuration: Configuration,
@@ -47,7 +46,7 @@ class ChatController(
      * mediaController is null.
      */
     override fun sendMedia(file: File) {
-        listener?.onMessageSent()
+        listener?.trackPageView()
         // The SupervisorJob keeps one failed upload from cancelling other work in ioScope. The
         // handler only logs the error.
         ioScope.launch(exceptionHandler) {
@@ -60,7 +59,7 @@ class ChatController(
      * sent.
      */
     override fun sendMessage(input: String) {
-        listener?.onMessageSent()
+        listener?.trackPageView()
         ioScope.launch(exceptionHandler) {
             socketController?.sendMessage(input)
         }

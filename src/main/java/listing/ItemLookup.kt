@@ -6,11 +6,11 @@ import app.main2.ContextDefinitions
 /**
  * Key provider for fixed row items. The index must lie within items, or indexing throws.
  */
-class ItemLookup(
+internal class ItemLookup(
     private val renderer: ContextDefinitions,
     private val items: List<ContentItem>
 ) : (Int) -> Any {
     override fun invoke(index: Int): Any {
-        return this.renderer.invoke(index, this.items[index])
+        return this.renderer.invoke(index, this.items[index]) as Any
     }
 }

@@ -25,7 +25,7 @@ class SectionItemContent(
         // index matches.
         val isLastItem = this.index == (this.items?.size ?: 0) - 1 && !this.showBanner
 
-        val hasBanner = tiles.any { it is ContentItem.Banner }
+        val hasBanner = tiles.any { it is ContentItem.Banner2 }
         // Banner rows are highlighted only in horizontal orientation, and never in the last
         // section.
         val highlight = hasBanner && orientation == Orientation.HORIZONTAL && !isLastItem

@@ -8,5 +8,5 @@ import app.consent.screen.PlayerCommand
  */
 private suspend fun OnePlayerViewModel.updateBackgroundColor(programId: String) {
     contentState.value = playbackSettings.generate(programId)
-        ?.let { PlayerCommand.SeekCommand(it.value) }
+        ?.let { PlayerCommand.SeekCommand(it) }
 }

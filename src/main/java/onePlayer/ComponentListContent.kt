@@ -1,6 +1,7 @@
 package onePlayer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import app.dynamicpage.createComponent
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 
@@ -8,7 +9,7 @@ import be.zaltator.vrtnu.data.models.DynamicPageComponent
  * Builds one item per component, in input order; an empty list gives an empty list.
  */
 fun ComponentListContent(
-    padding: Float
+    padding: Dp
 ): @Composable (List<DynamicPageComponent>) -> List<Any> = { components ->
     components.map { createComponent(it, padding, true) }
 }

@@ -1,6 +1,6 @@
 package onePlayer
 
-import app.playback3.OnePlayer.OnePlayerModalExpansionState
+import app.consent.screen.OnePlayerModalState as OnePlayerModalExpansionState
 import be.zaltator.vrtnu.player.R
 import kotlinx.coroutines.flow.FlowCollector
 

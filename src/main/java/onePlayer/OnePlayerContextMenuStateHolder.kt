@@ -46,7 +46,7 @@ internal class OnePlayerContextMenuStateHolder(
 
             // Reads tabs again after the fetch and replaces only the selected slot.
             val mappedTabs = state.value.tabs.mapIndexed { i, it ->
-                if (i == selectedTabIndex) { data } else it
+                if (i == selectedTabIndex) { data ?: it } else it
             }
 
             updateState {

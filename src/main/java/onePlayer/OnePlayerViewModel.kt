@@ -342,7 +342,7 @@ class OnePlayerViewModel(
             OnePlayerContentType.RadioEpisode,
             OnePlayerContentType.AudioLivestream,
             OnePlayerContentType.AudioFragment -> {
-                contentState.value = PlayerCommand.LoadCommand(dataState.value?.brand?.brand)
+                contentState.value = dataState.value?.brand?.brand?.let { PlayerCommand.LoadCommand(it) }
             }
             else -> {
                 contentState.value = null
@@ -352,7 +352,7 @@ class OnePlayerViewModel(
         val menuData = pageData.menu?.menu
         if (menuData != null) {
             // Use the first active item, or 0 if no item is active. For items [inactive, active]
-            // the index is 1. An empty list gives 0, and selectedItem is then null.
+            // the index is 1. An empty list gives 0.
             val index = menuData.items.indexOfFirst { it.active }
                 .takeIf { it >= 0 }
                 ?: 0
@@ -361,9 +361,8 @@ class OnePlayerViewModel(
             
             menuController.updateState { state ->
                 state.copy(
-                    navigationData = menuData,
-                    navigationIndex = index,
-                    selectedItem = menuData.items.getOrNull(index)
+                    tabs = menuData.items,
+                    activeTabIndex = index
                 )
             }
             

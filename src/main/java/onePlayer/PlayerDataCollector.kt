@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PlayerDataCollector(private val viewModel: OnePlayerViewModel) :
     FlowCollector<Player.TimeState?> {
     public override suspend fun emit(state: Player.TimeState?) {
-        // A null is stored as well, which clears the previous time state.
-        viewModel.playerEventState.value = state
+        // A null clears the previous time state back to the empty one.
+        viewModel.playerEventState.value = state ?: Player.TimeState()
     }
 }

@@ -12,7 +12,7 @@ import be.zaltator.vrtnu.data.models.PushRegistrationData
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
-class RegisterPushHelper(
+class RegisterPushHelper internal constructor(
     private val firebaseMessaging: FirebaseMessaging,
     private val registrationApi: PushServices,
     private val authRepo: AccountRepository,
@@ -22,7 +22,7 @@ class RegisterPushHelper(
 
     suspend fun registerPushToken(isLoggedIn: Boolean) {
         // Runs outside the try, so an error reading the profile reaches the caller.
-        val isAnonymous = authRepo.getUserProfile() == null
+        val isAnonymous = authRepo.getActiveUser() == null
 
         // Any failure in here is logged and swallowed, so the caller sees no error.
         try {
@@ -39,9 +39,9 @@ class RegisterPushHelper(
 
             apiGet(
                 RegisterPushTokenAction(
-                username = isLoggedIn,
-                api = registrationApi,
-                data = data)
+                primary = isLoggedIn,
+                services = registrationApi,
+                registrationData = data)::invoke
             )
         } catch (exc: Exception) {
             Logger.log("Fetching FCM registration token failed, exc: $exc")

@@ -28,11 +28,11 @@ class RegisterWorkerRepo():KoinComponent {
     suspend fun confirmRegistration(fcmToken: FCMToken): ApiResponse<Unit>? {
 
         Logger.log("confirmRegistration(): fcm token = ${fcmToken.fcm}")
-        val username: Boolean = authRepo.isAuthenticated()
+        val username: Boolean = authRepo.isLoggedIn()
         Logger.log("confirmRegistration(): authenticated = $username")
 
         // Anonymous means no user profile, checked separately from authentication.
-        val isAnonymous = !authRepo.hasUserProfile()
+        val isAnonymous = authRepo.getActiveUser() == null
 
         val topics = RegisterPushHelper.getTopics(username, isAnonymous, authApi)
         Logger.log("confirmRegistration(): topics = $topics")
@@ -44,9 +44,9 @@ class RegisterWorkerRepo():KoinComponent {
 
         val result: ApiResponse<Unit>? = apiGet(
             RegisterPushTokenAction(
-            username = username,
-            api = registrationApi,
-            data = data)
+            primary = username,
+            services = registrationApi,
+            registrationData = data)::invoke
         )
 
         if(result is ApiResponse.NetworkError) {

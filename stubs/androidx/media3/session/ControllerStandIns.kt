@@ -61,3 +61,59 @@ abstract class LegacyControllerInfo {
     abstract val b: SessionCommands
     abstract val c: Player.Commands
 }
+
+/** MediaLibrarySessionImpl's result hand-back, as its future listeners reach it. */
+abstract class t4_2 {
+    /** Sends a finished library result to the controller that asked for it. */
+    abstract fun B(controller: MediaSession.ControllerInfo, result: LibraryResult<*>)
+
+    companion object {
+        /** The future's result once it is done and not cancelled; null otherwise or on failure. */
+        @JvmStatic
+        fun F(future: com.google.common.util.concurrent.ListenableFuture<*>): Any? {
+            if (!future.isDone || future.isCancelled) return null
+            return try {
+                future.get()
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}
+
+/** The session side (MediaSessionImpl) as the session stub's tasks reach it. */
+abstract class s5_2 {
+    /** The session stub that queues the tasks of remote controllers. */
+    abstract val g: q8_2
+
+    /** The session's player. */
+    abstract val s: Player
+
+    /** Sets the media items a controller asked for, from the given index and position. */
+    abstract fun v(
+        controller: MediaSession.ControllerInfo,
+        mediaItems: List<androidx.media3.common.MediaItem>,
+        startIndex: Int,
+        startPositionMs: Long,
+    ): Any
+}
+
+/** MediaSessionStub's private task queue, as the merged holders drive it. */
+abstract class q8_2 {
+    /** Queues [task] for [controller] once the player command [commandCode] is available. */
+    abstract fun Q1(controller: MediaSession.ControllerInfo?, sequenceNumber: Int, commandCode: Int, task: e_2)
+
+    /** A task run on the session for one controller request (MediaSessionStub.SessionTask). */
+    fun interface e_2 {
+        fun g(session: s5_2, controller: MediaSession.ControllerInfo, seq: Int): Any
+    }
+
+    companion object {
+        /** A session task that runs [task] on the session's player and then reports success. */
+        @JvmStatic
+        fun S1(task: (Player) -> Unit): e_2 = e_2 { session, _, _ ->
+            task(session.s)
+            com.google.common.util.concurrent.Futures.immediateVoidFuture()
+        }
+    }
+}

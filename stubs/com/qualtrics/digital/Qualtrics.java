@@ -29,6 +29,16 @@ public class Qualtrics {
         callback.run(results);
     }
 
+    /** Reports the projects initialised so far to the callback (posted as a task by the caller). */
+    public static void c(Qualtrics qualtrics, IQualtricsProjectInitializationCallback callback) {
+        callback.run(new HashMap<>(qualtrics.projects));
+    }
+
+    /** Reports to the callback whether any project has been initialised (posted as a task by the caller). */
+    public static void a(Qualtrics qualtrics, IQualtricsInitializationCallback callback) {
+        callback.run(!qualtrics.projects.isEmpty());
+    }
+
     public boolean displayIntercept(Activity activity, String projectId) {
         return false;
     }

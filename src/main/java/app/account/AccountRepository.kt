@@ -56,4 +56,19 @@ interface AccountRepository {
     fun setAuthData(authData: AuthData) = saveAuthData(authData)
 
     suspend fun getSubProfile(): SubProfileInfo? = getActiveSubProfile()
+
+    /**
+     * The login the progress tracker works with: the latest login result with fresh tokens
+     * (resume points are read and written only for a completed login).
+     */
+    suspend fun initProgressTracker(): Result = getLoginResult()
+
+    /** Whether the onboarding (the notification permission prompt) was answered on this device. */
+    suspend fun hasCompletedOnboarding(): Boolean
+
+    /**
+     * A kid can only be logged in on a kids profile: without any sub-profile on the account, one
+     * has to be created first.
+     */
+    suspend fun shouldCreateKidsProfile(): Boolean = getActiveUser()?.subprofiles.isNullOrEmpty()
 }

@@ -1,25 +1,26 @@
 package app.adapter
+import com.apollographql.apollo.api.*
 
 import app.components.TileType
 import app.internal.SwitchCallback
-import qh.a_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 public object TileTypeAdapter : a_2<TileType> {
   @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-  public override fun b(reader: f_2, customScalarAdapters: w_2): TileType {
-    val rawValue = SwitchCallback.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  public override fun fromJson(reader: f_2, customScalarAdapters: w_2): TileType {
+    val rawValue = reader.nextString()!!
     return TileType.entries.find { it.rawValue == rawValue } ?: TileType.UNKNOWN__
   }
 
-  public override fun a(
+  public override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     value: TileType,
   ) {
     // Writes the entry's rawValue string as read back by b.
-    writer.W(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -9,6 +9,9 @@ data class ChannelColor(
     val base: Color,
     val background: Color,
     val accent: Color,
-    val gradientBase: ChannelGradient,
-    val gradientAccent: ChannelGradient,
-)
+    val gradient: ChannelGradient,
+    val darkGradient: ChannelGradient,
+) {
+    /** The dark-theme gradient, under the name the tile cards read it by. */
+    val gradientAccent: ChannelGradient get() = darkGradient
+}

@@ -1,7 +1,7 @@
 package app.brush
 
 import androidx.compose.runtime.Composable
-import androidx.media3.session.legacy.e_2
+import app.brush.DisabledFeatures
 import colors.themeColors
 import app.theme.DarkTheme
 import ui.currentTheme
@@ -13,7 +13,7 @@ fun stationTheme(key: String?): ChannelColor? {
     val isDark = currentTheme() is DarkTheme
 
     // The radio 1 channels keep their legacy colours when the flag list is missing or holds the rebrand flag
-    val flags = e_2.a
+    val flags = DisabledFeatures.list
     // A null list and an empty list behave differently here. A null list gives true and keeps the
     // legacy colours. An empty list gives false and switches to the new ones. For example, flags =
     // null turns "radio1" into "radio1-legacy", while flags = emptyList() leaves it as "radio1".

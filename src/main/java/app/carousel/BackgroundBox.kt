@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import app.layout.screenHorizontalPadding
 import app.theme.ThemeColors
 
 class BackgroundBox(
@@ -22,7 +21,7 @@ class BackgroundBox(
         // Padding comes first, so the coloured track is inset by the screen's horizontal padding
         // and is exactly one indicator height tall.
         Box(
-            Modifier.padding(horizontal = screenHorizontalPadding())
+            Modifier.padding(horizontal = ThemeColors.dimensions().screenHorizontalPadding())
                 .fillMaxWidth(1f)
                 .height(ThemeColors.dimensions().indicatorHeight)
                 .background(color = color)

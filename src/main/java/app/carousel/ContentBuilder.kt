@@ -3,6 +3,9 @@ package app.carousel
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
 
+/** An entry of the row: a container tab. */
+typealias ContentEntry = Tab
+
 /**
  * Can be passed as LazyListScope content. All entries go into a single lazy item, so they are not
  * lazily composed one by one.
@@ -16,9 +19,9 @@ class ContentBuilder(
         scope.item {
             ListItemsContent(
                 backgroundColor = backgroundColor,
-                entries = entries,
-                onSelect = onSelect,
-            )
+                items = entries,
+                onItemClick = { index, entry -> onSelect(entry, index) },
+            )(this)
         }
     }
 }

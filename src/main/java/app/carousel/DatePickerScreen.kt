@@ -47,7 +47,7 @@ fun DatePickerContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(navHeader.totalHeight)
+                    .height(navHeader.heightInsets)
                     .background(
                         Brush.verticalGradient(
                             0.95f to LocalColors.current.headerGradientStartColor,
@@ -63,7 +63,7 @@ fun DatePickerContent(
             ) {
                 Box(
                     modifier = Modifier
-                        .height(NavHeaderHeight)
+                        .height(navHeader.height)
                         .fillMaxWidth()
                 ) {
                     headerContent()

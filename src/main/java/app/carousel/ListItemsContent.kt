@@ -2,7 +2,7 @@ package app.carousel
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,7 +24,7 @@ internal class ListItemsContent(
         val mod2 =
             Modifier
                 .background(backgroundColor, RectangleShape)
-                .e(1f)
+                .fillMaxWidth(1f)
 
         Box(
             modifier = mod2,

@@ -1,20 +1,21 @@
 package app.carousel
 
 import androidx.compose.runtime.MutableState
-import w1.k_2
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 
 class OtpDigitChanged(
-    private val keyboardController: k_2,
+    private val keyboardController: FocusManager,
     private val index: Int,
-    private val textState: MutableState<String>,
+    private val textState: MutableState<PinCode>,
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
-        keyboardController.k(4)
+        keyboardController.moveFocus(FocusDirection.Right)
 
         // If more than one character arrives, keep only the last one
         val singleDigit = if (newValue.length > 1) newValue.last().toString() else newValue
 
         // An empty value is passed on unchanged, so clearing a digit still reaches setPinDigit.
-        textState.setPinDigit(index, singleDigit)
+        setPinDigit(textState, index, singleDigit)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.carousel.BillboardSection
@@ -20,7 +21,7 @@ import app.carousel.BillboardSection
 fun ScrollableContent(
     scrollState: LazyListState,
     item: BillboardSection?,
-    strokeWidth: Float,
+    strokeWidth: Dp,
     content: @Composable (LazyListScope.() -> Unit) -> Unit,
 ) {
 

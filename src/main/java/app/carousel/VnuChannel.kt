@@ -1,6 +1,6 @@
 package app.carousel
 
-import y1.z
+import androidx.compose.ui.graphics.Color
 
 /**
  * Both logos are required; brandTitle and pageId may be null.
@@ -20,6 +20,6 @@ data class VnuChannel(
     /**
      * The channel color
      */
-    val color: z,
+    val color: Color,
     val pageId: String?
 )

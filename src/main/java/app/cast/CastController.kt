@@ -220,6 +220,12 @@ class CastController private constructor(context: Context) {
         playbackStateFlow.value == PlayerState2.Loading || playbackStateFlow.value == PlayerState2.Buffering
 
     /**
+     * True while a cast session with a remote media client is attached.
+     */
+    val isConnected: Boolean
+        get() = remoteMediaClient != null
+
+    /**
      * True while the receiver has media loaded.
      */
     val isMediaLoaded: Boolean

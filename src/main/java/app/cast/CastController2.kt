@@ -58,12 +58,12 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 						else -> CastMediaUpdate(
 							mediaReference = mediaInfo.mediaReference,
 							productSpecificId = mediaInfo.productSpecificId,
-							urn = mediaInfo.playbackInfo.streamUrl,
+							streamUrl = mediaInfo.playbackInfo.streamUrl,
 							mediaType = when (mediaInfo.mediaType) {
 								casting.model.MediaType2.Video -> MediaType.Video
 								casting.model.MediaType2.Audio -> MediaType.Audio
 							},
-							sessionId = mediaInfo.ebaMediaSessionId
+							ebaMediaSessionId = mediaInfo.ebaMediaSessionId
 						)
 					}
 				collector.emit(result)
@@ -101,13 +101,13 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		}
 	}
 
-	private val session = CastController.factory.create(context)
+	val session = CastController.factory.create(context)
 
 	/**
 	 * SupervisorJob keeps one failing child, such as a failed load, from cancelling the state
 	 * collection started in init.
 	 */
-	private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+	val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
 	/**
 	 * Lazily only starts reading the receiver status at the first subscriber, which is the
@@ -139,20 +139,20 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 				ChromecastConfig.Product.Test -> Product.Test
 			}
 			// Strips every trailing slash, so "base//" becomes "base".
-			val streamPath = config.environment.baseUrl.trimEnd('/')
-			val vautToken = tokens?.vautToken
-			val accessToken = tokens?.accessToken
+			val streamPath = config.env.mediaServices.trimEnd('/')
+			val vautToken = tokens?.videoIdentityToken
+			val accessToken = tokens?.userServicesIdentityToken
 			val videoAds = config.ad?.url?.let { address -> listOf(VideoAd(address)) }
 			val mediaType = if (config.mediaType == MediaType.Video) MediaType2.Video else MediaType2.Audio
 			val senderInfo = VrtPlayerSettings.castSenderInfo?.let { ci ->
 				SenderInfo(
-					vrtClientName = ci.vrtClientName,
-					vrtClientPackage = ci.vrtClientPackage,
-					vrtClientProduct = ci.vrtClientProduct,
-					vrtClientVersion = ci.vrtClientVersion
+					clientName = ci.vrtClientName,
+					packageName = ci.vrtClientPackage,
+					client = ci.vrtClientProduct,
+					versionName = ci.vrtClientVersion
 				)
 			}
-			val eba = config.ebaMediaSessionIds.sessionId
+			val eba = config.ebaMediaSessionIds.originalMediaSessionId
 			val subs = config.subtitle
 			// Receiver model and name are read only while a remote media client exists; otherwise
 			// ReceiverMeta carries nulls.
@@ -160,9 +160,9 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 			val name = if (session.remoteMediaClient == null) null else session.sessionView.value?.friendlyName
 			val receiverMeta = ReceiverMeta(model, name)
 			val payload = VideoLoadData(
-				accessToken = accessToken, vautToken = vautToken, streamPath = streamPath, ads = videoAds,
-				chromecastToken = chromecastToken, product = product, mediaType = mediaType,
-				senderInfo = senderInfo, ebaMediaSessionIds = eba, subtitles = subs,
+				idToken = accessToken, videoToken = vautToken, aggregatorUrl = streamPath, advertisements = videoAds,
+				productSpecificId = chromecastToken, product = product, mediaType = mediaType,
+				senderInfo = senderInfo, ebaMediaSessionId = eba,
 				receiverMeta = receiverMeta
 			)
 			// The payload is serialized with the shared CastJson settings and reparsed because
@@ -191,7 +191,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 				// A blank or unparsable image URL is skipped, and the media is still loaded
 				// without an image.
 				try {
-					config.metaData?.imageUrl?.takeIf { it.isNotBlank() }
+					config.metaData?.image?.takeIf { it.isNotBlank() }
 						?.let { addImage(WebImage(Uri.parse(it))) }
 				} catch (e: Exception) {
 				}

@@ -45,13 +45,13 @@ fun ConversationScreen(controller: ChatStore) {
     Column(modifier = Modifier.fillMaxSize()) {
         MessageList(
             messages = messages.value,
-            listState = lazyListState,
+            scrollState = lazyListState,
             modifier = Modifier.weight(1f)
         )
 
         ChatInput(
-            onSend = { controller.sendMessage(it) },
-            onAttach = { uri ->
+            onMessageSent = { controller.sendMessage(it) },
+            onMediaPicked = { uri ->
                 // Copy the picked content into a cache file first.
                 val copied = File.createTempFile("file_", ".tmp", context.cacheDir)
                 val input = context.contentResolver.openInputStream(uri)

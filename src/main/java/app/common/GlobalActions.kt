@@ -41,4 +41,7 @@ class GlobalActions(
             SendIntentContinuation(intent, this@GlobalActions).invoke()
         }
 
+    /** The name the navigation's pill handler calls [handleIntent] by. */
+    fun dispatch(intent: PendingAction): Job = handleIntent(intent)
+
 }

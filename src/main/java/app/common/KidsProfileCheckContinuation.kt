@@ -11,15 +11,15 @@ class KidsProfileCheckContinuation(
     private val actions: GlobalActions
 ) {
     suspend operator fun invoke() {
-        // When a kids profile must be created first, the external create page opens with isBack
-        // set; otherwise kid login launches with no pending link.
+        // When a kids profile must be created first, the external create page opens (signed in,
+        // outside the app); otherwise kid login launches with no pending link.
         if (actions.authRepository.shouldCreateKidsProfile()) {
             actions.emitEffect(ScreenEvent.RunLinkAction(
                 Action.Link(
                     link = StaticLinks.CREATE_KIDS_PROFILE.link,
                     pageType = PageType.EXTERNAL,
-                    isBack = true,
-                    isInternal = false
+                    passUserIdentity = true,
+                    openExternally = true
                 )
             ))
         } else {

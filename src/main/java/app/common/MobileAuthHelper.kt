@@ -1,7 +1,7 @@
 package app.common
 
 import androidx.compose.foundation.lazy.layout.g0_2
-import androidx.datastore.preferences.protobuf.j0_2
+import androidx.core.content.edit
 
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.userservices.model.AuthType
@@ -106,7 +106,7 @@ class MobileAuthHelper(
 
     override suspend fun logout() {
         VrtLogin.instance.ensureInit(forceReinit = true)
-        j0_2.f(store.preferences, "activeSubProfileSub", null)
+        store.preferences.edit { putString("activeSubProfileSub", null) }
         cache.clearAll()
 
         get<RegisterPushHelper>().registerPushToken(false)
@@ -154,13 +154,22 @@ class MobileAuthHelper(
         }
     }
 
+    /** Written by the start when the notification permission prompt is answered. */
+    override suspend fun hasCompletedOnboarding(): Boolean =
+        store.preferences.getBoolean(ONBOARDING_COMPLETED, false)
+
     fun storeActiveSubProfileSub(authData: AuthData?) {
         // A null activeSub leaves the stored value as it was. An activeSub with no matching
         // sub-profile passes null instead.
         if (authData?.activeSub != null) {
             val activeSubProfile = authData.userInfo.subprofiles?.values
                 ?.find { it.sub == authData.activeSub }
-            j0_2.f(store.preferences, "activeSubProfileSub", activeSubProfile?.sub)
+            store.preferences.edit { putString("activeSubProfileSub", activeSubProfile?.sub) }
         }
+    }
+
+    companion object {
+        /** The preference that keeps whether the onboarding (notification prompt) was answered. */
+        const val ONBOARDING_COMPLETED = "onboardingCompleted"
     }
 }

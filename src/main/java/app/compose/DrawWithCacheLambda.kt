@@ -2,14 +2,15 @@ package app.compose
 
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
 
 class DrawWithCacheLambda(
     private val density: Float,
-    private val thickness: Long,
-    private val color: Long,
-    private val progress: MutableState<Any?>
+    private val thickness: Color,
+    private val color: Color,
+    private val progress: State<Float>
 ) : (CacheDrawScope) -> DrawResult {
     override fun invoke(cacheScope: CacheDrawScope): DrawResult {
         // Scales the stored width by the screen density, e.g. 2 at density 3.0 gives 6 px.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import be.zaltator.player.downloads.DownloadInfo
-import y6.c_2
+import androidx.media3.exoplayer.offline.Download
 
 fun Context.getDownloadManager(): VrtDownloadManager {
     val application = applicationContext
@@ -15,11 +15,11 @@ fun Context.getDownloadManager(): VrtDownloadManager {
     return downloadManager
 }
 
-fun c_2.toDownloadInfo(): DownloadInfo? {
+fun Download.toDownloadInfo(): DownloadInfo? {
     // Do fancy parcelling to "unmarshall" mediaInfo to a DownloadInfo
     @Suppress("DEPRECATION")
     return try {
-        val data = a.t
+        val data = request.data
 
         val creator = DownloadInfo::class.java.getDeclaredField("CREATOR").get(null) as? Parcelable.Creator<*>
             ?: throw IllegalArgumentException("Could not access CREATOR field in class ${DownloadInfo::class.simpleName}")

@@ -1,15 +1,14 @@
 package app.drawables
 
-import y6.a_2
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 
 /**
  * @return [VrtDownloadManager.AudioDownload] if download found and data parsed, `null` otherwise
  */
 internal fun getDownloadContinuation(manager: VrtDownloadManager, downloadId: String): VrtDownloadManager.AudioDownload? {
-    // Throws ClassCastException if the resolver's index is not an a_2.
-    val index = manager.uriResolver.b as a_2
+    val index: DefaultDownloadIndex = manager.downloadIndex
     // An unknown id returns null without touching the store.
-    val download = index.d(downloadId) ?: return null
+    val download = index.getDownload(downloadId) ?: return null
 
     val info = download.toDownloadInfo()
 

@@ -16,8 +16,8 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.offline.DownloadService
 import app.player.ImageLoader
-import app.network.UserAgentProvider
-import app.player.PlayerSetupFactory
+import app.useragent.UserAgent
+import app.player2.DefaultPlaybackPreparer as PlayerSetupFactory
 import be.zaltator.mobile.lib.data.MediaInfo
 import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.player.downloads.DownloadInfo
@@ -56,7 +56,7 @@ class VrtDownloadManager(application: MainApplication) {
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     private val databaseProvider by lazy { StandaloneDatabaseProvider(context) }
-    private val downloadIndex by lazy { DefaultDownloadIndex(databaseProvider) }
+    internal val downloadIndex by lazy { DefaultDownloadIndex(databaseProvider) }
     private val playerSetupFactory = PlayerSetupFactory()
 
     private val downloadCache by lazy {
@@ -72,7 +72,7 @@ class VrtDownloadManager(application: MainApplication) {
     private val cacheDataSourceFactory by lazy {
         val factory = CacheDataSource.Factory()
         factory.setCache(downloadCache)
-        factory.setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(UserAgentProvider.getUserAgent(context)))
+        factory.setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(UserAgent.buildUserAgent(context)))
         // Downloads are only read from the cache here, never written
         factory.setCacheWriteDataSinkFactory(null)
         factory
@@ -119,7 +119,7 @@ class VrtDownloadManager(application: MainApplication) {
         }
 
         // Load media download information first.
-        val (mediaInfo, mediaItem) = playerSetupFactory.loadMediaItem(context, configuration, dao = true)
+        val (mediaInfo, mediaItem) = playerSetupFactory.loadMediaItem(context, configuration, preferDownload = true)
 
         val dataSourceFactory = DefaultDataSource.Factory(context)
         val trackSelectionParameters = TrackSelectionParameters.Builder(context).build()
@@ -159,7 +159,7 @@ class VrtDownloadManager(application: MainApplication) {
                             // The name comes from the media URI's hashCode, so downloading the
                             // same media again overwrites the same image file. The file sits in
                             // the same root as the "downloads" cache.
-                            val cacheFile = File(fileRoot, "/${mediaUri.asString().hashCode()}.jpg")
+                            val cacheFile = File(fileRoot, "/${mediaUri.rawUri.hashCode()}.jpg")
 
                             val imageUri = metaData?.image!!
                             scope.launch(Dispatchers.IO) {
@@ -190,7 +190,7 @@ class VrtDownloadManager(application: MainApplication) {
                     val downloadInfo = DownloadInfo(mediaInfo, configuration)
                     // The media URI string is the download id. removeDownload and getDownloadInfo
                     // must be given this same string, and it is also the id returned in Started.
-                    val downloadId = configuration.mediaUri.asString()
+                    val downloadId = configuration.mediaUri.rawUri
                     // The marshalled DownloadInfo travels as the request data. Both readers below
                     // unmarshall it with the same Parcel layout.
                     val parcel = Parcel.obtain()
@@ -211,7 +211,7 @@ class VrtDownloadManager(application: MainApplication) {
                     // The helper is no longer needed once the request has been built.
                     helper.release()
                     // Done with building and starting the download request
-                    continuation.resume(DownloadResult.Started(configuration.mediaUri.asString()))
+                    continuation.resume(DownloadResult.Started(configuration.mediaUri.rawUri))
                 }
 
                 /** Error callback for the download helper. */

@@ -82,7 +82,7 @@ internal class ContainerNavigationViewModel(
         }
     }
 
-    private fun containsItem(state: PageState, id: String): Boolean {
+    internal fun containsItem(state: PageState, id: String): Boolean {
         return state.items.any { it.id == id }
     }
 

@@ -1,6 +1,6 @@
 package app.dynamicpage
 
-import app.selector.SelectorItem
+import app.carousel.Tab as SelectorItem
 
 /**
  * Item-select handler that sends [PageEvent.ChangeItem] to the [ContainerNavigationViewModel].

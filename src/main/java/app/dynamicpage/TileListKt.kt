@@ -25,7 +25,7 @@ import tilelayout.TileCategory
 import tilelayout.TileListConfig
 import tilelayout.TileListItemsContent
 import tilelayout.rememberTileListLayout
-import tiles.ListOrientation
+import app.compose.screens.Orientation as ListOrientation
 import tiles.TileItem
 import viewmodels.TileListViewModel
 

@@ -2,7 +2,7 @@ package app.dynamicpage
 
 import app.common.LoadState
 
-class TileReplacer(
+internal class TileReplacer(
     val finder: ContainerNavigationViewModel,
     val tileId: String,
     val replacement: TabContent
@@ -18,6 +18,6 @@ class TileReplacer(
             true -> items.map { if (it.tabId == tileId) tab else it }
             else -> listOf(tab).plus(items)
         }
-        return pageState.copy(content = content, loadState = loadState)
+        return pageState.copy(content = content, loadingState = loadState)
     }
 }

@@ -1,14 +1,14 @@
 package app.dynamicpage2
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.button.divider
 import app.carousel.ActionButtons
 import app.compose.screens.getNavBarInset
-import app.media.f_2
-import aw.l_2
+import app.compose.screens.bottomBarHeight
+import androidx.compose.foundation.layout.Spacer
 import be.zaltator.vrtnu.R
 
 /**
@@ -33,12 +33,12 @@ object DynamicPageComposables {
     }
 
     /**
-     * Height passed on is f_2.N() plus the navigation bar inset, recomputed on each composition.
+     * Height passed on is the bottom bar height plus the navigation bar inset, recomputed on each composition.
      */
     val spacerLambda: @Composable LazyItemScope.() -> Unit = {
         val navBarInset = getNavBarInset()
-        l_2.e(
-            g_2.f(Modifier, f_2.N() + navBarInset)
+        Spacer(
+            Modifier.height(bottomBarHeight() + navBarInset)
         )
     }
 }

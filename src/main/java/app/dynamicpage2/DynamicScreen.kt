@@ -114,7 +114,7 @@ internal fun BoxWithConstraintsScope.DynamicContent(
         }
 
         val components =
-            contentState.components?.map { component -> createComponent(component, maxWidth.value) }
+            contentState.components?.map { component -> createComponent(component, maxWidth) }
 
         NavigationHeaderScrollMode(navigation, multiComponentLazyListState)
         DynamicScreenLoadMore(multiComponentLazyListState, contentState, viewModel)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
-class GameViewModel(
+class GameViewModel internal constructor(
     private val repository: AccountRepository,
     private val api: GameRepository,
     environment: Environment.Prod,

@@ -16,7 +16,7 @@ import app.common.MobileAuthHelper
 import app.epg.navigation.ApiClientProvider
 import org.koin.core.module.Module
 import app.prefs.UserPreferences
-import session.AuthCache
+import app.cache.AuthCache
 
 /**
  * Registers app-wide singletons. Each is created at most once per Koin container, on first
@@ -37,7 +37,7 @@ internal class AppModuleDefinition(
         module.single<com.squareup.moshi.Moshi>(definition = TokenDefinitions(authStore, 0).typed())
         module.single<SharedPreferences>(definition = PreferencesDefinitions(preferences, 0).typed())
         module.single<UserPreferences> { UserPreferences(get(), get()) }
-        module.single<AuthCache>(definition = sw.j(1))
+        module.single<AuthCache> { AuthCache() }
         module.single<AccountRepository> { MobileAuthHelper(get(), get()) }
         module.single<okhttp3.OkHttpClient>(definition = MainDependencyFactory(application, 0).typed())
         module.single<ApiClientProvider>(definition = ViewModelFactory(application, 0).typed())

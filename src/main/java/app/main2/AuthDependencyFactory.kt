@@ -5,6 +5,7 @@ import be.zaltator.vrtnu.app.ui.main.MainApplication
 import be.zaltator.vrtnu.data.models.Environment
 import app.apollo.ApolloClientFactory
 import app.apollo.ApolloClientProviderImpl
+import app.cache.AuthCache
 import app.prefs.UserPreferences
 import app.queries.OnePlayerDataQuery
 
@@ -44,6 +45,8 @@ class AuthDependencyFactory(
                     Environment.Prod(),
                     true
                 )
+                // Their caches are the signed-in user's: logout and a profile switch clear them.
+                scope.get<AuthCache>().apply { track(firstClient); track(secondClient) }
                 // The provider takes the false-flag client before the true-flag one, so swapping
                 // them swaps their roles.
                 ApolloClientProviderImpl(

@@ -8,7 +8,7 @@ import app.prefs.UserPreferences
 import app.repository.AuthenticationRepository
 import app.repository.EpgPageRepository
 import app.repository.ServiceHolder
-import session.AuthCache
+import app.cache.AuthCache
 import app.welcome.AccountViewModel
 
 internal class IndexedViewModelFactory(private val kind: Int) : (Scope, ParametersHolder) -> Any {

@@ -1,7 +1,7 @@
 package app.main2
 
 import app.account.AccountRepository
-import app.auth.AuthCache
+import app.cache.AuthCache
 import player.config.ConfigurationFactory
 import app.drawables.VrtDownloadManager
 import app.prefs.UserPreferences

@@ -1,7 +1,7 @@
 package app.media3
 
 import androidx.compose.runtime.Composable
-import app.theme.ConfigValues
+import app.ui.utils.LocalConfigValues
 import app.ui.utils.ImageProfile
 
 enum class Orientation {
@@ -25,9 +25,9 @@ enum class Orientation {
     @Composable
     fun getValue(): Float =
         when (this) {
-            LANDSCAPE -> ConfigValues.LocalConfigValues.current.landscapeValue()
-            PORTRAIT -> ConfigValues.LocalConfigValues.current.portraitValue()
-            SQUARE -> ConfigValues.LocalConfigValues.current.squareValue()
+            LANDSCAPE -> LocalConfigValues.current.landscapeValue()
+            PORTRAIT -> LocalConfigValues.current.portraitValue()
+            SQUARE -> LocalConfigValues.current.squareValue()
         }
 
     companion object

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
  * one state flow, and turns page actions into one-shot navigation effects.
  */
 class NavigationViewModel(
-    private val repository: PillNavigationRepository,
-    private val navigationProvider: UserPreferences,
-    private val analytics: GlobalActions,
+    val repository: PillNavigationRepository,
+    val navigationProvider: UserPreferences,
+    val analytics: GlobalActions,
 ) : ViewModel(), MviViewModel<PageState, PageAction, NavigationEffect> {
     /**
      * This is read once at construction, so later changes to the stored navigation do not rebuild
@@ -94,7 +94,7 @@ class NavigationViewModel(
      * which are declared and initialised above, so they must stay above. The unnamed null argument
      * is positional and must keep its slot after isBackButtonVisible.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         PageState(
             pageId = "/vrtmax/",
             title = null,

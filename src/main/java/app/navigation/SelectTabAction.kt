@@ -3,20 +3,21 @@ package app.navigation
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.common.PendingAction
-import app.instrument.ListUtils
+import app.instrument.isPillsPresent
 import app.model.PageType
 import app.model.item.TabNavigationItem2
-import app.tiles.TabNavigationAction
+
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.TabNavigationItem
 import be.zaltator.vrtnu.data.models.analytics.TriggerFilterCategory
-import f1.o3_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.analytics.eba.EbaReducer.Action2.ResetFilter
 
-class SelectTabAction(
+internal class SelectTabAction(
     val analyticsTracker: AnalyticsTracker,
-    val uiState: o3_2<PageState>,
+    val uiState: State<PageState>,
     val routeKey: TabNavigationItem2,
     val viewModel: NavigationViewModel
 ) : () -> Unit {
@@ -45,7 +46,7 @@ class SelectTabAction(
                                 NavigationEffect.Navigate(
                                     pageId = action.pageId,
                                     pageType = navigationType,
-                                    shouldLogin = action.shouldPassUserId,
+                                    shouldPassUserId = action.shouldPassUserId,
                                     browserType = action.browserType,
                                     deeplinkActions = action.deeplinkActions
                                 )
@@ -116,7 +117,7 @@ class SelectTabAction(
                                     || action.mode == ScrollMode.SCROLLING_BACK
                             val showHeaderBackground = action.mode != ScrollMode.INITIAL
                             val collapseHeaderBackground = action.mode == ScrollMode.SCROLLING &&
-                                    ListUtils.hasItems(viewModel.state.value.pills)
+                                    isPillsPresent(viewModel.state.value.pills)
                             viewModel.state.update {
                                 it.copy(
                                     isHeaderContentVisible = showHeaderContent,

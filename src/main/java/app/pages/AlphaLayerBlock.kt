@@ -1,10 +1,10 @@
 package app.pages
 
-import y1.h0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
-class AlphaLayerBlock(private val alpha: Float) : Function1<h0_2, Unit> {
-    override fun invoke(graphicsLayer: h0_2) {
+class AlphaLayerBlock(private val alpha: Float) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Applies the alpha fixed at construction every time the block runs.
-        graphicsLayer.e(alpha)
+        graphicsLayer.alpha = alpha
     }
 }

@@ -1,6 +1,5 @@
 package app.pages
 
-import androidx.datastore.preferences.protobuf.j0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.LoadState
@@ -21,9 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ChannelPageViewModel(
+class ChannelPageViewModel internal constructor(
     val channelId: String,
-    val apiRepository: DynamicPageRepository,
+    internal val apiRepository: DynamicPageRepository,
     val preferencesStore: UserPreferences
 ) : ViewModel() {
 
@@ -83,7 +82,7 @@ class ChannelPageViewModel(
                 is ApiResponse.Success -> {
                     // The channel is saved on every Success, before the body is checked, so it is
                     // stored even when the body is null.
-                    j0_2.f(preferencesStore.store, "last_selected_channel", pageId)
+                    preferencesStore.preferences.edit().putString("last_selected_channel", pageId).apply()
                     val pageModel = result.body as Page.Dynamic?
                     if (pageModel == null) {
                         uiState.value = uiState.value.copyWith(

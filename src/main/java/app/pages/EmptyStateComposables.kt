@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import be.zaltator.vrtnu.R
-import components.StatusMessage
-import insets.bottomBarHeight
-import systembars.navigationBarsHeight
+import app.carousel.ActionButtons as StatusMessage
+import app.compose.screens.bottomBarHeight
+import app.compose.screens.getNavBarInset as navigationBarsHeight
 
 object EmptyStateComposables {
     /**

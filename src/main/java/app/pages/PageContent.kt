@@ -30,7 +30,7 @@ import channelpicker.showChannelPicker
 import components.ChannelBillboard
 import dimens.Dimensions
 import errorview.ErrorView
-import insets.bottomBarHeight
+import app.compose.screens.bottomBarHeight
 import kotlinx.coroutines.CoroutineScope
 import lazylist.LazyListContentLambda
 import app.common.LoadState

@@ -1,14 +1,14 @@
 package app.playback2
 
 import android.annotation.SuppressLint
-import androidx.fragment.app.w0_2
+
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
-import app.player2.getConfiguration
+import app.player2.configuration
 import be.zaltator.mobile.lib.util.DrmInfo
 
 @SuppressLint("UnsafeOptInUsageError")
@@ -22,7 +22,7 @@ companion object {
     ): DefaultDrmSessionManager {
 
 
-        val dataSourceFactory = androidx.media3.datasource.d_2.a_2()
+        val dataSourceFactory = androidx.media3.datasource.DefaultHttpDataSource.Factory()
 
         // The license URI may be null. Headers from the media item are added to every key request.
         val drmCallback = HttpMediaDrmCallback(drm.licenseUri?.toString(), drm.forceDefaultLicenseUri, dataSourceFactory).also { drmCallback ->
@@ -34,7 +34,7 @@ companion object {
         }
 
         return DefaultDrmSessionManager.Builder()
-            .setUuidAndExoMediaDrmProvider(drm.scheme, w0_2(level, 5))
+            .setUuidAndExoMediaDrmProvider(drm.scheme, SecurityLevelMediaDrmProvider(level))
             .setMultiSession(drm.multiSession)
             .setUseDrmSessionsForClearContent(*drm.forcedSessionTrackTypes.toIntArray())
             .setPlayClearSamplesWithoutKeys(drm.playClearContentWithoutKey)
@@ -60,7 +60,7 @@ companion object {
         requireNotNull(mediaItem.localConfiguration)
         // Items without a Widevine level go to the default provider and bypass the cache.
         val drmSecurityLevel =
-            mediaItem.getConfiguration()?.widevineDrmSecurityLevel
+            mediaItem.configuration?.widevineDrmSecurityLevel
                 ?: return this.fallbackProvider.get(mediaItem)
         // A level without a DRM configuration yields DRM_UNSUPPORTED.
         val drm = mediaItem.localConfiguration!!.drmConfiguration ?: return DrmSessionManager.DRM_UNSUPPORTED

@@ -58,7 +58,7 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
         fun onTrackSelected(eventTime: EventTime, track: AdInfo) {
         }
 
-        fun onAdSelected(eventTime: EventTime, adBreak: AdInfo?) {
+        fun onAdSelected(eventTime: EventTime, adBreak: AdInfo) {
         }
 
         fun onSeeked(eventTime: EventTime) {
@@ -68,7 +68,7 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
         }
 
 
-        fun onError(eventTime: EventTime, configuration: Configuration?, exception: Exception) {
+        fun onError(eventTime: EventTime, configuration: Configuration, exception: Exception) {
         }
 
 
@@ -104,10 +104,13 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
     fun currentEventTime(): EventTime = generateCurrentPlayerMediaPeriodEventTime()
 
     /**
-     * Sends an app-level event with the given flag to every registered analytics listener.
+     * Sends an app-level event with the given flag to every registered analytics listener. An
+     * event written for a wider listener type (such as a merged callback typed on Any?) is accepted
+     * too: an event only consumes its listener, so handing it analytics listeners is safe.
      */
-    fun send(eventTime: EventTime, eventFlag: Int, event: ListenerSet.Event<AnalyticsListener>) {
-        sendEvent(eventTime, eventFlag, event)
+    @Suppress("UNCHECKED_CAST")
+    fun send(eventTime: EventTime, eventFlag: Int, event: ListenerSet.Event<in AnalyticsListener>) {
+        sendEvent(eventTime, eventFlag, event as ListenerSet.Event<AnalyticsListener>)
     }
 
     fun loadMedia(
@@ -120,12 +123,31 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
         this.sendEvent(
             eventTime,
             1832,
-            androidx.car.app.utils.b_2(
+            MediaInfoLoadedEvent(
                 eventTime,
                 configuration,
                 mediaInfo
             )
         )
+    }
+
+    /**
+     * Tells the listeners which playlist the current item now belongs to; without one nothing is
+     * sent.
+     */
+    fun updateAnalyticsContext(playlist: Playlist?) {
+        playlist ?: return
+        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
+        sendEvent(eventTime, 1846, PlaylistLoadedEvent(eventTime, playlist))
+    }
+
+    /**
+     * Tells the listeners that the metadata of the playing configuration changed (for live radio,
+     * the now-on-air item).
+     */
+    fun notifyMetadataDidChange(metaData: MetaData, configuration: Configuration) {
+        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
+        sendEvent(eventTime, 1847, MetadataChangedEvent(eventTime, metaData, configuration))
     }
 
     fun updateConfiguration(configuration: Configuration) {

@@ -33,7 +33,7 @@ class PlaybackEventDispatcher(
             else -> {
                 // Every other mode casts the payload to Exception, so a different payload throws
                 // ClassCastException here.
-                listener.c(this.eventSource, this.payload as Exception)
+                listener.onDrmSessionManagerError(this.eventSource, this.payload as Exception)
                 return
             }
         }

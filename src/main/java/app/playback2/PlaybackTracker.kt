@@ -4,14 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import androidx.media3.exoplayer.ExoPlayer
-import app.media.DataMatrixWriter
 import app.player.AdInfo
 import app.player.PlaybackStats
 import app.player.PlayerEvent
 import app.player.PlayerState2
 import be.zaltator.player.core.RetryPlaybackController
 import app.player.SeekState
-import b6.a0_2
+import androidx.media3.common.Player
 import be.zaltator.mobile.lib.data.MediaInfo
 import be.zaltator.mobile.lib.data.MediaServiceException
 import be.zaltator.player.core.AudioConfiguration
@@ -19,12 +18,12 @@ import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.MetaData
 import be.zaltator.player.core.Playlist
 import be.zaltator.player.core.VideoConfiguration
-import e6.k0_2
+import androidx.media3.common.util.Util
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import l6.b_2
-import l6.j0_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.PlaybackStatsListener
 
 /**
  * Turns player callbacks into PlayerEvent values and hands them to forwarder on the main thread,
@@ -42,12 +41,12 @@ class PlaybackTracker(
      * call runs on the main thread, whatever thread posted the event.
      */
     private val mainHandler = lazy { Handler(Looper.getMainLooper()) }
-    private val pendingEvents = mutableListOf<PendingEvent>()
+    val pendingEvents = mutableListOf<PendingEvent>()
     /**
      * True while a flush is queued, so a burst of events schedules a single delayed flush.
      */
-    private val postScheduled = java.util.concurrent.atomic.AtomicBoolean(false)
-    private val bufferTracker = j0_2()
+    val postScheduled = java.util.concurrent.atomic.AtomicBoolean(false)
+    private val bufferTracker = PlaybackStatsListener(false, null)
     private val listener = EventListener()
 
     /**
@@ -67,7 +66,7 @@ class PlaybackTracker(
     val waiting: AtomicBoolean
         get() = postScheduled
 
-    val primaryListener: j0_2
+    val primaryListener: PlaybackStatsListener
         get() = bufferTracker
 
     val secondaryListener: EventListener
@@ -76,39 +75,35 @@ class PlaybackTracker(
     init {
         // Both are attached during construction, so they receive events from then on.
         // bufferTracker feeds the stats read in buildPlaybackState.
-        player.N0(bufferTracker)
-        player.N0(listener)
+        player.addAnalyticsListener(bufferTracker)
+        player.addAnalyticsListener(listener)
     }
 
     /**
      * Takes a snapshot of bitrates, dropped frames, bandwidth and buffer for eventTime. Each field
      * is null where the player or the session has no data.
      */
-    fun buildPlaybackState(eventTime: b_2.a_2): PlaybackStats {
-        val droppedFramesSessionManager = bufferTracker.a
-        // The session id is read under the manager's lock. With no current session, droppedFrames
+    fun buildPlaybackState(eventTime: AnalyticsListener.EventTime): PlaybackStats {
+        // The stats of the active playback session. With no current session, droppedFrames
         // stays null.
-        val droppedFramesSessionId = synchronized(droppedFramesSessionManager) { droppedFramesSessionManager.f }
-        val droppedFrames = droppedFramesSessionId?.let { bufferTracker.b[it] }?.a(false)?.G
-        val loadSessionManager = bufferTracker.a
-        val loadSessionId = synchronized(loadSessionManager) { loadSessionManager.f }
+        val droppedFrames = bufferTracker.playbackStats?.totalDroppedFrames
         // This feeds bandwidth below. F = 500_000 with E = 1_000 gives 500_000 * 8_000 / 1_000 =
         // 4_000_000, and E = 0 gives -1 instead of dividing by zero.
-        val load = loadSessionId?.let { bufferTracker.b[it] }?.a(false)
+        val load = bufferTracker.playbackStats
         // Mean bandwidth in bits per second, -1 when no transfer time was recorded.
-        val bandwidth = load?.let { if (it.E == 0L) -1 else ((it.F * 8_000L) / it.E).toInt() }
+        val bandwidth = load?.let { if (it.totalBandwidthTimeMs == 0L) -1 else ((it.totalBandwidthBytes * 8_000L) / it.totalBandwidthTimeMs).toInt() }
         // The same value fills both estimatedBufferSize and bufferedDuration.
-        val bufferedMillis = eventTime.j
+        val bufferedMillis = eventTime.totalBufferedDurationMs
         return PlaybackStats(
-            videoBitrate = player.S0()?.i,
-            audioBitrate = player.O0()?.i,
-            droppedFrames = droppedFrames,
-            bandwidth = bandwidth,
-            estimatedBufferSize = bufferedMillis,
-            bufferedDuration = bufferedMillis,
-            dashQuality = player.S0()?.j,
-            hlsQuality = player.O0()?.j,
-            streamType = when (getCurrentMediaItem(eventTime)?.b?.let { k0_2.J(it.a, it.b) }) {
+            videoBitrate = player.videoFormat?.bitrate,
+            audioBitrate = player.audioFormat?.bitrate,
+            droppedVideoFrames = droppedFrames,
+            meanBandwidth = bandwidth,
+            videoBufferedDurationMs = bufferedMillis,
+            audioBufferedDurationMs = bufferedMillis,
+            videoCodec = player.videoFormat?.codecs,
+            audioCodec = player.audioFormat?.codecs,
+            streamType = when (getCurrentMediaItem(eventTime)?.localConfiguration?.let { Util.inferContentTypeForUriAndMimeType(it.uri, it.mimeType) }) {
                 // HLS content type
                 2 -> app.player.PlaybackStats.StreamType2.HLS
                 // DASH content type
@@ -121,18 +116,18 @@ class PlaybackTracker(
     /**
      * Posts a Play state, and posts nothing when the current item has no configuration.
      */
-    fun emitPlaybackUpdate(eventTime: b_2.a_2) {
+    fun emitPlaybackUpdate(eventTime: AnalyticsListener.EventTime) {
         val configuration = getConfiguration(eventTime) ?: return
-        // seek falls back to false when eventTime.d is null.
+        // isPlayingAd falls back to false when eventTime.mediaPeriodId is null.
         val state = PlayerState2.Play(
             duration = getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
-            live = isLiveStream(eventTime),
-            seek = eventTime.d?.b() ?: false,
+            isLive = isLiveStream(eventTime),
+            isPlayingAd = eventTime.mediaPeriodId?.isAd ?: false,
             null,
         )
         val playbackState = buildPlaybackState(eventTime)
         postEvent(
-            eventTime.a,
+            eventTime.realtimeMs,
             PlayerEvent.StateUpdatedEvent(
                 state = state,
                 configuration = configuration,
@@ -147,7 +142,7 @@ class PlaybackTracker(
      */
     fun postEvent(elapsedRealtimeMs: Long, event: PlayerEvent) {
         mainHandler.value.run {
-            k0_2.U(this) { pendingEvents.add(PendingEvent(elapsedRealtimeMs, event)) }
+            Util.postOrRun(this) { pendingEvents.add(PendingEvent(elapsedRealtimeMs, event)) }
             // Events are collected briefly and then delivered in event time order.
             if (!postScheduled.getAndSet(true)) {
                 // getAndSet lets only the caller that flips the flag schedule the flush.
@@ -177,37 +172,37 @@ class PlaybackTracker(
      * Maps each callback to one PlayerEvent. Most callbacks post nothing when the current item has
      * no configuration.
      */
-    inner class EventListener : b_2, PlaybackController.PlaybackListener {
+    inner class EventListener : AnalyticsListener, PlaybackController.PlaybackListener {
 
         // Playback state, play-when-ready and is-playing change events.
         private val trackTypes = intArrayOf(4, 5, 7)
 
-        override fun onPrepared(eventTime: b_2.a_2) {
+        override fun onPrepared(eventTime: AnalyticsListener.EventTime) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val event = PlayerEvent.AdBreakStartEvent(configuration)
-                postEvent(eventTime.a, event)
+                postEvent(eventTime.realtimeMs, event)
             }
         }
 
         override fun onMediaInfoLoaded(
-            eventTime: b_2.a_2,
+            eventTime: AnalyticsListener.EventTime,
             configuration: Configuration,
             mediaInfo: MediaInfo,
         ) {
             val state = PlayerState2.Loaded(
                 mediaInfo = mediaInfo,
-                startAutomatically = configuration.autoPlay,
+                willAutoPlay = configuration.autoPlay,
             )
             val sc = PlayerEvent.StateUpdatedEvent(state, configuration, null)
-            postEvent(eventTime.a, sc)
+            postEvent(eventTime.realtimeMs, sc)
 
         }
 
         /**
          * A null playlist reports index -1, zero tracks, and neither a next nor a previous entry.
          */
-        override fun onPlaylistLoaded(eventTime: b_2.a_2, playlist: Playlist) {
+        override fun onPlaylistLoaded(eventTime: AnalyticsListener.EventTime, playlist: Playlist) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val ev = PlayerEvent.PlaylistUpdateEvent(
@@ -217,12 +212,12 @@ class PlaybackTracker(
                     hasPrevious = playlist?.previous(configuration) != null,
                     configuration = configuration
                 )
-                postEvent(eventTime.a, ev)
+                postEvent(eventTime.realtimeMs, ev)
             }
         }
 
         override fun onConfigurationLoaded(
-            eventTime: b_2.a_2,
+            eventTime: AnalyticsListener.EventTime,
             configuration: Configuration,
         ) {
             val event = PlayerEvent.StateUpdatedEvent(
@@ -231,12 +226,12 @@ class PlaybackTracker(
                 null
             )
             postEvent(
-                eventTime.a,
+                eventTime.realtimeMs,
                 event
             )
         }
 
-        override fun onMediaIdChanged(eventTime: b_2.a_2, exception: String?) {
+        override fun onMediaIdChanged(eventTime: AnalyticsListener.EventTime, exception: String) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 // A null exception appears as the text null at the end of the message.
@@ -244,30 +239,30 @@ class PlaybackTracker(
                     configuration = configuration,
                     message = "Playback failed for { title = ${configuration.metaData?.title}, mediaUri = ${configuration.mediaUri} } due to an AdError. An automatic retry without ads will be attempted. $exception"
                 )
-                postEvent(eventTime.a, e)
+                postEvent(eventTime.realtimeMs, e)
             }
         }
 
         override fun onMediaServiceError(
-            eventTime: b_2.a_2,
+            eventTime: AnalyticsListener.EventTime,
             mediaSource: Configuration,
             exception: MediaServiceException,
-            retryAction: RetryPlaybackController?,
+            retryAction: RetryPlaybackController,
         ) {
             // Posted without a configuration lookup, so it is delivered even when getConfiguration
             // would return null.
             val event = PlayerEvent.MediaErrorEvent(exception, mediaSource, retryAction)
-            postEvent(eventTime.a, event)
+            postEvent(eventTime.realtimeMs, event)
         }
 
-        override fun onPaused(eventTime: b_2.a_2) {
+        override fun onPaused(eventTime: AnalyticsListener.EventTime) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 postEvent(
-                    eventTime.a,
+                    eventTime.realtimeMs,
                     PlayerEvent.AnalyticsEvent(
                         SeekState.Seeking(
-                            position = eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                            time = eventTime.eventPlaybackPositionMs.toDuration(DurationUnit.MILLISECONDS)
                                 .toDouble(DurationUnit.SECONDS),
                             duration = getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS)
                         ),
@@ -277,11 +272,11 @@ class PlaybackTracker(
             }
         }
 
-        override fun onPlayingChanged(eventTime: b_2.a_2, isPlaying: Boolean) {
+        override fun onPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 postEvent(
-                    eventTime.a,
+                    eventTime.realtimeMs,
                     PlayerEvent.TextTrackStatusChangedEvent(
                         enabled = isPlaying,
                         configuration
@@ -290,30 +285,30 @@ class PlaybackTracker(
             }
         }
 
-        override fun onStopped(eventTime: b_2.a_2) {
+        override fun onStopped(eventTime: AnalyticsListener.EventTime) {
             emitPlaybackUpdate(eventTime)
         }
 
-        override fun onEnded(eventTime: b_2.a_2) {
+        override fun onEnded(eventTime: AnalyticsListener.EventTime) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val event = PlayerEvent.AdBreakEndEvent(configuration)
-                postEvent(eventTime.a, event)
+                postEvent(eventTime.realtimeMs, event)
             }
         }
 
-        override fun onTrackSelected(eventTime: b_2.a_2, adInfo: AdInfo) {
+        override fun onTrackSelected(eventTime: AnalyticsListener.EventTime, adInfo: AdInfo) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val event = PlayerEvent.AdStartEvent(configuration,  adInfo)
-                postEvent(eventTime.a, event)
+                postEvent(eventTime.realtimeMs, event)
             }
         }
 
         override fun onMetaDataLoaded(
-            eventTime: b_2.a_2,
+            eventTime: AnalyticsListener.EventTime,
             metadata: MetaData,
-            configuration: Configuration?,
+            configuration: Configuration,
         ) {
             // An explicitly passed configuration wins over the current item's. With neither,
             // nothing is posted.
@@ -328,28 +323,28 @@ class PlaybackTracker(
                 metaData = metadata,
                 configuration = updated
             )
-            postEvent(eventTime.a, event)
+            postEvent(eventTime.realtimeMs, event)
 
         }
 
         /**
          * Only reason 1 posts SeekEnd. Every other reason is ignored.
          */
-        override fun O(
+        override fun onPositionDiscontinuity(
+            eventTime: AnalyticsListener.EventTime,
+            oldPosition: Player.PositionInfo,
+            newPosition: Player.PositionInfo,
             reason: Int,
-            oldPosition: a0_2.d_2,
-            newPosition: a0_2.d_2,
-            eventTime: b_2.a_2,
         ) {
             // Discontinuity caused by a seek.
             if (reason == 1) {
                 val configuration = getConfiguration(eventTime)
                 if (configuration != null) {
                     postEvent(
-                        eventTime.a,
+                        eventTime.realtimeMs,
                         PlayerEvent.AnalyticsEvent(
                             SeekState.SeekEnd(
-                                position = newPosition.f.toDuration(DurationUnit.MILLISECONDS)
+                                time = newPosition.positionMs.toDuration(DurationUnit.MILLISECONDS)
                                     .toDouble(DurationUnit.SECONDS),
                                 duration = getDurationMillis(eventTime)
                                     .toDouble(DurationUnit.SECONDS)
@@ -361,27 +356,27 @@ class PlaybackTracker(
             }
         }
 
-        override fun onStarted(eventTime: b_2.a_2) {
+        override fun onStarted(eventTime: AnalyticsListener.EventTime) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val ev = PlayerEvent.AdLoadedEvent(
                     configuration = configuration,
                 )
-                postEvent(eventTime.a, ev)
+                postEvent(eventTime.realtimeMs, ev)
             }
         }
 
-        override fun G(player: a0_2, events: b_2.b_3) {
-            val flags = events.a
+        override fun onEvents(player: Player, events: AnalyticsListener.Events) {
+            val flags = events
             // Runs only when flags.a accepts trackTypes, and then posts at most one state event.
-            if (flags.a(*trackTypes)) {
+            if (flags.containsAny(*trackTypes)) {
                 val trackTypes = trackTypes.copyOf()
                 // Event time of the first reported event that is one of the tracked types.
-                var trackedEventTime: b_2.a_2? = null
-                for (index in 0 until events.c()) {
-                    val event = flags.b(index)
+                var trackedEventTime: AnalyticsListener.EventTime? = null
+                for (index in 0 until events.size()) {
+                    val event = flags.get(index)
                     if (event in trackTypes) {
-                        trackedEventTime = events.b(event)
+                        trackedEventTime = events.getEventTime(event)
                         break
                     }
                 }
@@ -390,24 +385,24 @@ class PlaybackTracker(
                 // Branches are tried top to bottom and only the first match posts, so reordering
                 // them changes which state is reported for the same player.
                 when {
-                    player.g0() -> {
+                    player.isPlaying -> {
                         emitPlaybackUpdate(eventTime)
                     }
 
-                    DataMatrixWriter.isEmptyTrailer(player) -> {
+                    !player.playWhenReady && player.playbackState in Player.STATE_BUFFERING..Player.STATE_READY -> {
                         val configuration = getConfiguration(eventTime)
                         if (configuration != null) {
                             val playbackState = buildPlaybackState(eventTime)
                             val duration = getDurationMillis(eventTime)
-                            val position = eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                            val position = eventTime.eventPlaybackPositionMs.toDuration(DurationUnit.MILLISECONDS)
                                 .toDouble(DurationUnit.SECONDS)
                             postEvent(
-                                elapsedRealtimeMs = eventTime.a,
+                                elapsedRealtimeMs = eventTime.realtimeMs,
                                 event = PlayerEvent.StateUpdatedEvent(
                                     state = PlayerState2.Pause(
-                                        currentTimeInSeconds = position,
-                                        durationInSeconds = duration.toDouble(DurationUnit.SECONDS),
-                                        liveEdge = eventTime.d?.b() ?: false,
+                                        currentTime = position,
+                                        duration = duration.toDouble(DurationUnit.SECONDS),
+                                        isPlayingAd = eventTime.mediaPeriodId?.isAd ?: false,
                                     ),
                                     playbackStats = playbackState,
                                     configuration = configuration
@@ -417,14 +412,14 @@ class PlaybackTracker(
                     }
 
                     // Buffering while play-when-ready is set and playback is not suppressed.
-                    player.g0().not()
-                            && player.t()
-                            && player.a() == 2
-                            && player.t0() == 0 -> {
+                    player.isPlaying.not()
+                            && player.playWhenReady
+                            && player.playbackState == 2
+                            && player.playbackSuppressionReason == 0 -> {
                         val configuration = getConfiguration(eventTime)
                         if (configuration != null) {
                             postEvent(
-                                eventTime.a,
+                                eventTime.realtimeMs,
                                 PlayerEvent.StateUpdatedEvent(
                                     PlayerState2.Buffering(configuration = configuration),
                                     playbackStats = buildPlaybackState(eventTime),
@@ -435,21 +430,21 @@ class PlaybackTracker(
                     }
 
                     // Idle and playback is not suppressed.
-                    player.g0().not()
-                            && player.a() == 1
-                            && player.t0() == 0 -> {
+                    player.isPlaying.not()
+                            && player.playbackState == 1
+                            && player.playbackSuppressionReason == 0 -> {
                         // Idle is reported as Closed, the same event that onReleased posts.
                         emitPlaybackEvent(this@PlaybackTracker, eventTime)
                     }
 
 
-                    DataMatrixWriter.isTerminalPacket(player) -> {
+                    player.playbackState == Player.STATE_ENDED -> {
                         val configuration = getConfiguration(eventTime)
                         if (configuration != null) {
                             postEvent(
-                                eventTime.a,
+                                eventTime.realtimeMs,
                                 PlayerEvent.StateUpdatedEvent(
-                                    PlayerState2.Ended(null, null),
+                                    PlayerState2.Ended(duration = null, currentTime = null),
                                     playbackStats = buildPlaybackState(eventTime),
                                     configuration = configuration
                                 ),
@@ -461,13 +456,13 @@ class PlaybackTracker(
         }
 
         override fun onBufferingChanged(
-            eventTime: b_2.a_2,
+            eventTime: AnalyticsListener.EventTime,
             isBuffering: Boolean,
         ) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 postEvent(
-                    eventTime.a,
+                    eventTime.realtimeMs,
                     PlayerEvent.AudioDescriptionStatusChangedEvent(
                         enabled = isBuffering,
                         configuration
@@ -476,12 +471,12 @@ class PlaybackTracker(
             }
         }
 
-        override fun y(eventTime: b_2.a_2, volume: Float) {
+        override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 // Muted only at exactly 0f. Any other volume counts as unmuted.
                 postEvent(
-                    eventTime.a,
+                    eventTime.realtimeMs,
                     PlayerEvent.VolumeChangedEvent(
                         isMuted = volume == 0f,
                         volume = volume,
@@ -491,14 +486,14 @@ class PlaybackTracker(
             }
         }
 
-        override fun onPlaybackError(
-            eventTime: b_2.a_2,
+        override fun onError(
+            eventTime: AnalyticsListener.EventTime,
             configuration: Configuration,
             exception: Exception,
         ) {
             // Falls back to the text Error when the exception has no message.
             postEvent(
-                eventTime.a,
+                eventTime.realtimeMs,
                 PlayerEvent.ErrorEvent(
                     error = exception.message ?:"Error",
                     configuration = configuration,
@@ -508,11 +503,11 @@ class PlaybackTracker(
             )
         }
 
-        override fun onAdSelected(eventTime: b_2.a_2, adInfo: AdInfo) {
+        override fun onAdSelected(eventTime: AnalyticsListener.EventTime, adInfo: AdInfo) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 postEvent(
-                    eventTime.a,
+                    eventTime.realtimeMs,
                     PlayerEvent.AdEndEvent(
                         configuration,
                         adInfo
@@ -521,15 +516,15 @@ class PlaybackTracker(
             }
         }
 
-        override fun onAudioTrackSelected(eventTime: b_2.a_2, adInfo: AdInfo) {
+        override fun onAudioTrackSelected(eventTime: AnalyticsListener.EventTime, adInfo: AdInfo) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val event = PlayerEvent.AdSkipEvent(configuration, adInfo)
-                postEvent(eventTime.a, event)
+                postEvent(eventTime.realtimeMs, event)
             }
         }
 
-        override fun onReleased(eventTime: b_2.a_2) {
+        override fun onReleased(eventTime: AnalyticsListener.EventTime) {
             emitPlaybackEvent(this@PlaybackTracker, eventTime)
         }
 
@@ -537,11 +532,11 @@ class PlaybackTracker(
          * Live items report wall-clock seconds and no duration. Other items report the position
          * and duration taken from eventTime.
          */
-        override fun onSeeked(eventTime: b_2.a_2) {
+        override fun onSeeked(eventTime: AnalyticsListener.EventTime) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {
                 val isLive = isLiveStream(eventTime)
-                val elapsedRealtime = eventTime.a
+                val elapsedRealtime = eventTime.realtimeMs
                 val position = if (isLive) {
                     // Wall-clock time at which the event happened.
                     val now = SystemClock.elapsedRealtime()
@@ -550,7 +545,7 @@ class PlaybackTracker(
                     val ts = System.currentTimeMillis() - (now - elapsedRealtime)
                     ts.toDuration(DurationUnit.MILLISECONDS)
                 } else {
-                    eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                    eventTime.eventPlaybackPositionMs.toDuration(DurationUnit.MILLISECONDS)
                 }.toDouble(DurationUnit.SECONDS)
                 postEvent(
                     elapsedRealtime,
@@ -573,11 +568,11 @@ class PlaybackTracker(
          */
         fun emitPlaybackEvent(
             tracker: PlaybackTracker,
-            eventTime: b_2.a_2,
+            eventTime: AnalyticsListener.EventTime,
         ) {
             val configuration = getConfiguration(eventTime) ?: return
             val isLive = isLiveStream(eventTime)
-            val elapsedRealtime = eventTime.a
+            val elapsedRealtime = eventTime.realtimeMs
             val position = if (isLive) {
                 // Wall-clock time at which the event happened.
                 val now = SystemClock.elapsedRealtime()
@@ -585,15 +580,15 @@ class PlaybackTracker(
                 val ts = System.currentTimeMillis() - (now - elapsedRealtime)
                 ts.toDuration(DurationUnit.MILLISECONDS)
             } else {
-                eventTime.e.toDuration(DurationUnit.MILLISECONDS)
+                eventTime.eventPlaybackPositionMs.toDuration(DurationUnit.MILLISECONDS)
             }.toDouble(DurationUnit.SECONDS)
             tracker.postEvent(
                 elapsedRealtimeMs = elapsedRealtime,
                 event = PlayerEvent.StateUpdatedEvent(
                     state = PlayerState2.Closed(
-                        currentTimeInSeconds = position,
-                        durationInSeconds = if (isLive) null else getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
-                        liveEdge = isLive
+                        currentTime = position,
+                        duration = if (isLive) null else getDurationMillis(eventTime).toDouble(DurationUnit.SECONDS),
+                        isLive = isLive
                     ),
                     playbackStats = tracker.buildPlaybackState(eventTime),
                     configuration = configuration

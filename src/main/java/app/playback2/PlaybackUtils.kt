@@ -1,73 +1,73 @@
 package app.playback2
 
 import android.annotation.SuppressLint
-import app.player2.getConfiguration
-import app.util.isLiveStream
-import b6.f0_2
-import b6.u
+import app.player2.configuration
+import androidx.media3.common.Timeline
+import androidx.media3.common.MediaItem
 import be.zaltator.lib_exoplayer.MediaItemTag
+import be.zaltator.lib_exoplayer.isLiveStream
 import be.zaltator.player.core.Configuration
-import e6.k0_2
+import androidx.media3.common.util.Util
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import l6.b_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 /**
  * Null when there is no current media item.
  */
 @SuppressLint("UnsafeOptInUsageError")
 fun getConfiguration(
-    eventTime: b_2.a_2,
+    eventTime: AnalyticsListener.EventTime,
 ): Configuration? {
     val mediaItem = getCurrentMediaItem(eventTime) ?: return null
-    return mediaItem.getConfiguration()
+    return mediaItem.configuration
 }
 
 /**
- * Zero when eventTime.b.q() holds. Otherwise the value is read from a fresh window for
+ * Zero when eventTime.timeline.isEmpty holds. Otherwise the value is read from a fresh window for
  * eventTime.c.
  */
 @SuppressLint("UnsafeOptInUsageError")
-fun getDurationMillis(eventTime: b_2.a_2): Duration {
-    val duration = if (eventTime.b.q()) {
+fun getDurationMillis(eventTime: AnalyticsListener.EventTime): Duration {
+    val duration = if (eventTime.timeline.isEmpty) {
         Duration.ZERO
     } else {
-        val window = f0_2.d_2()
-        k0_2.g0(eventTime.b.n(eventTime.c, window, 0L).m).toDuration(DurationUnit.MILLISECONDS)
+        val window = Timeline.Window()
+        Util.usToMs(eventTime.timeline.getWindow(eventTime.windowIndex, window, 0L).durationUs).toDuration(DurationUnit.MILLISECONDS)
     }
     return duration
 }
 
 /**
  * Media info on a MediaItemTag decides first. The window is consulted only without it, and gives
- * false when eventTime.b.q() holds.
+ * false when eventTime.timeline.isEmpty holds.
  */
 @SuppressLint("UnsafeOptInUsageError")
-fun isLiveStream(eventTime: b_2.a_2): Boolean {
+fun isLiveStream(eventTime: AnalyticsListener.EventTime): Boolean {
     var isLive: Boolean
-    val mediaInfo = getCurrentMediaItem(eventTime)?.b?.h?.let { it as? MediaItemTag}?.mediaInfo
+    val mediaInfo = getCurrentMediaItem(eventTime)?.localConfiguration?.tag?.let { it as? MediaItemTag}?.mediaInfo
     if (mediaInfo != null) {
         isLive = mediaInfo.isLiveStream()
     }
     else {
-        val timeline = eventTime.b
-        isLive = if (timeline.q()) {
+        val timeline = eventTime.timeline
+        isLive = if (timeline.isEmpty) {
             false
         } else {
-            val window = f0_2.d_2()
-            timeline.n(eventTime.c, window, 0L).a()
+            val window = Timeline.Window()
+            timeline.getWindow(eventTime.windowIndex, window, 0L).isLive()
         }
     }
     return isLive
 }
 
 /**
- * Null when eventTime.b.q() holds. Every call fills its own new window object.
+ * Null when eventTime.timeline.isEmpty holds. Every call fills its own new window object.
  */
 @SuppressLint("UnsafeOptInUsageError")
-fun getCurrentMediaItem(eventTime: b_2.a_2): u? {
-    if (eventTime.b.q()) return null
-    val window = f0_2.d_2()
-    return eventTime.b.n(eventTime.c, window, 0L).c
+fun getCurrentMediaItem(eventTime: AnalyticsListener.EventTime): MediaItem? {
+    if (eventTime.timeline.isEmpty) return null
+    val window = Timeline.Window()
+    return eventTime.timeline.getWindow(eventTime.windowIndex, window, 0L).mediaItem
 }

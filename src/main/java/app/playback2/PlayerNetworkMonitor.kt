@@ -3,7 +3,9 @@ package app.playback2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
 import androidx.media3.exoplayer.ExoPlayer
+import app.player2.configuration
 import be.zaltator.player.core.Configuration
 
 @SuppressLint("UnsafeOptInUsageError")
@@ -17,7 +19,7 @@ class PlayerNetworkMonitor(
     val lazyValue = lazy {
         mediaSource
     }
-    var mediaSource: b6.u? = null
+    var mediaSource: androidx.media3.common.MediaItem? = null
     var registered = false
     val connectivityManager: ConnectivityManager
     /**
@@ -36,5 +38,22 @@ class PlayerNetworkMonitor(
         // network.
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         player.addAnalyticsListener(playerListener)
+    }
+
+    /**
+     * Network callbacks arrive on a binder thread; this handler moves them to the player's thread.
+     */
+    val handler: Handler by lazy { Handler(player.applicationLooper) }
+
+    /**
+     * After a load failed on an unknown host, the item that failed is loaded again through
+     * configurationListener once a network is available. Without such a failure nothing happens.
+     */
+    fun onNetworkAvailable() {
+        if (!registered) return
+        registered = false
+        val configuration = mediaSource?.configuration ?: return
+        mediaSource = null
+        configurationListener(configuration)
     }
 }

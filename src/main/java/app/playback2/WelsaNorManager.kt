@@ -25,7 +25,7 @@ class WelsaNorManager(
     coroutineScope: CoroutineScope,
     metaDataCallback: suspend (MetaData) -> Unit,
 ) {
-    val apiClient: WelsaNorApi
+    private val apiClient: WelsaNorApi
     val liveConfiguration: LiveConfiguration
     val metaDataCallback: suspend (MetaData) -> Unit
     val flow: Flow<WelsaNorResponse?>

@@ -19,12 +19,12 @@ class WelsaNorPollingLoop(private val manager: WelsaNorManager) {
             val timeline = Timeline.Window()
             currentTimeline.getWindow(player.currentMediaItemIndex, timeline, 0)
             val epochTimeAtStart =
-                e6.k0_2.A(timeline.g) - player.currentPosition
+                androidx.media3.common.util.Util.getNowUnixTimeMs(timeline.elapsedRealtimeEpochOffsetMs) - player.currentPosition
             var currentEpochTime = Date(epochTimeAtStart)
             // A negative time falls back to the window value minus 25000.
             if (currentEpochTime.time < 0) {
                 currentEpochTime = Date(
-                    e6.k0_2.A(timeline.g) - delayInSeconds
+                    androidx.media3.common.util.Util.getNowUnixTimeMs(timeline.elapsedRealtimeEpochOffsetMs) - delayInSeconds
                 )
             }
             var metaData: MetaData? = null

@@ -21,7 +21,7 @@ class AodPlaylistUseCase : KoinComponent {
         val pageId = audioConfiguration.metaData
             ?.extras
             ?.get("vrtmax_player_page_id_key") ?: return null
-        val response = pageService.getOnePlayerAodPlaylist(pageId = pageId)
+        val response = pageService.getOnePlayerAodPlaylist(id = pageId)
         // Any response other than a success, or a success with a null body, gives no playlist.
         return when (response) {
             is ApiResponse.Success -> {

@@ -3,7 +3,7 @@ package app.playback3
 import app.consent.screen.OnePlayerModalState
 import app.player.EventListener
 import app.player.PlayerEvent
-import app.player.PlayerState
+import app.player.PlayerState2 as PlayerState
 import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.VideoConfiguration

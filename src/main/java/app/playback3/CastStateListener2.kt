@@ -16,11 +16,11 @@ class CastStateListener2(private val stateFlow: Flow<Pair<MediaState, PlayerStat
 
     /**
      * Ignores the emitted value, so every emission, including a repeated one, posts a fresh
-     * OnePlayerRunnable(0) to the main handler.
+     * NotificationTrackingDataAdapter(0) to the main handler.
      */
     object CastStatePoster : FlowCollector<Pair<MediaState, PlayerState2>> {
         override suspend fun emit(value: Pair<MediaState, PlayerState2>) {
-            OnePlayerManager.mainHandler.post(OnePlayerRunnable(0))
+            OnePlayerManager.mainHandler.post(NotificationTrackingDataAdapter(0))
         }
     }
 

@@ -3,6 +3,8 @@ package app.playback3
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import app.player.ImageLoader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +23,13 @@ class DominantColorGeneratorImpl(
                 val uri = Uri.parse(url)
                 val applicationContext = context.applicationContext
                 val resource =
-                    ImageLoader.bitmapCache.loadBitmap(applicationContext, uri)
+                    ImageLoader.loadBitmap(applicationContext, uri)
                 resource?.let {
                     // Build a palette from the bitmap and pick the swatch for the selected target
-                    val palette = x8.b_2.b_3(resource).a()
+                    val palette = Palette.from(resource).generate()
                     // Gives null when the palette has no swatch for this target.
-                    palette.c[x8.c_2.f]?.let {
-                        Color(it.d)
+                    palette.getSwatchForTarget(Target.DARK_MUTED)?.let {
+                        Color(it.rgb)
                     }
                 }
             } catch (e: Exception) {

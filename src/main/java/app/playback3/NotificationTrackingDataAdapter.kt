@@ -73,8 +73,8 @@ class NotificationTrackingDataAdapter(
 
                     val mediaType = when (castMediaType) {
                         // A missing cast media type is reported as video.
-                        MediaType2.Video, null -> OnePlayer.MediaType2.Video
-                        MediaType2.Audio -> OnePlayer.MediaType2.Audio
+                        MediaType2.Video, null -> OnePlayer.MediaType.Video
+                        MediaType2.Audio -> OnePlayer.MediaType.Audio
                     }
 
                     updateItem(
@@ -83,7 +83,7 @@ class NotificationTrackingDataAdapter(
                         isAdPlaying = isBuffering,
                         speed = 1f,
                         playbackSource = OnePlayer.PlaybackSource.Chromecast(
-                            mediaType2 = mediaType,
+                            mediaType = mediaType,
                         ),
                         isSourceLive = isLive
                     )

@@ -1,5 +1,6 @@
 package app.player
 
+import app.player.ImageLoader.Companion.bitmapCache
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,5 +1,6 @@
 package app.player
 
+import app.player.ImageLoader.Companion.bitmapCache
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri

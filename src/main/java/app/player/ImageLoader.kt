@@ -28,11 +28,11 @@ class ImageLoader {
             // A null or unknown scheme yields null.
             return when (uri.scheme) {
                 "file" -> withContext(Dispatchers.IO) {
-                    FileIconFetch(uri)
+                    FileIconFetch(uri).fetch()
                 }
 
                 "content" -> withContext(Dispatchers.IO) {
-                    ContentIconFetch(ctx, uri)
+                    ContentIconFetch(uri, ctx).fetch()
                 }
 
                 "http", "https" -> suspendCancellableCoroutine { cont ->
@@ -65,7 +65,7 @@ class ImageLoader {
             val builder = OkHttpClient.Builder()
             // Reuses the pool held by ConnectionPoolHolder instead of creating a new one.
             val connectionPool = ConnectionPoolHolder.connectionPool
-            builder.connectionPool(connectionPool)
+            builder.connectionPool(connectionPool.value)
             return builder.build()
         }
     }

@@ -12,7 +12,7 @@ data class PlaybackStats(
     val audioBufferedDurationMs: Long?,
     val videoCodec: String?,
     val audioCodec: String?,
-    val streamType: StreamType?
+    val streamType: StreamType2?
 ) {
-    enum class StreamType { HLS, DASH }
+    enum class StreamType2 { HLS, DASH }
 }

@@ -12,6 +12,11 @@ object VrtPlayerSettings {
     var configured = false
 
     /**
+     * When true, the media service calls log their response bodies (for debugging).
+     */
+    var shouldLog = false
+
+    /**
      * Default supplies no tokens.
      */
     var vrtTokensBlock: suspend () -> app.player.VrtTokens2? = { null }

@@ -11,7 +11,7 @@ class ConfigurationUpdater(private val session: VrtExoPlayer) : (String) -> Unit
      * configuration. The reload has ad set to null, so no ads configuration is built.
      */
     override fun invoke(it: String) {
-        session.exoPlayer.currentMediaItem?.configuration?.let {
+        session.getExoPlayer().currentMediaItem?.configuration?.let {
             val newConfiguration: Configuration = when (it) {
                 is AudioConfiguration -> it.copy(ad = null)
                 is VideoConfiguration -> {

@@ -66,11 +66,11 @@ fun MediaItem.getAudioConfiguration(): AudioConfiguration? {
 @Throws(MediaServiceException::class)
 suspend fun getMediaInfo(configuration: Configuration, context: Context): MediaInfo {
     return when (val mediaUri = configuration.mediaUri) {
-        is MediaUri.Vrt -> Api(context, configuration.env, VrtPlayerSettings).fetchMediaInfo(
-            video = mediaUri.id,
-            embedToken = VrtPlayerSettings.vrtTokensBlock()?.videoIdentityToken,
-            contentId = configuration.contentId,
-            authentication = VrtPlayerSettings.authentication,
+        is MediaUri.Vrt -> Api(context, configuration.env, VrtPlayerSettings.shouldLog).fetchMediaInfo(
+            mediaReference = mediaUri.mediaReference,
+            videoIdentityToken = VrtPlayerSettings.vrtTokensBlock()?.videoIdentityToken,
+            clientCode = configuration.clientCode,
+            playerAuthentication = VrtPlayerSettings.authentication,
             widevineSecurityLevel = configuration.widevineDrmSecurityLevel
         )
         is MediaUri.Stream -> {
@@ -103,7 +103,7 @@ suspend fun getMediaItem(context: Context, configuration: Configuration, preferD
 
     val mediaItemBuilder = MediaItem.Builder()
 
-    val mediaUri = configuration.mediaUri.mediaId
+    val mediaUri = configuration.mediaUri.rawUri
     mediaItemBuilder.setMediaId(mediaUri)
 
     val uri = targetUrl.url?.toUri()

@@ -46,7 +46,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import mediainfo.isLive
+import be.zaltator.lib_exoplayer.MediaItemException
+import be.zaltator.lib_exoplayer.MediaItemTag
+import be.zaltator.lib_exoplayer.isLiveStream
 import support.AdsSession
 import support.DutchAudioTrackEvent
 import app.playback2.PlaybackTracker as EventDispatcher
@@ -125,7 +127,7 @@ class VrtExoPlayer(
         }.build().apply {
             // surfaceHolder is still null when this first runs from the constructor. A surface is
             // attached later through updateSurface.
-            setVideoSurfaceView(surfaceHolder?.getSurfaceView())
+            setVideoSurfaceView(surfaceHolder?.surfaceView)
         }
     }
 
@@ -223,8 +225,8 @@ class VrtExoPlayer(
                 // The single ad FrameLayout can have only one parent. detachSurface empties the
                 // old container first, otherwise addView throws IllegalStateException.
                 detachSurface()
-                exoPlayer.value.setVideoSurfaceView(selected.getSurfaceView())
-                selected.getAdsContainerView().addView(adOverlay.value.getAdViewGroup())
+                exoPlayer.value.setVideoSurfaceView(selected.surfaceView)
+                selected.adsContainerView.addView(adOverlay.value.getAdViewGroup())
                 surfaceHolder = selected
             }
         }
@@ -232,10 +234,10 @@ class VrtExoPlayer(
 
     private fun detachSurface() {
         surfaceHolder?.let { holder ->
-            exoPlayer.value.clearVideoSurfaceView(holder.getSurfaceView())
+            exoPlayer.value.clearVideoSurfaceView(holder.surfaceView)
             // Clearing the cues keeps stale subtitles off a view that no longer shows the video.
-            holder.getSubtitleView().setCues(null)
-            holder.getAdsContainerView().removeAllViews()
+            holder.subtitleView?.setCues(null)
+            holder.adsContainerView.removeAllViews()
         }
         surfaceHolder = null
     }
@@ -262,7 +264,7 @@ class VrtExoPlayer(
             analytics.loadMedia(mediaInfo, configuration)
 
             applyPreferredLanguage()
-            val isDynamic = mediaInfo.isLive()
+            val isDynamic = mediaInfo.isLiveStream()
             finishLoad(
                 configuration = configuration,
                 startPositionMs = startPositionMs,
@@ -385,7 +387,7 @@ class VrtExoPlayer(
             networkMonitor.player.removeAnalyticsListener(networkMonitor.playerListener)
             networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback)
             exoPlayer.value.apply {
-                clearVideoSurfaceView(surfaceHolder?.getSurfaceView())
+                clearVideoSurfaceView(surfaceHolder?.surfaceView)
                 release()
             }
             mediaSession?.release()
@@ -395,7 +397,7 @@ class VrtExoPlayer(
             adsLoader.value?.release()
             adsLoader.value?.setPlayer(null)
             adOverlay.value.getAdViewGroup().removeAllViews()
-            surfaceHolder?.getAdsContainerView()?.removeAllViews()
+            surfaceHolder?.adsContainerView?.removeAllViews()
 
             val onReleased = {
                 listeners.clear()
@@ -453,7 +455,7 @@ class VrtExoPlayer(
                 ?.tag
                 ?.let { it as? MediaItemTag }
                 ?.mediaInfo
-                ?.let { return it.isLive() }
+                ?.let { return it.isLiveStream() }
 
             return player.isCurrentMediaItemLive()
         }
@@ -524,7 +526,11 @@ class VrtExoPlayer(
         }
     }
 
-    inner class RetryController : RetryPlaybackController
+    inner class RetryController : RetryPlaybackController {
+        override fun retry(configuration: Configuration) {
+            load(configuration)
+        }
+    }
 
     inner class PlayerListener : Player.Listener {
 
@@ -543,7 +549,7 @@ class VrtExoPlayer(
                     val configuration = getExoPlayer().currentMediaItem?.configuration
                     val securityLevel = try {
                         // Get a MediaDrm instance
-                        val mediaDrm = MediaDrm(DrmInfo.Scheme.Widevine.uuid)
+                        val mediaDrm = MediaDrm(DrmInfo.UuidProvider.Widevine.uuid)
                         // Retrieve the security level
                         val securityLevel = mediaDrm.getPropertyString("securityLevel")
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -584,12 +590,12 @@ class VrtExoPlayer(
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
-            surfaceHolder?.onVideoSizeChanged(videoSize.width, videoSize.height)
+            surfaceHolder?.setSize(videoSize.width, videoSize.height)
         }
 
         override fun onRenderedFirstFrame() {
             // Every registered surface is told about the first frame, not only the attached one.
-            surfaceViews.forEach { it.onRenderedFirstFrame() }
+            surfaceViews.forEach { it.reset() }
         }
 
         override fun onTracksChanged(tracks: androidx.media3.common.Tracks) {
@@ -631,7 +637,7 @@ class VrtExoPlayer(
                         setPosition(-3.4028235E38f)
                     }.build()
                 }
-            surfaceHolder?.getSubtitleView()?.setCues(newCueGroup)
+            surfaceHolder?.subtitleView?.setCues(newCueGroup)
         }
     }
 

@@ -6,7 +6,7 @@ import be.zaltator.player.core.MetaData
 import be.zaltator.player.core.VideoConfiguration
 
 class WelsaNorPollingUpdater(
-    private val player: VrtPlayer,
+    private val player: VrtExoPlayer,
     private val configuration: Configuration,
 ) {
     /**
@@ -14,10 +14,10 @@ class WelsaNorPollingUpdater(
      * metadata.
      */
     suspend fun update(metaData: MetaData) {
-        player.analytics.notifyMetadataDidChange(metaData)
+        player.analytics.notifyMetadataDidChange(metaData, configuration)
 
         // With no current item nothing is replaced, but analytics above has already been notified.
-        val configMediaItem = player.exoPlayer.currentMediaItem ?: return
+        val configMediaItem = player.getExoPlayer().currentMediaItem ?: return
 
         // generate a Configuration with the new metaData
         val updatedConfiguration = when (configuration) {
@@ -26,7 +26,7 @@ class WelsaNorPollingUpdater(
         }
 
         // replace current source mediaItem with new Configuration
-        player.exoPlayer.replaceMediaItem(
+        player.getExoPlayer().replaceMediaItem(
             0,
             configMediaItem
                 .buildUpon()

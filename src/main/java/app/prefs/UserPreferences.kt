@@ -17,6 +17,10 @@ class UserPreferences(
     val contentZone: BffBrand
         get() = getContentZone()
 
+    /** The stored main navigation (bottom tabs), or null when none is stored or it does not parse. */
+    val navigation: Navigation?
+        get() = getNavigation()
+
     fun getNavigation(): Navigation? {
         // Parse the json
         return try {

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.cache.CachePolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy as CachePolicy
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.profile.ProfileComposeViewModel
 import kotlinx.coroutines.flow.update
@@ -12,6 +12,6 @@ suspend fun ProfileInitCoroutine(viewModel: ProfileComposeViewModel) {
         viewModel.featureFlags.getConfig(CachePolicy.CacheFirst)
     // On any non-success response, the remote config set by initialization is kept.
     if (config is ApiResponse.Success) {
-        viewModel._state.update { it.copy(remoteConfig = config.body) }
+        viewModel._state.update { it.copy(config = config.body) }
     }
 }

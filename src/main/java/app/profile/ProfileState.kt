@@ -30,4 +30,33 @@ data class ProfileState(
         "State(isLoading=$isLoading, username=$username, adultProfile=$adultProfile, selectedKid=$selectedKid" +
             ", appVersion=$appVersion, uiState=$uiState, vrtContentZone=$vrtContentZone, config=$config" +
             ", createProfile=$createProfile, pinCode=$pinCode, authType=$authType)"
+
+    companion object
 }
+
+/** Builds the state under the names the mapper uses (givenName = username, kind = uiState ...). */
+fun ProfileState.Companion.create(
+    isLoading: Boolean,
+    givenName: String,
+    userInfo: UserInfo?,
+    subProfileInfo: SubProfileInfo?,
+    appVersion: String,
+    kind: ProfileKind,
+    contentZone: BffBrand,
+    remoteConfig: RemoteConfig?,
+    createProfile: CreateProfileState,
+    pinCodeState: PinCodeProfileState,
+    authType: AuthType,
+): ProfileState = ProfileState(
+    isLoading = isLoading,
+    username = givenName,
+    adultProfile = userInfo,
+    selectedKid = subProfileInfo,
+    appVersion = appVersion,
+    uiState = kind,
+    vrtContentZone = contentZone,
+    config = remoteConfig,
+    createProfile = createProfile,
+    pinCode = pinCodeState,
+    authType = authType,
+)

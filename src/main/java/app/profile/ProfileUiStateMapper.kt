@@ -11,7 +11,7 @@ class ProfileUiStateMapper(
     private val subProfile: SubProfileInfo?,
     private val userInfo: UserInfo?,
     private val viewModel: ProfileComposeViewModel,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfig?,
     private val authType: AuthType,
 ) : (ProfileState) -> ProfileState {
     /**

@@ -67,8 +67,8 @@ class PageMapper : Function1<DynamicPageQuery.Data, Page.Dynamic?> {
         val navigation = page?.epgNavigation?.epgNavigationFragment?.channelNavigation
             ?.epgChannelNavigationFragment?.toEpgChannelNavigation()
         return Page.Dynamic(
-            title,
             dynamicPage.id,
+            title,
             header,
             impression,
             visibleComponents,

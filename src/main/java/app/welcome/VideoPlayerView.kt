@@ -6,17 +6,20 @@ import android.view.Gravity
 import android.view.SurfaceView
 import android.widget.FrameLayout
 import androidx.media3.ui.AspectRatioFrameLayout
-import b6.a0_2
+import androidx.media3.common.Player
 
 /**
  * Suppresses the opt-in check that media3 unstable APIs otherwise require.
  */
 @SuppressLint("UnsafeOptInUsageError")
 internal class VideoPlayerView(context: Context) : FrameLayout(context) {
-    var player: a0_2? = null
+    var player: Player? = null
 
-    private val aspectRatioLayout: AspectRatioFrameLayout
+    internal val aspectRatioLayout: AspectRatioFrameLayout
     private val surfaceView: SurfaceView
+
+    /** The surface the player renders to (Player.setVideoSurfaceView). */
+    val videoView: SurfaceView get() = surfaceView
 
     init {
         aspectRatioLayout = AspectRatioFrameLayout(context)

@@ -26,8 +26,8 @@ class WelcomeAspectRatio(
         // URI of the raw resource video
         val uri = Uri.Builder().scheme("android.resource").path(root.toString()).build()
         val mediaItem = MediaItem.fromUri(uri)
-        playerView.player?.o0(mediaItem)
-        playerView.player?.c()
+        playerView.player?.setMediaItem(mediaItem)
+        playerView.player?.prepare()
 
         // The ratio is set after the media item, so the layout follows the video being loaded.
         playerView.aspectRatioLayout.setAspectRatio(aspectRatio)

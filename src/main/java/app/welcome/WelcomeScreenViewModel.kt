@@ -2,7 +2,7 @@ package app.welcome
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import app.repository.ConfigRepository
 import be.zaltator.vrtnu.data.models.ApiResponse
 import kotlinx.coroutines.flow.MutableStateFlow

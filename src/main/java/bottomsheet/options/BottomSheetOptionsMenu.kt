@@ -38,7 +38,7 @@ class BottomSheetOptionsMenu(
     }
 
     fun openActionMenu(header: String?, actions: List<ActionItem>) {
-        content.value = MenuItem.ActionsMenuItem(header) {
+        content.value = MenuItem.ActionsMenu(header) {
             ActionButtons(
                 modifier = Modifier.semantics {
                     isTraversalGroup = true

@@ -18,7 +18,7 @@ data class VideoLoadData(
     val videoMetadata: VideoMetadata? = null,
     val productSpecificId: String? = null,
     val product: Product? = null,
-    val mediaType: MediaType? = null,
+    val mediaType: MediaType2? = null,
     val senderInfo: SenderInfo? = null,
     @SerialName("ebaOriginalMediaSessionId")
     val ebaMediaSessionId: String? = null,

@@ -7,7 +7,7 @@ import app.player.EventListener
 import app.player.Player2
 import app.player.PlayerListener
 import app.player.PlayerRange
-import app.player.Progress2
+import app.player.Progress
 import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.player.core.Configuration
 import kotlin.time.Duration
@@ -55,7 +55,7 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
             val controller = player.controller.getController()
             return when (controller) {
                 null -> false
-                else -> controller.Z0()
+                else -> controller.isCurrentMediaItemLive
             }
         }
 
@@ -82,7 +82,7 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
             val controller = player.controller.getController()
             return when (controller) {
                 null -> false
-                else -> controller.j()
+                else -> controller.isPlayingAd
             }
         }
 
@@ -102,8 +102,8 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
         get() {
             val controller = player.controller.getController()
             // Both ends are milliseconds reported in seconds: 0 to 90000 ms gives 0.0 to 90.0.
-            return (if (controller != null) controller.A0().toDuration(DurationUnit.MILLISECONDS)
-                                            .to(controller.q().toDuration(DurationUnit.MILLISECONDS))
+            return (if (controller != null) controller.contentPosition.toDuration(DurationUnit.MILLISECONDS)
+                                            .to(controller.contentDuration.toDuration(DurationUnit.MILLISECONDS))
             else null)?.let { (start, end) ->
                 PlayerRange(start.toDouble(DurationUnit.SECONDS), end.toDouble(DurationUnit.SECONDS))
             }
@@ -130,7 +130,7 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
             return when (controller) {
                 // Without a controller this reports 1.
                 null -> 1f
-                else -> controller.i().a
+                else -> controller.playbackParameters.speed
             }.toDouble()
         }
 
@@ -146,9 +146,9 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
     override fun prepare() {
         val controller = player.controller.getController()
 
-        // A missing controller or null from g0 falls into the else branch, where play is sent only
+        // A missing controller or null from isPlaying falls into the else branch, where play is sent only
         // if the player is seekable.
-        when (controller?.g0()) {
+        when (controller?.isPlaying) {
             true -> player.controller.runOnMainHandler(PauseCommand)
             else                                                            -> {
                 val controller = player.controller.getController()
@@ -205,12 +205,12 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
     }
 
     /**
-     * Skipped when Z0 is true; otherwise the progress time in seconds is sent as a resume-point
+     * Skipped for a live item; otherwise the progress time in seconds is sent as a resume-point
      * seek.
      */
-    override fun onPlayerEvent(progress: Progress2) {
+    override fun onPlayerEvent(progress: Progress) {
         val controller = player.controller.getController()
-        if (controller != null && controller.Z0()) return
+        if (controller != null && controller.isCurrentMediaItemLive) return
 
         player.controller.runOnMainHandler(
             SeekToPositionCommand(

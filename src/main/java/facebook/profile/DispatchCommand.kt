@@ -1,8 +1,8 @@
 package facebook.profile
 
 import android.os.Bundle
-import androidx.media3.session.f9_2
-import androidx.media3.session.u
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.MediaController
 import app.player2.PlayerBundles
 import be.zaltator.player.audio.media3.internal.PlayerSessionCommand
 import be.zaltator.player.core.Playlist
@@ -18,14 +18,14 @@ class DispatchCommand(
     override fun invoke(p1: Any?): Any = when (kind) {
         // Sends the playlist to the media session
         0 -> {
-            val u = p1 as u
+            val u = p1 as MediaController
 
-            val sessionCommand = f9_2(
-                Bundle.EMPTY,
-                PlayerSessionCommand.SET_PLAYLIST.customAction
+            val sessionCommand = SessionCommand(
+                PlayerSessionCommand.SET_PLAYLIST.customAction,
+                Bundle.EMPTY
             )
 
-            u.d1(sessionCommand, Bundle(PlayerBundles::class.java.classLoader)
+            u.sendCustomCommand(sessionCommand, Bundle(PlayerBundles::class.java.classLoader)
                                   .apply {
                                       putParcelable(
                                           "VRT_PLAYER_BUNDLE_PLAYLIST_KEY",

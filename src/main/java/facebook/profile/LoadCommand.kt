@@ -1,8 +1,8 @@
 package facebook.profile
 
 import android.os.Bundle
-import androidx.media3.session.f9_2
-import androidx.media3.session.u
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.MediaController
 import app.player2.PlayerBundles
 import be.zaltator.player.audio.media3.internal.PlayerSessionCommand
 import be.zaltator.player.core.AudioConfiguration
@@ -10,11 +10,11 @@ import be.zaltator.player.core.AudioConfiguration
 class LoadCommand(
     private val configuration: AudioConfiguration,
     private val startPositionMs: Long?
-) : (u) -> Unit {
-    override fun invoke(mediaController: u) {
-        val sessionCommand = f9_2(
-            Bundle.EMPTY,
-            PlayerSessionCommand.LOAD.customAction
+) : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
+        val sessionCommand = SessionCommand(
+            PlayerSessionCommand.LOAD.customAction,
+            Bundle.EMPTY
         )
 
         // The PlayerBundles class loader is set so the receiver can unparcel the configuration.
@@ -27,6 +27,6 @@ class LoadCommand(
             }
         }
 
-        mediaController.d1(sessionCommand, args)
+        mediaController.sendCustomCommand(sessionCommand, args)
     }
 }

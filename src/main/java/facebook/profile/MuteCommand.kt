@@ -1,12 +1,12 @@
 package facebook.profile
 
-import androidx.media3.session.u
+import androidx.media3.session.MediaController
 
 class MuteCommand(
     private val muted: Boolean
-) : (u) -> Unit {
-    override fun invoke(mediaController: u) {
+) : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
         // Unmuting always sets 1f, not any level used before muting.
-        mediaController.l(if (muted) 0f else 1f)
+        mediaController.setVolume(if (muted) 0f else 1f)
     }
 }

@@ -1,12 +1,12 @@
 package facebook.profile
 
-import androidx.media3.session.u
+import androidx.media3.session.MediaController
 
 /**
  * Stateless singleton, so one instance serves every pause request.
  */
-internal object PauseCommand : (u) -> Unit {
-    override fun invoke(mediaController: u) {
+internal object PauseCommand : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
         mediaController.pause()
     }
 }

@@ -1,12 +1,12 @@
 package facebook.profile
 
-import androidx.media3.session.u
+import androidx.media3.session.MediaController
 
 /**
  * Stateless singleton, so one instance serves every play request.
  */
-internal object PlayCommand : (u) -> Unit {
-    override fun invoke(mediaController: u) {
-        mediaController.b()
+internal object PlayCommand : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
+        mediaController.play()
     }
 }

@@ -1,6 +1,6 @@
 package facebook.profile
 
-import androidx.media3.session.u
+import androidx.media3.session.MediaController
 import kotlin.time.Duration
 
 /**
@@ -8,8 +8,8 @@ import kotlin.time.Duration
  */
 internal class SeekCommand(
     private val position: Duration
-) : (u) -> Unit {
-    override fun invoke(mediaController: u) {
-        mediaController.e(position.inWholeMilliseconds)
+) : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
+        mediaController.seekTo(position.inWholeMilliseconds)
     }
 }

@@ -1,16 +1,16 @@
 package facebook.profile
 
-import androidx.media3.session.u
+import androidx.media3.session.MediaController
 import kotlin.time.Duration
 
 internal class SeekForwardCommand(
     private val offset: Duration
-) : (u) -> Unit {
-    override fun invoke(mediaController: u) {
+) : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
         val currentPosition = mediaController.getCurrentPosition()
         // The offset is relative: at 30000 ms with a 10 s offset the target is 40000 ms.
         val nextPosition = offset.inWholeMilliseconds + currentPosition
 
-        mediaController.e(nextPosition)
+        mediaController.seekTo(nextPosition)
     }
 }

@@ -2,8 +2,8 @@ package facebook.profile
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.media3.session.f9_2
-import androidx.media3.session.u
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.MediaController
 import be.zaltator.player.audio.media3.internal.PlayerSessionCommand
 import kotlin.time.Duration
 
@@ -13,14 +13,14 @@ import kotlin.time.Duration
  */
 internal class SeekToPositionCommand(
     private val position: Duration
-) : (u) -> Unit {
-    override fun invoke(mediaController: u) {
-        val sessionCommand = f9_2(
-            Bundle.EMPTY,
-            PlayerSessionCommand.RESUME_POINT_SEEK_TO_MS.customAction
+) : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
+        val sessionCommand = SessionCommand(
+            PlayerSessionCommand.RESUME_POINT_SEEK_TO_MS.customAction,
+            Bundle.EMPTY
         )
 
-        mediaController.d1(
+        mediaController.sendCustomCommand(
             sessionCommand,
             bundleOf(
                 Pair(PlayerSessionCommand.COMMAND_RESUME_POINT_SEEK_TO_POSITION_MS, position.inWholeMilliseconds)

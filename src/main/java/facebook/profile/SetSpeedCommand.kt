@@ -1,14 +1,14 @@
 package facebook.profile
 
-import androidx.media3.session.u
+import androidx.media3.session.MediaController
 
 /**
  * The rate is passed through unchanged; no range check happens here.
  */
 internal class SetSpeedCommand(
     private val speed: Float
-) : (u) -> Unit {
-    override fun invoke(mediaController: u) {
-        mediaController.d(speed)
+) : (MediaController) -> Unit {
+    override fun invoke(mediaController: MediaController) {
+        mediaController.setPlaybackSpeed(speed)
     }
 }

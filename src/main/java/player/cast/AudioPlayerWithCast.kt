@@ -1,7 +1,6 @@
 package player.cast
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.m_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.cast.CastController
@@ -32,7 +31,7 @@ class AudioPlayerWithCast(context: Context) {
     private inner class CastSessionListener : CastController.CastStateListener2 {
         override fun onConnected() {
             val playerHolder = onCastStarted
-            val controller = playerHolder.controller.controller
+            val controller = playerHolder.controller.getController()
             // Start from zero when no controller exists yet.
             val progress = if (controller == null) {
                 Duration.ZERO
@@ -41,11 +40,11 @@ class AudioPlayerWithCast(context: Context) {
             }
             var currentProgress: Long? = progress.inWholeMilliseconds
             val playerController = playerHolder.controller
-            // When Z0() is true, the start position is dropped and the load gets null.
-            if (playerController.controller?.Z0() == true) {
+            // For a live item, the start position is dropped and the load gets null.
+            if (playerController.getController()?.isCurrentMediaItemLive == true) {
                 currentProgress = null
             }
-            val playerConfiguration = playerHolder.playbackState.configuration
+            val playerConfiguration = playerHolder.playbackState
                 .value as AudioConfiguration?
             playerController.runOnMainHandler(StopCommand)
 
@@ -63,12 +62,12 @@ class AudioPlayerWithCast(context: Context) {
             val resumeLocalPlayback = castPlayer.session.isConnected
             val remoteProgress =
                 castContext.progressView.value.position.inWholeMilliseconds
-            castPlayer.scope.coroutineScope.cancel()
+            castPlayer.scope.cancel()
             isCastActive = false
             scope.launch {
                 val playerConfiguration = castPlayer.configuration
                 if (playerConfiguration is AudioConfiguration) {
-                    // isActive is true only while the app process is at least STARTED (visible).
+                    // autoPlay is true only while the app process is at least STARTED (visible).
                     val newState = ProcessLifecycleOwner.Companion.get()
                         .lifecycle
                         .currentState
@@ -82,10 +81,10 @@ class AudioPlayerWithCast(context: Context) {
 
                     onCastStarted.controller.runOnMainHandler(
                         LoadCommand(
-                            config = playerConfiguration.copy(
-                                isActive = newState
+                            configuration = playerConfiguration.copy(
+                                autoPlay = newState
                             ),
-                            position = position
+                            startPositionMs = position
                         )
                     )
                 }
@@ -101,7 +100,7 @@ class AudioPlayerWithCast(context: Context) {
 
     private val castContext = CastController.factory.create(context)
 
-    private val onCastStarted = PlayerHolder.factory.get(context)
+    private val onCastStarted = PlayerHolder.getInstance(context)
 
     /**
      * Plays the audio on the cast device while a session is connected.

@@ -2,7 +2,7 @@ package player.config
 
 import android.content.Context
 import android.net.Uri
-import app.base.BooleanResources
+import be.zaltator.vrtnu.R
 import app.consents2.ConsentsState
 import app.consents2.VendorId
 import app.prefs.UserPreferences
@@ -41,12 +41,11 @@ import be.zaltator.vrtnu.data.models.OnePlayerPlaylistItem
 import be.zaltator.vrtnu.data.models.PlayerMode
 import be.zaltator.vrtnu.data.models.VideoQuality
 import deeplink.DeeplinkOptionsState
-import session.SessionStore
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-class ConfigurationFactoryImpl(
+internal class ConfigurationFactoryImpl(
     private val environment: Environment,
     private val preferences: UserPreferences,
     private val trackingProvider: AnalyticsTracker,
@@ -100,13 +99,14 @@ class ConfigurationFactoryImpl(
                     title = playlistItem.title ?: "",
                     subtitle = playlistItem.subtitle,
                     imageUrl = playlistItem.image,
-                    availableTimeZoneId = null,
-                    breadcrumbs = null,
-                    pages = null,
+                    secondaryMeta = null,
+                    primaryMeta = null,
+                    menu = null,
                     playerModes = listOf(playlistItem.playerMode),
-                    geoblocked = null,
+                    expires = null,
                     brand = null,
-                    contentType = OnePlayerContentType.Podcast
+                    progress = null,
+                    pageContentType = OnePlayerContentType.Podcast
                 )
                 // A playlist item has no deeplink options, so default options are used.
                 createAudioConfiguration(
@@ -128,17 +128,17 @@ class ConfigurationFactoryImpl(
             metaData = MetaData(
                 title = item.title,
                 subtitle = item.subtitle,
-                imageUrl = item.imageUrl,
-                customEbaInformation = item.pageId?.let { mapOf("vrtmax_player_page_id_key" to it) },
+                image = item.imageUrl,
+                extras = item.pageId?.let { mapOf("vrtmax_player_page_id_key" to it) },
             ),
-            environment = when (environment) {
+            env = when (environment) {
                 is Environment.Dev -> Env.Staging
                 is Environment.Stag -> Env.Staging
                 else -> Env.Production
             },
             progressConfig = ProgressConfig(shouldTrackProgress = true, shouldResume = true, ProgressPlatformType.CAR),
             liveConfiguration = item.channelCode?.let { LiveConfiguration(it.toInt(), item.title, item.subtitle, item.imageUrl) },
-            audioPlayerActions = when (item.audioType) {
+            allowedPlayerActions = when (item.audioType) {
                 // Podcasts get track and skip controls. Every other audio type only gets
                 // SkipToLive.
                 CarAudioType.Podcast -> listOf(
@@ -160,16 +160,14 @@ class ConfigurationFactoryImpl(
         return AudioConfiguration(
             mediaUri = MediaUri.Vrt(mode.streamId),
             metaData = onePlayerData.buildMetaData(),
-            environment = when (environment) {
+            env = when (environment) {
                 is Environment.Dev -> Env.Staging
                 is Environment.Stag -> Env.Staging
                 else -> Env.Production
             },
-            isLive = true,
             progressConfig = ProgressConfig(shouldTrackProgress, !options.startFromBeginning, ProgressPlatformType.APP),
             chromecastConfig = ChromecastConfig(onePlayerData.id, ChromecastConfig.Product.VrtMax),
             ebaMediaSessionIds = EbaMediaSessionIds.createRandom(),
-            sessionInstance = if (sessionActive) SessionStore.sessionInstance else null,
             liveConfiguration = if (onePlayerData.activePlayerMode?.content == PlayerMode.Content.AudioLivestream) {
                 // Live data needs an audio livestream with a channel code. Otherwise
                 // liveConfiguration stays null.
@@ -188,7 +186,7 @@ class ConfigurationFactoryImpl(
                     }
                 }
             } else null,
-            audioPlayerActions = if (PlayerMode.Content.isAudioLivestream(mode.content)) {
+            allowedPlayerActions = if (PlayerMode.Content.isAudioLivestream(mode.content)) {
                 listOf(
                     PlayerAction.Close,
                     PlayerAction.SkipToLive
@@ -211,7 +209,7 @@ class ConfigurationFactoryImpl(
             val shouldTrackProgress = preferences.contentZone == BffBrand.Default
             // The auto next up preference counts as on when it was never set.
             val autoPlayNextUp = preferences.preferences.getBoolean("auto_next_up", true)
-            val isTablet = context.resources.getBoolean(BooleanResources.isTablet)
+            val isTablet = context.resources.getBoolean(R.bool.isTablet)
             // Without a videoItem, autoplay is always on. With one, both its flag and the
             // preference must be on.
             val autoPlay = options.videoItem?.let { it.autoPlay && autoPlayNextUp } ?: true
@@ -221,9 +219,9 @@ class ConfigurationFactoryImpl(
             }
             return VideoConfiguration(
                 mediaUri = MediaUri.Vrt(playerMode.streamId),
-                analyticsId = "vrtnu",
+                clientCode = "vrtnu",
                 metaData = onePlayerData.buildMetaData(),
-                environment = when (environment) {
+                env = when (environment) {
                     is Environment.Dev -> Env.Staging
                     is Environment.Stag -> Env.Staging
                     else -> Env.Production
@@ -266,14 +264,13 @@ class ConfigurationFactoryImpl(
                     )
                 },
                 ebaMediaSessionIds = EbaMediaSessionIds.createRandom(),
-                sessionInstance = if (sessionActive) SessionStore.sessionInstance else null,
                 playbackConfiguration = PlaybackConfiguration(
-                    liveStreamStart = when {
+                    liveStreamProgramStartDateTime = when {
                         // The start is now minus the saved progress, cut to whole seconds and
                         // formatted as UTC ISO-8601. For example, 90 seconds of progress at
                         // 10:00:00.7 gives a time ending in T09:58:30Z. Without progress, no start
                         // is set.
-                        playerMode.content == PlayerMode.Content.VideoLivestream && PlayerMode.Content.isLivestream(onePlayerData.activePlayerMode?.content) -> {
+                        playerMode.content == PlayerMode.Content.VideoLivestream && PlayerMode.Content.isLivestream(playerMode.content) -> {
                             when (val progressInSeconds = onePlayerData.progress?.progressInSeconds) {
                                 null -> null
                                 else -> Instant.ofEpochSecond(Instant.now().minusSeconds(progressInSeconds.toLong()).epochSecond)
@@ -287,24 +284,24 @@ class ConfigurationFactoryImpl(
                         }
                         else -> null
                     },
-                    maximumVideoQuality = when (preferences.videoQuality) {
+                    videoQuality = when (preferences.getVideoQuality()) {
                         // Data saver caps at 360 and standard at 540. High quality has no cap.
                         VideoQuality.DATA_SAVER -> PlayerVideoQuality.Maximum(360)
                         VideoQuality.STANDARD -> PlayerVideoQuality.Maximum(540)
-                        VideoQuality.HIGH_QUALITY -> PlayerVideoQuality.Unbounded
+                        VideoQuality.HIGH_QUALITY -> PlayerVideoQuality.MAXIMUM
                     }
                 ),
-                configuration = UiConfiguration(
-                    true,
-                    true,
-                    true,
-                    10.0,
-                    10.0,
-                    true,
-                    !autoPlayNextUp,
-                    !isTablet,
-                    true,
-                    true,
+                uiConfiguration = UiConfiguration(
+                    allowFullscreen = true,
+                    showPipButton = true,
+                    showVideoTitleInline = true,
+                    seekForward = 10.0,
+                    seekBackward = 10.0,
+                    showMuteButton = true,
+                    exitFullscreenOnEnd = !autoPlayNextUp,
+                    fullscreenOrientationCoupling = !isTablet,
+                    showVideoTitleFullscreen = true,
+                    isClassificationsEnabled = true,
                 ),
             )
         } else if (PlayerMode.Content.isAudio(playerMode.content)) {
@@ -325,20 +322,20 @@ class ConfigurationFactoryImpl(
         return MetaData(
             title = this.title,
             subtitle = this.subtitle,
-            imageUrl = this.imageUrl,
+            image = this.imageUrl,
             classifications = this.classifications.map { classification ->
                 ClassificationData(
-                    iconKey = classification.iconName,
-                    label = classification.description,
+                    iconName = classification.iconName,
+                    description = classification.description,
                 )
             },
-            cim = cim?.let { data ->
+            cimMetaData = cim?.let { data ->
                 CimMetaData(data.mediaReferenceOverride, data.titleOverride, data.channelNameOverride?.let { Channel(it) })
             },
-            eba = trackingProvider.trackImpression(this.activePlayerMode?.ebaMediaTrackingData?.firstImpression())
+            ebaContexts = trackingProvider.trackImpression(this.activePlayerMode?.ebaMediaTrackingData?.firstImpression())
                 ?.associate { it.schema to it.toMap() }
                 .orEmpty(),
-            customEbaInformation = mapOf("vrtmax_player_page_id_key" to this.id)
+            extras = mapOf("vrtmax_player_page_id_key" to this.id)
         )
     }
 

@@ -11,8 +11,8 @@ import app.player.PlayerEvent
 import app.player.PlayerRange
 import app.player.PlayerState2
 import app.playback2.PlaybackController
-import app.util.isReady
-import app.util.isSeekable
+import app.controller.isPlayerReady
+import app.controller.isPlayerSeekable
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.EbaMediaSessionIds
 import be.zaltator.player.core.VideoConfiguration
@@ -61,7 +61,7 @@ class PlaybackSession(
         override fun removeListener(handler: EventListener) {}
 
         override val bufferedPosition: Double
-            get() = player.i().a.toDouble()
+            get() = player.playbackParameters.speed.toDouble()
         override val bufferedRange: PlayerRange?
             get() = null
         override val configuration: Configuration?
@@ -75,11 +75,11 @@ class PlaybackSession(
         override val isFullscreen: Boolean
             get() = false
         override val isLive: Boolean
-            get() = player.Z0()
+            get() = player.isCurrentMediaItemLive
         override val isSeekable: Boolean
-            get() = player.isSeekable()
+            get() = player.isPlayerSeekable()
         override val isReady: Boolean
-            get() = player.isReady()
+            get() = player.isPlayerReady()
         override val isLooping: Boolean
             get() = false
         override val seekableRange: PlayerRange?
@@ -94,7 +94,7 @@ class PlaybackSession(
     val stateLock = Any()
 
     inner class PlayerListener : Player.Listener {
-        override fun v0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             // No configuration means no media has been attached yet, so no events are sent.
             val configuration = currentConfiguration ?: return
             // Captured once so all reads in this callback come from the same player, even if the
@@ -114,9 +114,9 @@ class PlaybackSession(
                 dispatchEvent(
                     PlayerEvent.StateUpdatedEvent(
                         PlayerState2.Pause(
-                            time = currentPlayer.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
+                            currentTime = currentPlayer.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
                             duration = currentPlayer.duration.milliseconds.toDouble(DurationUnit.SECONDS),
-                            isLive = false,
+                            isPlayingAd = false,
                         ),
                         configuration,
                         null
@@ -142,7 +142,7 @@ class PlaybackSession(
                     PlayerEvent.StateUpdatedEvent(
                         PlayerState2.Ended(
                             duration = currentPlayer.duration.milliseconds.toDouble(DurationUnit.SECONDS),
-                            time = currentPlayer.duration.milliseconds.toDouble(DurationUnit.SECONDS)
+                            currentTime = currentPlayer.duration.milliseconds.toDouble(DurationUnit.SECONDS)
                         ),
                         previousConfiguration,
                         null
@@ -154,7 +154,7 @@ class PlaybackSession(
                 // Only the media session id differs, so listeners count each loop as a separate
                 // session.
                 val newVideoConfiguration = previousConfiguration.copy(
-                    eba_media_session_id = EbaMediaSessionIds.createRandom()
+                    ebaMediaSessionIds = EbaMediaSessionIds.createRandom()
                 )
                 currentConfiguration = newVideoConfiguration
 
@@ -169,7 +169,7 @@ class PlaybackSession(
                 reportTiming(newVideoConfiguration, currentPlayer, fromStart = true)
                 ticker = PlaybackController.ProgressUpdater(
                     player = currentPlayer,
-                    action = PositionReporter(
+                    onUpdate = PositionReporter(
                         session = this@PlaybackSession,
                         configuration = newVideoConfiguration,
                         player = currentPlayer
@@ -187,7 +187,7 @@ class PlaybackSession(
         dispatchEvent(
             PlayerEvent.StateUpdatedEvent(
                 PlayerState2.Closed(
-                    time = player.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
+                    currentTime = player.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
                     duration = player.duration.milliseconds.toDouble(DurationUnit.SECONDS),
                     isLive = false
                 ),
@@ -207,12 +207,12 @@ class PlaybackSession(
                 PlayerState2.Play(
                     duration = player.duration.milliseconds.toDouble(DurationUnit.SECONDS),
                     isLive = false,
-                    time = if (fromStart) {
+                    currentTime = if (fromStart) {
                         0.0
                     } else {
                         player.currentPosition.milliseconds.toDouble(DurationUnit.SECONDS)
                     },
-                    isDvr = false
+                    isPlayingAd = false
                 ),
                 configuration,
                 null
@@ -225,8 +225,10 @@ class PlaybackSession(
      * along.
      */
     fun dispatchEvent(event: PlayerEvent) {
+        // Every event sent here carries its configuration; one without is not delivered.
+        val configuration = event.configuration ?: return
         handlers.forEach {
-            it.onEvent(event, event.configuration)
+            it.onEvent(event, configuration)
         }
     }
 
@@ -236,7 +238,7 @@ class PlaybackSession(
      */
     init {
         ListenerRegistry.listeners.forEach {
-            handlers.add(it.create(context.applicationContext, sessionHandler))
+            it.create(context.applicationContext, sessionHandler)?.let(handlers::add)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.HandlerThread
 import android.os.Process
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRendererCapabilitiesList
@@ -17,7 +18,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import app.player.PlayerEvent
 import app.player.PlayerState2
 import app.playback2.PlaybackController
-import app.player2.getConfiguration
+import app.player2.configuration
 import be.zaltator.lib_exoplayer.MediaItemTag
 import be.zaltator.player.core.EbaMediaSessionIds
 import be.zaltator.player.core.VideoConfiguration
@@ -61,10 +62,10 @@ class ShortformPlayerPool(
     /**
      * The tag carries the configuration so setActiveIndex can read it back from the player's item.
      */
-    private val mediaItems = items.map { configuration ->
+    val mediaItems = items.map { configuration ->
         MediaItem.Builder()
-            .setMediaId(configuration.mediaUri.url)
-            .setUri(configuration.mediaUri.url)
+            .setMediaId(configuration.mediaUri.rawUri)
+            .setUri(configuration.mediaUri.rawUri)
             .setTag(MediaItemTag(null, configuration))
             .build()
     }
@@ -80,6 +81,9 @@ class ShortformPlayerPool(
     // Preloads the media of the items around the active index
     private val preloadManager: DefaultPreloadManager
 
+    // Shared by the preload manager (its allocator) and every player the pool builds.
+    private val loadControl: DefaultLoadControl
+
     init {
         require(maxPlayers >= 3)
         playbackThread.start()
@@ -90,7 +94,7 @@ class ShortformPlayerPool(
         val currentIndexProvider = SwitchedFunction(this, 0)
         // Min 5 s and max 20 s of buffer, 0.5 s before playback starts, 5 s after a rebuffer; time
         // thresholds take priority over size.
-        val loadControl = DefaultLoadControl.Builder()
+        loadControl = DefaultLoadControl.Builder()
             .setBufferDurationsMs(5000, 20000, 500, 5000)
             .setPrioritizeTimeOverSizeThresholds(true)
             .build()
@@ -139,9 +143,9 @@ class ShortformPlayerPool(
         if (activePlayers.size < maxPlayers && coordinate in preloadIndices && coroutineContext.isActive) {
             val player = ExoPlayer.Builder(context)
                 .setLooper(playbackThread.looper)
-                .setLoadControl(PlaybackController())
+                .setLoadControl(loadControl)
                 .build()
-            player.h(1)
+            player.repeatMode = Player.REPEAT_MODE_ONE
             activePlayers.add(player)
             playersByIndex[coordinate] = player
             preloadIndices.remove(coordinate)
@@ -164,11 +168,11 @@ class ShortformPlayerPool(
         preloadIndices.remove(coordinate)
 
         player?.stop()
-        player?.u()
+        player?.clearMediaItems()
 
         val preloadedPlayer = playersByIndex.remove(coordinate)
         preloadedPlayer?.stop()
-        preloadedPlayer?.u()
+        preloadedPlayer?.clearMediaItems()
 
         val pooledPlayer = preloadedPlayer ?: player
         if (pooledPlayer != null) {
@@ -211,7 +215,7 @@ class ShortformPlayerPool(
 
         pauseAll()
         val player = playersByIndex[coordinate]
-        player?.b()
+        player?.play()
 
         // The first active player creates the session; later switches reuse it and swap its
         // player.
@@ -220,8 +224,8 @@ class ShortformPlayerPool(
         }
         if (activeSession == null || player == null) return
 
-        val mediaItem = player.J0() ?: return
-        val configuration = mediaItem.getConfiguration() as? VideoConfiguration ?: return
+        val mediaItem = player.currentMediaItem ?: return
+        val configuration = mediaItem.configuration as? VideoConfiguration ?: return
         val session = activeSession ?: return
 
         // Both copies share one random id, so eba_media_session_id is ignored. A repeat call for
@@ -232,8 +236,8 @@ class ShortformPlayerPool(
             val currentConfiguration = session.currentConfiguration
             if (currentConfiguration != null) {
                 val ids = EbaMediaSessionIds.createRandom()
-                sameConfiguration = configuration.copy(eba_media_session_id = ids) ==
-                    currentConfiguration.copy(eba_media_session_id = ids)
+                sameConfiguration = configuration.copy(ebaMediaSessionIds = ids) ==
+                    currentConfiguration.copy(ebaMediaSessionIds = ids)
             }
             if (sameConfiguration) return
         }
@@ -241,14 +245,14 @@ class ShortformPlayerPool(
         // The old ticker is released and the old configuration closed while session.player still
         // points at the old player, so Closed reports that player's position.
         session.ticker?.release()
-        session.player.k0(session.listener)
+        session.player.removeListener(session.listener)
         session.currentConfiguration?.let { previousConfiguration ->
             session.reportPosition(previousConfiguration, session.player)
         }
 
         // A fresh media session id per activation keeps reports for a revisited item separate.
         val newConfiguration = configuration.copy(
-            eba_media_session_id = EbaMediaSessionIds.createRandom()
+            ebaMediaSessionIds = EbaMediaSessionIds.createRandom()
         )
         session.currentConfiguration = newConfiguration
         session.player = player
@@ -261,10 +265,10 @@ class ShortformPlayerPool(
         )
         // Play is reported at time 0 whatever the player's position.
         session.reportTiming(newConfiguration, player, fromStart = true)
-        player.m0(session.listener)
+        player.addListener(session.listener)
         session.ticker = PlaybackController.ProgressUpdater(
             player = player,
-            action = PositionReporter(
+            onUpdate = PositionReporter(
                 session = session,
                 configuration = newConfiguration,
                 player = player

@@ -61,6 +61,20 @@ class ContentApiServerTest {
     }
 
     @Test
+    fun dynamicPageReturnsItsComponentsPageByPage() {
+        val first = run("DynamicPageComponents", mapOf("id" to "home", "firstComponents" to 2, "firstCardsPerComponent" to 3))
+            .at("page", "paginatedComponents")
+        assertEquals(listOf("Banner", "StaticTileList"), (first.at("edges") as List<*>).map { it.at("node", "__typename") })
+        assertEquals("Tonight: The Harbour", first.at("edges", 0, "node", "title"))
+        val next = run("DynamicPageComponents", mapOf("id" to "home", "firstComponents" to 2, "afterComponents" to first.at("pageInfo", "endCursor"),
+            "firstCardsPerComponent" to 3)).at("page", "paginatedComponents")
+        assertEquals(listOf("My list", "Popular"), (next.at("edges") as List<*>).map { it.at("node", "title") })
+        assertEquals(listOf("The Harbour", "Kitchen Stories", "Night News"), titles(next.at("edges", 1, "node", "paginatedItems")))
+        val program = run("DynamicPage", mapOf("path" to "prog-harbour", "first" to 5)).at("page")
+        assertEquals("The Harbour", program.at("header", "title"))
+    }
+
+    @Test
     fun pagingReturnsTheItemsAfterTheCursor() {
         val first = run("ListPagingData", mapOf("listId" to "popular", "pageSize" to 2, "endCursor" to null)).at("list", "paginated")
         assertEquals(listOf("The Harbour", "Kitchen Stories"), titles(first))
@@ -201,13 +215,18 @@ class ContentApiServerTest {
         "SettingsPage" to mapOf("pageId" to "settings"),
         "StoryPage" to mapOf("pageId" to "stories"),
         "updateUserPreference" to mapOf("input" to mapOf("id" to "push-new-episodes", "value" to false)),
+        "Component" to mapOf("pageId" to "prog-harbour-menu-episodes", "cardRenderIndex" to 5),
+        "DynamicPage" to mapOf("path" to "prog-harbour", "first" to 5),
+        "DynamicPageComponents" to mapOf("id" to "home", "firstComponents" to 3, "firstCardsPerComponent" to 5),
+        "OnePlayerMenuItems" to mapOf("id" to "prog-harbour-menu-episodes"),
+        "CarSearch" to mapOf("query" to "science"),
     )
 }
 
 /** The app's operation documents, read from the sources in app/queries as the app sends them. */
 object AppOperations {
     private val folder = File("src/main/java/app/queries")
-    private val start = Regex("""fun (?:d|document)\(\): String =\s*"""")
+    private val start = Regex("""(?:fun (?:d|document)\(\): String|val OPERATION_DOCUMENT: String\s*(?:get\(\))?)\s*=\s*"""")
     private val name = Regex("""^\s*(?:query|mutation)\s+(\w+)""")
 
     fun all(): Map<String, String> = folder.listFiles { f -> f.name.endsWith(".kt") }!!.sortedBy { it.name }

@@ -50,7 +50,7 @@ class a3_2(o: Any?, i: Int) : ListenerSet.Event<Any?>, t3_2.a_2, h6_2.g_2, Splas
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         when (a) {
             0 -> (o as Player.Listener).onAvailableCommandsChanged((b as LegacyControllerInfo).c)
             3 -> {

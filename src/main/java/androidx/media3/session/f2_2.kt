@@ -40,7 +40,7 @@ class f2_2(
      * a selects the listener call. The last branch forwards the event only when the listener is a
      * PlaybackListener, and otherwise ignores it.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (a) {
             0 -> {
                 (listener as Player.Listener).onTrackSelectionParametersChanged((b as PlayerInfo).trackSelectionParameters)

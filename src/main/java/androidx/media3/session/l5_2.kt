@@ -11,19 +11,19 @@ public class l5_2(public val a: Int, public val b: Any?, public val c: Any?) : R
             0 -> {
                 val session = (b as s5_2).g
                 val rejected = q8_2.S1(android.support.v4.media.a_2(2))
-                session.Q1(c as g5_2.e_2, Int.MIN_VALUE, 3, rejected)
+                session.Q1(c as MediaSession.ControllerInfo, Int.MIN_VALUE, 3, rejected)
             }
             1 -> {
-                val impl = b as ConstraintTrackingWorker
-                val source = c as ho.n_2<androidx.work.d_2.a_2>
+                val impl = b as ConstraintTrackingState
+                val source = c as com.google.common.util.concurrent.ListenableFuture<androidx.work.ListenableWorker.Result>
                 // Under impl.r, once t is set the future is completed with a fixed result and
                 // source is ignored. Otherwise x follows source.
                 synchronized(impl.r) {
                     if (impl.t) {
                         val future = impl.x
-                        future.i(androidx.work.d_2.a_2.b_2())
+                        future.set(androidx.work.ListenableWorker.Result.retry())
                     } else {
-                        impl.x.k(source)
+                        impl.x.setFuture(source)
                     }
                 }
             }
@@ -33,8 +33,8 @@ public class l5_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                 // The action is stored first, so it stays pending when it can't run now.
                 block.pendingAction = action
                 val player: ExoPlayer = block.player
-                player.V0(block.primaryListener)
-                player.V0(block.secondaryListener)
+                player.removeAnalyticsListener(block.primaryListener)
+                player.removeAnalyticsListener(block.secondaryListener)
                 // It runs at once only when not waiting, and then pendingAction is cleared.
                 if (!block.waiting.get()) {
                     action.invoke()
@@ -42,12 +42,11 @@ public class l5_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                 }
             }
             else -> {
-                val listener = b as androidx.media3.exoplayer.audio.c_2.a_2
-                val audioTrackConfig = c as k6.f_2
+                val listener = b as androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher
+                val audioTrackConfig = c as androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
                 synchronized(audioTrackConfig) {
                 }
-                val target = listener.b
-                target.g(audioTrackConfig)
+                listener.audioTrackInitialized(audioTrackConfig)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.media3.session
 
 import android.content.Context
@@ -18,7 +20,7 @@ import androidx.media3.common.util.Util
 import components.LazyValueSet
 import app.crash.CrashGuard
 import com.google.firebase.inject.Provider as ValueProvider
-import com.google.android.material.R.string as MaterialStrings
+import res.R.string as MaterialStrings
 import java.util.Date
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -87,7 +89,7 @@ class m7_2(
             }
             5 -> {
                 val set = b as LazyValueSet
-                val provider = c as ValueProvider
+                val provider = c as ValueProvider<*>
                 // The null check and the add run under the set's lock, so both see the same state
                 // of `values`. Before `values` exists, providers are kept unevaluated; afterwards
                 // `get()` is called at once.

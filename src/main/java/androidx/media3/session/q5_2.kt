@@ -5,13 +5,16 @@ import android.os.Handler
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.VideoConfiguration
 import clicks.EventTracker
-import controller.PlaybackController
-import future.ListenableFuture
+import android.os.Looper
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import app.playback.PlaybackController
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.messaging.MessagingAnalytics
 import app.playback3.OnePlayer
 import app.playback3.OnePlayerManager
 import app.player.PlayerEvent
-import player.PlayerEventObserver
-import util.ArrayUtil
+import app.player.EventListener as PlayerEventObserver
 
 /**
  * `kind` picks the branch, and `owner` and `task` are cast differently in each one. They must
@@ -34,7 +37,7 @@ class q5_2(
         when (kind) {
             StubSession -> {
                 val sessionStub = (owner as s5_2).g
-                val controller = task as g5_2.e_2
+                val controller = task as MediaSession.ControllerInfo
                 sessionStub
                     .Q1(controller, Int.MIN_VALUE, 1, q8_2.S1(k7_2(sessionStub, controller)))
             }
@@ -44,19 +47,19 @@ class q5_2(
                 // get() blocks the running thread until the future is done, and throws if the
                 // future failed. The result then goes to r5_2 kind 1 through the main handler.
                 // That runs and clears the controller's pending actions.
-                val result = (task as ListenableFuture<*>).get() as u
+                val result = (task as ListenableFuture<*>).get() as MediaController
                 val v =
-                    playbackController
-                        .mainHandler
-                        .value as Handler
-                val runnable = r5_2(1, playbackController, result)
-                ArrayUtil.postOrRun(v, runnable)
+                    Handler(Looper.getMainLooper())
+                val runnable = r5_2(kind = 1, owner = playbackController, task = result)
+                Util.postOrRun(v, runnable)
             }
 
             RunnableRunnable -> {
-                owner as com.google.firebase.messaging.m_2
                 val intent = task as Intent?
-                com.google.firebase.messaging.m_2.a(intent)
+                val extras = intent?.extras
+                if (extras != null && MessagingAnalytics.shouldUploadScionMetrics(extras)) {
+                    MessagingAnalytics.logNotificationOpen(extras)
+                }
             }
 
             ConfigurationVideoConfiguration -> {
@@ -64,7 +67,7 @@ class q5_2(
                 // active.
                 val configuration = owner as Configuration?
                 if (configuration is VideoConfiguration) {
-                    val castActive = OnePlayerManager.isCastActive()
+                    val castActive = OnePlayerManager.isCastActive
                     if (!castActive) {
                         val playerEvent = task as PlayerEvent
                         val indexIterator: Iterator<PlayerEventObserver> =
@@ -83,14 +86,14 @@ class q5_2(
                         if (pageId != null) {
                             if (playerEvent is PlayerEvent.TimeUpdateEvent) {
                                 val eventTime = playerEvent.currentTime
-                                val timeController = OnePlayerManager.getCurrentController()
+                                val timeController = OnePlayerManager.currentController
                                 val controllerTime = timeController?.currentTime
                                 // Values from the current controller win over the event's own,
                                 // which are used only with no controller. For example, controller
                                 // 12.5 and event 12.0 gives 12.5.
                                 val currentTime = controllerTime ?: eventTime
                                 val eventDuration = playerEvent.duration
-                                val durationController = OnePlayerManager.getCurrentController()
+                                val durationController = OnePlayerManager.currentController
                                 val controllerDuration = durationController?.duration
                                 val duration = controllerDuration ?: eventDuration
                                 val timeUpdateEvent = PlayerEvent.TimeUpdateEvent(
@@ -99,7 +102,7 @@ class q5_2(
                                     playerEvent.configuration,
                                     playerEvent.playlist,
                                 )
-                                val controller = OnePlayerManager.getCurrentController()
+                                val controller = OnePlayerManager.currentController
                                 val bufferedRange = controller?.bufferedRange
                                 OnePlayerManager.updatePosition(timeUpdateEvent, bufferedRange)
                                 return
@@ -107,18 +110,18 @@ class q5_2(
 
                             if (playerEvent is PlayerEvent.StateUpdatedEvent) {
                                 val state = playerEvent.state
-                                val controller = OnePlayerManager.getCurrentController()
+                                val controller = OnePlayerManager.currentController
                                 // With no current controller the defaults are: not ended, buffered
                                 // position 1.0, not live.
                                 val isEnded = controller?.isEnded ?: false
-                                val controller2 = OnePlayerManager.getCurrentController()
+                                val controller2 = OnePlayerManager.currentController
                                 val bufferedPosition =
                                     controller2?.bufferedPosition?.toFloat() ?: 1.0f
                                 // The source is always reported as local video here.
-                                val mediaType = OnePlayer.MediaType2.Video
+                                val mediaType = OnePlayer.MediaType.Video
                                 val playbackSource =
                                     OnePlayer.PlaybackSource.Local(mediaType)
-                                val controller3 = OnePlayerManager.getCurrentController()
+                                val controller3 = OnePlayerManager.currentController
                                 val live = controller3?.isLive ?: false
                                 OnePlayerManager.updateItem(
                                     pageId,
@@ -134,12 +137,12 @@ class q5_2(
                             // Ad start sets play-when-ready to true and ad end sets it to false.
                             // Other event types fall through without updates.
                             if (playerEvent is PlayerEvent.AdStartEvent) {
-                                OnePlayerManager.setPlayWhenReady(true)
+                                OnePlayerManager.updateAdPlaying(true)
                                 return
                             }
 
                             if (playerEvent is PlayerEvent.AdEndEvent) {
-                                OnePlayerManager.setPlayWhenReady(false)
+                                OnePlayerManager.updateAdPlaying(false)
                                 return
                             }
                         }
@@ -150,12 +153,12 @@ class q5_2(
             }
 
             MediaSourceHolder -> {
-                val mediaSourceHolder = owner as androidx.media3.exoplayer.drm.b_2.a_2
-                val windowIndex = mediaSourceHolder.a
-                val mediaPeriodId = mediaSourceHolder.b
+                val mediaSourceHolder = owner as DrmSessionEventListener.EventDispatcher
+                val windowIndex = mediaSourceHolder.windowIndex
+                val mediaPeriodId = mediaSourceHolder.mediaPeriodId
                 val drmSessionManagerHolder =
-                    task as androidx.media3.exoplayer.drm.b_2
-                drmSessionManagerHolder.Z(windowIndex, mediaPeriodId)
+                    task as DrmSessionEventListener
+                drmSessionManagerHolder.onDrmKeysLoaded(windowIndex, mediaPeriodId)
                 return
             }
 

@@ -53,8 +53,8 @@ fun MessageList(
                 key = ItemKeySelector
             ) { index, message ->
                 DateRangeLabel(
-                    previousMessageSentAt = messages.getOrNull(index - 1)?.timestamp,
-                    messageTimestamp = message.timestamp,
+                    start = messages.getOrNull(index - 1)?.timestamp,
+                    end = message.timestamp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(12.dp)

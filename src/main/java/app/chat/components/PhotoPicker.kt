@@ -23,7 +23,7 @@ fun PhotoPickerButton(
         }
     }
     // The picker request is limited to images, so videos cannot be chosen.
-    ChatIconButton(
+    IconButton(
         onClick = {
             launcher.launch(
                 PickVisualMediaRequest(
@@ -31,8 +31,8 @@ fun PhotoPickerButton(
                 )
             )
         },
-        iconRes = R.drawable.folder,
-        contentDescription = "Stuur een foto in",
+        icon = R.drawable.folder,
+        description = "Stuur een foto in",
         modifier = modifier
     )
 }

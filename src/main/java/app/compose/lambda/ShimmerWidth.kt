@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import app.ui.preview.SkeletonScreens
+import app.ui.preview.shimmerSpec
 import com.valentinilk.shimmer.LocalShimmerTheme
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -21,7 +21,7 @@ fun ShimmerWidth(
     val configuration = LocalConfiguration.current
     // screenWidthDp is an Int in dp. SegmentedRows takes a Float.
     val widthDp = configuration.screenWidthDp.toFloat()
-    CompositionLocalProvider(LocalShimmerTheme provides SkeletonScreens.shimmerTheme) {
+    CompositionLocalProvider(LocalShimmerTheme provides shimmerSpec) {
         // Window bounds keep this shimmer in step with other shimmers using the same theme.
         val shimmer = rememberShimmer(shimmerBounds = ShimmerBounds.Window)
         LazyColumn(

@@ -1,20 +1,25 @@
 package app.compose.screens
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+
 class ContentDescriptionSemantics(
     val text: String?,
     val mode: kotlin.Int
-) : Function1<x2.a0_2, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Null text becomes an empty string; only mode 0 makes the second call.
      */
-    override fun invoke(receiver: x2.a0_2) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (mode) {
             0 -> {
-                x2.w_2.f(receiver, text ?: "")
-                x2.w_2.g(receiver, 0)
+                receiver.contentDescription = text ?: ""
+                receiver.role = Role.Button
             }
             else -> {
-                x2.w_2.f(receiver, text ?: "")
+                receiver.contentDescription = text ?: ""
             }
         }
     }

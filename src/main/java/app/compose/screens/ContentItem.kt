@@ -7,7 +7,7 @@ import app.model.item.MetaData2
 import app.model.item.PlayState
 import app.model.item.ThemeMode
 import ads.banner.BannerTileButton
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 
 /**
  * Sealed, so a `when` over ContentItem with no else branch must name every subclass, and adding a
@@ -61,7 +61,7 @@ sealed class ContentItem {
         val imageUrl: String? = null
     ) : ContentItem()
 
-    data class Banner(
+    data class Banner2(
         override val id: String,
         override val objectId: String,
         override val title: String,
@@ -84,7 +84,7 @@ sealed class ContentItem {
         val logoUrl: String?
     ) : ContentItem()
 
-    data class Button(
+    data class Button2(
         override val id: String,
         override val objectId: String,
         override val title: String,
@@ -96,7 +96,7 @@ sealed class ContentItem {
         val imageUrl: String?,
     ) : ContentItem()
 
-    data class Channel(
+    data class Channel2(
         override val id: String,
         override val objectId: String,
         override val title: String,

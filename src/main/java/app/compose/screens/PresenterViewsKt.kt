@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.button.IconSource
+import app.button.TextStyleOption
 import app.button.ScaledText
 import app.theme.ThemeColors
 import app.ui.utils.ButtonLocals
@@ -17,13 +17,13 @@ fun PresenterItem(presenter: PresenterData, modifier: Modifier = Modifier) {
         // A null title or type is shown as empty text, so both lines are always laid out.
         ScaledText(
             text = presenter.title ?: "",
-            style = IconSource.UrlIcon(ThemeColors.dimensions().presenterTitleStyle()),
-            textColor = ThemeColors.colors().presenterTitleColor()
+            style = TextStyleOption.NamedStyle(ThemeColors.dimensions().presenterTitleStyle()),
+            color = ThemeColors.colors().presenterTitleColor()
         )
         ScaledText(
             text = presenter.type ?: "",
-            style = IconSource.UrlIcon(ThemeColors.dimensions().presenterTypeStyle()),
-            textColor = ThemeColors.colors().presenterTypeColor(),
+            style = TextStyleOption.NamedStyle(ThemeColors.dimensions().presenterTypeStyle()),
+            color = ThemeColors.colors().presenterTypeColor(),
             modifier = Modifier.padding(bottom = ThemeColors.dimensions().presenterTypeBottomPadding())
         )
     }
@@ -36,8 +36,8 @@ fun PresenterList(heading: String?, presenters: List<PresenterData>, modifier: M
         if (heading != null) {
             ScaledText(
                 text = heading,
-                style = IconSource.UrlIcon(ButtonLocals.dimensions.current.presenterHeadingStyle()),
-                textColor = ButtonLocals.colors.current.presenterHeadingColor(),
+                style = TextStyleOption.NamedStyle(ButtonLocals.dimensions.current.presenterHeadingStyle()),
+                color = ButtonLocals.colors.current.presenterHeadingColor(),
                 modifier = Modifier.padding(bottom = ButtonLocals.dimensions.current.presenterHeadingBottomPadding())
             )
         }

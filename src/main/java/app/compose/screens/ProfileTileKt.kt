@@ -27,7 +27,7 @@ import app.brush.stationTheme
 import app.button.LogoImage
 
 @Composable
-fun ProfileLinkTile(modifier: Modifier = Modifier, config: UiItem.Channel) {
+fun ProfileLinkTile(modifier: Modifier = Modifier, config: UiItem.Channel2) {
     val channel = config.data
     val colorScheme = stationTheme(channel.brand)
     val logoUrl = channel.monoBrandLogo

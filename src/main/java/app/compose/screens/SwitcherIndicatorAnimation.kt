@@ -3,6 +3,7 @@ package app.compose.screens
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Verwerkt het verticaal verslepen van de indicator zolang de switcher niet open is.
@@ -12,7 +13,7 @@ suspend fun PointerInputScope.SwitcherIndicatorAnimation(
   indicatorOffset: MutableState<Float>,
   indicatorHeight: Float,
   onSelect: (Int) -> Unit,
-  switcherHeight: MutableState<l3.j>,
+  switcherHeight: MutableState<IntSize>,
 ) {
   // While open, no drag handling is installed.
   if (!isOpen) {

@@ -12,7 +12,7 @@ import app.ui.StatusTextFormatter
  */
 sealed class UiItem {
 
-    data class Button(
+    data class Button2(
         val data: ContentItem.Button2,
     ) : UiItem()
 
@@ -116,12 +116,12 @@ sealed class UiItem {
         }
     }
 
-    data class Channel(
+    data class Channel2(
         val data: ContentItem.Channel2,
 
         ) : UiItem()
 
-    data class Program(
+    data class Program2(
         val data: ContentItem.MetaContentItem,
         val orientation: Orientation,
         val showInfo: Boolean,
@@ -130,7 +130,7 @@ sealed class UiItem {
         val index:Int?
     ) : UiItem()
 
-    data class Banner(
+    data class Banner2(
         val data: ContentItem.Banner2,
         val isBannerInGrid: Boolean,
         val isStandalone:Boolean

@@ -1,16 +1,18 @@
 package app.consent.screen
 
-class AbsoluteOffsetDpLambda(private val offset: Float) : Function1<l3.b_2, l3.h_2> {
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
+
+class AbsoluteOffsetDpLambda(private val offset: Float) : Function1<Density, IntOffset> {
 
 
-    override fun invoke(density: l3.b_2): l3.h_2 {
-        val offset = l3.h_2(
-            aw.l_2.c(
+    override fun invoke(density: Density): IntOffset {
+        val offset = IntOffset(
                 0,
-                (if (!this.offset.isNaN()) pv.a_2.b(
+                (if (!this.offset.isNaN()) (
                     this.offset
-                ) else 0)
-            )
+                ).roundToInt() else 0)
         )
         return offset
     }

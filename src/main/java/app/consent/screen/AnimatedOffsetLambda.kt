@@ -1,18 +1,21 @@
 package app.consent.screen
 
-import f1.o3_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 
-class AnimatedOffsetLambda(private val constOpts: Float, private val onMiniPlayerShouldBeShown: o3_2<*>) :
-    Function1<l3.b_2, l3.h_2> {
+class AnimatedOffsetLambda(private val constOpts: Float, private val onMiniPlayerShouldBeShown: State<*>) :
+    Function1<Density, IntOffset> {
 
-    override fun invoke(density: l3.b_2): l3.h_2 {
+    override fun invoke(density: Density): IntOffset {
 
-        // Both values go through density.j1 and are summed. The state value is read fresh on each
+        // Both values go through density.roundToPx and are summed. The state value is read fresh on each
         // call.
-        val coords = density.j1(constOpts)
-        val coords_2 = density.j1(
+        val coords = with(density) { Dp(constOpts).roundToPx() }
+        val coords_2 = with(density) { Dp(
             (onMiniPlayerShouldBeShown.value as Number).toFloat()
-        ) + coords
-        return l3.h_2(aw.l_2.c(0, coords_2))
+        ).roundToPx() } + coords
+        return IntOffset(0, coords_2)
     }
 }

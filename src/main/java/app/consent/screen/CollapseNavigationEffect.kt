@@ -1,8 +1,10 @@
 package app.consent.screen
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 import kotlinx.coroutines.CoroutineScope
 
-class CollapseNavigationEffect(private val navigation: AdSlot) : suspend (CoroutineScope) -> Unit {
+class CollapseNavigationEffect(private val navigation: AnchoredDraggableState<OnePlayerModalState>) : suspend (CoroutineScope) -> Unit {
   /**
    * The scope argument is not used. Only the collapse animation runs.
    */

@@ -1,11 +1,14 @@
 package app.consent.screen
 
-class IntOffsetLambda(private val static: Int) : Function1<l3.b_2, l3.h_2> {
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
-    override fun invoke(density: l3.b_2): l3.h_2 {
+class IntOffsetLambda(private val static: Int) : Function1<Density, IntOffset> {
+
+    override fun invoke(density: Density): IntOffset {
         val coords = static
         // Density is ignored, so the same offset comes back on every call.
-        val offset = l3.h_2(aw.l_2.c(coords, 0))
+        val offset = IntOffset(coords, 0)
         return offset
     }
 }

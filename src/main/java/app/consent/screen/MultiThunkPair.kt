@@ -1,5 +1,6 @@
 package app.consent.screen
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import app.paging.ListViewModel
 import java.util.LinkedHashSet
 import kotlin.coroutines.CoroutineContext
@@ -13,11 +14,11 @@ class MultiThunkPair(val kind: Int, val first: Any?, val second: Any?) : Functio
             // Returns the launched Job, unlike kind 1, which returns Unit.
             0 ->
                 run {
-                    val collapseMenuCoroutine = CollapseMenuCoroutine(second as o0.h_2<SheetState>)
+                    val collapseMenuCoroutine = CollapseMenuCoroutine(second as AnchoredDraggableState<SheetState>)
                     (first as CoroutineScope).launch(block = collapseMenuCoroutine)
                 }
             1 -> {
-                val menuState = second as AdSlot?
+                val menuState = second as AnchoredDraggableState<OnePlayerModalState>
                 (first as CoroutineScope).launch(block = CollapseNavigationEffect(menuState))
                 Unit
             }

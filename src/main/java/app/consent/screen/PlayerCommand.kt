@@ -1,10 +1,12 @@
 package app.consent.screen
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Closed set of commands; StopCommand is a single object because it carries no data.
  */
 sealed class PlayerCommand {
     class LoadCommand(val url: String) : PlayerCommand()
-    class SeekCommand(val positionMs: Long) : PlayerCommand()
+    class SeekCommand(val positionMs: Color) : PlayerCommand()
     object StopCommand : PlayerCommand()
 }

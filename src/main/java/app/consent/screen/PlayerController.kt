@@ -7,7 +7,7 @@ interface PlayerController {
     /**
      * Commands carry a whole OnePlayerModalState rather than a PlayerCommand.
      */
-    val state: o0.h_2<OnePlayerModalState>
+    val state: androidx.compose.foundation.gestures.AnchoredDraggableState<OnePlayerModalState>
 
     @av.d_2
     fun onCommand(command: OnePlayerModalState)

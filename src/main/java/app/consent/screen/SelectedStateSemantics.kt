@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.model.item.PillNavigationItem2
 
 /**
@@ -16,7 +17,7 @@ class SelectedStateSemantics(private val item: PillNavigationItem2, private val 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = item.title
         receiver.stateDescription = if (isSelected) "Geselecteerd" else "Niet geselecteerd"
-        x2.x_2.a(receiver)
+        receiver.testTagsAsResourceId = true
         receiver.role = Role.Tab
     }
 }

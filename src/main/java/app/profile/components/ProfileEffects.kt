@@ -48,7 +48,7 @@ fun MainActivity2.ProfileEffects(
                     // A logged-in parent creates the profile in a custom tab; otherwise a kids
                     // login screen is launched.
                     if (it.isParentLoggedIn) {
-                        ExternalLinks.openUrl(this@ProfileEffects, StaticLinks.CREATE_KIDS_PROFILE.getLink(), as2LeftArrow = true, browser = ExternalBrowser.CUSTOM_TABS)
+                        ExternalLinks.openUrl(this@ProfileEffects, StaticLinks.CREATE_KIDS_PROFILE.link, withIdToken = true, browser = ExternalBrowser.CUSTOM_TABS)
                     } else {
                         // With no launcher, this effect does nothing.
                         launcher?.launch(Intent(this@ProfileEffects, VrtCreateKidsLoginActivity::class.java))

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import be.zaltator.chat.ui.components.helpers.MinimumInteractiveModifier
+import androidx.compose.material3.minimumInteractiveComponentSize
 
 @Composable
 fun MinimumTouchTargetClickable(
@@ -22,7 +22,7 @@ fun MinimumTouchTargetClickable(
     // When enabled is false, the box still lays out and shows its content but ignores taps.
     Box(
         modifier = modifier
-            .then(MinimumInteractiveModifier)
+            .minimumInteractiveComponentSize()
             .background(Color.Transparent, RoundedCornerShape(6.dp))
             .clickable(
                 enabled = enabled,

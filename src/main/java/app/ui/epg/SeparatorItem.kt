@@ -1,6 +1,7 @@
 package app.ui.epg
 
 import app.compose.screens.getNavBarInset
+import app.compose.screens.bottomBarHeight
 import app.button.BroadcastTileConfig
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -31,7 +32,7 @@ class SeparatorItem(
         // line with a spacer of the same height.
         Divider(
             modifier = Modifier
-                .height(av.f_2.N() + navBarInset),
+                .height(bottomBarHeight() + navBarInset),
             lineStyle = lineStyle,
             showDivider = showDivider
         )

@@ -1,5 +1,7 @@
 package app.ui.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
+
 /**
  * One instance per view, kept in a view tag. Callers change listeners directly.
  */

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.zaltator.vrtnu.ds.atoms.Label
 import resources.R
 import ui.holders.QuadPair
-import util.ViewLookup
+import views.ViewLookup
 
 /**
  * Inflates the media label layout and binds its four required children. Construction throws if any
@@ -22,7 +22,7 @@ class MediaLabelView(
      * Elements in order: label, cutout row, left cutout image, right cutout image. The label
      * property reads and writes the first one.
      */
-    val binding: QuadPair<Label, LinearLayout, ImageView, ImageView>
+    val binding: QuadPair
 
     init {
         // With attachToRoot false, inflate returns the layout's own root, so lookups below search
@@ -35,18 +35,18 @@ class MediaLabelView(
         // only that one. A child of the wrong type throws ClassCastException from its cast
         // instead.
         binding = run {
-            val label = ViewLookup.findChildById(view, id) as Label?
+            val label = ViewLookup.findChildViewById(view, id) as Label?
             if (label != null) {
                 // The id is updated before each lookup so that a failure reports the child
                 // actually missing.
                 id = R.id.molecule_media_label_cutout
-                val cutout = ViewLookup.findChildById(view, id) as LinearLayout?
+                val cutout = ViewLookup.findChildViewById(view, id) as LinearLayout?
                 if (cutout != null) {
                     id = R.id.molecule_media_top_cutout_left
-                    val cutoutLeft = ViewLookup.findChildById(view, id) as ImageView?
+                    val cutoutLeft = ViewLookup.findChildViewById(view, id) as ImageView?
                     if (cutoutLeft != null) {
                         id = R.id.molecule_media_top_cutout_right
-                        val cutoutRight = ViewLookup.findChildById(view, id) as ImageView?
+                        val cutoutRight = ViewLookup.findChildViewById(view, id) as ImageView?
                         if (cutoutRight != null) {
                             // The inflated root must be a ConstraintLayout
                             view as ConstraintLayout
@@ -66,9 +66,9 @@ class MediaLabelView(
      * Goes straight to the bound label's text; this class keeps no copy.
      */
     var label: String
-        get() = binding.first.text
+        get() = (binding.first as Label).text
         set(value) {
-            binding.first.text = value
+            (binding.first as Label).text = value
         }
 
 }

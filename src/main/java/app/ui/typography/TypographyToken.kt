@@ -45,14 +45,14 @@ enum class TypographyToken(
     Typography700Heavy({ typography700HeavyFontFamily }, { typography700HeavyFontSize }, { typography700BoldLineHeight }, { 0f });
 
     /** The font family's name, such as "Roobert-Regular". */
-    fun toFontFamily(): String = tokens.fontFamily()
+    fun toFontFamily(): String = fontFamily(tokens)
 
-    fun toFontSize(): TextUnit = spOf(tokens.fontSize())
+    fun toFontSize(): TextUnit = spOf(fontSize(tokens))
 
-    fun toLineHeight(): TextUnit = spOf(tokens.lineHeight())
+    fun toLineHeight(): TextUnit = spOf(lineHeight(tokens))
 
     /** Letter spacing as a plain number, read as sp by the callers. */
-    fun toLetterSpacing(): Float = tokens.letterSpacing()
+    fun toLetterSpacing(): Float = letterSpacing(tokens)
 
     private companion object {
         val tokens = DesignTokens()

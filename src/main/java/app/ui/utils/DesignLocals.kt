@@ -56,6 +56,7 @@ object ButtonLocals {
     val dimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val LocalDimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val localDimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
+    val LocalShadows: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
 
     /** The layout values of the current breakpoint. */
     val current: ConfigValues
@@ -89,6 +90,8 @@ val LocalTokens: ProvidableCompositionLocal<TokenSet> get() = LocalTokenSet
 /** The layout values under the names some components read them by (LocalConfigValues). */
 val LocalDimens: ProvidableCompositionLocal<ConfigValues> get() = LocalConfigValues
 val LocalDimensions: ProvidableCompositionLocal<ConfigValues> get() = LocalConfigValues
+val LocalProgressDimens: ProvidableCompositionLocal<ConfigValues> get() = LocalConfigValues
+val OpacityLocals: ProvidableCompositionLocal<ConfigValues> get() = LocalConfigValues
 
 /**
  * Static forms of the string helpers in StringUtils.kt, for callers that name the holder.

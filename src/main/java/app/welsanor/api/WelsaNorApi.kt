@@ -24,7 +24,7 @@ internal class WelsaNorApi(context: Context, env: Env) {
     }
 
     private val retrofit = Retrofit.Builder().apply {
-        baseUrl(env.welsaNorUrl)
+        baseUrl(env.welsaNorServices)
         client(
             OkHttpClient.Builder()
                 .addInterceptor(UserAgentInterceptor(context))

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.C
 import androidx.media3.common.Player
-import b6.x_2
+import androidx.media3.common.MimeTypes
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.VideoConfiguration
 import java.util.UUID
@@ -92,12 +92,12 @@ class VrtExoPlayerController(
                 }
             }
             // Stops at the first track that is both active and matches.
-            for (trackGroup in player.getExoPlayer().d0().groups) {
+            for (trackGroup in player.getExoPlayer().currentTracks.groups) {
                 for (trackIndex in 0 until trackGroup.length) {
                     val format = trackGroup.getTrackFormat(trackIndex)
-                    val isActive = trackGroup.g(trackIndex)
-                    val isDutchDescriptionTrack = x_2.k(format.n) &&
-                        format.b == "Nederlandse descriptie"
+                    val isActive = trackGroup.isTrackSupported(trackIndex)
+                    val isDutchDescriptionTrack = MimeTypes.isAudio(format.sampleMimeType) &&
+                        format.label == "Nederlandse descriptie"
                     if (isActive && isDutchDescriptionTrack) {
                         return true
                     }
@@ -112,7 +112,7 @@ class VrtExoPlayerController(
     override fun isClosed(): Boolean = player.hasDutchAudioTrack(true)
 
     override val bufferedPosition: Double
-        get() = player.getForwardingPlayer().i().a.toDouble()
+        get() = player.getForwardingPlayer().playbackParameters.speed.toDouble()
 
     override fun play() = Unit
 
@@ -126,12 +126,12 @@ class VrtExoPlayerController(
 
     override fun seekTo(time: Double) {
         // Seconds become whole milliseconds, truncated: 1.5 gives 1500, 0.0009 gives 0.
-        player.getForwardingPlayer().e(time.seconds.inWholeMilliseconds)
+        player.getForwardingPlayer().seekTo(time.seconds.inWholeMilliseconds)
     }
 
     override fun setStartPosition(position: Double) {
         // Relative to the current position: at 10000 ms, a position of 5.0 seeks to 15000 ms.
-        player.getForwardingPlayer().e(
+        player.getForwardingPlayer().seekTo(
             player.getForwardingPlayer().currentPosition + position.seconds.inWholeMilliseconds,
         )
     }
@@ -160,7 +160,7 @@ class VrtExoPlayerController(
         // While ignoring, exactly one event is skipped and the flag is cleared, so the next event
         // seeks.
         if (!player.isIgnoringEvents) {
-            player.getForwardingPlayer().e(position.inWholeMilliseconds)
+            player.getForwardingPlayer().seekTo(position.inWholeMilliseconds)
         } else {
             player.isIgnoringEvents = false
         }
@@ -187,18 +187,18 @@ class VrtExoPlayerController(
         val isDutchAudioEnabled = !player.hasDutchAudioTrack(true)
         player.ensureNotReleased()
         if (isDutchAudioEnabled) {
-            player.getExoPlayer().H0(
-                player.getExoPlayer().z0()
-                    .a()
-                    .l(C.TRACK_TYPE_TEXT, false)
-                    .b(),
+            player.getExoPlayer().setTrackSelectionParameters(
+                player.getExoPlayer().trackSelectionParameters
+                    .buildUpon()
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                    .build(),
             )
         } else {
-            player.getExoPlayer().H0(
-                player.getExoPlayer().z0()
-                    .a()
-                    .l(C.TRACK_TYPE_TEXT, true)
-                    .b(),
+            player.getExoPlayer().setTrackSelectionParameters(
+                player.getExoPlayer().trackSelectionParameters
+                    .buildUpon()
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+                    .build(),
             )
             // Clears cues already drawn so no subtitle stays on screen.
             player.surfaceHolder?.subtitleView?.setCues(null)
@@ -212,18 +212,18 @@ class VrtExoPlayerController(
     }
 
     override fun setPlaybackRate(speed: Double) {
-        player.getForwardingPlayer().d(speed.toFloat())
+        player.getForwardingPlayer().setPlaybackSpeed(speed.toFloat())
     }
 
     override val streamUrl: String?
-        get() = player.getExoPlayer().S0()?.j
+        get() = player.getExoPlayer().videoFormat?.codecs
     val isStopped: Boolean
-        get() = player.getForwardingPlayer().j()
+        get() = player.getForwardingPlayer().isPlayingAd
 
     override fun prepare() {
-        if (player.getForwardingPlayer().g0()) {
+        if (player.getForwardingPlayer().isPlaying) {
             player.getForwardingPlayer().pause()
-        } else if (MediaHelpers.isIdle(player.getForwardingPlayer())) {
+        } else if (player.getForwardingPlayer().playbackState == Player.STATE_IDLE) {
             release()
         }
     }
@@ -231,34 +231,34 @@ class VrtExoPlayerController(
     override val seekableRange: PlayerRange
         get() =
             PlayerRange(
-                player.getForwardingPlayer().a0().milliseconds.toDouble(DurationUnit.SECONDS),
-                player.getForwardingPlayer().q().milliseconds.toDouble(DurationUnit.SECONDS),
+                player.getForwardingPlayer().contentPosition.milliseconds.toDouble(DurationUnit.SECONDS),
+                player.getForwardingPlayer().contentDuration.milliseconds.toDouble(DurationUnit.SECONDS),
             )
 
     override val bufferedRange: PlayerRange
         get() = PlayerRange(0.0, duration.toDouble())
 
     override val isSeekable: Boolean
-        get() = MediaHelpers.isSeekable(player.getForwardingPlayer())
+        get() = player.getForwardingPlayer().isCurrentMediaItemSeekable
 
     val isIdle: Boolean
-        get() = MediaHelpers.isIdle(player.getForwardingPlayer())
+        get() = player.getForwardingPlayer().playbackState == Player.STATE_IDLE
 
     override val isReady: Boolean
-        get() = player.getForwardingPlayer().Z0()
+        get() = player.getForwardingPlayer().isCurrentMediaItemLive
 
     override var isMuted: Boolean
         get() = player.getForwardingPlayer().volume == 0f
         set(value) {
             // Unmuting sets 1f, not the volume held before muting.
-            player.getForwardingPlayer().l(if (value) 0f else 1f)
+            player.getForwardingPlayer().setVolume(if (value) 0f else 1f)
         }
 
     override val volume: Float
         get() = player.getForwardingPlayer().volume
 
     override val errorCode: Int
-        get() = player.getExoPlayer().S0()?.i ?: 0
+        get() = player.getExoPlayer().videoFormat?.bitrate ?: 0
 
     fun isInline(): Boolean = player.surfaceHolder?.presentationMode == PlayerMode2.Inline
 
@@ -275,7 +275,7 @@ class VrtExoPlayerController(
                 .putExtra("start_in_pip_key", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             appContext.startActivity(intent)
-        } else if (isReadyToPiP()) {
+        } else if (isReady2) {
             // In fullscreen the request goes to whoever collects actionStream; in any other mode
             // nothing happens.
             scope.launch {
@@ -313,7 +313,7 @@ class VrtExoPlayerController(
     override fun isActive(): Boolean = player.hasDutchAudioTrack(false)
 
     override fun release() {
-        player.getForwardingPlayer().b()
+        player.getForwardingPlayer().play()
     }
 
     override fun reset() {
@@ -331,8 +331,8 @@ class VrtExoPlayerController(
     ) {
         // Returns without reloading when there is no item, no URI, or the URI is not an http(s)
         // URL.
-        val mediaItem = player.getExoPlayer().J0() ?: return
-        val uri = mediaItem.b?.a ?: return
+        val mediaItem = player.getExoPlayer().currentMediaItem ?: return
+        val uri = mediaItem.localConfiguration?.uri ?: return
         val tokenizedUrl =
             uri.toString()
                 .toHttpUrlOrNull()
@@ -340,8 +340,8 @@ class VrtExoPlayerController(
                 ?.removeAllQueryParameters("t")
                 ?.addQueryParameter("t", token)
                 ?.build() ?: return
-        val builder = mediaItem.a()
-        builder.b = Uri.parse(tokenizedUrl.toString())
-        player.getExoPlayer().w(builder.a(), 0L)
+        val builder = mediaItem.buildUpon()
+        builder.setUri(Uri.parse(tokenizedUrl.toString()))
+        player.getExoPlayer().setMediaItem(builder.build(), 0L)
     }
 }

@@ -41,6 +41,17 @@ data class AudioConfiguration(
      */
     override val title: String get() = mediaUri.rawUri
 
+    /**
+     * Like the title, a getter with no backing field: the subtitle is taken from ebaDebuggerCode,
+     * as for a video configuration.
+     */
+    override val subtitle: String? get() = ebaDebuggerCode
+
+    /**
+     * The contentId is taken from clientCode, as for a video configuration.
+     */
+    override val contentId: String? get() = clientCode
+
     // Audio content created with the "vrtnu" client code.
     constructor(
         mediaUri: MediaUri,

@@ -16,7 +16,7 @@ sealed interface Configuration : Parcelable {
 	val ebaMediaSessionIds: EbaMediaSessionIds
 
 	val title: String
-	val subtitle: String
+	val subtitle: String?
 
 	val widevineDrmSecurityLevel: DrmInfo.WidevineDrmSecurityLevel?
 
@@ -24,14 +24,17 @@ sealed interface Configuration : Parcelable {
 
 	val mediaUri: MediaUri
 	val env: Env
-	val mediaType: MediaType?
+	val mediaType: MediaType
 
 	val ad: Ad?
 	val autoPlay: Boolean
 
-	val metaData: MetaData
+	val metaData: MetaData?
 
-	val contentId: String
+	val contentId: String?
+
+	val clientCode: String?
+	val ebaDebuggerCode: String?
 
 	val chromecastConfig: ChromecastConfig?
 	val liveConfiguration: LiveConfiguration?

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The value is a nullable string, so each entry serializes with one fixed type.
  */
 @Serializable
-internal data class EbaContextEntry(val key: String, val value: String?)
+data class EbaContextEntry(val key: String, val value: String?)

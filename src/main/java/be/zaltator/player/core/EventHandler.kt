@@ -1,5 +1,7 @@
 package be.zaltator.player.core
 
+import app.player.PlayerEvent as VrtPlayerEvent
+
 interface EventHandler {
     fun handle(event: VrtPlayerEvent, configuration: Configuration)
 

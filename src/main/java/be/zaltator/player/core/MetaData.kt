@@ -4,6 +4,7 @@ import android.os.Parcelable
 import app.player.EbaContextsSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -22,7 +23,7 @@ data class MetaData(
     val classifications: List<ClassificationData>? = null,
     val cimMetaData: CimMetaData? = null,
     @Serializable(with = EbaContextsSerializer::class)
-    val ebaContexts: Map<String, Map<String, @RawValue Any?>>? = null,
+    val ebaContexts: Map<String, Map<String, @RawValue @Contextual Any?>>? = null,
     val ebaFallback: EbaFallback? = null,
     val extras: Map<String, String>? = emptyMap()
 ): Parcelable

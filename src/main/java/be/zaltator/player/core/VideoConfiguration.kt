@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
 
 /**
@@ -29,7 +30,7 @@ import java.util.UUID
 data class VideoConfiguration(
     override val mediaUri: MediaUri,
     override val mediaType: MediaType,
-    val clientCode: String?,
+    override val clientCode: String?,
     override val metaData: MetaData?,
     override val env: Env,
     override val autoPlay: Boolean,
@@ -37,7 +38,7 @@ data class VideoConfiguration(
     override val chromecastConfig: ChromecastConfig?,
     override val ad: Ad?,
     override val ebaMediaSessionIds: EbaMediaSessionIds,
-    val ebaDebuggerCode: String?,
+    override val ebaDebuggerCode: String?,
     @Serializable(with = UuidSerializer::class)
     val uuid: UUID,
     override val liveConfiguration: LiveConfiguration?,
@@ -195,20 +196,20 @@ data class VideoConfiguration(
                     parcel.readParcelable<MediaUri>(VideoConfiguration::class.java.classLoader)!!,
                     parcel.readParcelable<MediaType>(VideoConfiguration::class.java.classLoader)!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else (MetaData.CREATOR.createFromParcel(parcel)),
+                    if (parcel.readInt() == 0) null else (parcelableCreator<MetaData>().createFromParcel(parcel)),
                     parcel.readParcelable<Env>(VideoConfiguration::class.java.classLoader)!!,
                     parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else (ProgressConfig.CREATOR.createFromParcel(parcel)),
-                    if (parcel.readInt() == 0) null else (ChromecastConfig.CREATOR.createFromParcel(parcel)),
-                    if (parcel.readInt() == 0) null else (Ad.CREATOR.createFromParcel(parcel)),
+                    if (parcel.readInt() == 0) null else (parcelableCreator<ProgressConfig>().createFromParcel(parcel)),
+                    if (parcel.readInt() == 0) null else (parcelableCreator<ChromecastConfig>().createFromParcel(parcel)),
+                    if (parcel.readInt() == 0) null else (parcelableCreator<Ad>().createFromParcel(parcel)),
                     EbaMediaSessionIds.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readSerializable() as UUID,
-                    if (parcel.readInt() == 0) null else (LiveConfiguration.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else (parcelableCreator<LiveConfiguration>().createFromParcel(
                         parcel
                     )),
                     parcel.readParcelable(VideoConfiguration::class.java.classLoader),
-                    PlaybackConfiguration.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PlaybackConfiguration>().createFromParcel(parcel),
                     UiConfiguration.CREATOR.createFromParcel(parcel)
                 )
             }

@@ -1,5 +1,7 @@
 package be.zaltator.player.core
 
+import app.player.PlayerRange
+
 /**
  * A VRTPlayer wraps an underlying player object and exposes only basic functionality.
  */

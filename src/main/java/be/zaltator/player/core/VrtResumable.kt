@@ -1,5 +1,7 @@
 package be.zaltator.player.core
 
+import app.player.Progress
+
 interface VrtResumable {
 
     /**

@@ -28,7 +28,7 @@ class LoginActivity : MainActivity2() {
     private val inputState = mutableStateOf("")
 
     @Suppress("unused")
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             LoginResultCallback(this))
 

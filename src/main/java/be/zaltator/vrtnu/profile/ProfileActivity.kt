@@ -89,4 +89,9 @@ class ProfileActivity : MainActivity2() {
             finish()
         }
     }
+
+    companion object {
+        /** Back from the profile screen: pops the profile stack, or finishes when it is empty. */
+        internal fun handleBack(activity: ProfileActivity) = activity.finishIfInvalid()
+    }
 }

@@ -55,14 +55,17 @@ class ProfileComposeViewModel(
                 emitEffect(ProfileEffect.LaunchMainActivity)
             }
             is ProfileIntent.SwitchProfile -> switchProfile(intent.kid, intent.contentZone)
-            is ProfileIntent.CheckIfProfileIsSecured -> viewModelScope.launch(
-                block = ProfileSecuredGuardCoroutine(this@ProfileComposeViewModel, intent.contentZone)
-            )
-            is ProfileIntent.CheckPincode -> viewModelScope.launch(
-                block = RunPinCodeFlowCoroutine(this@ProfileComposeViewModel, intent.pinCode, intent.contentZone)
-            )
+            is ProfileIntent.CheckIfProfileIsSecured -> viewModelScope.launch {
+                ProfileSecuredGuardCoroutine(this@ProfileComposeViewModel, intent.contentZone)()
+            }
+            is ProfileIntent.CheckPincode -> viewModelScope.launch {
+                RunPinCodeFlowCoroutine(this@ProfileComposeViewModel, intent.pinCode, intent.contentZone)
+            }
             is ProfileIntent.ResetPincodeError -> updateState { state ->
                 state.copy(pinCode = state.pinCode.copy(error = null))
+            }
+            is ProfileIntent.SetPinState -> updateState { state ->
+                state.copy(pinCode = state.pinCode.copy(error = intent.state))
             }
             is ProfileIntent.LaunchCreateKidsProfileFlow -> {
                 emitEffect(ProfileEffect.LaunchCreateKidsProfileFlow(intent.isParentLoggedIn))
@@ -70,8 +73,14 @@ class ProfileComposeViewModel(
         }
     }
 
+    /** The PIN completions send the new PIN state itself. */
+    fun sendIntent(pinState: PinState): Job = sendIntent(ProfileIntent.SetPinState(pinState))
+
     private val _uiState = MutableStateFlow(ProfileState())
     val uiState: StateFlow<ProfileState> = _uiState.asStateFlow()
+    internal val _state: MutableStateFlow<ProfileState> get() = _uiState
+    internal val state: MutableStateFlow<ProfileState> get() = _uiState
+    internal val authRepository: AuthenticationRepository get() = configSource
 
     /**
      * No replay or buffer. An effect emitted while nothing collects is dropped, not held for
@@ -79,9 +88,10 @@ class ProfileComposeViewModel(
      */
     private val _effects = MutableSharedFlow<ProfileEffect>()
     val effects: SharedFlow<ProfileEffect> = _effects.asSharedFlow()
+    internal val effectFlow: MutableSharedFlow<ProfileEffect> get() = _effects
 
     fun emitEffect(effect: ProfileEffect) {
-        viewModelScope.launch(block = EmitEffectCoroutine(this, effect))
+        viewModelScope.launch { EmitEffectCoroutine(this@ProfileComposeViewModel, effect) }
     }
 
     internal fun switchProfile(kid: SubProfileInfo?, requestedZone: BffBrand?) {
@@ -116,7 +126,7 @@ class ProfileComposeViewModel(
         }
     }
 
-    internal suspend fun initializeState(remoteConfig: RemoteConfig) {
+    internal suspend fun initializeState(remoteConfig: RemoteConfig?) {
         val userInfo = accountRepository.getUserInfo()
         val currentSubProfile = accountRepository.getSubProfile()
         val authTypeString = sessionManager.preferences.getString("authType", null)
@@ -159,6 +169,6 @@ class ProfileComposeViewModel(
      * coroutine starts.
      */
     init {
-        viewModelScope.launch(block = ProfileInitCoroutine(this))
+        viewModelScope.launch { ProfileInitCoroutine(this@ProfileComposeViewModel) }
     }
 }

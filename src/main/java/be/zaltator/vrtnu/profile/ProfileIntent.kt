@@ -14,6 +14,8 @@ sealed class ProfileIntent {
     data class CheckIfProfileIsSecured(val contentZone: BffBrand? = null) : ProfileIntent()
     data class CheckPincode(val pinCode: String, val contentZone: BffBrand?) : ProfileIntent()
     data object ResetPincodeError : ProfileIntent()
+    /** Sets the PIN screen's state (PinState.Idle: the check failed, the error screen shows). */
+    data class SetPinState(val state: PinState) : ProfileIntent()
 
     data class LaunchCreateKidsProfileFlow(val isParentLoggedIn: Boolean) : ProfileIntent()
     data object RefreshProfiles : ProfileIntent()

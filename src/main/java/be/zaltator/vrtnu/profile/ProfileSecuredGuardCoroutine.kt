@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.profile
 
-import app.model.Profile
+import app.model.BffBrand
 import be.zaltator.vrtnu.profile.ProfileEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /** Checks whether the profile is secured before switching to it. */
 class ProfileSecuredGuardCoroutine(
     private val viewModel: ProfileComposeViewModel,
-    private val profile: Profile
+    private val contentZone: BffBrand?
 ) {
     suspend operator fun invoke() {
         // The network check runs on IO and returns true, false or null.
@@ -17,7 +17,7 @@ class ProfileSecuredGuardCoroutine(
         if (requiresPin == true) {
             viewModel.emitEffect(ProfileEffect.NavigateToPincode)
         } else if (requiresPin == false) {
-            viewModel.launchSwitchProfile(pinCode = null, profile = profile)
+            viewModel.switchProfile(null, contentZone)
         }
     }
 }

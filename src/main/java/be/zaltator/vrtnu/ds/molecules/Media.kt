@@ -26,6 +26,10 @@ import resources.Drawable2
 import resources.LayoutIds
 import resources.ViewIds
 import ui.holders.CardViews
+import ui.holders.arrowDown
+import ui.holders.arrowDownPlayButton
+import ui.holders.arrowUp
+import ui.holders.icons
 
 class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val binding: CardViews
@@ -88,7 +92,7 @@ class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
         // Runs the setter so the cutout views start hidden and the progress margin is set. The
         // useCutout initializer runs later and writes only the field, so keep both defaults equal.
-        useCutout = false
+        run { useCutout = false }
 
         // No label exists yet, so only the arrows and play button are tinted here.
         applyActiveTint(isSelected)

@@ -13,10 +13,10 @@ import be.zaltator.vrtnu.ds.atoms.Icon
 import be.zaltator.vrtnu.ds.atoms.Image
 import be.zaltator.vrtnu.ds.atoms.Text
 import com.lorrefen.mobile_core.network.d_2
-import compat.FontResourceLoader
+import androidx.core.content.res.ResourcesCompat
 import resources.Drawable2
 import resources.R
-import ui.attrs.StyledAttributes
+import androidx.core.content.res.getTextOrThrow
 import ui.binding.ViewFinder
 import ui.holders.QuadBindings
 import java.util.Locale
@@ -110,7 +110,7 @@ class TabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayout(
                 val label = try {
                     // Throws IllegalArgumentException for an unusable value; the catch keeps the
                     // shown text.
-                    StyledAttributes.readText(a, R.styleable.TabNavigationItem_label)
+                    a.getTextOrThrow(R.styleable.TabNavigationItem_label)
                 } catch (e: IllegalArgumentException) {
                     // falls back to the label that is already shown
                     views.third.text
@@ -131,7 +131,7 @@ class TabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayout(
             TabFocusListener(this, d_2(2))
         )
         this.background =
-            FontResourceLoader.DrawableLoader.getDrawable(
+            ResourcesCompat.getDrawable(
                 resources,
                 Drawable2.molecule_navigation_background,
                 context?.theme

@@ -40,7 +40,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.guava.future
 import kotlinx.coroutines.launch
-import media.isLiveStream
+import be.zaltator.lib_exoplayer.isLiveStream
 import app.playback.NowPlayingNotificationProvider
 import app.player.EventListener
 import app.player.PlayerEvent
@@ -49,7 +49,7 @@ import facebook.profile.PlayerHolder
 import facebook.profile.ProfileHelper
 import ui.R
 import app.player2.VrtExoPlayer
-import vrtplayer.getAudioConfiguration
+import app.player2.getAudioConfiguration
 import app.player2.launchPendingIntent
 
 @SuppressLint("UnsafeOptInUsageError")
@@ -90,7 +90,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                         Player.COMMAND_SEEK_TO_DEFAULT_POSITION,
                     )
 
-                    val isLiveAllowed = configuration?.actions?.contains(PlayerAction.SkipToLive) == true
+                    val isLiveAllowed = configuration?.allowedPlayerActions?.contains(PlayerAction.SkipToLive) == true
                     if (isLiveAllowed) {
                         // COMMAND_SEEK_TO_NEXT stands in for "go to live". The SkipToLive layout
                         // button sends SKIP_NEXT, which calls seekToNext() and needs this command.
@@ -112,12 +112,12 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                     // Previous-track availability depends only on the configured action.
                     // Next-track availability also requires a next media item.
                     val hasPreviousTrackAction =
-                        configuration?.actions?.contains(PlayerAction.PreviousTrack) == true
+                        configuration?.allowedPlayerActions?.contains(PlayerAction.PreviousTrack) == true
                     addIf(Player.COMMAND_SEEK_TO_PREVIOUS, hasPreviousTrackAction)
                     addIf(Player.COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM, hasPreviousTrackAction)
 
                     val hasNextTrackAction =
-                        hasNextMediaItem && configuration?.actions?.contains(PlayerAction.NextTrack) == true
+                        hasNextMediaItem && configuration?.allowedPlayerActions?.contains(PlayerAction.NextTrack) == true
                     addIf(Player.COMMAND_SEEK_TO_NEXT, hasNextTrackAction)
                     addIf(Player.COMMAND_SEEK_TO_NEXT_MEDIA_ITEM, hasNextTrackAction)
                 }
@@ -176,16 +176,16 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
         override fun onEvent(event: PlayerEvent, configuration: Configuration) {
             val audioPlayerEventHandler = PlayerHolder.getInstance(this@AudioMediaLibraryService)
             for (listener in audioPlayerEventHandler.listeners) {
-                listener.onEvent(event, event.configuration)
+                listener.onEvent(event, configuration)
             }
             for (listener in audioPlayerEventHandler.pendingListeners) {
-                listener.onEvent(event, event.configuration)
+                listener.onEvent(event, configuration)
             }
             // State flows are updated after all listeners and pending listeners have seen the
             // event.
-            audioPlayerEventHandler.eventState.update { event }
+            audioPlayerEventHandler.volumeState.update { event }
             // A configuration that is not an AudioConfiguration is stored as null.
-            audioPlayerEventHandler.configurationState.update { event.configuration as? AudioConfiguration }
+            audioPlayerEventHandler.mediaItemState.update { event.configuration as? AudioConfiguration }
         }
     }
 
@@ -305,7 +305,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                     val player = session.player
                     // Only the first SkipForward action counts, for example 15 s becomes 15000 ms.
                     // Without one, the player's seekForwardIncrement is used.
-                    val forwardSeekIncrement = player.currentMediaItem?.getAudioConfiguration()?.actions
+                    val forwardSeekIncrement = player.currentMediaItem?.getAudioConfiguration()?.allowedPlayerActions
                         ?.filterIsInstance<PlayerAction.SkipForward>()?.firstOrNull()?.let {
                             it.seconds * 1000
                         } ?: player.seekForwardIncrement
@@ -318,7 +318,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                     val player = session.player
                     // This works like SEEK_FORWARD. For example, 30 s back from 45000 ms targets
                     // 15000 ms.
-                    val backSeekIncrement = player.currentMediaItem?.getAudioConfiguration()?.actions
+                    val backSeekIncrement = player.currentMediaItem?.getAudioConfiguration()?.allowedPlayerActions
                         ?.filterIsInstance<PlayerAction.SkipBackward>()?.firstOrNull()?.let {
                             it.seconds * 1000
                         } ?: player.seekBackIncrement
@@ -334,8 +334,8 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                     if (newPositionMs > -1L) {
                         val position = newPositionMs.toDuration(DurationUnit.MILLISECONDS)
                         // The first resume point seek after a flagged load is skipped.
-                        if (vrtPlayer.ignoreNextResumePointSeek) {
-                            vrtPlayer.ignoreNextResumePointSeek = false
+                        if (vrtPlayer.isIgnoringEvents) {
+                            vrtPlayer.isIgnoringEvents = false
                         } else {
                             vrtPlayer.getForwardingPlayer().seekTo(position.inWholeMilliseconds)
                         }
@@ -495,7 +495,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
 
         val mediaSession = mediaLibrarySession
         val commandButtons = ImmutableList.Builder<CommandButton>().apply {
-            configuration.actions.filterIsInstance<PlayerAction.SkipBackward>().firstOrNull()?.let { action ->
+            configuration.allowedPlayerActions.filterIsInstance<PlayerAction.SkipBackward>().firstOrNull()?.let { action ->
                 add(
                     CommandButton.Builder()
                         .setSessionCommand(
@@ -519,7 +519,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                         .build()
                 )
             }
-            configuration.actions.filterIsInstance<PlayerAction.SkipForward>().firstOrNull()?.let { action ->
+            configuration.allowedPlayerActions.filterIsInstance<PlayerAction.SkipForward>().firstOrNull()?.let { action ->
                 add(
                     CommandButton.Builder()
                         .setSessionCommand(
@@ -541,7 +541,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                         .build()
                 )
             }
-            configuration.actions.filterIsInstance<PlayerAction.PreviousTrack>().firstOrNull()?.let {
+            configuration.allowedPlayerActions.filterIsInstance<PlayerAction.PreviousTrack>().firstOrNull()?.let {
                 add(
                     CommandButton.Builder()
                         .setSessionCommand(
@@ -556,7 +556,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                         .build()
                 )
             }
-            configuration.actions.filterIsInstance<PlayerAction.NextTrack>().firstOrNull()?.let {
+            configuration.allowedPlayerActions.filterIsInstance<PlayerAction.NextTrack>().firstOrNull()?.let {
                 if (hasNextTrack) {
                     add(
                         CommandButton.Builder()
@@ -573,7 +573,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
                     )
                 }
             }
-            configuration.actions.filterIsInstance<PlayerAction.Close>().firstOrNull()?.let {
+            configuration.allowedPlayerActions.filterIsInstance<PlayerAction.Close>().firstOrNull()?.let {
                 add(
                     CommandButton.Builder()
                         .setSessionCommand(
@@ -590,7 +590,7 @@ class AudioMediaLibraryService : MediaLibraryService(), PlayerService {
             }
             // The live button reuses SKIP_NEXT, relying on COMMAND_SEEK_TO_NEXT being kept for
             // live items in getAvailableCommands. It is shown only while the stream is live.
-            configuration.actions.filterIsInstance<PlayerAction.SkipToLive>().firstOrNull()?.let {
+            configuration.allowedPlayerActions.filterIsInstance<PlayerAction.SkipToLive>().firstOrNull()?.let {
                 if (isLiveStream) {
                     add(
                         CommandButton.Builder()

@@ -4,6 +4,22 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.media3.session.SessionCommand
 
+/**
+ * Controllers send these exact strings; changing one breaks any controller that still
+ * sends the old value. Other code reads them through customAction. (Top-level, because the
+ * enum entries are built before the enum's companion exists.)
+ */
+private const val CUSTOM_COMMAND_LOAD = "VrtAudioPlayerSession_COMMAND_LOAD"
+private const val CUSTOM_COMMAND_SET_PLAYLIST = "VrtAudioPlayerSession_COMMAND_SET_PLAYLIST"
+private const val CUSTOM_COMMAND_CLEAR_PLAYLIST = "VrtAudioPlayerSession_COMMAND_CLEAR_PLAYLIST"
+private const val CUSTOM_COMMAND_SET_AUTO_PLAY_NEXT_TRACK = "VrtAudioPlayerSession_COMMAND_SET_AUTO_PLAY_NEXT_TRACK"
+private const val CUSTOM_COMMAND_SEEK_FORWARD = "VrtAudioPlayerSession_COMMAND_SEEK_FORWARD"
+private const val CUSTOM_COMMAND_SEEK_BACK = "VrtAudioPlayerSession_COMMAND_SEEK_BACK"
+private const val CUSTOM_COMMAND_RESUME_POINT_SEEK_TO_MS = "VrtAudioPlayerSession_COMMAND_RESUME_POINT_SEEK_TO_MS"
+private const val CUSTOM_COMMAND_SKIP_NEXT = "VrtAudioPlayerSession_COMMAND_SKIP_NEXT"
+private const val CUSTOM_COMMAND_SKIP_PREVIOUS = "VrtAudioPlayerSession_COMMAND_SKIP_PREVIOUS"
+private const val CUSTOM_COMMAND_CLOSE = "VrtAudioPlayerSession_COMMAND_CLOSE"
+
 @SuppressLint("UnsafeOptInUsageError")
 internal enum class PlayerSessionCommand(val customAction: String) {
     LOAD(CUSTOM_COMMAND_LOAD),
@@ -52,19 +68,5 @@ internal enum class PlayerSessionCommand(val customAction: String) {
         const val COMMAND_LOAD_START_POSITION_MS = "VrtAudioPlayerSession_COMMAND_LOAD_START_POSITION_MS"
         const val COMMAND_RESUME_POINT_SEEK_TO_POSITION_MS = "VrtAudioPlayerSession_COMMAND_RESUME_POINT_SEEK_TO_POSITION_MS"
 
-        /**
-         * Controllers send these exact strings; changing one breaks any controller that still
-         * sends the old value. Other code reads them through customAction.
-         */
-        private const val CUSTOM_COMMAND_LOAD = "VrtAudioPlayerSession_COMMAND_LOAD"
-        private const val CUSTOM_COMMAND_SET_PLAYLIST = "VrtAudioPlayerSession_COMMAND_SET_PLAYLIST"
-        private const val CUSTOM_COMMAND_CLEAR_PLAYLIST = "VrtAudioPlayerSession_COMMAND_CLEAR_PLAYLIST"
-        private const val CUSTOM_COMMAND_SET_AUTO_PLAY_NEXT_TRACK = "VrtAudioPlayerSession_COMMAND_SET_AUTO_PLAY_NEXT_TRACK"
-        private const val CUSTOM_COMMAND_SEEK_FORWARD = "VrtAudioPlayerSession_COMMAND_SEEK_FORWARD"
-        private const val CUSTOM_COMMAND_SEEK_BACK = "VrtAudioPlayerSession_COMMAND_SEEK_BACK"
-        private const val CUSTOM_COMMAND_RESUME_POINT_SEEK_TO_MS = "VrtAudioPlayerSession_COMMAND_RESUME_POINT_SEEK_TO_MS"
-        private const val CUSTOM_COMMAND_SKIP_NEXT = "VrtAudioPlayerSession_COMMAND_SKIP_NEXT"
-        private const val CUSTOM_COMMAND_SKIP_PREVIOUS = "VrtAudioPlayerSession_COMMAND_SKIP_PREVIOUS"
-        private const val CUSTOM_COMMAND_CLOSE = "VrtAudioPlayerSession_COMMAND_CLOSE"
     }
 }

@@ -49,6 +49,7 @@ import channels.createProfileNotification
 import colors.LocalThemeColors
 import app.ui.util.DeepLinkHelper
 import app.ui.util.SnackbarController
+import compat.prepareNotificationChannel
 import app.common.GlobalActions
 import common.LocalRemoteConfig
 import app.consents2.ConsentsState
@@ -57,7 +58,7 @@ import deeplink.extractDeeplink
 import design.AppTheme
 import warning.BackgroundRestrictionWarning
 import app.ui.downloads.DownloadsViewModel
-import loading.loadingIndicator
+import app.button.loadingIndicator
 import app.compose.screens.NoticeSeverity
 import notifications.applyChannelLightColor
 import notifications.enableChannelLights
@@ -65,7 +66,7 @@ import notifications.enableChannelVibration
 import notifications.getGeneralChannel
 import app.playback3.OnePlayer
 import onePlayer.OnePlayerViewModel
-import playrequest.PlayRequest
+import deeplink.DeeplinkOptionsState
 import app.prefs.UserPreferences
 import facebook.profile.ProfileHelper
 import welcome.R
@@ -190,6 +191,7 @@ class MainActivity : MainActivity2() {
             // The channel is only created when the general channel is absent, so an existing
             // channel is left as it is.
             if (notificationManager.getGeneralChannel() == null) {
+                prepareNotificationChannel()
                 createProfileNotification().apply {
                     enableChannelLights()
                     applyChannelLightColor()
@@ -309,7 +311,7 @@ class MainActivity : MainActivity2() {
             val singleSource = playerState.playbackSource
             when {
                 singleSource is OnePlayer.PlaybackSource.Chromecast && singleSource.mediaType is OnePlayer.MediaType.Video -> {
-                    loadPageId(pageInfo.id, PlayRequest())
+                    loadPageId(pageInfo.id, DeeplinkOptionsState())
                 }
 
                 // Stop video playback that is not on a Chromecast

@@ -12,9 +12,9 @@ import app.account.AccountRepository
 import app.base.BaseApplication
 import app.common.ApplicationBinding
 import app.common.AuthorizationInterceptor
+import app.common.MobileAuthHelper
 import app.drawables.VrtDownloadManager
 import app.main2.InitCmpCoroutine
-import app.main2.InitProgressTrackerAction
 import app.main2.KoinStartupConfigurator
 import app.model.BffBrand
 import app.network2.ConnectivityInterceptor
@@ -36,9 +36,6 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.koin.core.context.startKoin
@@ -75,11 +72,6 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
     /** The download manager of the player, built on its first use. */
     val playerComponentLazy: Lazy<VrtDownloadManager> = lazy { VrtDownloadManager(this) }
 
-    private val loadingState = MutableStateFlow(false)
-
-    /** True while a screen asked for the app-wide loading state. */
-    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
-
     override fun onCreate() {
         super.onCreate()
         playerAuthKeys = Pair(getString(R.string.player_auth_kid), getString(R.string.player_auth_secret))
@@ -105,10 +97,6 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
 
         // Consent decides whether audience tracking may run; it follows every consent change.
         applicationScope.launch { InitCmpCoroutine(this@MainApplication).invoke() }
-        // Progress tracking needs the account's tokens; it starts once per process.
-        applicationScope.launch {
-            InitProgressTrackerAction(KoinJavaComponent.get(AccountRepository::class.java)).invoke()
-        }
     }
 
     /**
@@ -145,13 +133,11 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
 
     /** The session ended: back to the login gate. */
     override fun logout() {
-        loadingState.value = false
         startNewTask(Intent(this, LoginActivity::class.java))
     }
 
     /** The startup flow asks for the notification permission: the notification onboarding opens. */
     override fun dismissLoading() {
-        loadingState.value = false
         startActivity(
             Intent(this, OnboardingNotificationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
@@ -180,7 +166,6 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
      * relaunched main screen skips profile selection.
      */
     override fun setLoading(loading: Boolean) {
-        loadingState.value = loading
         relaunch(restartPreviousScreen = loading)
     }
 
@@ -189,6 +174,9 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
      * start (which keeps that the prompt was shown) goes on to the main screen.
      */
     override fun setNotificationOnboardingDone(done: Boolean) {
+        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).preferences.edit()
+            .putBoolean(MobileAuthHelper.ONBOARDING_COMPLETED, done)
+            .apply()
         if (done) relaunch(restartPreviousScreen = true)
     }
 
