@@ -3,44 +3,71 @@ package cast
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.foundation.lazy.layout.m_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.mediarouter.media.MediaRouter
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import androidx.media3.common.util.Util
 import androidx.media3.session.m7_2
 import app.cast.CastController
 import app.common.GlobalActions
 import app.common.PendingAction
-import app.media.f_2
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.lorrefen.mobile_core.network.b_2
-import fw.q1_2
-import s8.n_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Publishes the filtered cast routes and the cast connection state as read-only flows.
  */
 class CastRouteController(context: Context, val callback: GlobalActions) : CastStateListener {
 
-    private val castContextProvider = CastController.factory.create(context)
+    val castContextProvider = CastController.factory.create(context)
 
-    private val mediaRouter =
-        n_2.d(context)
+    val mediaRouter =
+        MediaRouter.getInstance(context)
 
-    private val _routes = q1_2.a(MediaRouteState())
+    private val _routes = MutableStateFlow(MediaRouteState())
 
-    val routes = f_2.s(_routes)
+    val routes = _routes.asStateFlow()
 
-    private val connectionState = q1_2.a(ConnectionState.UNKNOWN)
+    private val connectionState = MutableStateFlow(ConnectionState.UNKNOWN)
 
-    val connectionStateFlow = f_2.s(connectionState)
+    val connectionStateFlow = connectionState.asStateFlow()
 
-    private val routeCallback = RouteCallback()
+    val routeCallback = RouteCallback()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         val castStateCallback = b_2(this, 2)
-        m_2.b(castContextProvider.castContextResult, m7_2(4, castContextProvider, castStateCallback))
+        Util.postOrRun(castContextProvider.mainHandler, m7_2(4, castContextProvider, castStateCallback))
+    }
+
+    /**
+     * Searches for cast routes while [activity] is started: once the cast context exists, the
+     * route callback is added to the media router with the cast context's route selector (active
+     * discovery), and removed again when the activity stops. Runs until the caller's scope ends.
+     */
+    suspend fun observe(activity: ComponentActivity) {
+        val castContext = suspendCancellableCoroutine { continuation ->
+            castContextProvider.withCastContext { continuation.resume(it) }
+        }
+        val selector = castContext.mergedSelector ?: return
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            mediaRouter.addCallback(selector, routeCallback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY)
+            updateRoutes()
+            try {
+                awaitCancellation()
+            } finally {
+                mediaRouter.removeCallback(routeCallback)
+            }
+        }
     }
 
     /**
@@ -51,7 +78,7 @@ class CastRouteController(context: Context, val callback: GlobalActions) : CastS
         castContextProvider.castContext?.sessionManager?.endCurrentSession(true)
         connectionState.value = ConnectionState.NOT_CONNECTED
         _routes.value = MediaRouteState()
-        mediaRouter.i(routeCallback)
+        mediaRouter.removeCallback(routeCallback)
         callback.handleIntent(PendingAction.CloseOptionsMenu)
     }
 
@@ -63,18 +90,18 @@ class CastRouteController(context: Context, val callback: GlobalActions) : CastS
         UNKNOWN
     }
 
-    inner class RouteCallback : n_2.a_2() {
-        override fun onRouteAdded(router: n_2, route: n_2.g_2) {
+    inner class RouteCallback : MediaRouter.Callback() {
+        override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
             super.onRouteAdded(router, route)
             updateRoutes()
         }
 
-        override fun onRouteChanged(router: n_2, route: n_2.g_2) {
+        override fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
             super.onRouteChanged(router, route)
             updateRoutes()
         }
 
-        override fun onRouteRemoved(router: n_2, route: n_2.g_2) {
+        override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
             super.onRouteRemoved(router, route)
             updateRoutes()
         }
@@ -82,27 +109,25 @@ class CastRouteController(context: Context, val callback: GlobalActions) : CastS
 
     /**
      * Keeps only routes that carry a CastDevice, are not the default route, are not multizone
-     * members, have k equal to 1, and carry no session id extra.
+     * members, play remotely (PLAYBACK_TYPE_REMOTE), and carry no session id extra.
      */
     private fun updateRoutes() {
-        val routes = n_2.f()
-        val filteredRoutes = ArrayList<n_2.g_2>()
+        val routes = mediaRouter.routes
+        val filteredRoutes = ArrayList<MediaRouter.RouteInfo>()
         for (item in routes) {
-            if (item.r?.let { CastDevice.getFromBundle(it) } == null) continue
-            n_2.b()
-            val defaultRoute = n_2.c().q
-                ?: throw IllegalStateException("There is no default route.  The media router has not yet been fully initialized.")
+            if (item.extras?.let { CastDevice.getFromBundle(it) } == null) continue
+            val defaultRoute = mediaRouter.defaultRoute
             if (defaultRoute === item) continue
-            if (wv.n_2.A(item.e, "Google Cast Multizone Member", false)) continue
-            if (item.k != 1) continue
-            if (item.r?.getString("com.google.android.gms.cast.EXTRA_SESSION_ID") != null) continue
+            if (item.description.equals("Google Cast Multizone Member", ignoreCase = false)) continue
+            if (item.playbackType != MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE) continue
+            if (item.extras?.getString("com.google.android.gms.cast.EXTRA_SESSION_ID") != null) continue
             filteredRoutes.add(item)
         }
         val cs = castContextProvider.castContext?.sessionManager?.currentCastSession
         // Searches all routes, not just the filtered ones, so an active route is found even though
         // the filter drops it. The result is always null while no cast session exists.
-        val activeRoute = routes.firstOrNull { it.h == 2 && cs != null }
-        val activeDevice = activeRoute?.let { CastDevice.getFromBundle(it.r) }
+        val activeRoute = routes.firstOrNull { it.connectionState == MediaRouter.RouteInfo.CONNECTION_STATE_CONNECTED && cs != null }
+        val activeDevice = activeRoute?.let { CastDevice.getFromBundle(it.extras) }
         // hasSearchedOnce becomes true even when no route passes the filter.
         _routes.value = MediaRouteState(
             routes = filteredRoutes,

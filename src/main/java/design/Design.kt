@@ -34,3 +34,6 @@ fun themeDimensions(): ConfigValues = app.theme.appDimensions()
 
 @Composable @ReadOnlyComposable
 fun appDimensions(): ConfigValues = app.theme.appDimensions()
+
+/** The button variants under the name the profile screens use. */
+typealias ButtonStyle = app.button.ButtonVariant

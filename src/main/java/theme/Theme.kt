@@ -43,3 +43,5 @@ val LocalDesignColors: ProvidableCompositionLocal<TokenSet> get() = app.theme.Lo
 
 @Composable @ReadOnlyComposable
 fun themeDimens(): ConfigValues = app.theme.themeDimens()
+
+typealias MessageColorsLocal = app.chat.theme.MessageColorsLocal

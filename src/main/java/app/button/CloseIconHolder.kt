@@ -15,7 +15,7 @@ internal object CloseIconHolder {
     val closeButtonContent: @Composable (RowScope.() -> Unit) = {
         IconView.renderIcon(
             IconSource.DrawableIcon(
-                iconResourceId = Drawable2.ic_v2_close,
+                drawableResId = Drawable2.ic_v2_close,
             ),
             squareSize = LocalConfigValues.current.closeIconSize(),
             color = LocalTokenSet.current.closeIconColor()

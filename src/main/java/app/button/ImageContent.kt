@@ -103,6 +103,6 @@ internal fun showImage(img: Image2, bgStyle: ShadowMode = ShadowMode.NONE, conte
             }
         }
 
-        is Image2.Drawable2 -> Image(painter = painterResource(img.drawableRes), contentDescription = null, modifier = modifier)
+        is Image2.Drawable -> Image(painter = painterResource(img.drawableRes), contentDescription = null, modifier = modifier)
     }
 }

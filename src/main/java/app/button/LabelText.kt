@@ -36,7 +36,7 @@ internal fun showLabel(text: String, style: TextStyleOption? = null, maxLines: I
         { if (fontWeight != null) contentDescription = fontWeight }
     }
 
-    StyledText(
+    ScaledText(
         text,
         txtStyle,
         fontSize,

@@ -22,11 +22,11 @@ fun PlayPauseButton(
     IconView.renderIcon(
         iconSource = when (playState) {
             PlayState.PLAY -> IconSource.ComposeIcon(
-                iconType = IconType.PlayPause,
+                icon = IconType.PlayPause,
             )
 
             PlayState.PAUSE -> IconSource.ComposeIcon(
-                iconType = IconType.PlayPauseActive,
+                icon = IconType.PlayPauseActive,
             )
         },
         squareSize = squareSize,

@@ -1,6 +1,6 @@
 package app.common
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import app.model.forSubProfile
 import androidx.core.content.edit
 
 import be.zaltator.login.core.model.Result
@@ -63,8 +63,8 @@ class MobileAuthHelper(
             val authData = result.toAuthData()
             storeActiveSubProfileSub(authData)
             if (authData?.activeSubProfile != null) {
-                // A sub-profile that g0_2.m maps to null falls back to KetnetSr.
-                val brand = authData.activeSubProfile?.let { g0_2.m(it) } ?: BffBrand.KetnetSr
+                // A sub-profile without a zone falls back to KetnetSr.
+                val brand = authData.activeSubProfile?.let { BffBrand.forSubProfile(it) } ?: BffBrand.KetnetSr
                 store.setZones(brand, AuthState.Authenticated)
             } else {
                 store.setZones(BffBrand.Default, AuthState.Authenticated)
@@ -82,7 +82,7 @@ class MobileAuthHelper(
             AuthType.CHILD -> {
                 val activeSubProfile = authData.userInfo.subprofiles?.values
                     ?.find { it.sub == authData.activeSub }
-                brand = activeSubProfile?.let { g0_2.m(it) } ?: BffBrand.KetnetSr
+                brand = activeSubProfile?.let { BffBrand.forSubProfile(it) } ?: BffBrand.KetnetSr
             }
 
             else -> {

@@ -23,7 +23,7 @@ object ActionAdapter : a_2<Action> {
         return typename
             ?.let {
                 Action(
-                    typename = it,
+                    __typename = it,
                     onFavoriteAction = if (possibleTypes("FavoriteAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                         // Every matching fragment rewinds first, because the reader was left after
                         // __typename or after the previous fragment.
@@ -47,7 +47,7 @@ object ActionAdapter : a_2<Action> {
                     } else null,
                     onNoAction = if (possibleTypes("NoAction").evaluate(customScalarAdapters.falseVariables, it, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                         reader.rewind()
-                        TypedGroupAdapter.fromJson(
+                        TypenameOnlyAdapter.fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -91,7 +91,7 @@ object ActionAdapter : a_2<Action> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Action) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onFavoriteAction?.let { FavoriteAdapter.write(writer, customScalarAdapters, it) }
         value.onReceiveNotificationsAction?.let { UserSettingsAdapter.toJson(writer, customScalarAdapters, it) }
         value.onShareAction?.let { DialogFieldsAdapter.toJson(writer, customScalarAdapters, it) }
@@ -101,7 +101,7 @@ object ActionAdapter : a_2<Action> {
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, it.id)
         }
-        value.onNoAction?.let { TypedGroupAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNoAction?.let { TypenameOnlyAdapter.toJson(writer, customScalarAdapters, it) }
         value.onListDeleteAction?.let { NamedListAdapter.toJson(writer, customScalarAdapters, it) }
         value.onPageRefreshAction?.let { ReasonAdapter.toJson(writer, customScalarAdapters, it) }
         value.onClientDrivenAction?.let { ActionTypeAdapter.toJson(writer, customScalarAdapters, it) }

@@ -1,30 +1,32 @@
 package app.graphql
 
-internal object ActionAdapter5 : qh.a_2<TagsList2.Tag2> {
+import com.apollographql.apollo.api.*
+
+internal object ActionAdapter5 : com.apollographql.apollo.api.Adapter<TagsList.Tag> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): TagsList2.Tag2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): TagsList.Tag {
         var __typename: String? = null
         while (true) {
             // A repeated __typename overwrites the earlier value; any index other than 0 ends the
             // loop.
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> __typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.i()
+        reader.rewind()
         val tag = LabelAdapter.fromJson(reader, customScalarAdapters)
 
-        return TagsList2.Tag2(
-            __typename ?: av.f_2.Q(reader, "__typename"),
+        return TagsList.Tag(
+            __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             tag,
         )
     }
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: TagsList2.Tag2) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: TagsList.Tag) {
         // Write order mirrors the reader: __typename, then the tag fields.
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         LabelAdapter.toJson(writer, customScalarAdapters, value.tag)
     }
 }

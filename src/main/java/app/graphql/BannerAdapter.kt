@@ -2,6 +2,8 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.NoContent2 as Banner
+import app.graphql.NoContent2.ActionItem2 as TypenameNode
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
@@ -20,10 +22,10 @@ object BannerAdapter : a_2<Banner> {
     override fun fromJson(reader: f_2, customScalarAdapters: w_2): Banner {
         var objectId: String? = null
         var title: String? = null
-        var mainImage: Banner.ContentTemplateUrl? = null
-        var backgroundImage: Banner.TemplateUrl? = null
+        var mainImage: Banner.MainImage? = null
+        var backgroundImage: Banner.BackgroundImage? = null
         var text: String? = null
-        var actionItems: List<TypenameNode?>? = null
+        var actionItems: List<TypenameNode>? = null
         while (true) {
             val _name = reader.selectName(fieldNames)
             if (_name != 0) {

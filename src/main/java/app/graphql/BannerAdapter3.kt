@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.ImageBillboard as ImageBillboard2
 
 import app.components.ImageBillboardSize
 import com.apollographql.apollo.api.missingField

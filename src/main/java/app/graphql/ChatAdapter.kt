@@ -13,7 +13,7 @@ object ChatAdapter : a_2<Chat2> {
     var chatId: String? = null
     var chatUrl: String? = null
     var expires: Any? = null
-    var trackingData: Chat2.TrackingData? = null
+    var trackingData: Chat.TrackingData? = null
     while (true) {
       // Branch numbers follow RESPONSE_NAMES order. Reordering that list without the branches
       // would put values into the wrong fields.
@@ -22,7 +22,7 @@ object ChatAdapter : a_2<Chat2> {
         1 -> chatId = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> chatUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> expires = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        4 -> trackingData = i0_2(NumericValueAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+        4 -> trackingData = i0_2(ChatTrackingDataAdapter, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +48,7 @@ object ChatAdapter : a_2<Chat2> {
     writer.name("expires")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
     writer.name("trackingData")
-    i0_2(NumericValueAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
+    i0_2(ChatTrackingDataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
   }
 
   val RESPONSE_NAMES = listOf("title", "chatId", "chatUrl", "expires", "trackingData")

@@ -11,14 +11,14 @@ import com.apollographql.apollo.api.missingField
 /**
  * Both strings are required; neither one goes through a nullable adapter.
  */
-object ColorPairAdapter : Adapter<ContentTile.BrandLogo2> {
+object ColorPairAdapter : Adapter<ContentTile.BrandLogo> {
   val RESPONSE_NAMES = listOf(
       "colorOnColor",
       "mono"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ContentTile.BrandLogo2 {
+      ContentTile.BrandLogo {
     var colorOnColor: String? = null
     var mono: String? = null
     while (true) {
@@ -32,11 +32,11 @@ object ColorPairAdapter : Adapter<ContentTile.BrandLogo2> {
     // the one reported.
     if (colorOnColor == null) missingField(reader, "colorOnColor")
     if (mono == null) missingField(reader, "mono")
-    return ContentTile.BrandLogo2(colorOnColor, mono)
+    return ContentTile.BrandLogo(colorOnColor, mono)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: ContentTile.BrandLogo2) {
+      value: ContentTile.BrandLogo) {
     writer.name("colorOnColor")
     StringAdapter.toJson(writer, customScalarAdapters, value.colorOnColor)
     writer.name("mono")

@@ -44,7 +44,7 @@ object ComponentAdapter3 : Adapter<ActionItem2> {
     var mode: ActionItemMode? = null
     var accessibilityLabel: String? = null
     var active: Boolean? = null
-    var icons: List<ActionItem2.Icon>? = null
+    var icons: List<ActionItem2.Icon2>? = null
     var action: ActionItem2.Action2? = null
     var themeOverride: BrandKind? = null
 
@@ -110,4 +110,7 @@ object ComponentAdapter3 : Adapter<ActionItem2> {
     ModeEnumAdapter.nullable()
         .toJson(writer, customScalarAdapters, value.themeOverride)
   }
+
+  /** RESPONSE_NAMES under the name TypenameNodeAdapter reads it by. */
+  val responseNames: List<String> get() = RESPONSE_NAMES
 }

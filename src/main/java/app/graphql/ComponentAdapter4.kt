@@ -45,8 +45,8 @@ object ComponentAdapter4 : Adapter<StaticTileList> {
         var bannerSize: BannerSize? = null
         var actionItems: List<StaticTileList.ActionItem>? = null
         var sort: StaticTileList.Sort? = null
-        var items: List<StaticTileList.Item?>? = null
-        var banner: StaticTileList.Banner2? = null
+        var items: List<StaticTileList.Item>? = null
+        var banner: StaticTileList.Banner? = null
         var bannerPosition: TileListBannerPosition? = null
         var trackingData: StaticTileList.TrackingData? = null
         var expires: Any? = null
@@ -69,10 +69,10 @@ object ComponentAdapter4 : Adapter<StaticTileList> {
                 6 -> tileVariant = TileVariantEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 7 -> bannerSize = BannerSizeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers each nested object so its adapter can rewind it. Here the list
-                // may be null but its elements may not; in items both may be null.
-                8 -> actionItems = ActionAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                // may be null but its elements may not, as in items.
+                8 -> actionItems = StaticTileListActionItemAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 9 -> sort = ModuleAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                10 -> items = SectionAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> items = SectionAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 11 -> banner = TypedComponentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 12 -> bannerPosition = ColorEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 13 -> trackingData = BaseAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -128,11 +128,11 @@ object ComponentAdapter4 : Adapter<StaticTileList> {
         writer.name("bannerSize")
         BannerSizeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.bannerSize)
         writer.name("actionItems")
-        ActionAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
+        StaticTileListActionItemAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
         writer.name("sort")
         ModuleAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.sort)
         writer.name("items")
-        SectionAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+        SectionAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.items)
         writer.name("banner")
         TypedComponentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.banner)
         writer.name("bannerPosition")

@@ -38,7 +38,7 @@ object ContentAdapter2 {
         var primaryMeta: List<PageHeader2.PrimaryMeta?>? = null
         var secondaryMeta: List<PageHeader2.SecondaryMeta?>? = null
         var tags: List<PageHeader2.Tags?>? = null
-        var actionItems: List<PageHeader2.ActionItems?>? = null
+        var actionItems: List<PageHeader2.ActionItem2>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -91,4 +91,9 @@ object ContentAdapter2 {
         writer.name("actionItems")
         i0_2(TypenameListAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
     }
+
+    /** The Adapter names of [read] / [write], as the component adapter calls them. */
+    fun fromJson(reader: f_2, customScalarAdapters: w_2): PageHeader2 = read(reader, customScalarAdapters)
+
+    fun toJson(writer: g_2, customScalarAdapters: w_2, value: PageHeader2) = write(writer, customScalarAdapters, value)
 }

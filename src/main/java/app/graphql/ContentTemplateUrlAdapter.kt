@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.*
 public object ContentTemplateUrlAdapter : com.apollographql.apollo.api.Adapter<NoContent2.MainImage> {
   public val RESPONSE_NAMES: List<String> = listOf("templateUrl")
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: NoContent2.MainImage) {
+  public override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: NoContent2.MainImage) {
     writer.name("templateUrl")
     app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
   }
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NoContent2.MainImage {
+  public override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NoContent2.MainImage {
     var templateUrl: kotlin.String? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

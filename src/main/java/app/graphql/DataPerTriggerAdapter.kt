@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.EbaTrackingData.PerTrigger as TemplateData
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
@@ -13,7 +14,7 @@ object DataPerTriggerAdapter : a_2<EbaTrackingData> {
 
   fun readData(reader: f_2, customScalarAdapters: w_2): EbaTrackingData {
     var data: String? = null
-    var perTrigger: List<TemplateData?>? = null
+    var perTrigger: List<TemplateData>? = null
     while (true) {
       // Branch numbers are indexes into RESPONSE_NAMES: 0 is data and 1 is perTrigger, so
       // reordering the list breaks this.
@@ -22,7 +23,7 @@ object DataPerTriggerAdapter : a_2<EbaTrackingData> {
           data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          perTrigger = i0_2(TemplateDataAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          perTrigger = i0_2(TemplateDataAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return EbaTrackingData(
@@ -51,7 +52,7 @@ object DataPerTriggerAdapter : a_2<EbaTrackingData> {
     writer.name("data")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
     writer.name("perTrigger")
-    i0_2(TemplateDataAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.perTrigger)
+    i0_2(TemplateDataAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.perTrigger)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("data", "perTrigger")

@@ -1,21 +1,21 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object EdgeAdapter : a_2<PaginatedComponentsData.Edge> {
     val RESPONSE_NAMES = listOf("node")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): PaginatedComponentsData.Edge {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): PaginatedComponentsData.Edge {
         var node: PaginatedComponentsData.Node? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The reader and writer wrap ContainerAdapter2 the same way, so keep both in step.
-                0 -> node = b_2.b(i0_2(ContainerAdapter2, true)).b(reader, customScalarAdapters)
+                0 -> node = i0_2(ContainerAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object EdgeAdapter : a_2<PaginatedComponentsData.Edge> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: PaginatedComponentsData.Edge) {
-        writer.M1("node")
-        b_2.b(i0_2(ContainerAdapter2, true)).a(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PaginatedComponentsData.Edge) {
+        writer.name("node")
+        i0_2(ContainerAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,21 +1,23 @@
 package app.graphql
 
-object EdgeAdapter2: qh.a_2<ListEdge> {
+import com.apollographql.apollo.api.*
+
+object EdgeAdapter2: com.apollographql.apollo.api.Adapter<ListEdge> {
     @JvmField
     val FIELD_NAMES = listOf("cursor","node")
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): ListEdge = read(reader, customScalarAdapters)
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListEdge = read(reader, customScalarAdapters)
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: ListEdge) = write(writer, customScalarAdapters,value)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ListEdge) = write(writer, customScalarAdapters,value)
 
     @JvmStatic
-    fun read(reader: uh.f_2, customScalarAdapters: qh.w_2): ListEdge {
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListEdge {
         var cursor: String? = null
         var node: ListEdge.Node? = null
         while(true) {
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> cursor = qh.b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Node goes through TypenameAdapter with true, the same chain write uses.
-                1 -> node = qh.b_2.b(qh.i0_2(TypenameAdapter, true)).b(reader, customScalarAdapters)
+                1 -> node = com.apollographql.apollo.api.ObjectAdapter(TypenameAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,10 +27,10 @@ object EdgeAdapter2: qh.a_2<ListEdge> {
 
 	@Suppress("unused")
 	@JvmStatic
-	fun write(writer: uh.g_2, customScalarAdapters: qh.w_2, value: ListEdge) {
-		writer.M1("cursor")
-		qh.b_2.f.a(writer, customScalarAdapters, value.cursor)
-		writer.M1("node")
-		qh.b_2.b(qh.i0_2(TypenameAdapter, true)).a(writer, customScalarAdapters, value.node)
+	fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ListEdge) {
+		writer.name("cursor")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+		writer.name("node")
+		com.apollographql.apollo.api.ObjectAdapter(TypenameAdapter, true).nullable().toJson(writer, customScalarAdapters, value.node)
 	}
 }

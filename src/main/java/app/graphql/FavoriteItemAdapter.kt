@@ -1,23 +1,26 @@
 package app.graphql
 
-object FavoriteItemAdapter : qh.a_2<OnFavoriteAction> {
+import com.apollographql.apollo.api.*
+import app.graphql.Action2.OnFavoriteAction
+
+object FavoriteItemAdapter : com.apollographql.apollo.api.Adapter<OnFavoriteAction> {
 
     /**
      * Each name's position here is its branch number in read, so reorder this list and the
      * branches together.
      */
     val RESPONSE_NAMES = listOf("id", "favorite", "title", "programUrl")
-    fun read(reader: uh.f_2, customScalarAdapters: qh.w_2): OnFavoriteAction {
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnFavoriteAction {
         var id: String? = null
         var favorite: Boolean? = null
         var title: String? = null
         var programUrl: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> id = qh.b_2.f.b(reader, customScalarAdapters)
-                1 -> favorite = qh.b_2.h.b(reader, customScalarAdapters)
-                2 -> title = qh.b_2.f.b(reader, customScalarAdapters)
-                3 -> programUrl = qh.b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> favorite = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> programUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,20 +32,20 @@ object FavoriteItemAdapter : qh.a_2<OnFavoriteAction> {
     /**
      * Keys are written in RESPONSE_NAMES order. No field is null-checked after the read loop.
      */
-    fun write(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnFavoriteAction) {
-        writer.M1("id")
-        qh.b_2.f.a(writer, customScalarAdapters, value.id)
-        writer.M1("favorite")
-        qh.b_2.h.a(writer, customScalarAdapters, value.favorite)
-        writer.M1("title")
-        qh.b_2.f.a(writer, customScalarAdapters, value.title)
-        writer.M1("programUrl")
-        qh.b_2.f.a(writer, customScalarAdapters, value.programUrl)
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnFavoriteAction) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("favorite")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.favorite)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("programUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.programUrl)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): OnFavoriteAction =
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnFavoriteAction =
         read(reader, customScalarAdapters)
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnFavoriteAction) =
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnFavoriteAction) =
         write(writer, customScalarAdapters, value)
 }

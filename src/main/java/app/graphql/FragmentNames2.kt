@@ -40,3 +40,6 @@ typealias MediaInfo2 = MediaInfo
 
 /** The `tagsList` fragment (title, tags { __typename ...tag }). */
 typealias TagsList2 = TagsList
+
+/* The presenters list item holds the presenter fragment under the name Presenter. */
+typealias Presenter = Presenter2

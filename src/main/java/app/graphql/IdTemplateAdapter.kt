@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.*
  * The JSON key "id" is read into and written from the identifier property, so renaming either side
  * alone breaks the mapping. Both values are optional and default to null.
  */
-public object IdTemplateAdapter : com.apollographql.apollo.api.Adapter<app.player.encore.utils.EbaTrackingData.Template> {
+public object IdTemplateAdapter : com.apollographql.apollo.api.Adapter<EbaTrackingData.Template> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "template")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): app.player.encore.utils.EbaTrackingData.Template {
+  public override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): EbaTrackingData.Template {
     var identifier: kotlin.String? = null
     var template: kotlin.String? = null
     loop@while (true) {
@@ -18,15 +18,15 @@ public object IdTemplateAdapter : com.apollographql.apollo.api.Adapter<app.playe
         else -> break@loop
       }
     }
-    return app.player.encore.utils.EbaTrackingData.Template(
-      identifier = identifier,
+    return EbaTrackingData.Template(
+      id = identifier,
       template = template
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: app.player.encore.utils.EbaTrackingData.Template) {
+  public override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: EbaTrackingData.Template) {
     writer.name("id")
-    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("template")
     app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.template)
   }

@@ -1,25 +1,28 @@
 package app.graphql
 
+import com.apollographql.apollo.api.*
+import app.graphql.ImageBillboard as TitleArtFragment
+
 /**
  * Both fields are optional; a key missing from the response leaves its field null.
  */
-object ImageAdapter2 : qh.a_2<TitleArtFragment.TitleArt> {
+object ImageAdapter2 : com.apollographql.apollo.api.Adapter<TitleArtFragment.TitleArt> {
   val RESPONSE_KEYS = listOf("templateUrl", "alt")
-  override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: TitleArtFragment.TitleArt) {
-    writer.M1("templateUrl")
-    qh.b_2.f.a(writer, customScalarAdapters, value.templateUrl)
-    writer.M1("alt")
-    qh.b_2.f.a(writer, customScalarAdapters, value.alt)
+  override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: TitleArtFragment.TitleArt) {
+    writer.name("templateUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
+    writer.name("alt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.alt)
   }
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): TitleArtFragment.TitleArt {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): TitleArtFragment.TitleArt {
     var templateUrl: String? = null
     var alt: String? = null
     // The loop ends on any result other than 0 or 1.
     while (true) {
-      when (reader.u1(RESPONSE_KEYS)) {
-        0 -> templateUrl = qh.b_2.f.b(reader, customScalarAdapters)
-        1 -> alt = qh.b_2.f.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> templateUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> alt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

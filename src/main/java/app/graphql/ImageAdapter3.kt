@@ -1,12 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo.api.Adapter
+import app.adapters.ImageFragmentAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 
 /**
  * Both fields are optional, so an object with neither key gives Image2(null, null).
@@ -23,9 +24,9 @@ object ImageAdapter3 : Adapter<Image2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> templateUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // focusPoint goes through a buffered ObjectAdapter, so TileWrapperAdapter gets the whole
+        // focusPoint goes through a buffered ObjectAdapter, so FocusPointAdapter gets the whole
         // object buffered first.
-        1 -> focusPoint = ObjectAdapter(TileWrapperAdapter, true).nullable()
+        1 -> focusPoint = ObjectAdapter(ImageFragmentAdapter.FocusPointAdapter, true).nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,7 +40,7 @@ object ImageAdapter3 : Adapter<Image2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
     writer.name("focusPoint")
     // Mirrors the read side; a null focusPoint is written as JSON null rather than left out.
-    ObjectAdapter(TileWrapperAdapter, true).nullable()
+    ObjectAdapter(ImageFragmentAdapter.FocusPointAdapter, true).nullable()
         .toJson(writer, customScalarAdapters, value.focusPoint)
   }
 }

@@ -26,17 +26,17 @@ object ItemAdapter : Adapter<PaginatedTileList.Banner2> {
         reader.rewind()
         val bannerData = TileListAdapter.fromJson(reader, customScalarAdapters)
         return PaginatedTileList.Banner2(
-            typename = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             banner = bannerData
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedTileList.Banner2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Banner fields are written into the same object right after __typename, not under a
         // nested name.
-        TileListAdapter.toWriter(writer, customScalarAdapters, value.banner)
+        TileListAdapter.toJson(writer, customScalarAdapters, value.banner)
     }
 
 }

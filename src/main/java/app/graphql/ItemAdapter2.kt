@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads one page component whose fields are split across fragments. The object is read once for
@@ -31,20 +31,15 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
             "__typename was not found"
         }
 
-        // Rebinds the checked value as a non-null val, so the type tests and the constructor
-        // receive a String.
-        @Suppress("NAME_SHADOWING") val __typename = __typename
-
         // Each fragment is read only when __typename satisfies its type condition
         var banner: Banner2? = null
         // These tests are independent ifs, not else-ifs. Several may pass for one __typename,
         // leaving more than one fragment field set. Only the type name literal differs between
         // them.
-        if (k_2.a(
-                k_2.c("Banner"),
-                customScalarAdapters.b,
+        if (possibleTypes("Banner").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // Each fragment adapter must start at the beginning of the object, not where the
@@ -54,11 +49,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var chat: Chat2? = null
-        if (k_2.a(
-                k_2.c("Chat"),
-                customScalarAdapters.b,
+        if (possibleTypes("Chat").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -66,11 +60,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var containerNavigation: ContainerNavigation2? = null
-        if (k_2.a(
-                k_2.c("ContainerNavigation"),
-                customScalarAdapters.b,
+        if (possibleTypes("ContainerNavigation").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -78,11 +71,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var electronicProgramGuideSchedule: ElectronicProgramGuideSchedule2? = null
-        if (k_2.a(
-                k_2.c("ElectronicProgramGuideSchedule"),
-                customScalarAdapters.b,
+        if (possibleTypes("ElectronicProgramGuideSchedule").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -91,11 +83,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var imageBillboard: ImageBillboard2? = null
-        if (k_2.a(
-                k_2.c("ImageBillboard"),
-                customScalarAdapters.b,
+        if (possibleTypes("ImageBillboard").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -103,11 +94,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var lazyTileList: LazyTileList? = null
-        if (k_2.a(
-                k_2.c("LazyTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("LazyTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -115,11 +105,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var mediaInfo: MediaInfo2? = null
-        if (k_2.a(
-                k_2.c("MediaInfo"),
-                customScalarAdapters.b,
+        if (possibleTypes("MediaInfo").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -127,11 +116,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var noContent: NoContent2? = null
-        if (k_2.a(
-                k_2.c("NoContent"),
-                customScalarAdapters.b,
+        if (possibleTypes("NoContent").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -139,11 +127,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var pageHeader: PageHeader2? = null
-        if (k_2.a(
-                k_2.c("PageHeader"),
-                customScalarAdapters.b,
+        if (possibleTypes("PageHeader").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -151,11 +138,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var paginatedTileList: PaginatedTileList? = null
-        if (k_2.a(
-                k_2.c("PaginatedTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("PaginatedTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -163,11 +149,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var presentersList: PresentersList2? = null
-        if (k_2.a(
-                k_2.c("PresentersList"),
-                customScalarAdapters.b,
+        if (possibleTypes("PresentersList").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -175,11 +160,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var staticTileList: StaticTileList? = null
-        if (k_2.a(
-                k_2.c("StaticTileList"),
-                customScalarAdapters.b,
+        if (possibleTypes("StaticTileList").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -187,11 +171,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var tagsList: TagsList2? = null
-        if (k_2.a(
-                k_2.c("TagsList"),
-                customScalarAdapters.b,
+        if (possibleTypes("TagsList").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -199,11 +182,10 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         }
 
         var text: TextComponent? = null
-        if (k_2.a(
-                k_2.c("Text"),
-                customScalarAdapters.b,
+        if (possibleTypes("Text").evaluate(
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             reader.rewind()
@@ -213,7 +195,7 @@ object ItemAdapter2 : Adapter<DynamicPageComponents2> {
         // Fragments whose test failed stay null. An object whose __typename passes no test comes
         // back with only __typename set.
         return DynamicPageComponents2(
-            __typename = __typename,
+            typename = __typename,
             banner = banner,
             chat = chat,
             containerNavigation = containerNavigation,

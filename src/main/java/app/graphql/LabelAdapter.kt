@@ -28,7 +28,7 @@ object LabelAdapter : Adapter<Tag2> {
     var category: String? = null
     var name: String? = null
     var icon: String? = null
-    var logos: List<Logo?>? = null
+    var logos: List<Tag2.Logo>? = null
     var title: String? = null
 
     while (true) {
@@ -36,9 +36,9 @@ object LabelAdapter : Adapter<Tag2> {
         0 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // Both the list and each entry may be null, hence nullable() on either side of list();
+        // The list may be null but not its entries (Tag2.logos), hence nullable() after list() only;
         // entries are read unbuffered.
-        3 -> logos = ObjectAdapter(MonoAdapter, false).nullable().list().nullable()
+        3 -> logos = ObjectAdapter(MonoAdapter, false).list().nullable()
             .fromJson(reader, customScalarAdapters)
         4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -60,9 +60,9 @@ object LabelAdapter : Adapter<Tag2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
 
     writer.name("logos")
-    // Uses the same adapter chain as fromJson, so null entries inside logos survive a write and
+    // Uses the same adapter chain as fromJson, so a written list can be
     // read back.
-    ObjectAdapter(MonoAdapter, false).nullable().list().nullable()
+    ObjectAdapter(MonoAdapter, false).list().nullable()
         .toJson(writer, customScalarAdapters, value.logos)
 
     writer.name("title")

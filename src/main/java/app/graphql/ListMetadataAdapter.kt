@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.SongTile as ListMetadata2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
@@ -40,7 +41,7 @@ object ListMetadataAdapter : a_2<ListMetadata2> {
     // Only __typename, id and objectId fall back to av.f_2.Q; title, formattedStartDate,
     // description and active may stay null.
     return ListMetadata2(
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
       objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
       title = title,
@@ -55,7 +56,7 @@ object ListMetadataAdapter : a_2<ListMetadata2> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: w_2, value: ListMetadata2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("objectId")

@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.ActionItem2.Icon2
 
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter

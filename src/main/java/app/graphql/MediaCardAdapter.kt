@@ -23,13 +23,13 @@ object MediaCardAdapter : Adapter<MediaInfo2> {
     ): MediaInfo2 {
         var title: String? = null
         var description: String? = null
-        var image: MediaInfo2.Image2? = null
-        var trackingData: MediaInfo2.TrackingData? = null
+        var image: MediaInfo.Image? = null
+        var trackingData: MediaInfo.TrackingData? = null
         var expires: Any? = null
         var objectId: String? = null
-        var primaryMediaMeta: List<MediaInfo2.PrimaryMediaMeta>? = null
-        var secondaryMediaMeta: List<MediaInfo2.SecondaryMediaMeta>? = null
-        var mediaActionItems: List<MediaInfo2.MediaActionItem>? = null
+        var primaryMediaMeta: List<MediaInfo.PrimaryMediaMetum>? = null
+        var secondaryMediaMeta: List<MediaInfo.SecondaryMediaMetum>? = null
+        var mediaActionItems: List<MediaInfo.MediaActionItem>? = null
         while (true) {
             // Keys are matched by name in any order. Branch indices must follow RESPONSE_NAMES_96,
             // where objectId sits at index 5.
@@ -38,15 +38,15 @@ object MediaCardAdapter : Adapter<MediaInfo2> {
                 1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(false) reads image in one pass without buffering. The obj(true) fields are
                 // buffered so their adapters may rewind their object.
-                2 -> image = CarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                3 -> trackingData = BaseAdapter14.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> image = TemplateUrlAdapter13.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> trackingData = MediaInfoAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 4 -> expires = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 5 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The three meta lists may be null as a whole, but an element inside a present
                 // list may not.
-                6 -> primaryMediaMeta = CarItemAdapter9.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                7 -> secondaryMediaMeta = CarItemAdapter8.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                8 -> mediaActionItems = CarItemAdapter7.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> primaryMediaMeta = MediaInfoAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> secondaryMediaMeta = MediaInfoAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> mediaActionItems = TypenameWithSlotsAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -79,19 +79,19 @@ object MediaCardAdapter : Adapter<MediaInfo2> {
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("image")
-        CarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
+        TemplateUrlAdapter13.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("trackingData")
-        BaseAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
+        MediaInfoAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
         writer.name("expires")
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
         writer.name("objectId")
         StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
         writer.name("primaryMediaMeta")
-        CarItemAdapter9.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.primaryMediaMeta)
+        MediaInfoAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.primaryMediaMeta)
         writer.name("secondaryMediaMeta")
-        CarItemAdapter8.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.secondaryMediaMeta)
+        MediaInfoAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.secondaryMediaMeta)
         writer.name("mediaActionItems")
-        CarItemAdapter7.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.mediaActionItems)
+        TypenameWithSlotsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.mediaActionItems)
     }
 
     private val RESPONSE_NAMES_96: List<String> = listOf(

@@ -1,21 +1,21 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Always reads the NumericValueAdapter fragment, with no type test, after rewinding to the start
  * of the object.
  */
-object MediaInfoAdapter2 : Adapter<MediaInfo2.SecondaryMediaMeta> {
+object MediaInfoAdapter2 : Adapter<MediaInfo.SecondaryMediaMetum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MediaInfo2.SecondaryMediaMeta {
+    ): MediaInfo.SecondaryMediaMetum {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(typenameFields)) {
@@ -25,11 +25,11 @@ object MediaInfoAdapter2 : Adapter<MediaInfo2.SecondaryMediaMeta> {
         }
 
         reader.rewind()
-        val metaData = NumericValueAdapter.fromJson(reader, customScalarAdapters)
+        val metaData = NumericValueAdapter.fromReader(reader, customScalarAdapters)
 
-        // A missing __typename is passed to f_2.Q only after metaData has been read.
-        return MediaInfo2.SecondaryMediaMeta(
-            __typename = __typename ?: f_2.Q(reader, "__typename"),
+        // A missing __typename is passed to missingField only after metaData has been read.
+        return MediaInfo.SecondaryMediaMetum(
+            __typename = __typename ?: missingField(reader, "__typename"),
             metaData = metaData
         )
     }
@@ -37,11 +37,11 @@ object MediaInfoAdapter2 : Adapter<MediaInfo2.SecondaryMediaMeta> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MediaInfo2.SecondaryMediaMeta
+        value: MediaInfo.SecondaryMediaMetum
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NumericValueAdapter.toJson(writer, customScalarAdapters, value.metaData)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NumericValueAdapter.toWriter(writer, customScalarAdapters, value.metaData)
     }
 
     private val typenameFields =

@@ -1,22 +1,22 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
-object MediaInfoAdapter3 : Adapter<MediaInfo2.TrackingData> {
+object MediaInfoAdapter3 : Adapter<MediaInfo.TrackingData> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: MediaInfo2.TrackingData,
+    value: MediaInfo.TrackingData,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Tracking fields go into the same object as __typename, not under a separate key.
     CommonAdapters.writeData(writer, customScalarAdapters, value.ebaTrackingData)
   }
@@ -24,7 +24,7 @@ object MediaInfoAdapter3 : Adapter<MediaInfo2.TrackingData> {
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters,
-  ): MediaInfo2.TrackingData {
+  ): MediaInfo.TrackingData {
     var typename: String? = null
     // Picks up __typename alone and quits at the first name not in RESPONSE_NAMES.
     while (true) {
@@ -39,9 +39,9 @@ object MediaInfoAdapter3 : Adapter<MediaInfo2.TrackingData> {
 
     // The check comes after the fragment read, so a missing __typename fails after that read has
     // finished.
-    requireNotNull(typename) { Assertions.missingField(reader, "__typename") }
-    return MediaInfo2.TrackingData(
-      typename = typename,
+    requireNotNull(typename) { missingField(reader, "__typename") }
+    return MediaInfo.TrackingData(
+      __typename = typename,
       ebaTrackingData = ebaTrackingData,
     )
   }

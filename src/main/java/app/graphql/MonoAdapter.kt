@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.Tag2.Logo as Logo2
 
 /**
  * Logo2 holds a single mono string, and it is required.

@@ -1,13 +1,14 @@
 package app.graphql
 
-import app.components.NavigationType
-import app.media.Assertions
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter
+import app.components.ContainerNavigationType as NavigationType
+import app.graphql.ContainerNavigation2.Item as ComponentList
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NavigationAdapter : Adapter<ContainerNavigation2> {
 
@@ -33,7 +34,7 @@ object NavigationAdapter : Adapter<ContainerNavigation2> {
         }
 
         if(navigationType == null){
-            Assertions.missingField(reader, "navigationType")
+            missingField(reader, "navigationType")
             throw NullPointerException()
         }
 

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 object PageConnectionAdapter2 : Adapter<PaginatedListItems> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedListItems {
-        var edges: List<PaginatedListItems.Edge?>? = null
+        var edges: List<PaginatedListItems.Edge>? = null
         var pageInfo: PaginatedListItems.PageInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Both the list and each edge may be null; the chain wraps the element adapter
+                // The list may be null, its edges not (PaginatedListItems); the chain wraps the element adapter
                 // first, then builds the list, then makes the list itself nullable.
-                0 -> edges = TypenameAdapter5.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> edges = TypenameAdapter5.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> pageInfo = TypenameRowAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -30,7 +30,7 @@ object PageConnectionAdapter2 : Adapter<PaginatedListItems> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedListItems) {
         writer.name("edges")
-        TypenameAdapter5.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+        TypenameAdapter5.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
         TypenameRowAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
@@ -40,4 +40,14 @@ object PageConnectionAdapter2 : Adapter<PaginatedListItems> {
      * branches.
      */
     val RESPONSE_NAMES = listOf("edges", "pageInfo")
+
+    /** The names the list holders call this adapter by: the same read and write as the Adapter members. */
+    fun readPageConnection(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedListItems =
+        fromJson(reader, customScalarAdapters)
+
+    fun writePageConnection(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedListItems) =
+        toJson(writer, customScalarAdapters, value)
+
+    fun writeInto(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedListItems) =
+        toJson(writer, customScalarAdapters, value)
 }

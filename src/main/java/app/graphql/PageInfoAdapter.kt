@@ -1,13 +1,13 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 internal object PageInfoAdapter : a_2<ListPageInfo> {
-    override fun b(reader: f_2, customScalarAdapters: w_2): ListPageInfo {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): ListPageInfo {
         var startCursor: String? = null
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
@@ -15,11 +15,11 @@ internal object PageInfoAdapter : a_2<ListPageInfo> {
         while (true) {
             // Branch numbers are positions in FIELD_NAMES. Reordering the list without the
             // branches puts values in the wrong fields.
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> startCursor = b_2.f.b(reader, customScalarAdapters)
-                1 -> endCursor = b_2.f.b(reader, customScalarAdapters)
-                2 -> hasNextPage = b_2.h.b(reader, customScalarAdapters)
-                3 -> hasPreviousPage = b_2.h.b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,16 +36,23 @@ internal object PageInfoAdapter : a_2<ListPageInfo> {
     /**
      * All four keys are always written, null values included.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: ListPageInfo) {
-        writer.M1("startCursor")
-        b_2.f.a(writer, customScalarAdapters, value.startCursor)
-        writer.M1("endCursor")
-        b_2.f.a(writer, customScalarAdapters, value.endCursor)
-        writer.M1("hasNextPage")
-        b_2.h.a(writer, customScalarAdapters, value.hasNextPage)
-        writer.M1("hasPreviousPage")
-        b_2.h.a(writer, customScalarAdapters, value.hasPreviousPage)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: ListPageInfo) {
+        writer.name("startCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        writer.name("endCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("hasNextPage")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasPreviousPage")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
 
     val FIELD_NAMES = listOf("startCursor", "endCursor", "hasNextPage", "hasPreviousPage")
+
+    /** The names TypenameRowAdapter calls this adapter by. */
+    val responseNames: List<String> get() = FIELD_NAMES
+
+    fun read(reader: f_2, customScalarAdapters: w_2): ListPageInfo = fromJson(reader, customScalarAdapters)
+
+    fun write(writer: g_2, customScalarAdapters: w_2, value: ListPageInfo) = toJson(writer, customScalarAdapters, value)
 }

@@ -16,7 +16,7 @@ data class PaginatedComponentsData(
    * node.
    */
   data class PaginatedComponents(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val pageInfo: PageInfo?
   )
 

@@ -1,11 +1,12 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.ElectronicProgramGuideSchedule2.Next
 
 object PaginatedTileListAdapter : com.apollographql.apollo.api.Adapter<Next> {
     val RESPONSE_NAMES = listOf("__typename")
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Next) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The PaginatedTileList fields follow __typename in the same object, and only when
         // paginatedTileList is set.
         value.paginatedTileList?.let { TileAdapter4.writeTo(writer, customScalarAdapters, it) }

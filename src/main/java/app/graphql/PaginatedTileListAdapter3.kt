@@ -22,7 +22,7 @@ object PaginatedTileListAdapter3 : com.apollographql.apollo.api.Adapter<Paginate
     val sort = HeaderAdapter.fromJson(reader, customScalarAdapters)
 
     return PaginatedTileList.Sort(
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       sort = sort,
     )
   }
@@ -33,7 +33,7 @@ object PaginatedTileListAdapter3 : com.apollographql.apollo.api.Adapter<Paginate
     `value`: PaginatedTileList.Sort,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     HeaderAdapter.toJson(writer, customScalarAdapters, value.sort)
   }
 }

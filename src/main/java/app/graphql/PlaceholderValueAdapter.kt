@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.LinkAction.LinkToken as Token2
 
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader2
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PresentersListAdapter : Adapter<PresentersList2.Presenter2> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -18,7 +18,7 @@ object PresentersListAdapter : Adapter<PresentersList2.Presenter2> {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // TitleTypeAdapter writes the presenter fields flat into this object, next to __typename.
-    TitleTypeAdapter.write(writer, customScalarAdapters, value.presenter)
+    TitleTypeAdapter.toJson(writer, customScalarAdapters, value.presenter)
   }
 
   override fun fromJson(
@@ -35,10 +35,10 @@ object PresentersListAdapter : Adapter<PresentersList2.Presenter2> {
     }
     // The fragment's fields are read again from the start of the same object
     reader.rewind()
-    val presenter = TitleTypeAdapter.read(reader, customScalarAdapters)
+    val presenter = TitleTypeAdapter.fromJson(reader, customScalarAdapters)
 
     // The check runs after the presenter read, so a missing __typename still fails the whole item.
-    requireNotNull(typename) { Assertions.missingField(reader, "__typename") }
+    requireNotNull(typename) { missingField(reader, "__typename") }
     return PresentersList2.Presenter2(
       typename = typename,
       presenter = presenter,

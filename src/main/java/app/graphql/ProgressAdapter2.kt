@@ -32,7 +32,7 @@ object ProgressAdapter2 : com.apollographql.apollo.api.Adapter<Banner2.BannerLab
         value: Banner2.BannerLabelMeta,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         PaginatedItemAdapters.toWriter(writer, customScalarAdapters, value.metaData)
     }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.Action2.OnPageRefreshAction
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
@@ -26,7 +27,7 @@ object ReasonAdapter : a_2<OnPageRefreshAction> {
 
     return OnPageRefreshAction(
       reason = reason,
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
     )
   }
 
@@ -38,6 +39,6 @@ object ReasonAdapter : a_2<OnPageRefreshAction> {
     writer.name("reason")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

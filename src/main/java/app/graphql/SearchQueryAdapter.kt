@@ -12,7 +12,7 @@ object SearchQueryAdapter : com.apollographql.apollo.api.Adapter<SearchAction> {
     val RESPONSE_NAMES = listOf("facets", "q", "navigationType")
 
     fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): SearchAction {
-        var facets: List<Option?>? = null
+        var facets: List<SearchAction.Facet?>? = null
         var query: String? = null
         var navigationType: NavigationType2? = null
 
@@ -40,7 +40,7 @@ object SearchQueryAdapter : com.apollographql.apollo.api.Adapter<SearchAction> {
         com.apollographql.apollo.api.ObjectAdapter(OptionGroupAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.facets)
 
         writer.name("q")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.query)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.q)
 
         writer.name("navigationType")
         PhaseEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.navigationType)

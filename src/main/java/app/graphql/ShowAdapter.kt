@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.PresentersList2 as PresentersList
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,14 +20,14 @@ object ShowAdapter : Adapter<PresentersList> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresentersList{
     var title: String? = null
-    var presenters: List<PresentersList.Item?>? = null
+    var presenters: List<PresentersList.Presenter2>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Presenters are read buffered, so PresentersListAdapter may rewind each item. The list
-        // and each element may be null.
-        1 -> presenters = ObjectAdapter(PresentersListAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        // may be null; its elements may not.
+        1 -> presenters = ObjectAdapter(PresentersListAdapter, true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
 
@@ -48,6 +49,6 @@ object ShowAdapter : Adapter<PresentersList> {
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("presenters")
-    ObjectAdapter(PresentersListAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.presenters)
+    ObjectAdapter(PresentersListAdapter, true).list().nullable().toJson(writer, customScalarAdapters, value.presenters)
   }
 }

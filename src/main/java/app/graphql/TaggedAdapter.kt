@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.TagsList as TagsList2
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,12 +20,12 @@ object TaggedAdapter : Adapter<TagsList2> {
         customScalarAdapters: CustomScalarAdapters,
     ): TagsList2 {
         var title: String? = null
-        var tags: List<TagsList2.Tag?>? = null
+        var tags: List<TagsList2.Tag>? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES_117)) {
                 0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // The tags list may be null, and so may each entry inside it.
-                1 -> tags = ActionAdapter5.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // The tags list may be null; its entries may not.
+                1 -> tags = ActionAdapter5.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,7 +43,7 @@ object TaggedAdapter : Adapter<TagsList2> {
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("tags")
-        ActionAdapter5.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        ActionAdapter5.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
     }
 
     private val RESPONSE_NAMES_117: List<String> = listOf(

@@ -1,27 +1,27 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Nothing is required. An object without templateUrl, or with it null, still parses and gives
  * templateUrl = null.
  */
-internal object TemplateUrlAdapter13 : Adapter<MediaInfo2.Image2> {
+internal object TemplateUrlAdapter13 : Adapter<MediaInfo.Image> {
     val RESPONSE_NAMES: List<String> = listOf("templateUrl")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaInfo2.Image2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaInfo.Image {
         var templateUrl: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> templateUrl = Adapters.f.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> templateUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return MediaInfo2.Image2(
+        return MediaInfo.Image(
             templateUrl = templateUrl,
         )
     }
@@ -29,8 +29,8 @@ internal object TemplateUrlAdapter13 : Adapter<MediaInfo2.Image2> {
     /**
      * The templateUrl key is always written, even when its value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaInfo2.Image2) {
-        writer.M1("templateUrl")
-        Adapters.f.toJson(writer, customScalarAdapters, value.templateUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaInfo.Image) {
+        writer.name("templateUrl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
     }
 }

@@ -1,19 +1,22 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import uh.JsonReader
-import uh.JsonWriter
-import androidx.compose.foundation.lazy.layout.e_2
+import com.apollographql.apollo.api.*
+import app.graphql.ContentTile as ImageModel
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 
 /**
  * Nothing is required: an absent templateUrl stays null, and a repeated key keeps the last value
  * read.
  */
-object TemplateUrlAdapter : Adapter<ImageModel.Image2> {
-  @JvmField val NAMES: List<String> = e_2.i("templateUrl")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageModel.Image2 {
+object TemplateUrlAdapter14 : Adapter<ImageModel.Image> {
+  @JvmField val NAMES: List<String> = listOf("templateUrl")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageModel.Image {
     var templateUrl: String? = null
     while (true) {
       when (reader.selectName(NAMES)) {
@@ -21,10 +24,10 @@ object TemplateUrlAdapter : Adapter<ImageModel.Image2> {
         else -> break
       }
     }
-    return ImageModel.Image2(templateUrl = templateUrl)
+    return ImageModel.Image(templateUrl = templateUrl)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageModel.Image2
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageModel.Image
   ) {
     // The key is written even when templateUrl is null.
     writer.name("templateUrl")

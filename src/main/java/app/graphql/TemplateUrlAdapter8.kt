@@ -1,27 +1,30 @@
 package app.graphql
 
-object TemplateUrlAdapter8 : qh.a_2<ImageBillboard2.Background> {
+import com.apollographql.apollo.api.*
+import app.graphql.ImageBillboard as ImageBillboard2
+
+object TemplateUrlAdapter8 : com.apollographql.apollo.api.Adapter<ImageBillboard2.Background> {
     val TEMPLATE_URL_FIELDS = listOf("templateUrl")
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: ImageBillboard2.Background
     ) {
-        writer.M1("templateUrl")
-        qh.b_2.f.a(writer, customScalarAdapters, value.templateUrl)
+        writer.name("templateUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
     }
 
     /**
      * templateUrl is optional. If it never appears, the loop ends on the first other index and
      * Background holds null.
      */
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): ImageBillboard2.Background {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ImageBillboard2.Background {
         var templateUrl: String? = null
 
         while (true)
-            when (reader.u1(TEMPLATE_URL_FIELDS)) {
-                0 -> templateUrl = qh.b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(TEMPLATE_URL_FIELDS)) {
+                0 -> templateUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         return ImageBillboard2.Background(

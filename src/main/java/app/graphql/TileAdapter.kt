@@ -12,7 +12,7 @@ public object TileAdapter : com.apollographql.apollo.api.Adapter<AudioLiveStream
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "objectId", "brand", "title", "tileType", "description", "active", "image", "brandsLogos", "action", "secondaryMeta", "tertiaryMeta", "trackingData", "progress")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AudioLiveStreamTile {
+  public override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AudioLiveStreamTile {
     var id: kotlin.String? = null
     var objectId: kotlin.String? = null
     var brand: kotlin.String? = null
@@ -83,7 +83,7 @@ public object TileAdapter : com.apollographql.apollo.api.Adapter<AudioLiveStream
    * Writes every field in RESPONSE_NAMES order, nulls included, using the same adapter and flag as
    * fromJson so the output can be read back.
    */
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: AudioLiveStreamTile) {
+  public override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: AudioLiveStreamTile) {
     writer.name("id")
     app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("objectId")

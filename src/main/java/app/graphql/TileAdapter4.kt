@@ -5,10 +5,10 @@ import app.components.DisplayType
 import app.components.TileListBannerPosition
 import app.components.TileListContentType
 import app.components.TileVariant2
-import app.components.adapter.BannerSizeAdapter
+import app.adapter.BannerSizeAdapter
 import app.adapter.ColorEnumAdapter
 import app.adapter.RegionEnumAdapter
-import app.components.adapter.TileVariantAdapter
+import app.adapter.TileVariantAdapter
 import app.adapter.TypeEnumAdapter
 import com.apollographql.apollo.api.*
 import app.graphql.api.Adapters
@@ -41,7 +41,7 @@ object TileAdapter4 {
         var listId: String? = null
         var objectId: String? = null
         var bannerSize: BannerSize? = null
-        var actionItems: List<Any?>? = null
+        var actionItems: List<PaginatedTileList.ActionItem2>? = null
         var sort: PaginatedTileList.Sort? = null
         var paginatedItems: PaginatedTileList.PaginatedItems? = null
         var banner: PaginatedTileList.Banner2? = null
@@ -141,4 +141,11 @@ object TileAdapter4 {
         writer.name("expires")
         Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
     }
+
+    /** The Adapter names of [fromReader] / [writeTo], as the component adapter calls them. */
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedTileList =
+        fromReader(reader, customScalarAdapters)
+
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedTileList) =
+        writeTo(writer, customScalarAdapters, value)
 }

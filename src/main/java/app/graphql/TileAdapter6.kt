@@ -2,21 +2,27 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.ProgramTile as Tile2
+import app.graphql.ProgramTileAdapters.ImageAdapter
+import app.graphql.ProgramTileAdapters.ActionAdapter
+import app.graphql.ProgramTileAdapters.PrimaryMetaAdapter
+import app.graphql.ProgramTileAdapters.SecondaryMetaAdapter
+import app.graphql.ProgramTileAdapters.ActionItemsAdapter
+import app.graphql.ProgramTileAdapters.TrackingDataAdapter
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 import app.components.TileType
-import app.adapter.EnumAdapter
+import app.adapter.TileTypeAdapter as EnumAdapter
 
 /**
  * The branch indices in fromJson and the order of RESPONSE_NAMES must agree.
  */
-object TileAdapter : a_2<Tile2> {
+object TileAdapter6 : a_2<Tile2> {
 
 
-    @JvmStatic
-    fun fromJson(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: w_2
     ): Tile2 {
@@ -60,7 +66,7 @@ object TileAdapter : a_2<Tile2> {
         // Only __typename, objectId and id fall back to Q when unread; every other field may be
         // null in the result.
         return Tile2(
-            typename = typenName
+            __typename = typenName
                 ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             objectId = objectId
                 ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
@@ -88,10 +94,9 @@ object TileAdapter : a_2<Tile2> {
         )
     }
 
-    @JvmStatic
-    fun toJson(writer: g_2, customScalarAdapters: w_2, value: Tile2) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Tile2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("objectId")
         StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
         writer.name("id")
@@ -118,9 +123,7 @@ object TileAdapter : a_2<Tile2> {
         i0_2(TrackingDataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: w_2): Tile2 = fromJson(reader, customScalarAdapters)
 
-    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Tile2) = toJson(writer, customScalarAdapters, value)
 
     /**
      * This order sets the branch indices in fromJson. A new name needs a matching branch there and

@@ -143,4 +143,9 @@ object TileAdapter8 {
         writer.name("progress")
         i0_2(TypenameWithItemsAdapter, true).nullable().toJson(writer, customScalarAdapters, value.progress)
     }
+
+    /** The Adapter names of [read] / [write], as the tile adapter calls them. */
+    fun fromJson(reader: f_2, customScalarAdapters: w_2): EpisodeTile = read(reader, customScalarAdapters)
+
+    fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpisodeTile) = write(writer, customScalarAdapters, value)
 }

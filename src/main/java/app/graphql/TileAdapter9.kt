@@ -24,12 +24,12 @@ internal object TileAdapter9 : Adapter<ContentTile> {
         var typename: String? = null
         var id: String? = null
         var objectId: String? = null
-        var image: ContentTile.Image2? = null
+        var image: ContentTile.Image? = null
         var tileType: TileType? = null
         var title: String? = null
         var brand: String? = null
-        var brandLogos: List<ContentTile.ColorPair?>? = null
-        var action: ContentTile.ContentTileAction? = null
+        var brandLogos: List<ContentTile.BrandLogo>? = null
+        var action: ContentTile.Action? = null
         var trackingData: ContentTile.TrackingData? = null
         var active: Boolean? = null
         while (true) {
@@ -43,9 +43,9 @@ internal object TileAdapter9 : Adapter<ContentTile> {
                 4 -> tileType = Adapters.nullable(EnumAdapterA).fromJson(reader, customScalarAdapters)
                 5 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // Both the list and each of its elements may be null, matching
-                // List<ContentTile.ColorPair?>?.
-                7 -> brandLogos = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter, false)))).fromJson(reader, customScalarAdapters)
+                // The list may be null but not its elements, matching
+                // List<ContentTile.BrandLogo>?.
+                7 -> brandLogos = Adapters.nullable(Adapters.list(ObjectAdapter(ColorPairAdapter, false))).fromJson(reader, customScalarAdapters)
                 8 -> action = Adapters.nullable(ObjectAdapter(TypenameLinkAdapter, true)).fromJson(reader, customScalarAdapters)
                 9 -> trackingData = Adapters.nullable(ObjectAdapter(TypedContentAdapter, true)).fromJson(reader, customScalarAdapters)
                 10 -> active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -69,7 +69,7 @@ internal object TileAdapter9 : Adapter<ContentTile> {
         }
         
         return ContentTile(
-            typename = typename,
+            __typename = typename,
             id = id,
             objectId = objectId,
             image = image,
@@ -89,7 +89,7 @@ internal object TileAdapter9 : Adapter<ContentTile> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentTile) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("objectId")
@@ -103,7 +103,7 @@ internal object TileAdapter9 : Adapter<ContentTile> {
         writer.name("brand")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
         writer.name("brandLogos")
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter, false)))).toJson(writer, customScalarAdapters, value.brandLogos)
+        Adapters.nullable(Adapters.list(ObjectAdapter(ColorPairAdapter, false))).toJson(writer, customScalarAdapters, value.brandLogos)
         writer.name("action")
         Adapters.nullable(ObjectAdapter(TypenameLinkAdapter, true)).toJson(writer, customScalarAdapters, value.action)
         writer.name("trackingData")

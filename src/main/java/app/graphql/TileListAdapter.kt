@@ -30,20 +30,20 @@ object TileListAdapter : Adapter<Banner2> {
 		var objectId: String? = null
 		var title: String? = null
 		var accessibilityTitle: String? = null
-		var richDescription: Banner2.RichDescription? = null
-		var image: Banner2.Image? = null
-		var action: Banner2.Action? = null
-		var countdown: Banner2.Countdown? = null
-		var actionItems: List<Banner2.ActionItem>? = null
+		var richDescription: Banner2.BannerRichDescription? = null
+		var image: Banner2.BannerImage? = null
+		var action: Banner2.BannerAction? = null
+		var countdown: Banner2.BannerCountdown? = null
+		var actionItems: List<Banner2.BannerActionItem>? = null
 		var brand: String? = null
-		var brandLogos: List<Banner2.BrandLogo?>? = null
+		var brandLogos: List<Banner2.BannerBrandLogo>? = null
 		var backgroundColor: String? = null
 		var textTheme: Theme? = null
 		var compactLayout: Boolean? = null
 		var style: BannerStyle? = null
-		var trackingData: Banner2.TrackingData? = null
-		var titleArt: Banner2.TitleArt? = null
-		var labelMeta: List<Banner2.LabelMeta>? = null
+		var trackingData: Banner2.BannerTrackingData? = null
+		var titleArt: Banner2.BannerTitleArt? = null
+		var labelMeta: List<Banner2.BannerLabelMeta>? = null
 
 		// Reads fields until a name outside RESPONSE_NAMES ends the object
 		while (true) {
@@ -53,24 +53,23 @@ object TileListAdapter : Adapter<Banner2> {
 				0 -> objectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
 				1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				2 -> accessibilityTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-				3 -> richDescription = Adapters.nullable(ObjectAdapter(LocationListAdapter, false)).fromJson(reader, customScalarAdapters) as Banner2.RichDescription?
-				4 -> image = Adapters.nullable(ObjectAdapter(BannerAdapter5, true)).fromJson(reader, customScalarAdapters) as Banner2.Image?
-				5 -> action = Adapters.nullable(ObjectAdapter(TileListAdapter1, true)).fromJson(reader, customScalarAdapters) as Banner2.Action?
-				6 -> countdown = Adapters.nullable(ObjectAdapter(TileListAdapter2, false)).fromJson(reader, customScalarAdapters) as Banner2.Countdown?
-				7 -> actionItems = Adapters.nullable(Adapters.list(ObjectAdapter(ActionItem2Adapter, true))).fromJson(reader, customScalarAdapters) as List<Banner2.ActionItem>?
+				3 -> richDescription = Adapters.nullable(ObjectAdapter(LocationListAdapter, false)).fromJson(reader, customScalarAdapters) as Banner2.BannerRichDescription?
+				4 -> image = Adapters.nullable(ObjectAdapter(BannerAdapter5, true)).fromJson(reader, customScalarAdapters) as Banner2.BannerImage?
+				5 -> action = Adapters.nullable(ObjectAdapter(TileListAdapter1, true)).fromJson(reader, customScalarAdapters) as Banner2.BannerAction?
+				6 -> countdown = Adapters.nullable(ObjectAdapter(DateAdapter, false)).fromJson(reader, customScalarAdapters) as Banner2.BannerCountdown?
+				7 -> actionItems = Adapters.nullable(Adapters.list(ObjectAdapter(ActionItem2Adapter, true))).fromJson(reader, customScalarAdapters) as List<Banner2.BannerActionItem>?
 				8 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-				// Unlike actionItems and labelMeta, brandLogos may contain null elements as well
-				// as being null itself.
-				9 -> brandLogos = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(Logo2Adapter, true)))).fromJson(reader, customScalarAdapters) as List<Banner2.BrandLogo?>?
+				// Like actionItems and labelMeta, brandLogos may be null but not its elements.
+				9 -> brandLogos = Adapters.nullable(Adapters.list(ObjectAdapter(Logo2Adapter, true))).fromJson(reader, customScalarAdapters) as List<Banner2.BannerBrandLogo>?
 				10 -> backgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				// textTheme and style need their enum adapters here and in toJson to stay paired,
 				// or a written value will not read back.
 				11 -> textTheme = Adapters.nullable(RoleEnumAdapter).fromJson(reader, customScalarAdapters) as Theme?
 				12 -> compactLayout = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 				13 -> style = Adapters.nullable(BannerStyleEnumAdapter).fromJson(reader, customScalarAdapters) as BannerStyle?
-				14 -> trackingData = Adapters.nullable(ObjectAdapter(BannerAdapter4, true)).fromJson(reader, customScalarAdapters) as Banner2.TrackingData?
-				15 -> titleArt = Adapters.nullable(ObjectAdapter(TileListAdapter3, true)).fromJson(reader, customScalarAdapters) as Banner2.TitleArt?
-				16 -> labelMeta = Adapters.nullable(Adapters.list(ObjectAdapter(ProgressAdapter2, true))).fromJson(reader, customScalarAdapters) as List<Banner2.LabelMeta>?
+				14 -> trackingData = Adapters.nullable(ObjectAdapter(BannerAdapter4, true)).fromJson(reader, customScalarAdapters) as Banner2.BannerTrackingData?
+				15 -> titleArt = Adapters.nullable(ObjectAdapter(BannerTitleArtAdapter, true)).fromJson(reader, customScalarAdapters) as Banner2.BannerTitleArt?
+				16 -> labelMeta = Adapters.nullable(Adapters.list(ObjectAdapter(ProgressAdapter2, true))).fromJson(reader, customScalarAdapters) as List<Banner2.BannerLabelMeta>?
 				else -> break
 			}
 		}
@@ -103,13 +102,13 @@ object TileListAdapter : Adapter<Banner2> {
 		writer.name("action")
 		Adapters.nullable(ObjectAdapter(TileListAdapter1, true)).toJson(writer, customScalarAdapters, value.action)
 		writer.name("countdown")
-		Adapters.nullable(ObjectAdapter(TileListAdapter2, false)).toJson(writer, customScalarAdapters, value.countdown)
+		Adapters.nullable(ObjectAdapter(DateAdapter, false)).toJson(writer, customScalarAdapters, value.countdown)
 		writer.name("actionItems")
 		Adapters.nullable(Adapters.list(ObjectAdapter(ActionItem2Adapter, true))).toJson(writer, customScalarAdapters, value.actionItems)
 		writer.name("brand")
 		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
 		writer.name("brandLogos")
-		Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(Logo2Adapter, true)))).toJson(writer, customScalarAdapters, value.brandLogos)
+		Adapters.nullable(Adapters.list(ObjectAdapter(Logo2Adapter, true))).toJson(writer, customScalarAdapters, value.brandLogos)
 		writer.name("backgroundColor")
 		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
 		writer.name("textTheme")
@@ -121,7 +120,7 @@ object TileListAdapter : Adapter<Banner2> {
 		writer.name("trackingData")
 		Adapters.nullable(ObjectAdapter(BannerAdapter4, true)).toJson(writer, customScalarAdapters, value.trackingData)
 		writer.name("titleArt")
-		Adapters.nullable(ObjectAdapter(TileListAdapter3, true)).toJson(writer, customScalarAdapters, value.titleArt)
+		Adapters.nullable(ObjectAdapter(BannerTitleArtAdapter, true)).toJson(writer, customScalarAdapters, value.titleArt)
 		writer.name("labelMeta")
 		Adapters.nullable(Adapters.list(ObjectAdapter(ProgressAdapter2, true))).toJson(writer, customScalarAdapters, value.labelMeta)
 	}

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.PaginatedTileList.ActionItem2 as ActionItem
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
@@ -23,7 +24,7 @@ object TypedValueAdapter : a_2<ActionItem> {
         reader.rewind()
         val actionItem = ComponentAdapter_1.fromJson(reader, customScalarAdapters)
         // A missing __typename goes to av.f_2.Q rather than staying null.
-        return ActionItem(typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), actionItem = actionItem)
+        return ActionItem(__typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), actionItem = actionItem)
     }
 
     /**
@@ -31,7 +32,7 @@ object TypedValueAdapter : a_2<ActionItem> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: ActionItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ComponentAdapter_1.toJson(writer, customScalarAdapters, value.actionItem)
     }
 }

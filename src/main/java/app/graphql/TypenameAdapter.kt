@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.*
 public object TypenameAdapter : com.apollographql.apollo.api.Adapter<ListEdge.Node> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListEdge.Node {
+  public override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListEdge.Node {
     var __typename: kotlin.String? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ public object TypenameAdapter : com.apollographql.apollo.api.Adapter<ListEdge.No
     val tile = TileAdapter11.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after TileAdapter11 has already read the object.
     if (__typename == null) {
-      app.media.Assertions.missingField(reader, "__typename")
+      com.apollographql.apollo.api.missingField(reader, "__typename")
     }
     return ListEdge.Node(
       __typename = __typename,
@@ -29,7 +29,7 @@ public object TypenameAdapter : com.apollographql.apollo.api.Adapter<ListEdge.No
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: ListEdge.Node) {
+  public override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: ListEdge.Node) {
     writer.name("__typename")
     app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     TileAdapter11.RESPONSE_NAMES

@@ -25,13 +25,13 @@ object TypenameAdapter4: Adapter<Banner2.BannerTrackingData> {
       // parse the whole object again from its start.
       reader.rewind()
       val _ebaTrackingData: EbaTrackingData = DataPerTriggerAdapter.fromJson(reader, customScalarAdapters)
-      return BannerTrackingData(__typename = __typename ?: missingField(reader, "__typename"),
+      return BannerTrackingData(typename = __typename ?: missingField(reader, "__typename"),
                                 ebaTrackingData = _ebaTrackingData)
    }
 
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannerTrackingData) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The EbaTrackingData fields are written inline into this object after __typename, with no
       // key of their own.
       DataPerTriggerAdapter.toJson(writer, customScalarAdapters, value.ebaTrackingData)

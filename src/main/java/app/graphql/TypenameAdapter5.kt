@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.PaginatedListItems.Edge
 
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
@@ -15,9 +16,9 @@ internal object TypenameAdapter5 : Adapter<Edge> {
     value: Edge
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The ListEdge fragment fields are written into the same object, after __typename.
-    ListEdgeAdapter.toJson(writer, customScalarAdapters, app.graphql.ListEdge)
+    ListEdgeAdapter.toJson(writer, customScalarAdapters, value.listEdge)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
@@ -37,8 +38,8 @@ internal object TypenameAdapter5 : Adapter<Edge> {
     // __typename is required. When absent it goes to missingField even though the fragment has
     // already been read.
     return Edge(
-      typeName = typeName ?: missingField(reader, "__typename"),
-      ListEdge = ListEdge
+      __typename = typeName ?: missingField(reader, "__typename"),
+      listEdge = ListEdge
     )
   }
 

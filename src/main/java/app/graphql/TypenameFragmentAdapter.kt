@@ -1,5 +1,7 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.adapters.ImageFragmentAdapter
+import app.graphql.PageHeader2.ImageRef
 
 /**
  * Reads __typename, then the image fields into one ImageRef. The writer emits them in the same
@@ -17,23 +19,23 @@ object TypenameFragmentAdapter : com.apollographql.apollo.api.Adapter<ImageRef> 
             }
         }
 
-        // Runs after the __typename loop stops and before ImageAdapter reads. Keep this order.
+        // Runs after the __typename loop stops and before ImageFragmentAdapter reads. Keep this order.
         reader.rewind()
 
-        val image = ImageAdapter.fromJson(reader, customScalarAdapters)
+        val image = ImageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // The result is unused. av.f_2.Q is reached only when __typename was never read.
         typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename")
 
         return ImageRef(
-                typeName = typeName,
+                __typename = typeName,
                 image = image,
         )
     }
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageRef) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        ImageAdapter.toJson(writer, customScalarAdapters, value.image)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ImageFragmentAdapter.toJson(writer, customScalarAdapters, value.image)
     }
 }

@@ -9,7 +9,7 @@ object TypenameHolderAdapter : com.apollographql.apollo.api.Adapter<PaginatedTil
     val RESPONSE_NAMES = listOf("__typename")
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PaginatedTileList.PaginatedItems) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageConnectionAdapter2.apply {
             writeInto(writer, customScalarAdapters, value.paginatedListItems)
         }

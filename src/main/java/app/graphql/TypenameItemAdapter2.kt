@@ -1,5 +1,6 @@
 package app.graphql
 import com.apollographql.apollo.api.*
+import app.graphql.ActionItem2.Action2
 
 /**
  * Reads __typename, then the ActionAdapter fields into one Action2. The writer emits them in the

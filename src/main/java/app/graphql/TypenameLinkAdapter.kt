@@ -1,38 +1,41 @@
 package app.graphql
 
+import com.apollographql.apollo.api.*
+import app.graphql.ContentTile.Action as ContentTileAction
+
 /**
  * Reads __typename, then the ActionAdapter fields into one ContentTileAction. The writer emits
  * them in the same order.
  */
-object TypenameLinkAdapter : qh.a_2<ContentTileAction> {
+object TypenameLinkAdapter : com.apollographql.apollo.api.Adapter<ContentTileAction> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): ContentTileAction {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ContentTileAction {
         var typeName: String? = null
 
         loop@ while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typeName = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Runs after the __typename loop and before ActionAdapter reads. Keep this order.
-        reader.i()
+        reader.rewind()
 
         val action = ActionAdapter.fromJson(reader, customScalarAdapters)
 
         // The result is unused. av.f_2.Q is reached only when __typename was never read.
-        typeName ?: av.f_2.Q(reader, "__typename")
+        typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename")
 
         return ContentTileAction(
-                typename = typeName,
+                __typename = typeName,
                 action = action
         )
     }
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: ContentTileAction) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ContentTileAction) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ActionAdapter.toJson(writer, customScalarAdapters, value.action)
     }
 }

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes PaginatedTileList.Meta as one JSON object: a __typename field plus the fields
+ * Reads and writes PaginatedTileList.TrackingData as one JSON object: a __typename field plus the fields
  * that DataPerTriggerAdapter handles.
  */
-object TypenameMetaAdapter : Adapter<Any> {
+object TypenameMetaAdapter : Adapter<PaginatedTileList.TrackingData> {
     val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : PaginatedTileList.Meta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : PaginatedTileList.TrackingData {
         var typename : String? = null
 
         while(true) {
@@ -31,17 +31,14 @@ object TypenameMetaAdapter : Adapter<Any> {
         if (typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
-        return PaginatedTileList.Meta(typename, dataPerTrigger)
+        return PaginatedTileList.TrackingData(typename, dataPerTrigger)
 
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        // The cast throws ClassCastException for any other type, because the Adapter<Any>
-        // signature does not restrict value.
-        value as PaginatedTileList.Meta
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedTileList.TrackingData) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.dataPerTrigger)
+        DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)
 
     }
 }

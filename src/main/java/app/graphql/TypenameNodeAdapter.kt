@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.NoContent2.ActionItem2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
@@ -21,7 +22,7 @@ object TypenameNodeAdapter : a_2<ActionItem2> {
     reader.rewind()
     val data = ComponentAdapter3.fromJson(reader, customScalarAdapters)
     return ActionItem2(
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       actionItem = data,
     )
   }
@@ -32,7 +33,7 @@ object TypenameNodeAdapter : a_2<ActionItem2> {
     `value`: ActionItem2,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ComponentAdapter3.responseNames.also {
       ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
     }

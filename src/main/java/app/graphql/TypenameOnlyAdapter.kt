@@ -1,10 +1,13 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import app.graphql.Action2 as Action
+
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Handles Action.OnNoAction, which carries only __typename. Unlike the other typename adapters, no
@@ -25,14 +28,20 @@ object TypenameOnlyAdapter : Adapter<Action.OnNoAction> {
         }
 
         if (typename == null) {
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         return Action.OnNoAction(typename)
     }
 
     @JvmStatic
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Action.OnNoAction) {
-        writer.M1("__typename")
+        writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Action.OnNoAction =
+        read(reader, customScalarAdapters)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Action.OnNoAction) =
+        write(writer, customScalarAdapters, value)
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.PaginatedListItems.PageInfo
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
@@ -17,7 +18,7 @@ object TypenameRowAdapter : a_2<PageInfo> {
     reader.rewind()
     val data = PageInfoAdapter.read(reader, customScalarAdapters)
     // The fallback call runs only when no __typename key was read.
-    return PageInfo(typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), listPageInfo = data)
+    return PageInfo(__typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), listPageInfo = data)
   }
 
   override fun toJson(
@@ -26,7 +27,7 @@ object TypenameRowAdapter : a_2<PageInfo> {
     `value`: PageInfo,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PageInfoAdapter.responseNames.also { PageInfoAdapter.write(writer, customScalarAdapters, value.listPageInfo) }
   }
 

@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
+import app.graphql.PageHeader2 as BlocksModel
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 
-object TypenameWithBlocksAdapter : Adapter<BlocksModel.Tag2> {
+object TypenameWithBlocksAdapter : Adapter<BlocksModel.Tags> {
   @JvmField val NAMES: List<String> = listOf("__typename")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlocksModel.Tag2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlocksModel.Tags {
     var typeName: String? = null
 
     while (true) {
@@ -32,15 +33,15 @@ object TypenameWithBlocksAdapter : Adapter<BlocksModel.Tag2> {
       throw KotlinNullPointerException()
     }
 
-    return BlocksModel.Tag2(
-      typeName = typeName,
+    return BlocksModel.Tags(
+      __typename = typeName,
       tag = tag
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlocksModel.Tag2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlocksModel.Tags) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     LabelAdapter.toJson(writer, customScalarAdapters, value.tag)
   }

@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
-import androidx.compose.foundation.lazy.layout.e_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWithSlotsAdapter : Adapter<SlotsModel.MediaActionItem> {
-  @JvmField val NAMES: List<String> = e_2.i("__typename")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotsModel.MediaActionItem {
+
+object TypenameWithSlotsAdapter : Adapter<MediaInfo.MediaActionItem> {
+  @JvmField val NAMES: List<String> = listOf("__typename")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaInfo.MediaActionItem {
     var typename: String? = null
     while (true) {
       // A repeated __typename overwrites the earlier value; any other index ends the loop.
@@ -23,22 +23,22 @@ object TypenameWithSlotsAdapter : Adapter<SlotsModel.MediaActionItem> {
     reader.rewind()
     // The fragment is parsed before typename is validated, so a missing __typename surfaces only
     // after this call.
-    val actionItem = ComponentAdapter.fromJson(reader, customScalarAdapters)
+    val actionItem = ComponentAdapter3.fromJson(reader, customScalarAdapters)
     // __typename is required and throws KotlinNullPointerException when absent.
     if (typename == null) {
-      f_2.Q(reader, "__typename")
+      missingField(reader, "__typename")
       throw KotlinNullPointerException()
     }
-    return SlotsModel.MediaActionItem(
-      typename = typename,
+    return MediaInfo.MediaActionItem(
+      __typename = typename,
       actionItem = actionItem
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotsModel.MediaActionItem
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaInfo.MediaActionItem
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    ComponentAdapter.toJson(writer, customScalarAdapters, value.actionItem)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a banner image whose own fields sit beside __typename in the same JSON object, so that
@@ -16,18 +16,18 @@ internal object TypenameWrapperAdapter2 : Adapter<Banner2.BannerImage> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Banner2.BannerImage {
         var typename: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // rewind so the image fields are read from the same object
-        reader.i()
+        reader.rewind()
         // The image fields are parsed before the typename check, so a missing __typename is only
         // reported after the image has been read.
         val image = ImageAdapter3.fromJson(reader, customScalarAdapters)
         if (typename == null) {
-            Assertions.Q(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException() // this never actually gets called
         }
         return Banner2.BannerImage(
@@ -41,8 +41,8 @@ internal object TypenameWrapperAdapter2 : Adapter<Banner2.BannerImage> {
      * read.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Banner2.BannerImage) {
-        writer.M1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ImageAdapter3.toJson(writer, customScalarAdapters, value.image)
     }
 }

@@ -23,7 +23,7 @@ fun NavigationBar(navigationViewModel: NavigationViewModel) {
             pageId = it.pageId,
             isActive = it.isActive,
             label = it.label,
-            icon = it.icon?.let { it1 -> IconMapper.toIconType(it1) },
+            icon = it.icon?.toDesignIcon(),
         )
     }
 

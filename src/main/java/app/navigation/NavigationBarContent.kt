@@ -21,10 +21,10 @@ internal fun RowScope.NavigationBarContent(
 ) {
     tabs.forEach { tab ->
         val action = remember(state, tab, viewModel, dependency) {
-            TabClickAction(
-                dependency = dependency,
-                state = state,
-                tab = tab,
+            SelectTabAction(
+                analyticsTracker = dependency,
+                uiState = state,
+                routeKey = tab,
                 viewModel = viewModel,
             )
         }

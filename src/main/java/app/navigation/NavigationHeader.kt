@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.fadeIn
@@ -61,8 +62,8 @@ fun NavigationHeader(
         Box {
             // Drawn first in the Box so the header content and pills paint over the background.
             NavigationHeaderBackgroundCollapseAnimation(state)
-            Column(modifier = cw.m0_2.s(Modifier)) {
-                AnimatedVisibility(visible = state.isTopBarVisible) {
+            Column(modifier = Modifier.statusBarsPadding()) {
+                AnimatedVisibility(visible = state.isHeaderContentVisible) {
                     NavigationHeaderContent(
                         navigation = navigation,
                         mediaRouteViewModel = mediaRouteViewModel
@@ -83,7 +84,7 @@ fun NavigationHeaderBackgroundCollapseAnimation(state: PageState) {
         exit = fadeOut(),
     ) {
         // The background box is drawn only when hasHeaderBackground passes isTrue.
-        if (isTrue(state.hasHeaderBackground)) {
+        if (isTrue(state.isHeaderBackgroundVisible)) {
             val targetHeight = when (state.isHeaderBackgroundCollapsed) {
                 true -> heights.collapsedHeight
                 false -> heights.expandedHeight
@@ -115,7 +116,7 @@ fun NavigationHeaderContent(
     mediaRouteViewModel: CastRouteController,
 ) {
     val state = navigation.state
-    val showSalutation = state.showSalutation
+    val showSalutation = state.isSalutationVisible
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     navigationHeaderHeights()
     val horizontalPadding = screenHorizontalPadding()
@@ -129,7 +130,7 @@ fun NavigationHeaderContent(
     val titleWidth = screenWidth - contentPadding * 2 - appDimensions().iconButtonSize * 2
     // The back button appears only when back navigation is possible and the header has no
     // background.
-    val showBackButton = state.canNavigateBack && !isTrue(state.hasHeaderBackground)
+    val showBackButton = state.isBackButtonVisible && !isTrue(state.isHeaderBackgroundVisible)
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -156,7 +157,7 @@ fun NavigationHeaderContent(
                         size = appDimensions().iconButtonSize,
                         tint = appColors().iconPrimary,
                         contentDescription = localizedString(R.string.nav_header_back_content_description),
-                        onClick = { dispatch(PageAction.NavigateBack) },
+                        onClick = { dispatch(PageAction.NavigateBack()) },
                     )
                 }
                 // The salutation replaces the title. A null or empty title shows no text at all.
@@ -196,7 +197,7 @@ fun NavigationHeaderContent(
                         iconSize = appDimensions().iconSize,
                         size = appDimensions().iconButtonSize,
                         contentDescription = localizedString(R.string.nav_header_profile_content_description),
-                        onClick = { dispatch(PageAction.OpenProfile) },
+                        onClick = { dispatch(PageAction.NavigateToProfile) },
                     )
                 }
             }

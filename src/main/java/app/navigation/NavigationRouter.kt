@@ -4,7 +4,7 @@ import app.main.MainActivity2
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 import mvi.MviStore
 import org.koin.compose.koinInject
 import app.model.PageType
-import player.LocalPlayerController
+import modal.LocalPlayerController
+import androidx.compose.runtime.collectAsState
 import app.consent.screen.OnePlayerModalState
 import app.prefs.UserPreferences
 import providers.LocalSheetController
@@ -47,8 +48,8 @@ fun HandleBackPresses() {
     val playerController = LocalPlayerController.current
     // Both flags are read during composition, so the handler acts on the values from the last
     // recomposition.
-    val isSheetHidden = LocalSheetController.current.sheetState.currentValue == SheetValue.Hidden
-    val isPlayerExpanded = playerController.state.modalState.value == OnePlayerModalState.EXPANDED
+    val isSheetHidden = LocalSheetController.current.menuState.currentValue == ModalBottomSheetValue.Hidden
+    val isPlayerExpanded = playerController.scope.collectAsState().value == OnePlayerModalState.EXPANDED
 
     // only intercept back presses while the sheet is shown or the player is expanded
     BackHandler(enabled = !(isSheetHidden && !isPlayerExpanded)) {

@@ -17,7 +17,7 @@ import app.ui.typography.TypographyToken
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
-import org.koin.androidx.compose.koinInject
+import org.koin.compose.koinInject
 
 /**
  * Toont een begroeting volgens het uur van de dag, of een verjaardagswens
@@ -34,7 +34,7 @@ fun NavigationSalutation(
     LaunchedEffect(Unit) {
         // The subprofile birthdate wins. The account birthdate is used only when there is no
         // subprofile or its birthdate is null, so a blank subprofile birthdate skips the check.
-        val subProfile = accountRepository.getSubProfileInfo()
+        val subProfile = accountRepository.getActiveSubProfile()
         val bd = subProfile?.birthdate ?: accountRepository.getUserInfo()?.birthdate
         if (!bd.isNullOrBlank()) {
             try {

@@ -39,7 +39,8 @@ internal fun getLazyListState(
                             PageAction.SaveScrollState(
                                 NavigationScrollState(
                                     pageId = pageId,
-                                    scrollIndex = index,
+                                    // The invoker (kind 6) reads the list's first visible item index.
+                                    scrollIndex = index as Int,
                                 )
                             )
                         )

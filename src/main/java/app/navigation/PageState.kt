@@ -17,6 +17,6 @@ data class PageState(
     val isSalutationVisible: Boolean,
     val isBackButtonVisible: Boolean,
     val pills: List<PillNavigationItem>?,
-    val scrollStates: List<NavigationScrollState>,
+    val scrollStates: MutableList<NavigationScrollState>,
     val bottomTabs: List<TabNavigationItem>
 )

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import app.brush.GradientLocalHolder
 import app.brush.VnuIcon
 import app.button.PillConfig
-import carousel.CarouselRow
-import components.BottomSheetOptionsMenu
+import app.carousel.CarouselRow
+import bottomsheet.options.BottomSheetOptionsMenu
 import app.icons.IconType
 import icontypes.toIconType
 import model.Placement
@@ -30,7 +30,7 @@ fun PillNavigationMenu(
     if (!pills.isNullOrEmpty()) {
         CarouselRow(
             modifier = modifier,
-            pills = pills.map { item ->
+            items = pills.map { item ->
                 val onAction = navigation.onAction
                 // The click lambda is remembered per item, menu and onAction, so it is only
                 // rebuilt when one of these changes.
@@ -44,7 +44,7 @@ fun PillNavigationMenu(
                             if (item.options.isEmpty()) {
                                 onAction(PageAction.NavigateFromPill(item))
                             } else {
-                                bottomSheetMenu.show(item.options, onAction)
+                                bottomSheetMenu.show(item.options, onAction, item.optionsTitle)
                             }
                         }
                     },

@@ -31,7 +31,18 @@ internal class SelectTabAction(
                 // tab always yields NavigateFromBottomBar, so only that branch runs from here.
                 PageAction.NavigateFromBottomBar(it.pageId, it.pageType, it.isActive)
             }
-            ?.let { action ->
+            ?.let { viewModel.sendIntent(it) }
+
+        // reset banner filter type on bottom navigation change
+        analyticsTracker.sendIntent(ResetFilter(TriggerFilterCategory.BANNER))
+    }
+
+    companion object {
+        /**
+         * The navigation view model's intent handler (NavigationViewModel.sendIntent): one
+         * coroutine on the view model's scope per action.
+         */
+        fun handle(viewModel: NavigationViewModel, action: PageAction) =
                 viewModel.viewModelScope.launch {
                     when (action) {
                         is PageAction.Navigate -> {
@@ -157,16 +168,12 @@ internal class SelectTabAction(
                                     // This edits the current state's list in place, and the copy
                                     // holds that same list. If the update lambda reruns,
                                     // remove-then-add still leaves one entry per route.
-                                    removeAll { it.route == action.scrollState.route }
+                                    removeAll { it.pageId == action.scrollState.pageId }
                                     add(action.scrollState)
                                 }.let { state.copy(scrollStates = it) }
                             }
                         }
                     }
                 }
-            }
-
-        // reset banner filter type on bottom navigation change
-        analyticsTracker.sendIntent(ResetFilter(TriggerFilterCategory.BANNER))
     }
 }

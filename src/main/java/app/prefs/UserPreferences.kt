@@ -34,6 +34,14 @@ class UserPreferences(
         }
     }
 
+    /**
+     * Whether a Stories page can be opened: the stored main navigation (the one the content API
+     * gave this zone and profile) offers a Stories page. Without it a Stories link is opened as an
+     * ordinary page (SelectTabAction).
+     */
+    fun supportsStories(): Boolean =
+        getNavigation()?.items?.any { it.pageType == app.model.PageType.STORIES } == true
+
     fun getVideoQuality(): VideoQuality {
         val qualityName = preferences.getString("videoquality", null)
 

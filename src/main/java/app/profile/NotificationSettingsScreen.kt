@@ -18,17 +18,20 @@ import app.button.LabelTypography
 import app.button.ScaledText
 import app.button.VnuButton
 import app.common.GlobalActions
-import app.icons.IconToken
-import app.layout.horizontalContentPadding
+import app.icons.IconType
+import app.common.PendingAction
 import app.profile.components.ProfileTopBar
 import app.prefs.UserPreferences
 import app.theme.appDimensions
 import app.ui.typography.TypographyToken
-import app.keyinput.isTabletLandscape
+import app.brush.isTabletLandscape
 import analytics.NotificationSettingsPage
 import analytics.TrackStaticPage
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
-import content.SettingControl
+import be.zaltator.vrtnu.data.models.Action
+import be.zaltator.vrtnu.data.models.StaticLinks
+import app.model.PageType
+import app.compose.screens.SettingControl
 import app.compose.screens.SwitcherControl
 import com.example.R
 import org.koin.compose.koinInject
@@ -52,16 +55,16 @@ internal fun NotificationSettingsContent(
         verticalArrangement = Arrangement.Top,
     ) {
         ProfileTopBar(
-            isKidsZone = userPreferences.isKetnetJuniorTheme(),
-            isKidConcept = userPreferences.isKetnetZone(),
-            onCloseButtonClicked = { handleBack() },
+            isLight = userPreferences.isKetnetJuniorTheme(),
+            isKetnet = userPreferences.isKetnetZone(),
+            onBack = { handleBack() },
             title = stringResource(id = R.string.profile_to_notifications_title),
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = horizontalContentPadding(),
+                    horizontal = appDimensions().horizontalContentPadding(),
                     vertical = appDimensions().contentPaddingVertical,
                 ),
         ) {
@@ -85,9 +88,9 @@ internal fun NotificationSettingsContent(
                 // to onNotificationsToggled and is not stored here.
                 SettingControl(
                     title = stringResource(R.string.setting_item_marketing_push_notifications),
-                    control = SwitcherControl(
-                        { isOn -> onNotificationsToggled(isOn) },
-                        notificationsEnabled,
+                    control = SwitcherControl.SwitchControl(
+                        onChange = { isOn -> onNotificationsToggled(isOn) },
+                        value = notificationsEnabled,
                     )
                 )
                 ScaledText(
@@ -95,7 +98,7 @@ internal fun NotificationSettingsContent(
                         true -> stringResource(R.string.notification_settings_explanation_active)
                         false -> stringResource(R.string.notification_settings_explanation_not_active)
                     },
-                    textAlign = TextAlign.Left,
+                    textDirection = TextAlign.Left,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -111,13 +114,13 @@ internal fun NotificationSettingsContent(
                 VnuButton(
                     text = stringResource(R.string.notification_nieuwsbrief_button),
                     variant = ButtonVariant.SECONDARY,
-                    icon = IconSource.ComposeIcon(IconToken.LinkExternal),
+                    icon = IconSource.ComposeIcon(IconType.LinkExternal),
                     modifier = Modifier.fillMaxWidth(),
                     contentDescription = stringResource(R.string.notification_nieuwsbrief_button) +
                             stringResource(R.string.externe_link_accessibility_suffix),
                     maxLines = 1,
                     onClick = {
-                        globalActions.handleIntent()
+                        globalActions.handleIntent(PendingAction.HandleAction(Action.Link(StaticLinks.NEWSLETTER.link, PageType.EXTERNAL)))
                     },
                 )
             }

@@ -12,9 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
-import app.analytics.TrackScreenAnalytics
-import app.analytics.TrackStaticPage
+import analytics.SettingsPage
+import analytics.TrackStaticPage
 import app.brush.isTabletLandscape
 import app.button.LabelText
 import app.button.SelectLambda
@@ -31,7 +32,7 @@ import app.ui.utils.ButtonLocals
 import app.profile.components.ProfileTopBar
 import be.zaltator.vrtnu.data.models.VideoQuality
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
-import content.SettingControl
+import app.compose.screens.SettingControl
 import app.compose.screens.SwitcherControl
 import onePlayer.OnePlayerLambda
 import org.koin.compose.koinInject
@@ -47,16 +48,16 @@ fun SettingsScreen(viewModel: SettingsViewModel, handleBack: () -> Unit) {
     // Runs on first composition and again whenever autoAudioNextUp changes, pushing the stored
     // value into the shared audio player. Other state changes do not restart it.
     LaunchedEffect(state.userConfigs.autoAudioNextUp) {
-        AudioPlayerImpl.player.controller.execute(SetAutoPlayNextCommand(state.userConfigs.autoAudioNextUp))
+        AudioPlayerImpl.player.controller.runOnMainHandler(SetAutoPlayNextCommand(state.userConfigs.autoAudioNextUp))
     }
 
-    TrackScreenAnalytics()
+    SettingsPage()
     TrackStaticPage(StaticPageIds.SETTINGS)
 
     Column(modifier = Modifier.then(other = Modifier)) {
         ProfileTopBar(
-            userPreferences.isJuniorTheme(),
-            userPreferences.isKidsZone(),
+            userPreferences.isKetnetJuniorTheme(),
+            userPreferences.isKetnetZone(),
             handleBack,
             stringResource(R.string.profile_to_settings_title)
         )
@@ -78,7 +79,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, handleBack: () -> Unit) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = ComposeHelpers.rememberLocalDp()
+                            horizontal = ComposeHelpers.rememberLocalDp().dp
                         )
                 ) {
                     // Section header
@@ -91,8 +92,8 @@ fun SettingsScreen(viewModel: SettingsViewModel, handleBack: () -> Unit) {
                     SettingControl(
                         title = stringResource(R.string.setting_item_automatic_continue_watching),
                         control = SwitcherControl.SwitchControl(
-                            checked = state.userConfigs.autoNextUp,
-                            onCheckedChange = remember(viewModel) {
+                            value = state.userConfigs.autoNextUp,
+                            onChange = remember(viewModel) {
                                 // remember(viewModel) keeps one callback instance across
                                 // recompositions and rebuilds it only when viewModel changes.
                                 OnePlayerLambda(
@@ -112,14 +113,14 @@ fun SettingsScreen(viewModel: SettingsViewModel, handleBack: () -> Unit) {
                     SettingControl(
                         title = stringResource(R.string.setting_item_automatic_continue_listening),
                         control = SwitcherControl.SwitchControl(
-                            checked = state.userConfigs.autoAudioNextUp,
-                            onCheckedChange = remember(viewModel) {
+                            value = state.userConfigs.autoAudioNextUp,
+                            onChange = remember<(Boolean) -> Unit>(viewModel) {
                                 // The switch only dispatches to the view model. The player follows
                                 // once the new value reaches state and the effect above re-runs.
                                 DispatchLambda(
                                     viewModel,
                                     4
-                                )
+                                ).let { holder -> { on: Boolean -> holder(on); Unit } }
                             }
                         )
                     )
@@ -129,19 +130,19 @@ fun SettingsScreen(viewModel: SettingsViewModel, handleBack: () -> Unit) {
                 // Dropdown order follows VideoQuality.entries order. At most one entry is active,
                 // the one equal to state.videoQuality, and none is active if nothing matches.
                 ItemContent(
-                    item = MenuItem.OptionsItem(
-                        items = VideoQuality.entries.map { quality ->
+                    data = MenuItem.Options(
+                        options = VideoQuality.entries.map { quality ->
                             VnuDropDownItem(
                                 title = quality.displayName,
                                 active = quality == state.videoQuality,
                                 data = quality
                             )
                         },
-                        onValueSelected = remember(viewModel) {
+                        onItemSelected = remember<(VnuDropDownItem) -> Unit>(viewModel) {
                             SelectLambda(
                                 viewModel,
                                 1
-                            )
+                            ).let { holder -> { item: VnuDropDownItem -> holder(item); Unit } }
                         },
                         title = stringResource(R.string.setting_item_video_quality)
                     )

@@ -1565,4 +1565,14 @@ abstract class ConfigValues {
     abstract val labelTextStyle: String
     abstract val labelBottomPadding: Dp
     abstract val labelPaddingInset: Dp
+    abstract val navigationBarHeight: Dp
+    abstract val navigationBarPaddingVertical: Dp
+    abstract val navigationItemPaddingVertical: Dp
+    abstract val navigationSpacingVertical: Dp
+    abstract val channelTileSize: Dp
+    abstract val channelTilePadding: Dp
+    abstract val tabHorizontalPadding: Dp
+    abstract val tabVerticalPadding: Dp
+    abstract val tabTextStyle: String
+    abstract val topInset: Dp
 }

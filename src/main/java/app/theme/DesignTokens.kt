@@ -893,7 +893,7 @@ class DesignTokens : ConfigValues() {
     override fun labelIcon(): String = ""
     override fun labelSpacing(): Dp = 8.dp
     override fun landscapeHeight(): Dp = 200.dp
-    override fun landscapeValue(): Float = 1f
+    override fun landscapeValue(): Float = 16f / 9f
     override fun largeTitleStyle(): String = "Typography500Bold"
     override val lineCornerRadius: Dp get() = 8.dp
     override fun lineHeight(): Dp = 12.dp
@@ -950,7 +950,7 @@ class DesignTokens : ConfigValues() {
     override val pinFieldWidth: Dp get() = 48.dp
     override fun playPauseIconSize(): Dp = 24.dp
     override fun portraitHeight(): Dp = 48.dp
-    override fun portraitValue(): Float = 1f
+    override fun portraitValue(): Float = 9f / 16f
     override fun posterRatio(): Float = 1f
     override fun presenterHeadingBottomPadding(): Dp = 16.dp
     override fun presenterHeadingStyle(): String = "Typography300Bold"
@@ -1015,7 +1015,7 @@ class DesignTokens : ConfigValues() {
     override val spacingXSmall: Dp get() = spacingXSmall()
     override fun spacingXXSmall(): Dp = 4.dp
     override val spacingXs: Dp get() = 4.dp
-    override fun squareValue(): Float = 1f
+    override fun squareValue(): Float = 1f / 1f
     override fun startWidth(): Dp = 48.dp
     override val storyDetailsPadding: Dp get() = 16.dp
     override val storyTitleSize: TextUnit get() = 18.sp
@@ -1152,4 +1152,14 @@ class DesignTokens : ConfigValues() {
     override val labelTextStyle: String get() = "Typography100Normal"
     override val labelBottomPadding: Dp get() = 16.dp
     override val labelPaddingInset: Dp get() = 4.dp
+    override val navigationBarHeight: Dp get() = 40.dp
+    override val navigationBarPaddingVertical: Dp get() = 8.dp
+    override val navigationItemPaddingVertical: Dp get() = 4.dp
+    override val navigationSpacingVertical: Dp get() = 4.dp
+    override val channelTileSize: Dp get() = 48.dp
+    override val channelTilePadding: Dp get() = 8.dp
+    override val tabHorizontalPadding: Dp get() = 16.dp
+    override val tabVerticalPadding: Dp get() = 8.dp
+    override val tabTextStyle: String get() = "Typography200Bold"
+    override val topInset: Dp get() = 16.dp
 }

@@ -12,13 +12,13 @@ import app.queries.CarQuery
 /**
  * Top-level CarQuery data with a single nullable "car" field, decoded by ItemsAdapter.
  */
-object CarAdapter : Adapter<CarQuery.CarQueryData> {
+object CarAdapter : Adapter<CarQuery.Data> {
     val RESPONSE_NAMES = listOf("car")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): CarQuery.CarQueryData {
-        var car: CarQuery.CarData? = null
+    ): CarQuery.Data {
+        var car: CarQuery.Car? = null
         loop@ while (true) {
             // Index 0 is "car" in RESPONSE_NAMES. Any other index ends the loop, leaving car null
             // if the key never appeared.
@@ -31,13 +31,13 @@ object CarAdapter : Adapter<CarQuery.CarQueryData> {
                 else -> break@loop
             }
         }
-        return CarQuery.CarQueryData(car)
+        return CarQuery.Data(car)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CarQuery.CarQueryData
+        value: CarQuery.Data
     ) {
         writer.name("car")
         // Same adapter chain as read, so the output reads back unchanged.

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
-import app.graphql.ContentItemAdapter
+import app.adapters.CarItemFragmentAdapter as ContentItemAdapter
 import app.queries.CarQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,10 +14,10 @@ import com.apollographql.apollo.api.missingField
  * Reads a SubListItem whose carItem fields sit in the same JSON object as __typename, not in a
  * nested object.
  */
-object ItemFragmentAdapter : Adapter<CarQuery.SubListItem> {
+object ItemFragmentAdapter : Adapter<CarQuery.SubList> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarQuery.SubListItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarQuery.SubList {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,18 +28,18 @@ object ItemFragmentAdapter : Adapter<CarQuery.SubListItem> {
     // The __typename scan moved the reader past the object's keys, so rewind to its start before
     // ContentItemAdapter reads the same fields.
     reader.rewind()
-    val carItem = ContentItemAdapter.readFrom(reader, customScalarAdapters)
+    val carItem = ContentItemAdapter.fromJson(reader, customScalarAdapters)
 
-    return CarQuery.SubListItem(
+    return CarQuery.SubList(
       __typename = __typename ?: missingField(reader, "__typename"),
       carItem = carItem
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarQuery.SubListItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarQuery.SubList) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // carItem fields are written into the same object right after __typename.
-    ContentItemAdapter.writeTo(writer, customScalarAdapters, value.carItem)
+    ContentItemAdapter.toJson(writer, customScalarAdapters, value.carItem)
   }
 }

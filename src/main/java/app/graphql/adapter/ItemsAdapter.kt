@@ -2,13 +2,13 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.queries.CarQuery
-import app.queries.CarQuery.SubListNode
+import app.queries.CarQuery.Item as SubListNode
 
-public object ItemsAdapter : com.apollographql.apollo.api.Adapter<CarQuery.CarData> {
+public object ItemsAdapter : com.apollographql.apollo.api.Adapter<CarQuery.Car> {
   private val RESPONSE_NAMES: List<String> = listOf("items")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
-      CarQuery.CarData {
+      CarQuery.Car {
     var items: List<SubListNode?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,7 +19,7 @@ public object ItemsAdapter : com.apollographql.apollo.api.Adapter<CarQuery.CarDa
       }
     }
     // If items never appears, this returns CarData with null items rather than failing.
-    return CarQuery.CarData(
+    return CarQuery.Car(
       items = items
     )
   }
@@ -27,7 +27,7 @@ public object ItemsAdapter : com.apollographql.apollo.api.Adapter<CarQuery.CarDa
   override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    value: CarQuery.CarData
+    value: CarQuery.Car
   ) {
     writer.name("items")
     com.apollographql.apollo.api.ObjectAdapter(SubListNodeAdapter,true).nullable().list().nullable().toJson(writer,customScalarAdapters, value.items)

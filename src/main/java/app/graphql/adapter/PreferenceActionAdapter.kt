@@ -52,7 +52,7 @@ object PreferenceActionAdapter : Adapter<UpdateUserPreferenceMutation.SetPrefere
     ) {
         // Typename is written before the option fields, mirroring the read order in fromJson.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SelectOptionAdapter.RESPONSE_NAMES
         SelectOptionAdapter.toWriter(writer, customScalarAdapters, value.preference)
     }

@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
 /**
  * Top-level data of the preference mutation, holding only "setPreference".
  */
-object SetPreferenceAdapter : Adapter<UpdateUserPreferenceMutation.MutationData> {
+object SetPreferenceAdapter : Adapter<UpdateUserPreferenceMutation.Data> {
 
     val RESPONSE_NAMES = listOf("setPreference")
 
     override fun fromJson(
         reader: f_2,
         customScalarAdapters: CustomScalarAdapters
-    ): UpdateUserPreferenceMutation.MutationData {
+    ): UpdateUserPreferenceMutation.Data {
         var setPreference: UpdateUserPreferenceMutation.SetPreference? = null
 
         while (true) {
@@ -32,13 +32,13 @@ object SetPreferenceAdapter : Adapter<UpdateUserPreferenceMutation.MutationData>
         }
 
         // An absent field is not rejected and reaches MutationData as null.
-        return UpdateUserPreferenceMutation.MutationData(setPreference)
+        return UpdateUserPreferenceMutation.Data(setPreference)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UpdateUserPreferenceMutation.MutationData
+        value: UpdateUserPreferenceMutation.Data
     ) {
         // This key is the same name fromJson selects through RESPONSE_NAMES.
         writer.name("setPreference")

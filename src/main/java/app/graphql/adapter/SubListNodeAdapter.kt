@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ContentItemAdapter
+import app.adapters.CarItemFragmentAdapter as ContentItemAdapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import app.queries.CarQuery
  * List item with a required __typename, an optional subList, and ContentItemAdapter fields at the
  * same level.
  */
-object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
+object SubListNodeAdapter : Adapter<CarQuery.Item> {
     /**
      * This order fixes the indices in read: 0 is "__typename", 1 is "subList".
      */
@@ -24,12 +24,12 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
             "subList"
         )
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): CarQuery.CarListItem {
+    ): CarQuery.Item {
         var typeName: String? = null
-        var subList: List<CarQuery.SubList?>? = null
+        var subList: List<CarQuery.SubList>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
@@ -37,11 +37,9 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
                 // a two-element list whose second entry is null.
                 1 -> subList = Adapters.nullable(
                     Adapters.list(
-                        Adapters.nullable(
                             NullableAdapter(
                                 ItemFragmentAdapter, true
                             )
-                        )
                     )
                 ).fromJson(reader, customScalarAdapters)
 
@@ -61,18 +59,18 @@ object SubListNodeAdapter : Adapter<CarQuery.CarListItem> {
         if (typeName == null) {
             missingField(reader, "__typename")
         }
-        return CarQuery.CarListItem(typeName, subList, carItem)
+        return CarQuery.Item(typeName, subList, carItem)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CarQuery.CarListItem
+        value: CarQuery.Item
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("subList")
-        Adapters.nullable(Adapters.list(Adapters.nullable(NullableAdapter(ItemFragmentAdapter, true)))).toJson(
+        Adapters.nullable(Adapters.list(NullableAdapter(ItemFragmentAdapter, true))).toJson(
             writer,
             customScalarAdapters,
             value.subList

@@ -27,3 +27,5 @@ fun currentConfigValues(): ConfigValues = app.theme.appDimensions()
 
 @Composable @ReadOnlyComposable
 fun currentColors(): TokenSet = app.theme.themeColors()
+
+typealias MessageColorsLocal = app.chat.theme.MessageColorsLocal

@@ -1,7 +1,7 @@
 package app.ui.util
 
 import androidx.compose.material.ScaffoldState
-import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import app.compose.screens.NoticeSeverity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Convenience bridge to channel notices to ScaffoldState.
  */
 class SnackbarController(
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: CoroutineScope,
     val scaffoldState: ScaffoldState,
 ) {
-    private val logLevel: MutableStateFlow<NoticeSeverity> = MutableStateFlow(NoticeSeverity.INFO)
+    val logLevel: MutableStateFlow<NoticeSeverity> = MutableStateFlow(NoticeSeverity.INFO)
 
-    private var dismissJob: Job? = null
+    var dismissJob: Job? = null
 
     init {
         cancelJob()

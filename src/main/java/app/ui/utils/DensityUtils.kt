@@ -22,3 +22,15 @@ fun pxToDp(px: Float): Float {
     val pixelDensity = displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
     return px / pixelDensity
 }
+
+/**
+ * The conversions above for Compose units, for callers outside composition (such as a
+ * LaunchedEffect body), where LocalDensity cannot be read.
+ */
+object DensityUtils {
+    fun dpToPx(dp: androidx.compose.ui.unit.Dp): Float = app.ui.utils.dpToPx(dp.value)
+
+    fun pxToDp(px: Int): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(app.ui.utils.pxToDp(px.toFloat()))
+
+    fun pxToDp(px: Float): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(app.ui.utils.pxToDp(px))
+}

@@ -101,3 +101,9 @@ object StringUtils {
 
     fun parseColorOrDefault(value: String?): androidx.compose.ui.graphics.Color = value.parseColorOrDefault()
 }
+
+/**
+ * The layout values of the current breakpoint under the name the carousel and tab rows read
+ * (indicator, tab and channel tile sizes): the same local as LocalConfigValues.
+ */
+val LocalLayer: ProvidableCompositionLocal<ConfigValues> get() = LocalConfigValues

@@ -27,7 +27,7 @@ class PermissionEffectCollector(private val activity: ProfileActivity) {
                     activity.contentLauncher.launch(Permission.NOTIFICATIONS.asSystemPermission())
                 }
                 is SettingsEffect.NavigateToNotificationSettings -> {
-                    activity.navController.navigate(ProfileDestination.NotificationSettings.instance)
+                    activity.navController.navigate(ProfileDestination.NotificationSettings.route)
                 }
             }
         }

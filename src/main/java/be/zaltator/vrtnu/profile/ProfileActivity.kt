@@ -36,6 +36,7 @@ class ProfileActivity : MainActivity2() {
     internal val contentLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
+        store.handleIntent(SettingsIntent.SettingChanged(granted, this))
     }
 
     @Composable
@@ -61,6 +62,7 @@ class ProfileActivity : MainActivity2() {
             )
 
             LaunchedEffect(Unit) {
+                PermissionEffectCollector(this@ProfileActivity).collect()
             }
 
             // Opens the requested sub page, if any

@@ -1,7 +1,7 @@
 package be.zaltator.vrtnu.profile
 
 import app.account.AccountRepository
-import androidx.compose.foundation.lazy.layout.g0_2
+import app.model.forSubProfile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import be.zaltator.login.userservices.model.AuthType
@@ -98,7 +98,7 @@ class ProfileComposeViewModel(
         viewModelScope.launch {
             val currentUser = accountRepository.getUserInfo()
             val isKid = kid != null
-            val contentZone = if (isKid) g0_2.m(kid!!) else null
+            val contentZone = if (isKid) BffBrand.forSubProfile(kid!!) else null
 
             // For the main profile childId is null. Accounts without a sub skip the switch.
             if (currentUser?.sub != null) {

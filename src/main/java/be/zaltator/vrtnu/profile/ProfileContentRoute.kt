@@ -11,7 +11,7 @@ class ProfileContentRoute(private val activity: ProfileActivity) {
 
     @Composable
     operator fun invoke(anim: AnimatedContentScope, entry: NavBackStackEntry) {
-        val vm: SettingsViewModel = activity.getStore()
+        val vm: SettingsViewModel = activity.store
         // Keyed on the activity, so one back lambda is reused across recompositions instead of a
         // new one each pass.
         val onBack = remember(activity) {

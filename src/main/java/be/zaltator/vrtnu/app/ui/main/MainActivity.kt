@@ -68,7 +68,9 @@ import app.playback3.OnePlayer
 import onePlayer.OnePlayerViewModel
 import deeplink.DeeplinkOptionsState
 import app.prefs.UserPreferences
-import facebook.profile.ProfileHelper
+import app.cast.CastController
+import androidx.media3.common.util.Util
+import app.brush.DisabledFeatures
 import welcome.R
 import app.welcome.ReadyFlagSetter
 
@@ -134,7 +136,7 @@ class MainActivity : MainActivity2() {
         }
 
         CompositionLocalProvider(LocalRemoteConfig provides remoteConfig) {
-            androidx.media3.session.legacy.e_2.a = remoteConfig.disabledFeatures
+            DisabledFeatures.list = remoteConfig.disabledFeatures
             AppTheme {
                 MainScreen(
                     screenPlayerViewModel,
@@ -165,10 +167,10 @@ class MainActivity : MainActivity2() {
 
         super.onCreate(savedInstanceState)
 
-        val profileHelper = ProfileHelper.getInstance(this)
+        val profileHelper = CastController.factory.create(this)
         val profileCallback = ActivityCallback(this, 2)
-        androidx.compose.foundation.lazy.layout.m_2.b(
-            profileHelper.state,
+        Util.postOrRun(
+            profileHelper.mainHandler,
             androidx.media3.session.m7_2(4, profileHelper, profileCallback)
         )
 

@@ -22,6 +22,7 @@ import app.navigation.NavigationViewModel
 import app.compose.screens.NoticeSeverity
 import onePlayer.OnePlayerViewModel
 import onePlayer.PlayerLayout
+import app.consent.screen.OnePlayerModalState
 import app.sheet.ModalSheet
 import app.compose2.SnackbarHost
 import app.compose.StoriesAndPlayerModalInteractionHandler
@@ -81,7 +82,14 @@ internal class MainBottomSheetHost(
                                     // This keeps the Lazy, not its value, so collapse reads
                                     // uiState.value only when the callback fires.
                                     val onClosedAction: () -> Unit = remember(uiStateRef) {
-                                        { uiStateRef.value.collapse() }
+                                        {
+                                            // Only an expanded player is collapsed, as the view
+                                            // model does for the global collapse action.
+                                            val controller = uiStateRef.value.sheetController
+                                            if (controller.scope.value == OnePlayerModalState.EXPANDED) {
+                                                controller.setExpandedState(OnePlayerModalState.COLLAPSED)
+                                            }
+                                        }
                                     }
                                     // Launches in the host's scope, so the menu closes
                                     // asynchronously, and the returned job is not kept.
