@@ -1,6 +1,6 @@
 package app.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.CarItemContentType
 import app.internal.SwitchCallback
 import com.apollographql.apollo.api.Adapter as a_2

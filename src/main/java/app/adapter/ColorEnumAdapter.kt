@@ -1,6 +1,6 @@
 package app.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.TileListBannerPosition
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /*
  * The operations and their input adapters name the schema's input types with a trailing 2
  * (the generated names); they are the input classes declared beside this file.

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object CampaignInfoSpec {
     /**
      * Built lazily, when CampaignInfoSpec is first accessed, then kept.

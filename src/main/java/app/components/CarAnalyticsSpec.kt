@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object CarAnalyticsSpec {
     /**
      * Built lazily on first access to CarAnalyticsSpec, then reused.

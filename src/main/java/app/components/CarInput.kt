@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 data class CarInput(
     val id: com.apollographql.apollo.api.Optional<String?>,
     val contentType: com.apollographql.apollo.api.Optional<CarItemContentType2?>,

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object CarSpec {
     /**
      * Evaluated once, when CarSpec is first accessed, not at app start.

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.UnionType as p0_2
 
 object ComponentDefinition {

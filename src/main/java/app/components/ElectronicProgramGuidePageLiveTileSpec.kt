@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object ElectronicProgramGuidePageLiveTileSpec {
     /**
      * Reading StandaloneTileDefinition.interfaceType here initializes its holder first, if needed.

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.EnumType as a0_2
 

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Holds only id, with no title or flag, unlike FavoriteActionInput.
  */

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * An interface for components that will have their info loaded seperately.
  */

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Equality and hash use only listName and id, and compare them by value.
  */

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object NavigationCompositeNodeSpec {
     /**
      * Reading NavigationNodeSpec.definition here initializes that object first, if it isn't yet.

@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * title is a plain String here; FavoriteActionInput wraps it in m0_2.
  */

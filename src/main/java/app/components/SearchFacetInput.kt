@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Input for the different facets (filters) which can be applied for search.
  */

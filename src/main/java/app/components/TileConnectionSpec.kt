@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object TileConnectionSpec {
     /**
      * Evaluated once, the first time TileConnectionSpec is accessed.

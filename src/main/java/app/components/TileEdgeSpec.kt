@@ -1,6 +1,6 @@
 package app.components
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object TileEdgeSpec {
     /**
      * Built lazily on first access to TileEdgeSpec, then reused.

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.BannerStyle
 import app.components.Theme
 import com.apollographql.apollo.api.Fragment.Data

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import java.io.IOException
 
 object CardAdapter2 : com.apollographql.apollo.api.Adapter<MediaPlayerMetadata> {

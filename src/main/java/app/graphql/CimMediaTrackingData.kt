@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * All three override fields are nullable, so each may be absent independently of the others.
  */

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 
 
 object CimTrackingAdapter: com.apollographql.apollo.api.Adapter<MediaPlayerData.CimMediaTrackingDataRef> {

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.LabelMetaType
 import app.components.Theme
 import app.components.TileType

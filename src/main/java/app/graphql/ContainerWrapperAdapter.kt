@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * __typename is read and written here. The remaining fields go to ProgressAdapter3 on both sides,
  * in the same order.

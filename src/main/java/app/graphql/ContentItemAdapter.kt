@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.CarAudioType2
 import app.components.CarItemContentType2
 import app.adapter.EnumAdapterF

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Builds NoContent2.MainImage from one optional templateUrl. An absent key and an explicit null
  * both give null, and toJson always writes the key.

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object ContentTileAdapter : com.apollographql.apollo.api.Adapter<EpgStandaloneTile> {
     val FIELD_NAMES = listOf("id", "title", "tile")
 

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /*
  * The fragment data classes are declared once (the generated name with a 2 where the decompile
  * gave it one); the tiles and lists that spread a fragment name them both ways.

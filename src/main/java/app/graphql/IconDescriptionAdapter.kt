@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * The JSON key iconName is stored in the typeName property and written back from it. Both keys are
  * required and read with the non-null StringAdapter, and a missing one goes to missingField after

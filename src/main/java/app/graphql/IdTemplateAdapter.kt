@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * The JSON key "id" is read into and written from the identifier property, so renaming either side
  * alone breaks the mapping. Both values are optional and default to null.

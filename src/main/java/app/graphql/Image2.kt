@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * toString prints the GraphQL names Image and __typename, not the Kotlin class and property names.
  */

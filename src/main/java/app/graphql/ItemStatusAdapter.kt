@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object ItemStatusAdapter : com.apollographql.apollo.api.Adapter<ContainerNavigationItem> {
     val RESPONSE_NAMES: List<String> = listOf("active", "disabled", "objectId", "title", "total")
     /**

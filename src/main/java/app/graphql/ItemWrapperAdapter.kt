@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Only __typename is read by name, and NumericValueAdapter handles the rest of the same object.
  * The write side mirrors this with toWriter.

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object KeyValueAdapter : com.apollographql.apollo.api.Adapter<Context2> {
     val KEYS = listOf("key", "value")
 

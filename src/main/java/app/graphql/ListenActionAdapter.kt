@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Reads __typename first, then each listen-action fragment whose type condition matches it.
  * Fragments that don't match stay null.

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object NamedListAdapter : com.apollographql.apollo.api.Adapter<Action2.OnListDeleteAction> {
   val FIELD_NAMES: List<String> = listOf("id", "listName")
 

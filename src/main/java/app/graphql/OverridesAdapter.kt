@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * All three overrides are optional, so an empty object yields a CimMediaTrackingData with every
  * field null.

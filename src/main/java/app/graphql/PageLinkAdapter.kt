@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.ListenActionHolder.OnRadioEpisodeListenAction
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object PaginatedTileListAdapter3 : com.apollographql.apollo.api.Adapter<PaginatedTileList.Sort> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 

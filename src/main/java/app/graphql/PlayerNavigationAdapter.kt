@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.AodPlaylist.Next
 import app.graphql.AodPlaylist.Playlist2
 import app.graphql.AodPlaylist.Previous

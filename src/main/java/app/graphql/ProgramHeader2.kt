@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Only objectId is required. Every other field, including each list, may be null when the response
  * omits it.

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object ProgressAdapter2 : com.apollographql.apollo.api.Adapter<Banner2.BannerLabelMeta> {
     val RESPONSE_NAMES = listOf("__typename")
 

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * srcSet is required as a list, but its entries may be null. An empty list passes the
  * missing-field check, since only null is rejected.

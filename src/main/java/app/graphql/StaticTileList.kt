@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.BannerSize
 import app.components.ComponentType
 import app.components.DisplayType

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * StoryTile and its nested types implement com.apollographql.apollo.api.Fragment.Data, and nearly every nested field is nullable.
  */

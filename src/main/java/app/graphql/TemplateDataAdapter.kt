@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object TemplateDataAdapter: com.apollographql.apollo.api.Adapter<EbaTrackingData.PerTrigger> {
     @JvmField
     val FIELD_NAMES = listOf("data","trigger","template")

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * The single templateUrl field is optional. An absent key and an explicit null both give a
  * TitleArt whose templateUrl is null, while toJson always writes the key.

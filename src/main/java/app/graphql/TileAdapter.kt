@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Reads and writes an AudioLiveStreamTile field by field. Only id, objectId and brandsLogos are
  * required. Every other field may be absent or null, and then stays null.

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.adapter.KindEnumAdapter
 import app.adapter.LevelEnumAdapter
 import app.components.IconPosition

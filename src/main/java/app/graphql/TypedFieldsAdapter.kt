@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object TypedFieldsAdapter : com.apollographql.apollo.api.Adapter<UnionFragment.PrimaryMeta> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 object TypedGroupAdapter : com.apollographql.apollo.api.Adapter<PodcastEpisodeTile.TrackingData> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 

@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Reads one object twice: first for __typename, then, after rewind, in full through TileAdapter11,
  * which builds the tile from the same keys.

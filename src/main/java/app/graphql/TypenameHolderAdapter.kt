@@ -1,6 +1,6 @@
 package app.graphql
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 /**
  * Writes __typename, then PageConnectionAdapter2's fields into the same object. b reads __typename
  * first, then lets PageConnectionAdapter2 read the whole object.

@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.adapter.InputObjectAdapter
 import app.components.CarInput
 import app.components.QueryType

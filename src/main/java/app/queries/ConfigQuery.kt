@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.EbaTrackingData
 import app.graphql.selections.AppConfigSelections
 import app.graphql.adapter.ConfigWrapperAdapter

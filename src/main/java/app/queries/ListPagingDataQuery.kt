@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.adapter.OrderInputAdapter
 import app.components.QueryDefinition
 import app.components.SortInput

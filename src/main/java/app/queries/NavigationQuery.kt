@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.NavigationActionItem
 import app.graphql.NavigationLeafNode
 import app.graphql.adapter.NavigationAdapter

@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.adapter.PageWrapperAdapter4
 import app.components.QueryDefinition
 import app.graphql.MediaPlayerData

@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.QueryDefinition
 import app.graphql.MediaPlayerMetadata
 import app.graphql.adapter.PageFieldAdapter2

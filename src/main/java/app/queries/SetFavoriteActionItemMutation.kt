@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.FavoriteActionInput
 import app.components.MutationType
 import app.graphql.ActionItem

@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.adapter.ListInputAdapter as ListDeleteActionInputAdapter
 import app.components.ListDeleteActionInput2
 import app.components.MutationType

@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.adapter.KeyValueInputAdapter
 import app.components.MutationType
 import app.components.PreferenceInput

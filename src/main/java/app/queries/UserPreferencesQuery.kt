@@ -1,6 +1,6 @@
 package app.queries
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.QueryType
 import app.graphql.adapter.PreferencesAdapter
 import app.graphql.selections.PreferencesSelections

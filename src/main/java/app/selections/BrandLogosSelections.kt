@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.compiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
 import graphql.Types

@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.ComponentDefinition
 import app.components.ContainerNavigationItemType
 import app.components.ContainerNavigationType

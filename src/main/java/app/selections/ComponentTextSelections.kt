@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.ComponentType
 import app.components.IdScalar
 import app.components.StringScalar

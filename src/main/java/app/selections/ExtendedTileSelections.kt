@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import androidx.car.app.a_2
 
 import app.components.ActionDefinition

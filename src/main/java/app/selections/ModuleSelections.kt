@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.ActionItemDefinition
 import app.components.BannerSize
 import app.components.BannerType

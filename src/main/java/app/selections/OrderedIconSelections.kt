@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.Order
 import app.components.StringScalar
 import app.graphql.compiledField as o_2

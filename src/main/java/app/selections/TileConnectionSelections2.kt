@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.PageInfoDefinition
 import app.components.StringScalar
 import app.components.TileEdgeSpec

@@ -1,6 +1,6 @@
 package app.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.compiledField as Field
 import app.graphql.compiledFragment as InlineFragment
 import com.apollographql.apollo.api.CompiledSelection as Selection

@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerMetaDataQuery
 import app.queries.OnePlayerMetaDataQuery.Page2
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.adapters.CarItemFragmentAdapter as ContentItemAdapter
 import app.queries.CarQuery
 import com.apollographql.apollo.api.Adapter

@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.queries.ExternalPageQuery
 
 object PageAdapter2 : com.apollographql.apollo.api.Adapter<ExternalPageQuery.Data> {

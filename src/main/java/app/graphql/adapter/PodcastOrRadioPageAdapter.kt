@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.queries.OnePlayerAodPlaylistQuery
 
 object PodcastOrRadioPageAdapter : com.apollographql.apollo.api.Adapter<OnePlayerAodPlaylistQuery.Page2> {

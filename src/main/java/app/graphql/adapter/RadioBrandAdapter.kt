@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.api.Adapters
 import com.apollographql.apollo.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo.api.json.JsonReader as JsonReader2

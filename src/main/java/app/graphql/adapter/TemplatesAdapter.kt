@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.queries.TrackingTemplatesQuery.Template
 import app.queries.TrackingTemplatesQuery.TrackingTemplates2
 import com.apollographql.apollo.api.Adapter

@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.StoryTrackingAdapter
 import app.queries.InteractWithIconMutation
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.graphql.ActionButton
 import app.graphql.ActionButtonAdapter
 import app.queries.NavigationQuery.Content1

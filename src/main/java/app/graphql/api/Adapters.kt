@@ -1,6 +1,6 @@
 package app.graphql.api
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.list as listOf
 import com.apollographql.apollo.api.nullable as nullableOf
 import com.apollographql.apollo.api.obj as objOf

@@ -1,6 +1,6 @@
 package app.graphql.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection

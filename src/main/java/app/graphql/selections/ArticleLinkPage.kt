@@ -1,6 +1,6 @@
 package app.graphql.selections
-import com.apollographql.apollo.api.*
 
+import com.apollographql.apollo.api.*
 import app.components.IdScalar
 import app.components.PageRegistry
 import app.components.PageTypeKind
