@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,21 +68,21 @@ fun ActionButtonList(
 ) {
     val size = actionItems.size
     actionItems.forEachIndexed { index, actionItem ->
-        ActionItemComposable(
+        renderActionItem(
             modifier = if (actionItem.title != null) modifier else null,
             actionItem = actionItem,
             accessibilityLabel = "${actionItem.accessibilityLabel}, ${index + 1} van $size" +
                 if (actionItem.active) ", Geselecteerd" else "",
-            horizontal = horizontal,
-            themeMode = ThemeMode.LIGHT,
-            expanded = expanded,
+            showBadge = horizontal,
+            textTheme = ThemeMode.LIGHT,
+            fullWidth = expanded,
             state = state,
-            onActionButtonClick = onActionButtonClick
+            onClick = onActionButtonClick
         )
         // Spacers go only between items, so three items get two spacers and an empty list draws
         // nothing.
         if (index != size - 1) {
-            Spacer(modifier = Modifier.p(ButtonLocals.LocalConfigValues.current.D3()))
+            Spacer(modifier = Modifier.size(ButtonLocals.LocalConfigValues.current.D3()))
         }
     }
 }

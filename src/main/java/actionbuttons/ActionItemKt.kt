@@ -16,11 +16,10 @@ import app.button.ButtonVariant
 import app.button.ItemState
 import app.button.NavSection
 import app.button.VnuButton
-import r0.ArrangementSpec
-import yf.toDesignIcon
+import androidx.compose.foundation.layout.Arrangement as ArrangementSpec
+import app.navigation.toDesignIcon
 import app.model.Brand
 import app.model.Placement
-import zf.toButtonVariant
 
 /**
  * Renders one action item. Favorite, notification and finish actions take title, icon and active
@@ -176,7 +175,7 @@ fun renderActionItem(
 }
 
 @Composable
-fun renderActionButton(
+internal fun renderActionButton(
     modifier: Modifier?,
     label: String?,
     active: Boolean,

@@ -5,6 +5,9 @@ import app.chat.ChatScreenTracker
 import chat.ChatSession
 import chat.ChatStore
 import chat2.Configuration
+import chat2.Message
+import chat2.MessageStatus
+import chat2.Task
 import config.ChatConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -63,5 +66,39 @@ class ChatController(
         ioScope.launch(exceptionHandler) {
             socketController?.sendMessage(input)
         }
+    }
+
+    /**
+     * Shows the messages kept in [storage] (oldest first), then opens the chat's socket, asking only
+     * for what came after the newest of them. Without a config for the brand and environment the
+     * chat stays disconnected.
+     */
+    fun connect(accessToken: String, storage: StorageApi) {
+        storageApi = storage
+        val config = config ?: return
+        ioScope.launch(exceptionHandler) {
+            val stored = storage.getAllMessages().sortedBy { it.timestamp }
+            session.messages.value = ArrayList(stored)
+            socketController = openChatSocket(config, accessToken, stored.lastOrNull()?.timestamp)
+        }
+    }
+
+    /** A new or changed message: shown, and kept in storage. */
+    internal fun onChatMessage(message: Message) {
+        session.addMessage(message)
+        ioScope.launch(exceptionHandler) { storageApi?.insertOrUpdate(message) }
+    }
+
+    /** The server finished the task of a sent message: it now shows, and is kept, as SENT. */
+    internal fun onTaskProcessed(task: Task) {
+        session.messages.value.firstOrNull { it.externalId == task.taskId }?.let {
+            session.addMessage(it.copy(timestamp = task.timestamp, status = MessageStatus.SENT))
+        }
+        ioScope.launch(exceptionHandler) { storageApi?.onTaskProcessed(task) }
+    }
+
+    /** A message already stored (same id) is updated, any other is inserted (the insert aborts on an existing id). */
+    private suspend fun StorageApi.insertOrUpdate(message: Message) {
+        if (getAllMessages().any { it.id == message.id }) updateMessage(message) else insertMessage(message)
     }
 }

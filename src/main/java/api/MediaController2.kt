@@ -17,7 +17,7 @@ internal class MediaController2(
     private val accessToken: String,
     private val onUpdate: (Message) -> Unit,
 ) {
-    private val uploadApi = TokenRefreshContinuation(config.uploadUrl)
+    private val uploadApi = ApiClient(config.uploadUrl)
 
     /**
      * Calls onUpdate exactly once on every path. The message is FAILED unless a successful
@@ -52,7 +52,7 @@ internal class MediaController2(
         var message = Message(Uri.fromFile(file).toString(), Date(), MessageStatus.FAILED, id, mediaType)
 
         val response = try {
-            uploadApi.service.value.upload(multipartBody, partMap)
+            uploadApi.service.upload(multipartBody, partMap)
         } catch (e: Exception) {
             onUpdate(message)
             return

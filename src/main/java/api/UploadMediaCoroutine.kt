@@ -10,6 +10,6 @@ internal class UploadMediaCoroutine(
      * Does nothing when storageApi has not been set.
      */
     suspend fun execute() {
-        controller.storageApi?.saveMessage(message)
+        controller.storageApi?.insertMessage(message)
     }
 }

@@ -8,9 +8,9 @@ import app.brush.isCompact
 import app.brush.layoutFor
 import app.model.item.ArtworkVariant
 import app.model.item.ScreenSize
-import app.ui.dimens.rememberLocalDp
+import app.keyinput.ComposeHelpers.rememberLocalDp
 import app.ui.utils.ButtonLocals
-import app.ui.utils.LeanbackUtils
+import app.ui.utils.isLeanbackDevice
 
 /**
  * Branches are checked in order and the first match wins: banners, channels, EPG artwork,
@@ -35,7 +35,7 @@ fun createItemSpec(
     val defaultDimensions = variantForKey == ArtworkVariant.EPG
     val isPlaylist = key == ContentType.PLAYLIST
     // Leanback devices get no side padding in any branch that uses this value.
-    val defaultHorizontal = if (!LeanbackUtils.isLeanbackDevice()) {
+    val defaultHorizontal = if (!isLeanbackDevice()) {
         if (variant) {
             ButtonLocals.LocalConfigValues.current.variantHorizontalSpace()
         } else {

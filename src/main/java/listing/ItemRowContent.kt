@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.paging.compose.LazyPagingItems
 import app.compose.screens.ContentItem
 import app.brush.ScreenBreakpoint
+import app.brush.currentBreakpoint
 
 /**
  * Renders one fixed tile of a row by index.
@@ -19,25 +20,25 @@ class ItemRowContent(
     private val pagedItems: LazyPagingItems<ContentItem>?,
     private val settings: ListSettings,
     private val actions: ScreenBreakpoint?,
-    private val style: BannerHeaderStyle
+    private val style: BannerHeaderStyle?
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val actions = this.actions
         // The first tile gets leading edge padding. The last tile gets trailing edge padding only
         // when no paged items follow. Otherwise it gets the normal gap.
-        TileItem(
+        ListSection(
             modifier = Modifier.padding(
                 start = if (index == 0) this.columns.horizontalSpaceList else Dp(0f),
                 end = if (index == this.rowItems.size - 1 && this.pagedItems == null) this.columns.horizontalSpaceList else this.columns.horizontalGapBetweenTiles
             ),
-            actions = actions,
+            breakpoint = actions ?: currentBreakpoint(),
             item = this.items[index],
             columns = this.columns,
-            style = this.settings.layout,
+            layout = this.settings.layout ?: ItemLayout.SLIDER,
             dimensions = this.settings.dimensions,
-            bannerHeaderStyle = this.style,
-            index = index
+            bannerBackground = this.style,
+            panelCount = index
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import app.brush.ScreenBreakpoint
-import common.ItemKeyFunction
 import app.compose.screens.ContentItem
 import app.main2.ContextDefinitions
 
@@ -15,7 +14,7 @@ class LazyRowContent(
     private val columns: ListColumnsAndGaps,
     private val settings: ListSettings,
     private val actions: ScreenBreakpoint?,
-    private val style: BannerHeaderStyle
+    private val style: BannerHeaderStyle?
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -39,7 +38,7 @@ class LazyRowContent(
             // Gets the fixed items so that its first tile skips the leading edge padding when
             // fixed items exist.
             val renderer = PagedItemRenderer(it, items, listColumnsAndGaps, it.itemCount, settings, actions, style)
-            scope.items(it.itemCount, key = it.itemKey(ItemKeyFunction(settings, 9)), itemContent = { index -> renderer(this, index) })
+            scope.items(it.itemCount, key = it.itemKey { tile -> "${settings.id}-${tile.id}" }, itemContent = { index -> renderer(this, index) })
         }
         if (addedTopSpacer) {
             scope.item { BottomSpacerItem(columns)(this) }

@@ -11,4 +11,7 @@ data class ListColumnsAndGaps(
     val horizontalSpaceList: Dp,
     val itemsInViewport: Double,
     val tileWidth: Dp
-)
+) {
+    /** The gap between two tiles side by side (the row's spacing). */
+    val gapBetweenTiles: Dp get() = horizontalGapBetweenTiles
+}

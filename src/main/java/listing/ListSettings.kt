@@ -19,4 +19,8 @@ class ListSettings(
      */
     val actions: ScreenBreakpoint?
         get() = null
+
+    /** The list's identity in tile keys ("list-tile"): a list here is known by its title. */
+    val id: String?
+        get() = title
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import app.compose.screens.ContentItem
 import app.brush.ScreenBreakpoint
+import app.brush.currentBreakpoint
 
 class PagedItemRenderer(
     private val pagedItems: LazyPagingItems<ContentItem>,
@@ -15,7 +16,7 @@ class PagedItemRenderer(
     private val itemCount: Int,
     private val settings: ListSettings,
     private val actions: ScreenBreakpoint?,
-    private val style: BannerHeaderStyle
+    private val style: BannerHeaderStyle?
 ) {
     /**
      * Reading pagedItems[index] registers the access with Paging and may load more. The item is
@@ -26,18 +27,18 @@ class PagedItemRenderer(
         val actions = this.actions
         // Leading edge padding applies only to index 0 when no fixed items precede it. The last
         // paged tile gets trailing edge padding, and every other tile gets the gap.
-        TileItem(
+        ListSection(
             modifier = androidx.compose.ui.Modifier.padding(
                 start = if (index == 0 && this.items == null) this.columns.horizontalSpaceList else androidx.compose.ui.unit.Dp(0.0f),
                 end = if (index == this.itemCount - 1) this.columns.horizontalSpaceList else this.columns.horizontalGapBetweenTiles
             ),
-            actions = actions,
+            breakpoint = actions ?: currentBreakpoint(),
             item = this.pagedItems[index],
             columns = this.columns,
-            style = this.settings.layout,
+            layout = this.settings.layout ?: ItemLayout.SLIDER,
             dimensions = this.settings.dimensions,
-            bannerHeaderStyle = this.style,
-            index = items?.size ?: index
+            bannerBackground = this.style,
+            panelCount = items?.size ?: index
         )
     }
 }

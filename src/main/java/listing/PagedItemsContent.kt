@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.brush.ScreenBreakpoint
+import app.brush.currentBreakpoint
+import androidx.compose.ui.unit.dp
 import app.compose.screens.ContentItem
 import app.compose.screens.Orientation
 
@@ -17,7 +19,7 @@ internal class PagedItemsContent(
     val items: List<ContentItem>?,
     val orientation: Orientation,
     val layoutMode: ItemLayout,
-    val breakpoint: ScreenBreakpoint,
+    val breakpoint: ScreenBreakpoint?,
     val config: ListSettings,
 ) {
 
@@ -31,30 +33,30 @@ internal class PagedItemsContent(
             // Slots past itemCount become null so the last row keeps its width. With 7 items and 3
             // per row, the row at 6 is [item, null, null].
             val slice = (index until index + itemsPerRow).map { rowIndex ->
-                if (rowIndex < pagingItems.itemCount) pagingItems.b(rowIndex) else null
+                if (rowIndex < pagingItems.itemCount) pagingItems[rowIndex] else null
             }
-            val topPad = if (items == null) 0f else itemSpec.verticalGapBetweenTiles
+            val topPad = if (items == null) 0.dp else itemSpec.verticalGapBetweenTiles
             // The bottom gap is dropped only when the row ends exactly at itemCount, so a partly
             // filled last row keeps it.
             val bottomPad = if (index + itemsPerRow == pagingItems.itemCount)
-                0f else itemSpec.verticalGapBetweenTiles
+                0.dp else itemSpec.verticalGapBetweenTiles
             // Skip is never shown on a row that ends exactly at the last item.
             val showSkip = slice.isNotEmpty() && slice.any { it is ContentItem.AudioEpisode } &&
                     orientation == Orientation.HORIZONTAL && index + itemsPerRow != pagingItems.itemCount
 
             TileRow(
-                topPadding = topPad,
-                bottomPadding = bottomPad,
-                horizontalPadding = itemSpec.horizontalSpaceList,
-                horizontalSpace = itemSpec.gapBetweenTiles,
-                itemSpec = itemSpec,
+                paddingTop = topPad,
+                paddingBottom = bottomPad,
+                sidePadding = itemSpec.horizontalSpaceList,
+                gap = itemSpec.gapBetweenTiles,
+                columns = itemSpec,
                 layout = layoutMode,
                 orientation = orientation,
-                showSkip = showSkip,
+                includeSpacer = showSkip,
                 items = slice,
-                breakpoint = breakpoint,
-                useToGoDimensions = config.contentType == ContentType.BANNERS,
-                badge = config.badge
+                breakpoint = breakpoint ?: currentBreakpoint(),
+                broadcastActive = config.contentType == ContentType.BANNERS,
+                broadcastConfig = config.badge
             )
         }
     }

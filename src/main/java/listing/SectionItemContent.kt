@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Dp
 import app.compose.screens.ContentItem
 import app.compose.screens.Orientation
 import app.brush.ScreenBreakpoint
+import app.brush.currentBreakpoint
 
 class SectionItemContent(
     private val index: Int,
@@ -33,18 +34,18 @@ class SectionItemContent(
 
         // A vertical gap goes above every section except the first, and below only the last.
         TileRow(
-            start = if (isFirstItem) Dp(0f) else columns.verticalGapBetweenTiles,
-            end = if (isLastItem) columns.verticalGapBetweenTiles else Dp(0f),
-            width = columns.horizontalSpaceList,
-            padding = columns.horizontalGapBetweenTiles,
+            paddingTop = if (isFirstItem) Dp(0f) else columns.verticalGapBetweenTiles,
+            paddingBottom = if (isLastItem) columns.verticalGapBetweenTiles else Dp(0f),
+            sidePadding = columns.horizontalSpaceList,
+            gap = columns.horizontalGapBetweenTiles,
             columns = columns,
             layout = layout,
             orientation = orientation,
-            highlight = highlight,
+            includeSpacer = highlight,
             items = tiles,
-            actions = actions,
-            isBanner = settings.contentType == ContentType.BANNERS,
-            badge = this.settings.badge
+            breakpoint = actions ?: currentBreakpoint(),
+            broadcastActive = settings.contentType == ContentType.BANNERS,
+            broadcastConfig = this.settings.badge
         )
     }
 }

@@ -20,7 +20,7 @@ class SectionedListContent(
     private val columns: ListColumnsAndGaps,
     private val style: ItemLayout,
     private val actions: ScreenBreakpoint?,
-    private val headerItems: List<ContentItem>
+    private val headerItems: List<ContentItem>?
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -48,13 +48,13 @@ class SectionedListContent(
         this.pagedItems?.let { lazyPagingItems ->
             scope.items(lazyPagingItems.itemCount, key = lazyPagingItems.itemKey(e_2(settings, 4))) { index ->
                 PagedItemsContent(
-                    columns = columns,
-                    pagedItems = lazyPagingItems,
+                    itemSpec = columns,
+                    pagingItems = lazyPagingItems,
                     items = headerItems,
                     orientation = orientation,
-                    style = style,
-                    actions = action,
-                    settings = settings
+                    layoutMode = style,
+                    breakpoint = action,
+                    config = settings
                 )(this, index)
             }
         }

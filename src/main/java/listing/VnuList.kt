@@ -26,24 +26,22 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.brush.ChannelGradientModifier
-import app.brush.PanelGradientHolder
 import app.brush.ScreenBreakpoint
 import app.brush.currentBreakpoint
 import app.brush.layoutFor
 import app.button.BroadcastTileConfig
-import app.button.BroadcastTilePadding
+import app.button.BroadcastTileConfig.BroadcastTilePadding
 import app.model.item.ArtworkVariant
 import app.model.item.ThemeMode
 import app.ui.utils.ButtonLocals
 import app.ui.utils.DensityUtils
 import app.keyinput.ComposeHelpers
 import ads.banner.BannerType
-import app.compose.screens.ConfigItemRenderer
+import app.compose.screens.renderConfig
 import app.compose.screens.ContentItem
 import app.compose.screens.Orientation
 import app.compose.screens.UiItem
-import content.VnuPlayerSwitcher
+import app.compose.screens.VnuPlayerSwitcher
 
 @Composable
 fun addSpacer(breakpoint: ScreenBreakpoint, extraPadding: Dp) {
@@ -125,14 +123,14 @@ fun TileItem(item: ContentItem, columns: ListColumnsAndGaps, layout: ItemLayout,
     if (broadcastTileConfig != null) {
         VnuPlayerSwitcher(
             modifier = Modifier.width(columns.tileWidth),
-            config = broadcastTileConfig
+            broadcastTileConfig = broadcastTileConfig
         ) {
             // In broadcast mode the switcher carries the tile width, and the tile only fills its
             // height.
-            ConfigItemRenderer.renderConfig(item = uiItem, containerSize = Modifier.fillMaxHeight(1f), breakpoint = breakpoint)
+            renderConfig(config = uiItem, modifier = Modifier.fillMaxHeight(1f), breakpoint = breakpoint)
         }
     } else {
-        ConfigItemRenderer.renderConfig(item = uiItem, containerSize = Modifier.width(columns.tileWidth), breakpoint = breakpoint)
+        renderConfig(config = uiItem, modifier = Modifier.width(columns.tileWidth), breakpoint = breakpoint)
     }
 }
 
@@ -151,7 +149,7 @@ fun ListSection(modifier: Modifier, breakpoint: ScreenBreakpoint, item: ContentI
             panelCount = safePanels
         )
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-            ConfigItemRenderer.renderConfig(item = uiItem, containerSize = containerSize, breakpoint = breakpoint)
+            renderConfig(config = uiItem, modifier = containerSize, breakpoint = breakpoint)
         }
     }
 }
@@ -197,11 +195,11 @@ fun VnuSliderList(config: ListSettings, items: LazyPagingItems<ContentItem>? = n
     val breakpoint = config.actions ?: currentBreakpoint()
     val spec = createItemSpec(
         breakpoint = breakpoint,
-        listConfig = config,
-        size = pagingItems?.size ?: 0,
-        peekAmount = peekWidth,
-        fillWidth = showPeek,
-        gridContext = bgConfig != null
+        config = config,
+        items = pagingItems?.size ?: 0,
+        offset = peekWidth.value,
+        overrideHorizontalPadding = showPeek,
+        variant = bgConfig != null
     )
     // Recomputed only when pagingItems changes. Changes to config or spec alone keep the earlier
     // result.
@@ -209,7 +207,7 @@ fun VnuSliderList(config: ListSettings, items: LazyPagingItems<ContentItem>? = n
         pagingItems?.let { items ->
             val viewportCeiling = if (config.layout == ItemLayout.HORIZONTAL) spec.itemsInViewport.toInt() else items.size
             // Duplicates are removed after the cap, so a row can show fewer tiles than the cap.
-            items.take(viewportCeiling).distinctBy { item -> item.getObjectId() }
+            items.take(viewportCeiling).distinctBy { item -> item.objectId }
         }
     }
     val ratioIsEpg = config.dimensions == ArtworkVariant.EPG
@@ -239,13 +237,13 @@ fun VnuSliderList(config: ListSettings, items: LazyPagingItems<ContentItem>? = n
     CompositionLocalProvider(PanelGradientHolder.LocalDefaults provides config.dimensions) {
         val itemContent = remember(isFullViewport, visibleItems, items, spec, config, breakpoint, bgConfig) {
             LazyRowContent(
-                ratioIsEpg = isFullViewport,
-                visibleItems = visibleItems,
-                items = items,
-                layout = spec,
-                listConfig = config,
-                breakpoint = breakpoint,
-                bgConfig = bgConfig
+                showSpacers = isFullViewport,
+                items = visibleItems,
+                pagedItems = items,
+                columns = spec,
+                settings = config,
+                actions = breakpoint,
+                style = bgConfig
             )
         }
         LazyRow(
@@ -276,11 +274,11 @@ fun createTileModel(
             return Pair(
                 UiItem.Video(
                     data = tile,
-                    layout = tileOrientation,
-                    active = tile.isActive,
-                    playPause = if (tile.duration != null || (tile.isEpgVariant && tile.actions.playAction != null)) tile.playPause else null,
+                    orientation = tileOrientation,
+                    isActive = tile.isActive,
+                    playOrPause = if (tile.duration != null || (tile.isEpgVariant && tile.actions.onClick != null)) tile.playPause else null,
                     textTheme = textTheme,
-                    playPosition = playPosition
+                    isBig = playPosition
                 ),
                 Modifier.width(width)
             )
@@ -289,9 +287,9 @@ fun createTileModel(
             return Pair(
                 UiItem.Audio(
                     data = tile,
-                    layout = tileOrientation,
-                    playPause = tile.playPause,
-                    active = tile.isActive,
+                    orientation = tileOrientation,
+                    playOrPause = tile.playPause,
+                    isActive = tile.isActive,
                     textTheme = textTheme
                 ),
                 Modifier.width(width)
@@ -301,11 +299,11 @@ fun createTileModel(
             return Pair(
                 UiItem.Program2(
                     data = tile,
-                    layout = tileOrientation,
-                    vertical = (layout == ItemLayout.GRID || layout == ItemLayout.HORIZONTAL),
-                    artwork = artwork,
-                    width = width,
-                    panelCount = panelCount
+                    orientation = tileOrientation,
+                    showInfo = (layout == ItemLayout.GRID || layout == ItemLayout.HORIZONTAL),
+                    tileVariant = artwork,
+                    tileWidth = width,
+                    index = panelCount
                 ),
                 Modifier.width(width)
             )
@@ -318,8 +316,8 @@ fun createTileModel(
             return Pair(
                 UiItem.Banner2(
                     data = tile,
-                    vertical = (layout == ItemLayout.GRID),
-                    singleBanner = (itemsInViewport.toInt() == 1)
+                    isBannerInGrid = (layout == ItemLayout.GRID),
+                    isStandalone = (itemsInViewport.toInt() == 1)
                 ),
                 Modifier.width(width)
             )
@@ -338,8 +336,8 @@ fun createTileModel(
             return Pair(
                 UiItem.AudioEpisode(
                     data = tile,
-                    layout = effectiveOrientation,
-                    playPause = tile.playPause,
+                    orientation = effectiveOrientation,
+                    playOrPause = tile.playPause,
                     textTheme = textTheme,
                 ),
                 Modifier.width(width)

@@ -8,9 +8,10 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.stateDescription
 import app.settings.SettingsIntent
 import app.settings.SettingsViewModel
-import ads.banner.BannerDispatcher
+import ads.banner.buildTitle
 import ads.banner.VnuBannerTileData
-import f1.m1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.IntSize
 import app.compose.screens.UiItem
 
 /**
@@ -21,14 +22,14 @@ class OnePlayerLambda(private val target: Any, private val kind: Int) : Function
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> (target as OnePlayerViewModel).player.setMuted(p1 as Boolean)
-            // Only the lower 32 bits of the packed value are used
-            4 -> (target as m1_2).o(((p1 as l3.j).a and 0xffffffffL).toInt())
+            // The height of the measured size (the lower 32 bits of its packed value)
+            4 -> (target as MutableIntState).intValue = (p1 as IntSize).height
             2 -> {
                 p1 as SemanticsPropertyReceiver
                 val video = target as UiItem.Video
                 // A null isAvailable counts as unavailable, and a null isActive as not selected,
                 // which gives an empty state description.
-                val description = if (video.data.isAvailable == true) {
+                val description = if (video.data.available == true) {
                     if (video.isActive == true) "Geselecteerd" else ""
                 } else "Niet beschikbaar"
                 p1.stateDescription = description
@@ -47,7 +48,7 @@ class OnePlayerLambda(private val target: Any, private val kind: Int) : Function
             }
             else -> {
                 p1 as SemanticsPropertyReceiver
-                p1.contentDescription = BannerDispatcher.buildTitle(target as VnuBannerTileData)
+                p1.contentDescription = buildTitle(target as VnuBannerTileData)
                 p1.role = Role.Button
             }
         }

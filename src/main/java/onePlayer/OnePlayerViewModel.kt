@@ -63,10 +63,16 @@ class OnePlayerViewModel(
     
     private var pageJob: Job? = null
     var loadJob: Job? = null
-    private val menuController = OnePlayerContextMenuStateHolder(
+    internal val menuController = OnePlayerContextMenuStateHolder(
         scope = viewModelScope,
         repository = dataRepository
     )
+
+    /** The state of the player sheet's context menu, as the sheet reads it. */
+    internal val contextMenuState: OnePlayerContextMenuStateHolder get() = menuController
+
+    /** The controller of the player sheet, as the sheet layout reads it. */
+    val playerModalController: PlayerModalController get() = bottomSheetController
 
     val pendingDataState = mutableStateOf<OnePlayerData?>(null)
     /**
@@ -169,6 +175,9 @@ class OnePlayerViewModel(
         // 1.0 stands for normal speed when no player state has been received yet.
         return playbackState.value?.playbackSpeed ?: 1.0f
     }
+
+    /** The playback speed, as the speed menu reads it for its state description. */
+    fun currentSpeed(): Float = playbackSpeed
 
     /**
      * How far playback is, from 0 to 1; 0 while the duration is unknown or infinite (live).

@@ -3,25 +3,25 @@ package storage;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.media.d0_2;
+import kotlin.Unit;
 
 import be.zaltator.chat.core.handler.storage.MessageDatabase;
 
-import bf.c_2;
+import androidx.room.CoroutinesRoom;
 
 import chat2.Message;
 import chat2.MessageStatus;
 import chat2.MessageType;
 
-import com.google.android.gms.internal.atv_ads_framework.e2_2;
+import androidx.room.RoomDatabase;
 
-import e9.n_2;
-import e9.p_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import ev.f_2;
+import kotlin.coroutines.Continuation;
 
-import g9.a_2;
-import g9.b_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ import java.util.concurrent.Callable;
  * finally.
  */
 public final class MessageDaoImpl implements MessageDao {
-    public final n_2 database;
+    public final RoomDatabase database;
 
     public final MessageInsertionAdapter insertionAdapter;
 
     public final MessageUpdateAdapter updateAdapter;
 
-    public final e2_2 converter = new e2_2();
+    public final MessageConverters converter = new MessageConverters();
 
     /**
      * Both adapters use the same database instance that the queries and the c()/o()/j() calls use.
@@ -133,74 +133,84 @@ public final class MessageDaoImpl implements MessageDao {
         }
     }
 
+    /** The adapters' name for {@link #__MessageStatus_enumToString}. */
+    public static String statusToString(MessageDaoImpl dao, MessageStatus _value) {
+        return __MessageStatus_enumToString(dao, _value);
+    }
+
+    /** The adapters' name for {@link #__MessageType_enumToString}. */
+    public static String typeToString(MessageDaoImpl dao, MessageType _value) {
+        return __MessageType_enumToString(dao, _value);
+    }
+
     @Override
-    public final Object insertMessage(Message message, f_2<? super d0_2> $completion) {
-        final Callable<d0_2> _implResult = new Callable<d0_2>() {
+    public final Object insertMessage(Message message, Continuation<? super Unit> $completion) {
+        final Callable<Unit> _implResult = new Callable<Unit>() {
             @Override
-            public final d0_2 call() throws Exception {
+            public final Unit call() throws Exception {
                 // c() comes before the try, so j() only runs after a c() that returned. o() runs
                 // only if f(message) returns normally. If f throws, o() is skipped and j() still
                 // runs.
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(message);
-                    database.o();
-                    return d0_2.a;
+                    insertionAdapter.insert(message);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return c_2.d(database, _implResult, $completion);
+        return CoroutinesRoom.execute(database, true, _implResult, $completion);
     }
 
     @Override
-    public final Object updateMessage(Message message, f_2<? super d0_2> $completion) {
-        final Callable<d0_2> _implResult = new Callable<d0_2>() {
+    public final Object updateMessage(Message message, Continuation<? super Unit> $completion) {
+        final Callable<Unit> _implResult = new Callable<Unit>() {
             @Override
-            public final d0_2 call() throws Exception {
+            public final Unit call() throws Exception {
                 // Same order as insertMessage: o() runs only after the statement work finishes
                 // without throwing, and j() always runs.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final j9.f_2 _stmt = updateAdapter.a();
+                    final SupportSQLiteStatement _stmt = updateAdapter.acquire();
                     // d(_stmt) sits in its own finally, so the statement from a() is handed back
                     // even if e() or Q() throws. This happens before the outer j().
                     try {
-                        updateAdapter.e(_stmt, message);
-                        _stmt.Q();
+                        updateAdapter.bind(_stmt, message);
+                        _stmt.executeUpdateDelete();
                     } finally {
-                        updateAdapter.d(_stmt);
+                        updateAdapter.release(_stmt);
                     }
-                    database.o();
-                    return d0_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return c_2.d(database, _implResult, $completion);
+        return CoroutinesRoom.execute(database, true, _implResult, $completion);
     }
 
     @Override
-    public final Object getAllMessages(f_2<? super List<Message>> $completion) {
+    public final Object getAllMessages(Continuation<? super List<Message>> $completion) {
         final String _sql = "SELECT * FROM messages";
-        final p_2 _statement = p_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c_2.c(database, _cancellationSignal, new Callable<List<Message>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Message>>() {
             @Override
             public final List<Message> call() throws Exception {
-                final p_2 _statement_1 = _statement;
-                final Cursor _cursor = b_2.b(database, _statement_1);
+                final RoomSQLiteQuery _statement_1 = _statement;
+                final Cursor _cursor = DBUtil.query(database, _statement_1, false, null);
                 try {
                     // Indices are looked up once by name before the loop, so the table's column
                     // order does not matter.
-                    final int _cursorIndexOfMessage = a_2.a(_cursor, "message");
-                    final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-                    final int _cursorIndexOfExternalId = a_2.a(_cursor, "externalId");
-                    final int _cursorIndexOfType = a_2.a(_cursor, "type");
-                    final int _cursorIndexOfId = a_2.a(_cursor, "id");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // The list is sized from the row count. An empty table yields an empty list,
                     // never null.
                     final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
@@ -266,29 +276,29 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public final Object getMessageById(String externalId, f_2<? super Message> $completion) {
+    public final Object getMessageById(String externalId, Continuation<? super Message> $completion) {
         // With no ORDER BY, the order of matching rows is unspecified and only the first is
         // mapped. So externalId is expected to match at most one row.
         final String _sql = "SELECT * FROM messages WHERE externalId = ?";
-        final p_2 _statement = p_2.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (externalId == null) {
-            _statement.h1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.F(1, externalId);
+            _statement.bindString(1, externalId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c_2.c(database, _cancellationSignal, new Callable<Message>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Message>() {
             @Override
             public final Message call() throws Exception {
-                final p_2 _statement_1 = _statement;
-                final Cursor _cursor = b_2.b(database, _statement_1);
+                final RoomSQLiteQuery _statement_1 = _statement;
+                final Cursor _cursor = DBUtil.query(database, _statement_1, false, null);
                 try {
-                    final int _cursorIndexOfMessage = a_2.a(_cursor, "message");
-                    final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-                    final int _cursorIndexOfExternalId = a_2.a(_cursor, "externalId");
-                    final int _cursorIndexOfType = a_2.a(_cursor, "type");
-                    final int _cursorIndexOfId = a_2.a(_cursor, "id");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final Message _result;
                     // Only the first row is read. When no row matches, the result is null rather
                     // than an exception.

@@ -4,17 +4,17 @@ import api.StorageApi
 import be.zaltator.chat.core.handler.storage.MessageDatabase
 import chat2.Message
 import chat2.MessageStatus
-import chat2.Task2
-import cw.j0_2
+import chat2.Task
+import kotlinx.coroutines.coroutineScope
 
 class StorageHandler(val database: MessageDatabase) : StorageApi {
     override suspend fun getAllMessages(): List<Message> {
         return database.messageDao().getAllMessages()
     }
 
-    override suspend fun onTaskProcessed(task: Task2) {
+    override suspend fun onTaskProcessed(task: Task) {
         // Marks the stored message of the task as sent
-        j0_2.d {
+        coroutineScope {
             // The task id is used as the message id. A task with no matching stored message is
             // ignored.
             database.messageDao().getMessageById(task.taskId)?.let {
@@ -31,6 +31,6 @@ class StorageHandler(val database: MessageDatabase) : StorageApi {
     }
 
     override suspend fun updateMessage(message: Message) {
-        database.messageDao().insertMessage(message)
+        database.messageDao().updateMessage(message)
     }
 }

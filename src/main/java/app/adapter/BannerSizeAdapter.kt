@@ -11,7 +11,7 @@ public object BannerSizeAdapter : a_2<BannerSize> {
   @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
   public override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       BannerSize {
-    val rawValue = SwitchCallback.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return BannerSize.entries.find { it.rawValue == rawValue } ?: BannerSize.UNKNOWN__
   }
 

@@ -11,7 +11,7 @@ public object BannerStyleAdapter : a_2<BannerStyle> {
   @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
   public override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       BannerStyle {
-    val rawValue = SwitchCallback.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return BannerStyle.entries.find { it.rawValue == rawValue } ?: BannerStyle.UNKNOWN__
   }
 

@@ -12,7 +12,7 @@ public object CarItemContentTypeAdapter : a_2<CarItemContentType> {
   @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
   public override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       CarItemContentType {
-    val rawValue = SwitchCallback.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return CarItemContentType.entries.find { it.rawValue == rawValue } ?:
         CarItemContentType.UNKNOWN__
   }

@@ -1,13 +1,13 @@
 package app.adapter
 
 import app.components.Setting
-import qh.a_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object ChannelEnumAdapter : a_2<Setting> {
-  public override fun b(reader: f_2, customScalarAdapters: w_2):
+  public override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       Setting {
     // Reads the raw enum value as a string
     val rawValue = reader.nextString()!!
@@ -15,8 +15,8 @@ object ChannelEnumAdapter : a_2<Setting> {
     return Setting.entries.find { it.rawValue == rawValue } ?: Setting.UNKNOWN__
   }
 
-  public override fun a(writer: g_2, customScalarAdapters: w_2,
+  public override fun toJson(writer: g_2, customScalarAdapters: w_2,
       `value`: Setting) {
-    writer.W(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

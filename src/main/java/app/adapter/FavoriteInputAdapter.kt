@@ -22,7 +22,7 @@ object FavoriteInputAdapter : a_2<FavoriteActionInput2> {
     // title is written only when it is m0_2.Present. Otherwise the key is left out entirely.
     if (value.title is m0_2.Present) {
       writer.name("title")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.title)
     }
     writer.name("favorite")

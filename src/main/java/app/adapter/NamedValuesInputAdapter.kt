@@ -20,6 +20,6 @@ object NamedValuesInputAdapter : a_2<SearchFacetInput2> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("values")
-    NullableStringAdapter.list().d(writer, customScalarAdapters, value.values)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.values)
   }
 }

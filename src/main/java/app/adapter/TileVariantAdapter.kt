@@ -11,7 +11,7 @@ public object TileVariantAdapter : a_2<TileVariant> {
   @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
   public override fun fromJson(reader: f_2, customScalarAdapters: w_2):
       TileVariant {
-    val rawValue = SwitchCallback.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return TileVariant.entries.find { it.rawValue == rawValue } ?: TileVariant.UNKNOWN__
   }
 

@@ -14,4 +14,7 @@ data class ChannelColor(
 ) {
     /** The dark-theme gradient, under the name the tile cards read it by. */
     val gradientAccent: ChannelGradient get() = darkGradient
+
+    /** The channel's background, under the name the section tiles fill with. */
+    val surface: Color get() = background
 }

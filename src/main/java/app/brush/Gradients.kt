@@ -82,6 +82,12 @@ class AngledLinearGradient(
     private val angle: Float = 0f,
     private val isLinear: Boolean = true,
 ) : ShaderBrush() {
+    /** The same gradient under the login screen's names: [edgeToEdge] spans it from edge to edge of the box (isLinear). */
+    constructor(colors: List<Color>, gradientAngle: Float, edgeToEdge: Boolean) : this(colors, null, gradientAngle, edgeToEdge)
+
+    /** The same gradient under the player sheet's names: [angleDegrees] is the angle, edge to edge. */
+    constructor(colors: List<Color>, angleDegrees: Float, stops: List<Float>? = null) : this(colors, stops, angleDegrees, true)
+
     override fun createShader(size: Size): Shader {
         val radians = Math.toRadians(angle.toDouble())
         val dx = cos(radians).toFloat()

@@ -15,5 +15,11 @@ sealed class IconSource {
     companion object {
         /** An icon given by its icon type (ComposeIcon). */
         fun Icon(icon: IconType): IconSource = ComposeIcon(icon)
+
+        /** The same, under the name other callers use (IconSource.Named(type)). */
+        fun Named(icon: IconType): IconSource = ComposeIcon(icon)
+
+        /** An icon of the app's icon set, for the menu rows (IconSource.Resource(type)); none for a null type. */
+        fun Resource(icon: IconType?): IconSource? = icon?.let { ComposeIcon(it) }
     }
 }

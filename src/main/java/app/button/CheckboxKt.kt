@@ -1,11 +1,11 @@
 package app.button
 
-import androidx.compose.material.Checkbox
+import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.themeColors
 import app.theme.themeTokens
-import app.consent.screen.checkboxColors
+import androidx.compose.material3.CheckboxDefaults.colors as checkboxColors
 
 /**
  * A Material Checkbox whose six colours all come from the current theme, so callers pass only

@@ -118,9 +118,9 @@ fun TimeUnitLabel(time: Long, text: String, isRed: Boolean = false) {
                     ) {
                         ScaledText(
                             text = digit,
-                            textStyle = TextStyleOption.Named(currentConfig().countdownDigitTextStyle()),
+                            style = TextStyleOption.Named(currentConfig().countdownDigitTextStyle()),
                             color = if (isRed) currentColors().countdownUrgentColor() else currentColors().countdownTextColor(),
-                            textAlign = TextAlign.Center,
+                            textDirection = TextAlign.Center,
                             modifier = Modifier
                                 .width(20.dp)
                                 .height(30.dp)
@@ -132,7 +132,7 @@ fun TimeUnitLabel(time: Long, text: String, isRed: Boolean = false) {
 
         ScaledText(
             text = text.uppercase(),
-            textStyle = TextStyleOption.Named(ButtonLocals.current.countdownLabelTextStyle())
+            style = TextStyleOption.Named(ButtonLocals.current.countdownLabelTextStyle())
         )
     }
 }

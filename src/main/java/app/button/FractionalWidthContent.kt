@@ -3,6 +3,7 @@ package app.button
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.times
 import app.ui.utils.LocalTokenSet
 
 /**

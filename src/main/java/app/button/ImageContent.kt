@@ -74,7 +74,7 @@ internal fun showImage(img: Image2, bgStyle: ShadowMode = ShadowMode.NONE, conte
                     val transform = blurredRequest.build()
                     // SrcIn keeps the image's alpha and replaces its colors with the tint,
                     // producing a silhouette.
-                    val glowFilter = ColorFilter.tint(androidx.compose.foundation.lazy.layout.i0_2.d(), BlendMode.SrcIn)
+                    val glowFilter = ColorFilter.tint(androidx.compose.ui.graphics.Color.Black, BlendMode.SrcIn)
                     // No key is needed because the SDK level cannot change while the process runs.
                     val shadowBlock = remember { ShadowLayerBlock(supportsRenderEffect) }
                     AsyncImage(

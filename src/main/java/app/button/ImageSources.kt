@@ -15,6 +15,9 @@ internal object Image {
     fun Url(url: String?, profile: ImageProfile, aspectRatio: Double?): Image2 = Image2.Url(url, profile, aspectRatio)
 
     fun Drawable(@DrawableRes drawableRes: Int): Image2 = Image2.Drawable(drawableRes)
+
+    /** A remote image, under the name the ad banners use (the same as [Url]). */
+    fun Remote(url: String?, profile: ImageProfile, aspectRatio: Double?): Image2 = Image2.Url(url, profile, aspectRatio)
 }
 
 internal typealias ImageSource = Image

@@ -10,8 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import common.LocalThemeColors
-import graphics.AngledGradientBrush
-import style.BadgeStyle.MetaType
+import app.brush.AngledLinearGradient as AngledGradientBrush
+import app.model.item.MetaData2.MetaType
+import app.button.TileSize as PageState
+import app.button.TextStyleOption as TextOptions
 import theme.AppTheme
 import java.util.Locale
 
@@ -68,6 +70,7 @@ fun TextBadge(
             MetaType.Tertiary -> LocalThemeColors.current.tertiaryBadgeContent
             MetaType.Quaternary -> LocalThemeColors.current.quaternaryBadgeContent
             null -> LocalThemeColors.current.primaryBadgeContent
+            else -> LocalThemeColors.current.primaryBadgeContent
         }
         val labelStyle = when {
             isRegular -> AppTheme.dimens.badgeTextStyle
@@ -88,5 +91,6 @@ fun badgeBackgroundColor(source: MetaType?): Color {
         MetaType.Tertiary -> LocalThemeColors.current.tertiaryBadgeBackground
         MetaType.Quaternary -> LocalThemeColors.current.quaternaryBadgeBackground
         null -> LocalThemeColors.current.primaryBadgeBackground
+        else -> LocalThemeColors.current.primaryBadgeBackground
     }
 }

@@ -3,7 +3,7 @@ package app.button
 /**
  * Any when over this enum must cover both entries.
  */
-internal enum class NavSection {
+enum class NavSection {
     NOTIFICATION,
     MY_LIST
 }

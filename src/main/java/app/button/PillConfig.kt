@@ -14,4 +14,12 @@ data class PillConfig(
     val icons: List<VnuIcon>? = null,
     val logo: String? = null,
     val hasOptions: Boolean = false,
-)
+) {
+    /** A pill under the tag list's names: [contentDescription] is the accessibility label, [icon] the icons. */
+    constructor(
+        text: String,
+        contentDescription: String?,
+        icon: List<VnuIcon>?,
+        logo: String? = null,
+    ) : this(text = text, accessibilityLabel = contentDescription, icons = icon, logo = logo)
+}

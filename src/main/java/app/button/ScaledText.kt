@@ -30,6 +30,8 @@ import app.ui.utils.ButtonLocals
 
 /**
  * Convenience text composable that builds an annotated string and renders it with scaled text.
+ * [icon] and [fontToken] are the style under the names the profile top bar and the login screen
+ * pass it by, [textAlign] the alignment; given, they win over [style] / [textDirection].
  */
 @Composable
 fun ScaledText(
@@ -43,18 +45,21 @@ fun ScaledText(
     textDirection: TextAlign = TextAlign.Start,
     singleLine: Boolean = false,
     modifier: Modifier = Modifier,
+    icon: TextStyleOption? = null,
+    fontToken: TextStyleOption? = null,
+    textAlign: TextAlign? = null,
 ) {
     // The plain string is wrapped as an AnnotatedString with no span styles, so the whole text
     // uses the merged style.
     ScaledAnnotatedText(
         text     = AnnotatedString(text),
-        style     = style,
+        style     = icon ?: fontToken ?: style,
         color     = color,
         hasShadow   = hasShadow,
         maxLines   = maxLines,
         minLines   = minLines,
         hyphens    = hyphens,
-        textDirection = textDirection,
+        textDirection = textAlign ?: textDirection,
         singleLine  = singleLine,
         modifier   = modifier,
     )
@@ -129,11 +134,11 @@ fun AnnotatedTextCore(
     val fontFamily  = typographyToken.toFontFamily().let(::fontFamilyFor)
     val toSize       = typographyToken.toFontSize()
     val toLineHeight = typographyToken.toLineHeight()
-    val toAnnotated    = z2.t_2()
-    val lineBreak   = k3.e_2(0, k3.e_2.a_2.a)
+    val toAnnotated    = androidx.compose.ui.text.PlatformTextStyle(includeFontPadding = false)
+    val lineBreak   = androidx.compose.ui.text.style.LineHeightStyle(androidx.compose.ui.text.style.LineHeightStyle.Alignment.Top, androidx.compose.ui.text.style.LineHeightStyle.Trim.FirstLineTop)
     // The token's letter spacing is a plain number and is read as sp.
     val letterSpacing  = TextUnit(typographyToken.toLetterSpacing(), TextUnitType.Sp)
-    val hyphenationGrade = if (hyphens) k3.h_2.c else null
+    val hyphenationGrade = if (hyphens) androidx.compose.ui.text.style.Hyphens.Auto else androidx.compose.ui.text.style.Hyphens.Unspecified
     val shadow      = if (hasShadow) typographyToken.toShadow(ext) else null
 
     // Merge the theme base with per-call overrides.
@@ -143,7 +148,7 @@ fun AnnotatedTextCore(
             fontSize           = toSize,
             fontFamily         = fontFamily,
             letterSpacing      = letterSpacing,
-            textDecoration     = hyphenationGrade,
+            hyphens            = hyphenationGrade,
             shadow             = shadow,
             textAlign          = textDirection,
             lineHeight         = toLineHeight,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import be.zaltator.vrtnu.data.models.VideoQuality
-import dropdown.DropDownItem
+import app.sheet.VnuDropDownItem as DropDownItem
 import app.settings.SettingsIntent
 import app.settings.SettingsViewModel
 

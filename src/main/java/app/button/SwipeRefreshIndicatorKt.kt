@@ -1,6 +1,6 @@
 package app.button
 
-import app.ui.card.currentSystemBars
+import app.button.currentSystemBars
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.spring
@@ -29,7 +29,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
-import `if`.LocalAppColors
+import app.ui.theme.LocalAppColors
 import kotlin.math.roundToInt
 import resources.ImageResources
 

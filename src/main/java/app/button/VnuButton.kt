@@ -32,7 +32,9 @@ import app.ui.utils.ButtonLocals
  * [title] or [label]; the variant [variant], [hierarchy], [style] or [mode]; the leading icon
  * [icon], [iconSource], [leadingIcon] or [iconLeft]; the trailing icon [trailingIcon] or
  * [iconRight]; the state [state] or [itemState]; the spoken label [accessibilityLabel] or
- * [contentDescription]. The first one given wins.
+ * [contentDescription]. The first one given wins. A [badge] puts its section's animation before
+ * the icons, [statusText] is the spoken state of a toggle, and [alignment] or [arrangement] (Start / End) moves
+ * the content to that side of a wide button.
  */
 @Composable
 fun VnuButton(
@@ -58,6 +60,10 @@ fun VnuButton(
     accessibilityHint: String? = null,
     maxLines: Int = 1,
     textAlign: TextAlign = TextAlign.Center,
+    badge: NavSection? = null,
+    statusText: String? = null,
+    alignment: Arrangement.Horizontal? = null,
+    arrangement: Arrangement.Horizontal? = null,
     onClick: () -> Unit,
 ) {
     val buttonText = text ?: title ?: label ?: ""
@@ -87,12 +93,17 @@ fun VnuButton(
             if (!enabled) disabled()
         }
         .padding(horizontal = layout.buttonHorizontalPadding(), vertical = layout.buttonVerticalPadding())
+    // The spoken state of a toggle button ("Actief" / "Niet actief").
+    if (!statusText.isNullOrEmpty()) base = base.semantics { stateDescription = statusText }
 
     Row(
         modifier = base,
-        horizontalArrangement = Arrangement.spacedBy(layout.buttonSpacing(), Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(layout.buttonSpacing(), (alignment ?: arrangement).toRowAlignment()),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        if (badge != null) {
+            ButtonBadgeAnimation(badge = badge, state = buttonState)
+        }
         if (startIcon != null) {
             IconView.renderIcon(icon = startIcon, size = layout.iconSize, tint = contentColor)
         }
@@ -109,4 +120,11 @@ fun VnuButton(
             IconView.renderIcon(icon = endIcon, size = layout.iconSize, tint = contentColor)
         }
     }
+}
+
+/** The content's place in the button: at the start, at the end, or centred (the default). */
+private fun Arrangement.Horizontal?.toRowAlignment(): Alignment.Horizontal = when (this) {
+    Arrangement.Start -> Alignment.Start
+    Arrangement.End -> Alignment.End
+    else -> Alignment.CenterHorizontally
 }

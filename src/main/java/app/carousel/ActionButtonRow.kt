@@ -14,13 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import common.IconSource
+import app.brush.IconSource
 import theme.ThemeColors
 import app.ui.utils.ButtonLocals
-import widgets.Image2
+import app.button.Image2
 import app.button.ImageContent
 import app.button.ScaledText
-import widgets.TextStyleOption
+import app.button.TextStyleOption
 import app.button.VnuButton
 
 /**
@@ -56,9 +56,9 @@ fun ActionButtons(
         // Title
         ScaledText(
             text = stringResource(titleRes),
-            textStyle = TextStyleOption.NamedStyle(ThemeColors.current.titleTextStyle()),
+            style = TextStyleOption.NamedStyle(ThemeColors.current.titleTextStyle()),
             color = ThemeColors.typography.titleColor(),
-            textAlign = TextAlign.Center
+            textDirection = TextAlign.Center
         )
 
         Spacer(Modifier.height(ThemeColors.current.titleSpacing()))
@@ -66,9 +66,9 @@ fun ActionButtons(
         // Description
         ScaledText(
             text = stringResource(descriptionRes),
-            textStyle = TextStyleOption.NamedStyle(ThemeColors.current.descriptionTextStyle()),
+            style = TextStyleOption.NamedStyle(ThemeColors.current.descriptionTextStyle()),
             color = ThemeColors.typography.descriptionColor(),
-            textAlign = TextAlign.Center
+            textDirection = TextAlign.Center
         )
 
         Spacer(Modifier.height(ThemeColors.current.descriptionSpacing()))

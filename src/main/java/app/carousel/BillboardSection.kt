@@ -11,10 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import common.isCompact
-import model.ImageBillboard
+import app.brush.isCompact
+import app.model.item.ImageBillboard2 as ImageBillboard
 import app.ui.utils.ImageProfile
-import widgets.Image2
+import app.button.Image2
 import app.button.ImageContent
 import app.button.InsetSpacer
 
@@ -46,7 +46,7 @@ fun BillboardContent(
             ImageContent(
                 image = Image2.Url(billboard.background.url, ImageProfile.P_VRTMAX_W1280HX, null),
                 contentScale = ContentScale.Crop,
-                fadeIn = false,
+                crossfade = false,
                 modifier = Modifier
                     .fillMaxWidth()
                     .matchParentSize()
@@ -67,7 +67,7 @@ fun BillboardContent(
                     ImageContent(
                         image = Image2.Url(midgroundUrl, ImageProfile.P_VRTMAX_W1280HX, null),
                         contentScale = ContentScale.Crop,
-                        fadeIn = false,
+                        crossfade = false,
                         modifier = Modifier
                             .fillMaxSize()
                             .align(Alignment.Center)
@@ -87,7 +87,7 @@ fun BillboardContent(
                         ImageContent(
                             image = Image2.Url(titleArtUrl, ImageProfile.P_VRTMAX_W1280HX, null),
                             contentScale = ContentScale.Fit,
-                            fadeIn = false,
+                            crossfade = false,
                             modifier = Modifier
                                 .fillMaxWidth()
                         )

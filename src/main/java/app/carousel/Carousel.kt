@@ -15,7 +15,7 @@ fun CarouselRow(
     modifier: Modifier = Modifier,
     items: List<PillConfig>
 ) {
-    val padding = ComposeHelpers.approximateCbrt()
+    val padding = ComposeHelpers.rememberLocalDp()
 
     LazyRow(modifier = modifier) {
         // Each pill is its own lazy item. Only the outer edges get the edge padding.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import app.button.IconSource
+import app.button.TextStyleOption
 import app.button.ScaledText
 import app.ui.utils.LocalLayer
 import resources.R
@@ -47,7 +47,7 @@ class ChannelTabList(
             ) {
                 ScaledText(
                     text = item.title ?: "",
-                    textStyle = IconSource.UrlIcon(LocalLayer.current.tabTextStyle),
+                    style = TextStyleOption.NamedStyle(LocalLayer.current.tabTextStyle),
                     modifier = Modifier.align(Alignment.CenterHorizontally).clearAndSetSemantics(
                         ItemSemantics(item, stateDescription, tabContentDescription)
                     )

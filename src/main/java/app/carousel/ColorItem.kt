@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import spacing.screenHorizontalPadding
+import dimens.screenHorizontalPadding
 import theme.LocalColors
 import theme.LocalDimens
 

@@ -72,7 +72,7 @@ fun DatePickerContent(
                     // shows, even if dates is non-empty.
                     if (selectedDate != null) {
                         VnuDatePicker(
-                            MenuItem.DatePickerItem(
+                            MenuItem.DatePicker(
                                 brand.brandTitle ?: "",
                                 brand.logo,
                                 selectedDate,

@@ -1,27 +1,27 @@
 package app.carousel;
 
-import app.media.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers target to a later call, passing the boxed index first and content second; its result is
  * dropped.
  */
-public final class DelayedInvoke implements Function0 {
-    public final SuspendFunction2 target;
+public final class DelayedInvoke implements Function0<Unit> {
+    public final Function2<Integer, Tab, Unit> target;
     public final int index;
     public final Tab content;
 
-    public DelayedInvoke(SuspendFunction2 target, int index, Tab content) {
+    public DelayedInvoke(Function2<Integer, Tab, Unit> target, int index, Tab content) {
         this.target = target;
         this.index = index;
         this.content = content;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.target.invoke(Integer.valueOf(this.index), this.content);
         return Unit.INSTANCE;
     }

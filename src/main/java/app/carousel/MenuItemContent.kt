@@ -26,7 +26,7 @@ import app.button.ScaledText
 import app.button.VnuSwitch
 import app.button.divider
 import app.keyinput.rememberLocalDp
-import app.sheet.DropDownItem
+import app.sheet.MenuItem.DropDown as DropDownItem
 import app.sheet.VnuDropDown
 import app.ui.utils.LocalDimensions
 
@@ -81,7 +81,7 @@ fun ItemContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ScaledText(
-            text = data.title,
+            text = data.title.orEmpty(),
             modifier = clickModifier
         )
 
@@ -119,19 +119,19 @@ fun ItemContent(
                 val label = if (accessibilityState.isScreenReaderEnabled) data.title else null
                 // If several options are marked selected, the first one wins. If none is, this is
                 // null.
-                val activeOption = data.options.firstOrNull { it.isSelected }
+                val activeOption = data.options.firstOrNull { it.active }
                 // With no selected option, string interpolation ends this text with the word null.
-                val contentDescription = "${data.title}, open opties, geselecteerde waarde: ${activeOption?.label}"
+                val contentDescription = "${data.title}, open opties, geselecteerde waarde: ${activeOption?.title}"
                 // Falls back to selectedValue when no option is selected; both may be null.
-                val selected = activeOption?.label ?: selectedValue
+                val selected = activeOption?.title ?: selectedValue
 
                 VnuDropDown(
                     DropDownItem(
-                        label = label,
-                        value = selected,
-                        contentDescription = contentDescription,
+                        title = label,
+                        activeItem = selected,
+                        accessibilityLabel = contentDescription,
                         items = data.options,
-                        onItemSelected = data.onItemSelected
+                        onPress = data.onItemSelected
                     )
                 )
             }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
@@ -85,7 +87,7 @@ fun PinCodeField(
     BasicTextField(
         value = value,
         onValueChange = { onValueChange?.invoke(it) },
-        modifier = g_2.p(Modifier, modifierLocals.pinFieldWidth)
+        modifier = Modifier.width(modifierLocals.pinFieldWidth)
             .onKeyEvent {
                 val keyCode = Key(it.nativeKeyEvent.keyCode)
                 if (keyCode == Key.Back) {
@@ -103,12 +105,10 @@ fun PinCodeField(
         visualTransformation = visualTransformation,
         cursorBrush = cursorBrush,
         decorationBox = { innerTextField ->
-            val defaultBackground = g_2.f(
-                g_2.e(Modifier, 1.0f)
+            val defaultBackground = Modifier.fillMaxWidth(1.0f)
                     .clip(RoundedCornerShape(ThemeColors.dimens().pinFieldCornerRadius))
-                    .background(ThemeColors.colors().pinFieldBackground, RectangleShape),
-                ThemeColors.dimens().pinFieldBoxSize
-            )
+                    .background(ThemeColors.colors().pinFieldBackground, RectangleShape)
+                    .height(ThemeColors.dimens().pinFieldBoxSize)
             val defaultUnderlineSize = 1f
             // Error border only while the field is still empty
             val backColor = if (highlighted == true && value == "") ThemeColors.colors().pinFieldError else Color.Transparent
@@ -124,8 +124,7 @@ fun PinCodeField(
                     .then(modifier)
             ) {
                 Box(
-                    modifier = g_2.e(
-                        Modifier,
+                    modifier = Modifier.fillMaxWidth(
                         1.0f
                     )
                 ) {
@@ -135,8 +134,7 @@ fun PinCodeField(
 
                         Text(
                             text = placeholder,
-                            modifier = g_2.p(
-                                Modifier,
+                            modifier = Modifier.width(
                                 ThemeColors.dimens().pinFieldWidth),
                             textAlign = TextAlign.Center,
                             style = textColor
@@ -217,13 +215,13 @@ fun PinCodeInput(
                 value = "$value",
                 placeholder = "\u2022",
                 onValueChange = OtpDigitChanged(keyboard, index, pinCode),
-                onFocusChanged = VisibilityToggle(index, pinCode),
-                onBack = ScrollStateFactory(keyboard, index, 1, pinCode)
+                onFocusChanged = { focused -> VisibilityToggle(index, pinCode).invoke(focused) },
+                onBack = { ScrollStateFactory(keyboard, index, 1, pinCode).invoke() }
             )
             
             if (digits.size > index - 1) {
                 // Space between each of pin code fields
-                Spacer(modifier = g_2.p(Modifier, ButtonLocals.LocalDimens.current.pinFieldSpacing))
+                Spacer(modifier = Modifier.width(ButtonLocals.LocalDimens.current.pinFieldSpacing))
             }
         }
 

@@ -1,10 +1,10 @@
 package app.carousel;
 
-import app.media.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class VisibilityToggle implements Function1 {
     public final int mode;

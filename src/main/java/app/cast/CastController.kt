@@ -74,9 +74,9 @@ class CastController private constructor(context: Context) {
      * The current session's client; null while no session is connected.
      */
     var remoteMediaClient: RemoteMediaClient? = null
-        private set
+        internal set
 
-    private val stateListeners = CopyOnWriteArraySet<CastStateListener2>()
+    internal val stateListeners = CopyOnWriteArraySet<CastStateListener2>()
 
     val playbackStateFlow = MutableStateFlow(PlayerState2.Idle)
     val statusFlow = MutableStateFlow<MediaState?>(null)
@@ -94,12 +94,12 @@ class CastController private constructor(context: Context) {
     @Volatile
     var ignoreProgress = false
 
-    private val mediaCallback = object : RemoteMediaClient.Callback() {
+    internal val mediaCallback = object : RemoteMediaClient.Callback() {
         override fun onStatusUpdated() = refresh()
         override fun onMetadataUpdated() = refresh()
     }
 
-    private val progressListener = RemoteMediaClient.ProgressListener { progressMs, durationMs ->
+    internal val progressListener = RemoteMediaClient.ProgressListener { progressMs, durationMs ->
         if (ignoreProgress) {
             ignoreProgress = false
             return@ProgressListener

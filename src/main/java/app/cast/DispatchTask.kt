@@ -39,7 +39,7 @@ class DispatchTask(val player: Any, val type: Int) : Runnable {
                     }
                 }
                 mediaClient.play()
-                    .setResultCallback(QueueResultCallback(castController))
+                    .setResultCallback(QueueStatusResultCallback(castController))
                 return
             }
 

@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -32,8 +34,8 @@ val castIcons = listOf(
 fun CastButton(
     mediaRouteViewModel: CastRouteController,
     enabled: Boolean = true,
-    horizontalPadding: Float = (ButtonLocals.config.current as ConfigValues).iconButtonHorizontalPadding(),
-    verticalPadding: Float = (ButtonLocals.config.current as ConfigValues).iconButtonVerticalPadding()
+    horizontalPadding: Dp = (ButtonLocals.config.current as ConfigValues).iconButtonHorizontalPadding(),
+    verticalPadding: Dp = (ButtonLocals.config.current as ConfigValues).iconButtonVerticalPadding()
 ) {
     // Starts at 2, the last frame, which is also the frame shown whenever nothing is connecting.
     val index = remember { mutableStateOf(2) }
@@ -79,15 +81,14 @@ fun CastButton(
         icon = castIcons[index.value]
     }
     iconChip(
-        modifier = Modifier.semantics(mergeDescendants = false) {
+        modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding).semantics(mergeDescendants = false) {
             contentDescription = description
         },
         icon = icon,
-        horizontalPadding = horizontalPadding,
-        verticalPadding = verticalPadding,
-        tint = color,
+        iconSize = ButtonLocals.current.castIconSize(),
+        color = color,
         onClick = if (enabled) ({
-            menu.setPlaybackState(mediaRouteViewModel)
+            menu.setPlaybackState(castDevicesMenu(mediaRouteViewModel))
         }) else null
     )
 }

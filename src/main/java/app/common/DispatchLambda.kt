@@ -2,9 +2,10 @@ package app.common
 
 import android.view.View
 import be.zaltator.login.userservices.model.VrtTokens
-import f1.p1_2
-import x2.a0_2
-import y1.h0_2
+import androidx.compose.runtime.MutableState as p1_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as h0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
+import androidx.compose.ui.semantics.contentDescription
 import app.compose.screens.VnuProfileTileData
 import app.settings.SettingsIntent
 import app.settings.SettingsViewModel
@@ -36,11 +37,11 @@ class DispatchLambda(private val target: Any?, private val kind: Int) : (Any?) -
         2 -> { val layerScope = p1 as h0_2
                // The provider is called on every invocation, so the layer always uses its current
                // value.
-               layerScope.h((target as () -> Number)().toFloat())
+               layerScope.alpha = (target as () -> Number)().toFloat()
                Unit }
         3 -> { val semanticsScope = p1 as a0_2
-               x2.w_2.f(
-                   semanticsScope, (target as VnuProfileTileData).contentDescription)
+               semanticsScope.contentDescription =
+                   (target as VnuProfileTileData).contentDescription
                Unit }
         4 -> { p1 as Boolean
                (target as SettingsViewModel).handleIntent(

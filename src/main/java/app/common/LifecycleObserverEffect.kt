@@ -19,7 +19,7 @@ class LifecycleObserverEffect(
     override fun invoke(disposableEffectScope: DisposableEffectScope): Any {
         val lifecycle = lifecycleOwnerState.value.lifecycle
         val boundedLifecycleObserver = LifecycleStateObserver(observer)
-        lifecycle.a(boundedLifecycleObserver)
+        lifecycle.addObserver(boundedLifecycleObserver)
         // The disposable holds the same lifecycle and observer instance registered above, so
         // disposal targets exactly that registration.
         return LifecycleObserverDisposable(lifecycle, boundedLifecycleObserver)

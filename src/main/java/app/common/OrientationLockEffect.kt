@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 import app.keyinput.ComposeHelpers
-import f1.n0_2
+import androidx.compose.runtime.DisposableEffectScope as n0_2
 
 /**
  * Locks the activity to [orientation] and restores the previous orientation when disposed.

@@ -10,4 +10,6 @@ object NavigationNodeSpec {
      * too.
      */
     val definition = app.graphql.interfaceType("NavigationNode", listOf(IIdentifiableType.type))
+    /** The same interface type as [definition], under the name some selections use. */
+    val interfaceType get() = definition
 }

@@ -10,6 +10,10 @@ import com.apollographql.apollo.api.UnionType as p0_2
 object PageRegistry {
     val page: p0_2
 
+    /** The same union type as [page], under the names some selections use. */
+    val definition: p0_2 get() = page
+    val type: p0_2 get() = page
+
     init {
         // Reading each member initializes its page type before the union is built.
         HomePageSpec.version

@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.consent.screen.OnePlayerModalState
 import app.navigation.NavigationRoute
+import app.navigation.PageAction
 import app.navigation.NavigationViewModel
 import app.playback3.OnePlayerManager
 import mvi.StateDispatchEffect
@@ -32,8 +33,8 @@ fun StoriesAndPlayerModalInteractionHandler(
 
     val navigation = StateDispatchEffect(
         state = state,
-        on = { interaction -> navigationViewModel.onEvent(interaction) },
-        effects = navigationViewModel.effects
+        on = { interaction: PageAction -> navigationViewModel.sendIntent(interaction) },
+        effects = navigationViewModel.uiEffect
     )
 
     val sheetState by onePlayerViewModel.sheetController.modalState().collectAsState()

@@ -35,12 +35,21 @@ import app.brush.isNotCompact
 import app.ui.utils.LocalConfig
 import be.zaltator.player.core.MediaUri
 import bottomsheet.options.BottomSheetOptionsMenu
+import app.sheet.MenuItem
+import app.mappers.firstImpression
 import shortform.playback.ShortformPlayerPool
 import be.zaltator.player.core.MetaData
 import be.zaltator.player.core.VideoConfiguration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
+import app.ui.util.collectInLaunchedEffect
+import app.compose.screens.bottomBarHeight
+import app.button.VnuButton
+import app.button.ButtonVariant
+import app.brush.IconSource.ComposeIcon
+import app.icons.IconType
+import app.playback3.OnePlayerManager
 
 // Space taken from the pager height in the overlay layout; half of it pads the top and bottom.
 const val PAGE_SPACING = 100f
@@ -54,7 +63,7 @@ internal fun StoryScreenPager(
     val context = LocalContext.current
     val tracker: AnalyticsTracker = koinInject()
 
-    val playerController: PlayerController = LocalModalDriver.current
+    val playerController = OnePlayerManager
 
     // Page count is read lazily, so the pager follows the current size of state.stories.
     val pagerState = rememberPagerState(pageCount = { state.stories.size })
@@ -69,12 +78,12 @@ internal fun StoryScreenPager(
     val pageState = remember {
         // DE CONFIGURATIES CONFIGUREREN
         val configurations = state.stories.map { story ->
-            val impression = story.trackingData?.findImpression()
+            val impression = story.trackingData?.firstImpression()
             VideoConfiguration(
                 mediaUri = MediaUri.Vrt(story.mediaReference),
                 metaData = MetaData(
                     title = story.title,
-                    trackingContexts = tracker.getTrackingContexts(impression)
+                    ebaContexts = tracker.trackImpression(impression)
                         ?.associate { it.schema to it.toMap() }
                         ?: emptyMap(),
                 ),
@@ -82,10 +91,10 @@ internal fun StoryScreenPager(
         }
 
         // POOL INITIALISEREN
-        PageState(ShortformPlayerPool(context, configurations))
+        PageState(ShortformPlayerPool(context, ArrayList(configurations)))
     }
 
-    TrackTrigger(state.ebaImpression, state.pageId)
+    state.ebaImpression?.let { TrackTrigger(it, state.pageId) }
 
     LaunchedEffect(pagerState) {
         // The flow also emits the starting page, so the first story is activated and played
@@ -119,7 +128,7 @@ internal fun StoryScreenPager(
         PlayerDisposer(pageState, isDisposed)
     }
 
-    effect.collectInLaunchedEffect { action ->
+    collectInLaunchedEffect(effect) { action ->
         when (action) {
             ModalCommand.GoToNext -> {
                 // Clamped at the last page: with 5 pages, GoToNext from index 4 stays at 4.
@@ -135,15 +144,11 @@ internal fun StoryScreenPager(
             }
 
             ModalCommand.ShowLoginPopup -> {
-                // Content is set before opening so the sheet shows the login item.
-                actionMenu.menuState.value = MenuItem.ViewItem {
+                // Content is set before opening so the sheet shows the login item; the menu
+                // opens in its own scope rather than this collector's.
+                actionMenu.setPlaybackState(MenuItem.View {
                     MenuContent { send(StoryInteraction.LoginKid) }
-                }
-
-                // Opened in the menu's own scope rather than this collector's.
-                actionMenu.scope.launch {
-                    actionMenu.openActionMenu()
-                }
+                })
             }
         }
     }
@@ -167,7 +172,7 @@ fun getPagerHeight(): Float {
     val screenHeight = configuration.screenHeightDp.toFloat()
 
     // In dp, e.g. 800 screen + 48 navigation bar - 56 from getNavBarInset() = 792.
-    return screenHeight + navigationBarHeightDp - BottomNavigationBar.getNavBarInset()
+    return screenHeight + navigationBarHeightDp - bottomBarHeight().value
 }
 
 @Composable
@@ -229,12 +234,12 @@ internal fun StoryScreenOverlay(
         ) {
             // Buttons only send interactions; the pager is not scrolled here.
             VnuButton(
-                icon = ComposeIcon(IconSource.ChevronUp),
+                icon = ComposeIcon(IconType.ChevronUp),
                 variant = ButtonVariant.SECONDARY,
                 onClick = { send(StoryInteraction.GoToPrevious) },
             )
             VnuButton(
-                icon = ComposeIcon(IconSource.ChevronDown),
+                icon = ComposeIcon(IconType.ChevronDown),
                 variant = ButtonVariant.SECONDARY,
                 onClick = { send(StoryInteraction.GoToNext) },
             )

@@ -15,11 +15,13 @@ import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageState
 import app.brush.ScreenBreakpoint
+import app.brush.isNotCompact
+import app.brush.isTabletLandscape
 import mvi.MviStore
 import app.button.ImageContent
 import app.button.Image
 import app.button.loadingIndicator
-import app.ui.modifiers.scaled
+import androidx.compose.ui.draw.scale as scaled
 import be.zaltator.vrtnu.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -39,8 +41,8 @@ fun StoryScreen(
 
     val store = MviStore(state, onIntent, viewModel.effectFlow)
 
-    val isTablet = ScreenBreakpoint.isTablet()
-    val modalSize = if (ScreenBreakpoint.isTabletLandscape()) 2f else 2.8f
+    val isTablet = isNotCompact()
+    val modalSize = if (isTabletLandscape()) 2f else 2.8f
     
     // Keyed on Unit, so loading and hiding the header run once per entry into composition. A new
     // pageId alone does not restart it.

@@ -3,7 +3,7 @@ package app.compose2
 import androidx.compose.material.SnackbarData
 import app.compose.screens.ContentItem
 import app.compose.screens.UiItem
-import wt.h0_2
+import okhttp3.HttpUrl
 
 /**
  * Callback whose action on [first] and [second] is selected by [arity].
@@ -25,12 +25,12 @@ class ActionCallback(val arity: Int, val first: Any, val second: Any) : () -> An
             if ((first as List<*>).isEmpty()) {
                 ""
             } else {
-                val httpUrl = second as h0_2
-                val builder = httpUrl.g.indexOf('/', httpUrl.l.a.length + 3)
+                val httpUrl = second as HttpUrl
+                val builder = httpUrl.toString().indexOf('/', httpUrl.scheme.length + 3)
                 if (builder == -1) {
                     ""
                 } else {
-                    val str = httpUrl.g
+                    val str = httpUrl.toString()
                     val d = str.indexOfAny(charArrayOf('?', '#'), builder)
                     if (d == -1) {
                         str.substring(builder)

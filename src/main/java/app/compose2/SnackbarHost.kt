@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose.screens.NoticeBanner
 import app.compose.screens.NoticeSeverity
-import cw.m0_2
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.SnackbarHost as MaterialSnackbarHost
 
 @Composable
@@ -18,12 +18,12 @@ fun SnackbarHost(
     onDismiss: () -> Unit,
     onClick: (String?) -> Unit
 ) {
-    MaterialSnackbarHost(snackbarHostState, m0_2.s(modifier)) { data: SnackbarData ->
+    MaterialSnackbarHost(snackbarHostState, modifier.statusBarsPadding()) { data: SnackbarData ->
         NoticeBanner(
             data.message,
             severity,
             remember(onClick, data) {
-                ActionCallback(0, onClick, data)
+                ActionCallback(0, onClick, data).let { callback -> { callback(); Unit } }
             },
             onDismiss
         )

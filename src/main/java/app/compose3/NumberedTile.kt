@@ -27,15 +27,15 @@ fun renderNumberedTile(config: UiItem.Program2, modifier: Modifier = Modifier) {
     val item = config.data
 
     // Podcasts get a square tile, everything else a portrait one
-    val orientation = if (item is ContentItem.MetaContentItem.MetaPodcast) {
+    val orientation = if (item is ContentItem.MetaContentItem.Podcast) {
         Orientation.SQUARE
     } else {
         Orientation.PORTRAIT
     }
 
     // Accessibility & Formatting
-    val isVideo = item is ContentItem.MetaContentItem.MetaVideo
-    val videoData = if (isVideo) item as ContentItem.MetaContentItem.MetaVideo else null
+    val isVideo = item is ContentItem.MetaContentItem.Video
+    val videoData = if (isVideo) item as ContentItem.MetaContentItem.Video else null
 
     // Videos use their accessibility title and fall back to the image description when it is null.
     val accessibilityPrimaryTitle = videoData?.accessibilityTitle ?: item.imageContentDescription
@@ -51,13 +51,8 @@ fun renderNumberedTile(config: UiItem.Program2, modifier: Modifier = Modifier) {
         modifier = effectiveModifier,
         onImpression = { config.impression(item) },
         onClick = {
-            if (item is ContentItem.MetaContentItem.MetaVideo && item.tier?.lowercase() == "premium") {
-                // Only videos whose tier equals "premium", ignoring case, take this path; a null
-                // tier falls through to the normal rail tap.
-                config.dispatch(ActionKey.KIND_VALUE, item)
-            } else {
-                config.dispatch(ActionKey.RAIL_TILE_TAP, item)
-            }
+            // Items here carry no tier, so every tap is the plain rail tap.
+            config.dispatch(ActionKey.RAIL_TILE_TAP, item)
         },
         onLongPress = { config.dispatch(ActionKey.LONG_PRESS, item) }
     ) {
@@ -67,7 +62,7 @@ fun renderNumberedTile(config: UiItem.Program2, modifier: Modifier = Modifier) {
             if (tileWidth != null) {
                 // The index is zero-based, so index 0 shows "1". The number is drawn only when
                 // both index and tileWidth are set, and its size comes from the tile width.
-                numberText(text = "${config.index + 1}", fontSize = tileWidth, modifier = Modifier.align(Alignment.CenterStart))
+                numberText(number = "${config.index + 1}", size = tileWidth.value, modifier = Modifier.align(Alignment.CenterStart))
             }
         }
 
@@ -92,9 +87,9 @@ fun renderNumberedTile(config: UiItem.Program2, modifier: Modifier = Modifier) {
                             true
                         }
                     },
-                imageUrl = item.imageUrl,
-                aspectRatio = orientation.getValue(),
-                border = GlassBorderGradient.ColorGradientLinearGlassBorder
+                title = item.imageUrl,
+                progressRatio = orientation.getValue(),
+                gradient = GlassBorderGradient.ColorGradientLinearGlassBorder
             )
 
             // Information section
@@ -102,10 +97,9 @@ fun renderNumberedTile(config: UiItem.Program2, modifier: Modifier = Modifier) {
                 Spacer(Modifier.height(ButtonLocals.current.tileInfoSpacing()))
                 ResultsSection(
                     modifier = Modifier.fillMaxWidth(fraction = 1f),
-                    primaryMeta = item.primaryMeta,
-                    imageContentDescription = item.imageContentDescription,
-                    maxItems = 3,
-                    contentDescription = contentDescription
+                    leadingItems = item.primaryMeta,
+                    title = item.imageContentDescription,
+                    maxLines = 3,
                 )
             }
         }

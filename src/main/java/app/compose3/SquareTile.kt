@@ -28,12 +28,12 @@ fun renderSquareTile(config: UiItem.Program2, modifier: Modifier = Modifier) {
         Column {
             // Media Card
             MediaCard(
-                imageUrl = item.imageUrl,
-                aspectRatio = Orientation.SQUARE.getValue(),
+                title = item.imageUrl,
+                progressRatio = Orientation.SQUARE.getValue(),
             )
             // The title shown is the image content description, in a style looked up by name from
             // ButtonLocals.
-            ScaledText(item.imageContentDescription, style = TextStyleOption.NamedStyle(ButtonLocals.current.tileTitleStyleName()))
+            ScaledText(item.imageContentDescription.orEmpty(), style = TextStyleOption.NamedStyle(ButtonLocals.current.tileTitleStyleName()))
         }
     }
 }

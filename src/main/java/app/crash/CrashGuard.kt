@@ -1,8 +1,8 @@
 package app.crash
 
-import androidx.compose.foundation.lazy.layout.i0_2
-import app.instrument.AdSlot
-import app.settings.PassAction
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -32,9 +32,9 @@ object CrashGuard {
 
         // Without a reporter, the throwable goes nowhere; only the ignored mark above takes
         // effect.
-        if (PassAction.hasReporter()) {
-            i0_2.s(throwable)
-            AdSlot.Builder.reportThrowable(throwable, AdSlot.BootType.CrashShield).commit()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 

@@ -21,7 +21,7 @@ import app.player.PlayerControls
 import app.player.PlayerEvent
 import app.player.PlayerMode2
 import app.player.PlayerState2
-import app.player.PlayerState3
+import app.player.PlayerState as PlayerState3
 import app.player.Player2
 import app.work.PlaylistItemFinder
 import ui.fade.fadeIn
@@ -71,14 +71,14 @@ class PlayerController(
                 if (PipViewController.supportsPictureInPicture) {
                     player.isCollapsed = !player.isCollapsed
                 } else {
-                    player.playOrFinish()
+                    PlayPauseOrFinishAction(this@PlayerController, 0).invoke()
                 }
             }
             onFullScreenClick = this@PlayerController::onFullScreenClick
             onRestartClick = this@PlayerController::onRestartClick
             onLiveIndicatorClick = this@PlayerController::onLiveIndicatorClick
-            setTitle(player.configuration?.metaData?.title)
-            setSubtitle(player.configuration?.metaData?.subtitle)
+            title = player.configuration?.metaData?.title
+            subtitle = player.configuration?.metaData?.subtitle
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -102,11 +102,11 @@ class PlayerController(
     }
 
     private fun onPlayPauseClick() {
-        player.togglePlayback()
+        TogglePlaybackAction(this).invoke()
     }
 
     private fun onAdSkipButtonClick() {
-        player.seekToCurrentItemEnd()
+        SeekToCurrentItemEndAction(this).invoke()
     }
 
     private fun onDoubleTap(forward: Boolean) {
@@ -118,27 +118,27 @@ class PlayerController(
     }
 
     private fun onMuteUnMuteClick() {
-        player.toggleMutedState()
+        ToggleMuteAction(this).invoke()
     }
 
     private fun onSubtitlesClick() {
-        player.toggleTextTracks()
+        ToggleTextTracksAction(this).invoke()
     }
 
     private fun onAudioDescriptionClick() {
-        player.toggleAudioDescription()
+        ToggleAudioDescriptionAction(this).invoke()
     }
 
     private fun onFullScreenClick() {
-        player.toggleEngine()
+        ToggleEngineAction(this).invoke()
     }
 
     private fun onRestartClick() {
-        player.play(0.0)
+        with(player) { seekTo(0.0); play() }
     }
 
     private fun onLiveIndicatorClick() {
-        player.playLive()
+        SeekToPositionAction(this).invoke()
     }
 
     private fun onSeekBarStop(seekBar: SeekBar) {
@@ -258,7 +258,7 @@ class PlayerController(
         }
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // Brings the UI back in line with the player when this callback fires.
         refresh()
     }
@@ -290,8 +290,8 @@ class PlayerController(
 
     private fun updateTextTracks() {
         (player as? Lifecycle)?.let {
-            playerView.hasTextTracks = it.isActive
-            playerView.hasVisibleTextTracks = it.isClosed
+            playerView.hasTextTracks = it.isActive()
+            playerView.hasVisibleTextTracks = it.isClosed()
         } ?: run {
             playerView.hasTextTracks = false
             playerView.hasVisibleTextTracks = false
@@ -301,7 +301,7 @@ class PlayerController(
     fun release() {
         // Cancels the view's pending jobs and detaches from the player. No events arrive after
         // this.
-        playerView.timerJob?.cancel(null)
+        playerView.hideControlsJob?.cancel(null)
         playerView.progressUpdateJob?.cancel(null)
         playerView.liveUpdateJob?.cancel(null)
         player.removeListener(this)
@@ -323,7 +323,7 @@ class PlayerController(
      * Rebuilds all view state from the player, so it works after Loaded or the lifecycle callback
      * without replaying earlier events.
      */
-    private fun refresh() {
+    internal fun refresh() {
         playerView.title = player.configuration?.metaData?.title
         updatePipAndFullScreen()
         updatePlayState()
@@ -342,14 +342,14 @@ class PlayerController(
     internal fun rewind() {
         // The label shows the cumulative amount for the counted taps, for example 3 × 10.0 = "-30
         // sec". Each call still moves only one seekBackward step.
-        val seconds = playerView.backwardSeekClickCounter.count() * uiConfiguration.seekBackward
+        val seconds = playerView.backwardSeekClickCounter.tap() * uiConfiguration.seekBackward
         playerView.backwardLabel = "-${seconds.toInt()} sec"
-        val backwardSeek = playerView.binding.backwardSeek
-        (backwardSeek.labelHolder.label).fadeIn()
+        val backwardSeek = playerView.binding.backward
+        backwardSeek.findViewById<View>(resources.ViewIds.label)?.fadeIn()
         // The previous job is passed in and the returned one is stored, so release() can cancel
         // it.
         playerView.liveUpdateJob =
-            backwardSeek.scheduleLabelHide(playerView.liveUpdateJob)
+            backwardSeek.animate(playerView.liveUpdateJob)
         seekBy(-uiConfiguration.seekBackward)
     }
 
@@ -371,13 +371,13 @@ class PlayerController(
     }
 
     internal fun fastForward() {
-        val seconds = playerView.forwardSeekClickCounter.count() * uiConfiguration.seekForward
+        val seconds = playerView.forwardSeekClickCounter.tap() * uiConfiguration.seekForward
         playerView.forwardLabel = "+${seconds.toInt()} sec"
-        val forwardSeek = playerView.binding.forwardSeek
-        forwardSeek.labelHolder.label.fadeIn()
+        val forwardSeek = playerView.binding.forward
+        forwardSeek.findViewById<View>(resources.ViewIds.label)?.fadeIn()
         // The forward label's hide job is kept in progressUpdateJob so release() cancels it too.
         playerView.progressUpdateJob =
-            forwardSeek.scheduleLabelHide(job = playerView.progressUpdateJob)
+            forwardSeek.animate(job = playerView.progressUpdateJob)
         seekBy(uiConfiguration.seekForward)
     }
 
@@ -399,7 +399,7 @@ class PlayerController(
         }
     }
 
-    private fun updateProgress() {
+    internal fun updateProgress() {
         val currentTime = player.currentTime
         val dateRange = player.seekableRange
 
@@ -461,15 +461,15 @@ class PlayerController(
         // on pause.
         this.uiConfiguration = uiConfiguration
         with(playerView) {
-            setFullScreenAllowed(uiConfiguration.allowFullscreen)
-            setPipAllowed(uiConfiguration.showPipButton)
-            setMuteButtonAllowed(uiConfiguration.showMuteButton)
-            setShowVideoTitleFullscreen(uiConfiguration.showVideoTitleFullscreen)
-            setShowVideoTitleInline(uiConfiguration.showVideoTitleInline)
-            setInlineMinimalControls(uiConfiguration.inlineMinimalControls)
-            setBackwardAmount(uiConfiguration.seekBackward.toInt())
-            setForwardAmount(uiConfiguration.seekForward.toInt())
-            setClassificationsEnabled(uiConfiguration.isClassificationsEnabled)
+            fullScreenAllowed = uiConfiguration.allowFullscreen
+            pipAllowed = uiConfiguration.showPipButton
+            muteButtonAllowed = uiConfiguration.showMuteButton
+            showVideoTitleFullscreen = uiConfiguration.showVideoTitleFullscreen
+            showVideoTitleInline = uiConfiguration.showVideoTitleInline
+            inlineMinimalControls = uiConfiguration.inlineMinimalControls
+            backwardAmount = uiConfiguration.seekBackward.toInt()
+            forwardAmount = uiConfiguration.seekForward.toInt()
+            classificationsEnabled = uiConfiguration.isClassificationsEnabled
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.viewbinding.ViewBindings
-import app.player.PlayerState3
+import app.player.PlayerState as PlayerState3
 import app.providers.PlayerUiBinding
 import app.throttle.TapCounter
 import be.zaltator.player.core.ClassificationData
@@ -185,7 +185,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
     // Clicked counters
     // ----------------------------------------------------------------------------------------------------
     //
-    private val tapClickCounter = TapCounter(250)
+    val tapClickCounter = TapCounter(250)
     val backwardSeekClickCounter = TapCounter(windowMillis = 1000)
     val forwardSeekClickCounter = TapCounter(windowMillis = 1000)
 
@@ -410,7 +410,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
                     ?: throw NullPointerException("rootView")
                 view as Icon
 
-                view.icon = IconType.fromName(data.key)
+                view.icon = IconType.fromName(data.iconName)
                 view.contentDescription = data.description
 
                 binding.classificationsList.addView(view)
@@ -483,8 +483,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
                 // null cancels any load still running before clearing, so a late result can't
                 // bring the old image back.
                 if (value == null) {
-                    binding.backgroundImg.loadJob?.cancel()
-                    binding.backgroundImg.currentUri = null
+                    binding.backgroundImg.load(null)
                     binding.backgroundImg.setImageDrawable(null)
                 } else {
                     val uri = try {
@@ -590,7 +589,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
         }
     }
 
-    internal fun showControlsDelayed(
+    @JvmOverloads fun showControlsDelayed(
         delay: Long = 3000L,
         hideClassifications: Boolean = true,
     ) = showControls(hideClassifications, delay)
@@ -680,8 +679,8 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
         } else {
             // The labels are only set in this branch; while titles are forced hidden, they keep
             // their previous values.
-            binding.restartButton.label = if (fullScreen) resources.getString(R.string.restart) else null
-            binding.liveButton.label = if (fullScreen) resources.getString(R.string.live) else null
+            binding.restartButton.setLabel(if (fullScreen) resources.getString(R.string.restart) else null)
+            binding.liveButton.setLabel(if (fullScreen) resources.getString(R.string.live) else null)
 
             if (fullScreen) {
                 binding.videoTitle.visibility = if (showVideoTitleFullscreen && classificationsEnabled) VISIBLE else GONE

@@ -7,7 +7,7 @@ class ToggleEngineAction(private val receiver: PlayerController) : () -> Unit  {
         val t = receiver.player
         // Only PlayerControls players react: skip next when one exists, otherwise skip previous.
         if (t is PlayerControls) {
-            if (t.hasNext()) {
+            if (t.isReady2) {
                 t.skipNext()
                 return
             } else {

@@ -5,7 +5,7 @@ class ToggleMuteAction(private val controller: PlayerController) : () -> Unit {
             val muted = !controller.player.isLooping
             // The player and the view receive the same value, so the button reflects the state
             // just set.
-            controller.player.muted = muted
+            controller.player.setMuted(muted)
             controller.playerView.mutedState = muted
         }
     }

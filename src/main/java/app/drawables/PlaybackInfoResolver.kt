@@ -15,21 +15,21 @@ import kotlinx.coroutines.withContext
 @SuppressLint("UnsafeOptInUsageError")
 class PlaybackInfoResolver() : MediaLoader {
     private val delegate = DefaultPlaybackPreparer()
-    override fun createDataSourceFactory(context: Context): androidx.media3.datasource.a_2.a_3 {
+    override fun createDataSourceFactory(context: Context): androidx.media3.datasource.DataSource.Factory {
         // Every item, downloaded or not, reads through the download manager's cache data source
         // factory.
-        return getDownloadManager(context).cacheDataSourceFactory.value
+        return context.getDownloadManager().cacheDataSourceFactory
     }
 
     override suspend fun loadMediaItem(
         context: Context, configuration: Configuration, flag: Boolean
 
     ): Pair<MediaInfo, MediaItem> {
-        val dm = getDownloadManager(context)
+        val dm = context.getDownloadManager()
         // Lookup is keyed by configuration.title and runs on the IO dispatcher, off the caller's
         // thread.
         val downloadItem = withContext(Dispatchers.IO) {
-            dm.getDownload(configuration.title)
+            getDownloadContinuation(dm, configuration.title)
         }
         // Downloaded media plays from its stored request; anything else goes to the default preparer.
         return downloadItem?.let {
@@ -37,7 +37,7 @@ class PlaybackInfoResolver() : MediaLoader {
                 downloadItem.mediaInfo, downloadItem.download.request.toMediaItem().let {
                     // Metadata comes from the current configuration, but the tag keeps the
                     // download's stored mediaInfo and configuration.
-                    it.buildUpon().setMediaMetadata(buildMediaMetadata(configuration)).setTag(
+                    it.buildUpon().setMediaMetadata(configuration.buildMediaMetadata()).setTag(
                         MediaItemTag(
                             downloadItem.mediaInfo, downloadItem.configuration
                         )

@@ -14,6 +14,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadService
 import app.player.ImageLoader
 import app.useragent.UserAgent
@@ -43,7 +44,7 @@ class VrtDownloadManager(application: MainApplication) {
     /** The maximum storage of all music downloads combined */
     val maxStorageBytes = 4L * 1024L * 1024L * 1024L /* = 4GB */
 
-    private val context: Context = application.applicationContext
+    internal val context: Context = application.applicationContext
     private val throttledRefresher = ThrottledRefresher(this::sendStateUpdateEvent)
 
     /**
@@ -55,11 +56,17 @@ class VrtDownloadManager(application: MainApplication) {
      * launch inline when already on the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    private val databaseProvider by lazy { StandaloneDatabaseProvider(context) }
+    internal val databaseProvider by lazy { StandaloneDatabaseProvider(context) }
     internal val downloadIndex by lazy { DefaultDownloadIndex(databaseProvider) }
     private val playerSetupFactory = PlayerSetupFactory()
 
-    private val downloadCache by lazy {
+    /** Posts a notification when a download completes or fails. */
+    internal val helperFactory by lazy { DownloadNotifier(context) }
+
+    /** The media3 download manager that VrtDownloadService runs the downloads with. */
+    val mediaDownloadManager: DownloadManager by lazy { DownloadManagerFactory(this)() }
+
+    internal val downloadCache by lazy {
         val externalFilesDir = context.getExternalFilesDir(null)
         // getExternalFilesDir returns null when shared storage is unavailable, and then internal
         // storage is used.
@@ -69,7 +76,7 @@ class VrtDownloadManager(application: MainApplication) {
         SimpleCache(file, NoOpCacheEvictor(), databaseProvider)
     }
 
-    private val cacheDataSourceFactory by lazy {
+    internal val cacheDataSourceFactory by lazy {
         val factory = CacheDataSource.Factory()
         factory.setCache(downloadCache)
         factory.setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(UserAgent.buildUserAgent(context)))

@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import be.zaltator.vrtnu.data.models.ActionItem
-import components.bottomSpacing
-import designsystem.AppRow
 
 /** Item that shows the action row of a tile list. */
 fun ActionItemsContent(
@@ -21,6 +19,6 @@ fun ActionItemsContent(
     ) {
         // Spacing follows the third argument, which TileListHeader fills with isAudio rather than
         // its own showActions.
-        TileListActionRow(sortTitle, actionItems)
+        ActionRow(sortTitle, actionItems)()
     }
 }

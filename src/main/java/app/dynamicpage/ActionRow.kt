@@ -14,5 +14,5 @@ import be.zaltator.vrtnu.data.models.ActionItem
 internal fun ActionRow(title: String, actions: List<ActionItem>): @Composable RowScope.() -> Unit = {
     LabelText(title, fillMaxWidth = false)
     Spacer(modifier = Modifier.weight(1f))
-    ActionButtons(compact = true, actions = actions)
+    ActionButtons(enabled = true, compact = true, actionItems = actions)
 }

@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import app.common.GlobalActions
 import app.compose.screens.ContentItem
-import app.paging.ListStyle
+import listing.ContentType as ListStyle
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.TileList
 import be.zaltator.vrtnu.data.models.TileVariant
 
 /**
- * Emits optional leading content, then the banner section item, then a landscape preview item, in
- * that order. The section item still takes a slot when it draws nothing.
+ * Emits optional leading content, then the banner section item, in that order. The section item
+ * still takes a slot when it draws nothing.
  */
 internal fun BannerSectionContent(
     items: List<ContentItem>,
@@ -21,7 +21,7 @@ internal fun BannerSectionContent(
     style: ListStyle,
     rounded: Boolean,
     banner: DynamicPageComponent.Banner?,
-    pagingItems: LazyPagingItems<ContentItem>,
+    pagingItems: LazyPagingItems<ContentItem>?,
     actions: GlobalActions,
     height: Float,
     compact: Boolean,
@@ -43,7 +43,4 @@ internal fun BannerSectionContent(
             actions
         )
     )
-    item {
-        PreviewLandscape()
-    }
 }

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import ads.banner.BannerType
 import app.common.GlobalActions
-import app.mapper.toArtworkVariant
-import app.mapper.toScreenSize
+import app.dynamicpage.toArtworkVariant
+import app.dynamicpage.toScreenSize
 import app.compose.screens.ContentItem
 import app.model.item.ThemeMode
 import listing.BannerHeaderStyle
 import listing.ItemLayout
-import app.paging.ListSection
+import app.dynamicpage.ListSection
 import listing.ListSettings
-import app.paging.ListStyle
-import app.paging.SliderList
+import listing.ContentType as ListStyle
+import app.dynamicpage.SliderList
 import app.ui.utils.ButtonLocals
-import app.theme.ColorUtils
+import app.ui.utils.StringUtils
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.TileList
 import be.zaltator.vrtnu.data.models.TileVariant
@@ -33,25 +33,25 @@ internal fun BannerSectionItem(
     style: ListStyle,
     rounded: Boolean,
     banner: DynamicPageComponent.Banner?,
-    pagingItems: LazyPagingItems<ContentItem>,
+    pagingItems: LazyPagingItems<ContentItem>?,
     height: Float,
     compact: Boolean,
     actions: GlobalActions
 ): @Composable LazyItemScope.() -> Unit = {
     if (items.isNotEmpty()) {
         val settings = ListSettings(
-            listTitle = title,
-            style = ItemLayout.SLIDER,
-            theme = style,
-            itemSize = sectionSize?.toScreenSize(),
-            variant = variant?.toArtworkVariant(),
+            title = title,
+            layout = ItemLayout.SLIDER,
+            contentType = style,
+            appearance = sectionSize?.toScreenSize(),
+            dimensions = variant?.toArtworkVariant(),
         )
         if (rounded) {
             // When rounded, banner must be non-null; !! throws NullPointerException otherwise.
-            val textTheme = ThemeMode.from(banner!!.data.textTheme)
+            val textTheme = fromTheme(banner!!.data.textTheme)
             // Without a background colour, the theme's focused list-item colour is used.
             val assetColor = banner.data.backgroundColor?.let {
-                ColorUtils.parseBgIfColor(it)
+                StringUtils.parseColorOrDefault(it)
             } ?: ButtonLocals.current.listItemFocused
             val bannerStyle = BannerHeaderStyle(
                 textTheme,

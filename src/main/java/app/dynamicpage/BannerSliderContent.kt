@@ -6,7 +6,7 @@ import app.common.GlobalActions
 import app.compose.screens.ContentItem
 import listing.BannerHeaderStyle
 import listing.ListSettings
-import app.paging.SliderList
+import app.dynamicpage.SliderList
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 
 /**
@@ -17,15 +17,15 @@ internal fun BannerSliderContent(
     banner: DynamicPageComponent.Banner,
     actions: GlobalActions,
     sliderState: ListSettings,
-    pagingItems: LazyPagingItems<ContentItem>,
+    pagingItems: LazyPagingItems<ContentItem>?,
     items: List<ContentItem>,
     height: Float,
     colors: BannerHeaderStyle,
 ): @Composable () -> Unit = {
     BannerItem(
-        item = banner,
-        actions = actions,
-        asset = true,
+        component = banner,
+        globalActions = actions,
+        hidePadding = true,
     )
     SliderList(
         sliderState,

@@ -3,6 +3,7 @@ package app.dynamicpage
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.button.BroadcastTileConfig
+import app.button.InsetSpacer
 import app.compose.screens.VnuPlayerSwitcher
 
 internal class ButtonRowContent(
@@ -14,8 +15,8 @@ internal class ButtonRowContent(
     ) {
         // Only lineStyle comes from the given model; active and showDot are always false here.
         VnuPlayerSwitcher(
-            config = BroadcastTileConfig(active = false, showDot = false, lineStyle = buttonModel.lineStyle),
-            content = ContentLambdas.buttonContent,
+            broadcastTileConfig = BroadcastTileConfig(active = false, showDot = false, lineStyle = buttonModel.lineStyle),
+            content = { InsetSpacer() },
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.dynamicpage
 
 import app.common.GlobalActions
-import actions.tileListSortOrders
+import app.common.TileSortRegistry.sortsByQuery as tileListSortOrders
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,51 +18,47 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import banner.BannerTileAction2
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import ads.banner.renderBanner
 import ads.banner.BannerTileButton
-import banner.BannerTileData2
+import ads.banner.VnuBannerTileData
 import ads.banner.BannerType
 import be.zaltator.vrtnu.data.models.Banner
 import be.zaltator.vrtnu.data.models.ContainerNavigation
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.TileList
 import be.zaltator.vrtnu.data.models.TileVariant
-import app.compose.screens.ActionButtonsSection
+import app.compose.screens.renderActionButtonsSection as ActionButtonsSection
 import app.dynamicpage.ColumnContentRenderer
 import app.compose.screens.HeaderText
 import app.compose.screens.PresenterData
-import blocks.PresenterList
+import app.compose.screens.PresenterList
 import app.compose.screens.Tag2
 import app.compose.screens.TagList
 import chat.ui.ChatView
-import commonui.ButtonIcon
-import commonui.LocalAccessibilityState
-import commonui.LocalBottomSheetOptionsMenu
-import components.BottomSheetOptionsMenu
+import app.brush.IconSource
+import app.brush.LocalAccessibilityState
+import app.sheet.LocalBottomSheetOptionsMenu
+import bottomsheet.options.BottomSheetOptionsMenu
 import designsystem.LocalColors
 import designsystem.LocalSpacing
-import designsystem.parseColorOrDefault
-import dimens.horizontalContentPadding
-import dropdown.VnuDropDown
+import app.ui.utils.StringUtils.parseColorOrDefault
+import app.sheet.VnuDropDown
 import app.sheet.VnuDropDownItem
-import dscomponents.CardSize
+import app.button.BroadcastTileConfig
 import app.button.InsetSpacer
 import app.button.VnuButton
-import dscomponents.VnuText
+import components.VnuText
 import app.model.Placement
-import epg.epgScheduleContent
+import app.ui.epg.NowPlayingBanner
 import kotlinx.coroutines.launch
 import logging.Logger
-import modelmapping.prepareActionIcon
-import modelmapping.toLabel
-import modelmapping.toLabels
+import app.navigation.toDesignIcon
 import org.koin.compose.koinInject
-import tabs.PillTabRow
-import tabs.TabBar
-import theming.fromTheme
-import tiles.toTileModel
-import uimapping.toButtonVariant
-import uimapping.toImage2
+import app.carousel.PillTabRow
+import app.carousel.TabBar
+import be.zaltator.vrtnu.data.models.EpgNowPlaying
 import app.model.item.CountDown2
 import app.model.item.ThemeMode
 
@@ -73,7 +69,7 @@ import app.model.item.ThemeMode
  * When a screen reader is active the title is also rendered as a heading.
  */
 @Composable
-fun BannerItem(
+internal fun BannerItem(
     component: DynamicPageComponent.Banner,
     globalActions: GlobalActions,
     hidePadding: Boolean = false,
@@ -113,15 +109,15 @@ fun BannerItem(
         BannerTileButton(
             text = item.title,
             accessibilityLabel = item.accessibilityLabel,
-            textTheme = component.data.textTheme?.let { fromTheme(it) } ?: ThemeMode.LIGHT,
-            mode = toButtonVariant(item.mode),
+            textThemeFromParent = component.data.textTheme?.let { fromTheme(it) } ?: ThemeMode.LIGHT,
+            buttonMode = toButtonVariant(item.mode),
             iconLeft = item.icon
                 ?.takeIf { it.position == Placement.LEFT }
-                ?.let { prepareActionIcon(it) },
+                ?.let { it.toDesignIcon() },
             iconRight = item.icon
                 ?.takeIf { it.position == Placement.RIGHT }
-                ?.let { prepareActionIcon(it) },
-            onClick = {
+                ?.let { it.toDesignIcon() },
+            action = {
                 analyticsTracker.trackClick(component, item)
                 globalActions.onActionItemClick(item)
             }
@@ -133,21 +129,21 @@ fun BannerItem(
     val titleArt = component.data.titleArt?.templateUrl
     val labelMeta = component.data.labelMeta?.map { toLabel(it) }
     val countDownTimer = component.data.countDown?.let { CountDown2(it.date) }
-    val bannerData = BannerTileData2(
+    val bannerData = VnuBannerTileData(
         brand = brand,
-        type = type,
+        bannerType = type,
         backgroundColor = backgroundColor,
         hasAction = hasAction,
         image = image,
-        titleArt = titleArt,
-        showTitle = true,
-        logo = logoUrl,
-        description = description,
-        theme = theme,
+        titleArtUrl = titleArt,
+        isStandalone = !hidePadding,
+        logoUrl = logoUrl,
+        text = description,
+        textTheme = theme,
         title = title,
         accessibilityTitle = accessibilityTitle,
-        labels = labelMeta,
-        actionButtons = buttonArray,
+        labelMeta = labelMeta,
+        buttons = buttonArray,
         countDown = countDownTimer
     )
 
@@ -162,11 +158,11 @@ fun BannerItem(
         // The title is added as a heading only for screen readers, so it is announced as one. A
         // missing title adds nothing.
         if (isScreenReaderEnabled && component.data.title != null) {
-            VnuText(component.data.title!!, isHeading = true)
+            VnuText(component.data.title!!, modifier = Modifier.semantics { heading() })
         }
-        BannerTileAction2(
-            bannerData = bannerData,
-            hidePadding = hidePadding,
+        renderBanner(
+            data = bannerData,
+            isStandalone = !hidePadding,
             onImpression = { analyticsTracker.trackImpression(component) },
             onClick = { onBannerClick() }
         )
@@ -227,7 +223,7 @@ fun createComponent(
                         component.data.mainImage,
                         component.data.backgroundImage
                     ) {
-                        NoContentActions(component)
+                        NoContentActions(component)()
                     }
                 }
             }
@@ -256,12 +252,12 @@ fun createComponent(
                 item {
                     val presenterData = component.data.presenters.map { presenter ->
                         PresenterData(
-                            name = presenter.title,
-                            role = presenter.type
+                            title = presenter.title,
+                            type = presenter.type
                         )
                     }
                     PresenterList(
-                        title = component.data.title,
+                        heading = component.data.title,
                         presenters = presenterData,
                         modifier = Modifier.padding(
                             start = LocalSpacing.current.horizontalMargin,
@@ -285,9 +281,9 @@ fun createComponent(
                         // An icon is shown only on the side named by iconPosition. With no icon,
                         // nothing is shown.
                         val iconLeft = if (action.iconPosition == Placement.LEFT)
-                            action.icon?.let { ButtonIcon.Named(it) } else null
+                            action.icon?.let { IconSource.KeyIcon(it) } else null
                         val iconRight = if (action.iconPosition == Placement.RIGHT)
-                            action.icon?.let { ButtonIcon.Named(it) } else null
+                            action.icon?.let { IconSource.KeyIcon(it) } else null
 
                         VnuButton(
                             title = action.title,
@@ -305,34 +301,36 @@ fun createComponent(
             {
                 item {
                     val mediaData = component.data
-                    ColumnContentRenderer(
+                    MediaInfoContent(
                         mediaData.description,
                         mediaData.imageUrl,
                         mediaData.primaryMeta?.let { toLabels(it) },
                         mediaData.secondaryMeta?.let { toLabels(it) }
                     ) {
-                        MediaInfoActions(component)
+                        MediaInfoActions(component)()
                     }
                 }
             }
         }
 
         is DynamicPageComponent.ElectronicProgramGuideSchedule -> {
+            // Laid out as the guide lays out a channel's day: what ran before (dotted time line),
+            // the programme on now, and what comes next (solid time line).
             val title = component.data.current?.title
-            val current = component.data.current?.let { toTileModel(it, globalActions, optionsMenu) }
-            val previous = component.data.previous?.let {
-                nestedComponentContent(it, CardSize.Small.Default, horizontalPadding, globalActions, true)
-            }
-            val next = component.data.next?.let {
-                nestedComponentContent(it, CardSize.Small.Default, horizontalPadding, globalActions, true)
-            }
-            epgScheduleContent(
-                horizontalPadding = horizontalPadding,
-                previous = previous,
-                current = current,
-                next = next,
-                title = title
+            val current = component.data.current?.let { EpgNowPlaying(title, it) }
+            val previous = component.data.previous?.rememberPageRenderer(
+                BroadcastTileConfig.LineStyle.DottedLineStyle, horizontalPadding.value, globalActions
             )
+            val next = component.data.next?.rememberPageRenderer(
+                BroadcastTileConfig.LineStyle.SolidLineStyle, horizontalPadding.value, globalActions
+            )
+            remember(previous, current, next) {
+                {
+                    previous?.invoke(this)
+                    current?.let { item { NowPlayingBanner(it, horizontalPadding.value, globalActions, optionsMenu, true) } }
+                    next?.invoke(this)
+                }
+            }
         }
 
         is DynamicPageComponent.Chat -> remember(component) {
@@ -362,7 +360,7 @@ fun createComponent(
                     selectedItem.value = activeItem
                 }
                 val scope = rememberCoroutineScope()
-                val dropDownItems = data.items.map { VnuDropDownItem(it.active, it.title, it) }
+                val dropDownItems = data.items.map { VnuDropDownItem(it.title, it.active, it) }
                 val selectedTitle = selectedItem.value?.title
                 val contents = selectedItem.value?.components?.map {
                     // Each nested component is rendered with the default isNested value.
@@ -389,7 +387,7 @@ fun createComponent(
                                 items = dropDownItems,
                                 sort = sort.value,
                                 onItemSelected = { selected ->
-                                    scope.launch { selectedItem.value = selected.value }
+                                    scope.launch { selectedItem.value = selected.data as ContainerNavigation.Item }
                                 }
                             )
                         }
@@ -459,7 +457,7 @@ fun createComponent(
 
         else -> {
             // Unknown component types are logged and render nothing.
-            Logger.error("Unknown component")
+            Logger.log("Unknown component")
             remember<LazyListScope.() -> Unit> { {} }
         }
     }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.getValue
 import app.button.BroadcastTileConfig
 import app.button.InsetSpacer
 import app.common.GlobalActions
-import app.locals.LocalWrapper
-import app.logging.DebugLog
-import app.mapping.toItemLayout
+import app.sheet.LocalBottomSheetOptionsMenu as LocalWrapper
+import logging.Logger as DebugLog
+import app.dynamicpage.toItemLayout
 import app.paging.ListViewModel
 import app.tiles.TileItemMapper
 import bottomsheet.options.BottomSheetOptionsMenu
@@ -46,8 +46,8 @@ fun DynamicPageComponent.pageContent(
                     // "hasNextPage == true" treats a null flag as no further pages. A missing
                     // displayType falls back to STACKED.
                     TileListSection(
-                        data = pageData.objectId,
-                        title = pageData.title,
+                        title = pageData.objectId,
+                        headerTitle = pageData.title,
                         banner = bannerWrapper,
                         tiles = pageData.pagination.items.mapNotNull {
                             // mapNotNull drops tiles the mapper cannot convert, so the section may
@@ -60,21 +60,21 @@ fun DynamicPageComponent.pageContent(
                                 pageData.ebaBaseData
                             )
                         },
-                        tileVariant = if (hasSearch) pageData.tileVariant else null,
-                        componentType = pageData.displayType?.toItemLayout() ?: ItemLayout.STACKED,
-                        bannerSize = pageData.bannerSize,
-                        onActionHandler = actionHandler,
-                        playbackId = pageData.listId,
-                        endCursor = pageData.pagination.endCursor,
-                        contentType = pageData.contentType,
-                        hasMoreItems = pageData.pagination.hasNextPage == true,
-                        spacing = spacing,
+                        variant = if (hasSearch) pageData.tileVariant else null,
+                        displayType = pageData.displayType?.toItemLayout() ?: ItemLayout.STACKED,
+                        size = pageData.bannerSize,
+                        globalActions = actionHandler,
+                        apiKey = pageData.listId,
+                        query = pageData.pagination.endCursor,
+                        type = pageData.contentType,
+                        paginated = pageData.pagination.hasNextPage == true,
+                        tileWidth = spacing,
                         sort = pageData.sort,
-                        bottomSafeArea = bottomSafeArea,
-                        items = pageData.actionItems,
-                        extraCriteria = extraCriteria,
-                        leadingInset = leadingInset,
-                        ebaBaseData = pageData.ebaBaseData,
+                        isAudio = bottomSafeArea,
+                        actions = pageData.actionItems,
+                        extras = extraCriteria,
+                        showHeader = leadingInset,
+                        pageId = pageData.ebaBaseData,
                     )
                 }
 
@@ -96,24 +96,24 @@ fun DynamicPageComponent.pageContent(
                     // Static lists have no cursor, so endCursor is null. Unlike paginated lists,
                     // tileVariant is passed whatever the display type.
                     TileListSection(
-                        data = staticData.objectId,
-                        title = staticData.title,
+                        title = staticData.objectId,
+                        headerTitle = staticData.title,
                         banner = bannerData,
                         tiles = itemsList,
-                        tileVariant = variant,
-                        componentType = layoutStyle,
-                        bannerSize = staticData.bannerSize,
-                        onActionHandler = actionHandler,
-                        playbackId = staticData.listId,
-                        endCursor = null,
-                        contentType = staticData.contentType,
-                        spacing = spacing,
+                        variant = variant,
+                        displayType = layoutStyle,
+                        size = staticData.bannerSize,
+                        globalActions = actionHandler,
+                        apiKey = staticData.listId,
+                        query = null,
+                        type = staticData.contentType,
+                        tileWidth = spacing,
                         sort = staticData.sort,
-                        bottomSafeArea = bottomSafeArea,
-                        items = staticData.actionItems,
-                        extraCriteria = extraCriteria,
-                        leadingInset = leadingInset,
-                        ebaBaseData = staticData.ebaBaseData,
+                        isAudio = bottomSafeArea,
+                        actions = staticData.actionItems,
+                        extras = extraCriteria,
+                        showHeader = leadingInset,
+                        pageId = staticData.ebaBaseData,
                     )
                 }
 
@@ -137,8 +137,8 @@ fun DynamicPageComponent.pageContent(
                     val content = if (uiState.component != null) {
                         val pagingData = uiState.component!!
                         TileListSection(
-                            data = objectId,
-                            title = title,
+                            title = objectId,
+                            headerTitle = title,
                             banner = null,
                             tiles = pagingData.pagination.items.mapNotNull {
                                 // No tileVariant is given here, so the mapper's default applies to
@@ -147,36 +147,30 @@ fun DynamicPageComponent.pageContent(
                                     it.tile,
                                     actionHandler,
                                     tileWrapper,
-                                    ebaBaseData = ebaBaseData
+                                    sourceName = ebaBaseData
                                 )
                             },
-                            componentType = layoutStyle ?: ItemLayout.STACKED,
-                            bannerSize = bannerSize,
-                            onActionHandler = actionHandler,
-                            playbackId = pagingData.listId,
-                            endCursor = pagingData.pagination.endCursor,
-                            contentType = pagingData.contentType,
-                            hasMoreItems = pagingData.pagination.hasNextPage == true,
-                            spacing = spacing,
+                            displayType = layoutStyle ?: ItemLayout.STACKED,
+                            size = bannerSize,
+                            globalActions = actionHandler,
+                            apiKey = pagingData.listId,
+                            query = pagingData.pagination.endCursor,
+                            type = pagingData.contentType,
+                            paginated = pagingData.pagination.hasNextPage == true,
+                            tileWidth = spacing,
                             sort = pagingData.sort,
-                            bottomSafeArea = bottomSafeArea,
-                            items = pagingData.actionItems,
-                            ebaBaseData = ebaBaseData,
+                            isAudio = bottomSafeArea,
+                            actions = pagingData.actionItems,
+                            pageId = ebaBaseData,
                         )
                     } else {
                         null
                     }
-                    // A loaded component takes precedence over an error. Until either arrives, a
-                    // single spacer item holds the slot.
+                    // Until the list has loaded, a single spacer item holds the slot (a failed load
+                    // leaves the list out: the view model keeps no error).
                     val lazyContent: LazyListScope.() -> Unit = when {
                         uiState.component != null -> {
                             { content?.invoke(this) }
-                        }
-
-                        // The error node receives the view model and listId, so it can request the
-                        // same list again.
-                        uiState.exception != null -> {
-                            { errorNode(defaultViewModel, listId) }
                         }
 
                         else -> {

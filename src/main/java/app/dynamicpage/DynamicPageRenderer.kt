@@ -3,6 +3,7 @@ package app.dynamicpage
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import app.button.BroadcastTileConfig
 import app.button.LabelText
 import app.common.GlobalActions
@@ -34,7 +35,7 @@ fun DynamicPageComponent.rememberPageRenderer(
             active = false,
             showDot = true,
             lineStyle = lineStyle,
-            extraPadding = extraPx
+            extraPadding = BroadcastTileConfig.BroadcastTilePadding(top = extraPx.dp, bottom = extraPx.dp)
         ),
         actionHandler = actionHandler,
         leadingInset = false
@@ -57,15 +58,15 @@ fun DynamicPageComponent.rememberPageRenderer(
                     ContentLayout(
                         content = {
                             VnuPlayerSwitcher(
-                                tileConfig = BroadcastTileConfig(
+                                broadcastTileConfig = BroadcastTileConfig(
                                     active = false,
                                     showDot = false,
                                     lineStyle = lineStyle
                                 ),
-                                fallback = {
+                                content = {
                                     LabelText(
-                                        title = componentTitle,
-                                        isChip = true
+                                        text = componentTitle,
+                                        fillMaxWidth = false
                                     )
                                 }
                             )

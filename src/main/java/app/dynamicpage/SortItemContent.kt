@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import be.zaltator.vrtnu.data.models.TileList
-import components.bottomSpacing
-import designsystem.AppRow
 
 /** Item that shows the sort row of a tile list. */
 fun SortItemContent(
@@ -21,6 +19,6 @@ fun SortItemContent(
     ) {
         // Bottom spacing is condensed when the first flag is true; TileListHeader passes isAudio
         // for that flag.
-        TileListSortRow(sortTitle, sortValue)
+        TileListSortRow(sortTitle, sortValue)()
     }
 }

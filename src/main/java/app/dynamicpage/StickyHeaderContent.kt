@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import designsystem.AppRow
 import designsystem.AppTheme
 
 /** Sticky header that keeps the list title visible on a solid background. */
@@ -18,6 +17,6 @@ fun StickyHeaderContent(title: String): @Composable LazyItemScope.() -> Unit = {
     ) {
         // The solid background keeps tiles that scroll under the pinned title from showing through
         // it.
-        StickyHeaderTitle(title)
+        TitleRow(title, false)()
     }
 }

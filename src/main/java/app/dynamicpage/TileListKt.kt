@@ -12,21 +12,20 @@ import be.zaltator.vrtnu.data.models.Banner
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.TileList
 import be.zaltator.vrtnu.data.models.TileVariant
-import components.TileListExtras
-import content.ContentRepository
+import app.button.BroadcastTileConfig as TileListExtras
+import app.common.TileSortRegistry as ContentRepository
 import app.common.GlobalActions
-import mappers.toBannerSize
-import mappers.toTileSize
+import app.dynamicpage.toScreenSize as toBannerSize
+import app.dynamicpage.toArtworkVariant as toTileSize
 import org.koin.androidx.compose.koinViewModel
-import screen.LocalBottomSheetOptionsMenu
-import screen.currentScreenSize
-import tilelayout.DisplayType
-import tilelayout.TileCategory
-import tilelayout.TileListConfig
-import tilelayout.TileListItemsContent
-import tilelayout.rememberTileListLayout
+import app.sheet.LocalBottomSheetOptionsMenu
+import app.brush.currentBreakpoint as currentScreenSize
+import listing.ItemLayout as DisplayType
+import listing.ContentType as TileCategory
+import listing.ListSettings as TileListConfig
+import listing.createItemSpec as rememberTileListLayout
 import app.compose.screens.Orientation as ListOrientation
-import tiles.TileItem
+import app.compose.screens.ContentItem as TileItem
 import viewmodels.TileListViewModel
 
 /**
@@ -53,7 +52,7 @@ fun TileListSection(
     title: String?,
     headerTitle: String?,
     banner: DynamicPageComponent.Banner?,
-    tiles: ArrayList<TileItem>,
+    tiles: List<TileItem>,
     variant: TileVariant? = null,
     displayType: DisplayType,
     size: TileList.BannerSectionSize?,
@@ -90,7 +89,7 @@ fun TileListSection(
             val showInitialTiles = !paginated && !sortChanged
             val useInitialTiles = !sortChanged
             val firstTile = tiles.firstOrNull()
-            val pagingKey = firstTile?.pagingKey
+            val pagingKey = firstTile?.id
             // selectedSort is a key, so picking another order builds a new paging source.
             val pagedTiles = remember(apiKey, paginated, selectedSort, useInitialTiles, pagingKey) {
                 // A plain list keeps its given tiles and gets no paging items.
@@ -120,12 +119,12 @@ fun TileListSection(
             val tileSize = variant?.toTileSize()
             val config = TileListConfig(
                 title = title,
-                displayType = displayType,
-                category = category,
-                tileSize = tileSize,
-                bannerSize = bannerSize,
-                sortChanged = sortChanged,
-                extras = extras,
+                layout = displayType,
+                contentType = category,
+                dimensions = tileSize,
+                appearance = bannerSize,
+                highlight = sortChanged,
+                badge = extras,
             )
             val header = if (showHeader && headerTitle != null) {
                 TileListHeader(headerTitle, isAudio, showActions, selectedSort, actions)
@@ -142,9 +141,9 @@ fun TileListSection(
                 tileWidth,
                 isAudio,
                 false,
-                config.extras != null,
+                config.badge != null,
             )
-            val maxItems = layout.maxItems
+            val maxItems = layout.itemsInViewport
             // A stacked list with a single row scrolls horizontally.
             val orientation = if (displayType == DisplayType.STACKED && maxItems <= 1.0) {
                 ListOrientation.HORIZONTAL

@@ -2,12 +2,11 @@ package app.dynamicpage
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import designsystem.AppRow
 
 /** Item that shows the title row of a tile list. */
 fun TitleItemContent(title: String, isAudio: Boolean): @Composable LazyItemScope.() -> Unit = {
     AppRow {
         // This row adds no bottom padding of its own.
-        TileListTitleRow(title, isAudio)
+        TitleRow(title, isAudio)()
     }
 }

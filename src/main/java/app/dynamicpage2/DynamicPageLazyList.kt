@@ -31,7 +31,7 @@ class DynamicPageLazyList(
                 if (programHeader != null) {
                     // The program header item is keyed by its objectId.
                     scope.item(key = programHeader.objectId) {
-                        ProgramHeaderItem(programHeader).invoke(this, currentComposer, 0)
+                        ProgramHeaderItem(programHeader).invoke(this)
                     }
                 }
                 headerContent(scope)

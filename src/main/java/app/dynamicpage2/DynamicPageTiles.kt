@@ -42,7 +42,7 @@ private fun TileList.withoutTile(objectId: String): TileList = when (this) {
 /** The loading placeholder of a page of [contentType], laid out below the pills when shown. */
 @Composable
 fun ScreenPlaceHolders(contentType: PageType, isPillsPresent: Boolean) {
-    renderPageType(contentType, isPillsPresent, currentComposer, 0)
+    renderPageType(contentType, isPillsPresent)
 }
 
 /**

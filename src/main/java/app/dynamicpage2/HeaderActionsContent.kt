@@ -2,27 +2,20 @@ package app.dynamicpage2
 
 import actionbuttons.ActionButtons
 import be.zaltator.vrtnu.data.models.ProgramHeader
-import f1.i_2
+import androidx.compose.runtime.Composable
 
 class HeaderActionsContent(
     val header: ProgramHeader
-) : Function2<i_2, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: i_2, i: Int) {
-        if ((i and 3) != 2 || !composer.t()) {
-            // A header without pageHeaderActions still renders ActionButtons, given an empty list.
-            ActionButtons(
-                null,
-                true,
-                true,
-                true,
-                header.pageHeaderActions ?: emptyList(),
-                composer,
-                3504,
-                1
-            )
-        } else {
-            composer.x()
-        }
+    @Composable
+    override fun invoke() {
+        // A header without pageHeaderActions still renders ActionButtons, given an empty list.
+        ActionButtons(
+            enabled = true,
+            compact = true,
+            splitPrimary = true,
+            actionItems = header.pageHeaderActions ?: emptyList(),
+        )
     }
 }

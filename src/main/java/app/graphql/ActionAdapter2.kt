@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then hands the whole object to ContentUnionAdapter.
  */
-object ActionAdapter2 : Adapter<Any?> {
+object ActionAdapter2 : Adapter<ContainerNavigationNested.Component> {
     val responseNames =
         listOf("__typename")
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerNavigationNested.Component) {
 		// Any other value type fails here with ClassCastException.
 		value as ContainerNavigationNested.Component
 		writer.name("__typename")
@@ -24,7 +24,7 @@ object ActionAdapter2 : Adapter<Any?> {
 		ContentUnionAdapter.toJson(writer, customScalarAdapters, value.dynamicPageComponentsWithoutContainerNavigation)
 	}
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContainerNavigationNested.Component {
 
 		var typename: String? = null
 
@@ -44,7 +44,7 @@ object ActionAdapter2 : Adapter<Any?> {
 		if (typename == null) missingField(reader, "__typename")
 
 		return ContainerNavigationNested.Component(
-			typename = typename,
+			__typename = typename,
 			dynamicPageComponentsWithoutContainerNavigation = dynamicPageComponentsWithoutContainerNavigation
 		)
 	}

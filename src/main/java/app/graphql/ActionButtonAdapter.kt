@@ -11,6 +11,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.ActionButton as NavigationActionItem
+import app.graphql.ActionButton.Icon2 as ContentGroupFragment
 
 object ActionButtonAdapter : Adapter<NavigationActionItem> {
   /**
@@ -130,4 +132,10 @@ object ActionButtonAdapter : Adapter<NavigationActionItem> {
 		Adapters.nullable(ObjectAdapter(LinkActionAdapter2, true))
       .toJson(writer, customScalarAdapters, value.action)
 	}
+
+	override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NavigationActionItem =
+		read(reader, customScalarAdapters)
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NavigationActionItem) =
+		write(writer, customScalarAdapters, value)
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.EpgStandaloneTile as TileItem
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,10 +13,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Wraps a tile item, keeping its __typename and tile fields only for the listed tile types.
  */
-object ActionItemAdapter : Adapter<Any?> {
+object ActionItemAdapter : Adapter<TileItem.Tile2> {
     val responseNames = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TileItem.Tile2) {
         value as TileItem.Tile2
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -23,7 +24,7 @@ object ActionItemAdapter : Adapter<Any?> {
         value.tile?.let { app.graphql.TileAdapter11.toJson(writer, customScalarAdapters, it) }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TileItem.Tile2 {
         var typename: String? = null
         // Stops at the first field that is not __typename. A repeated __typename keeps the last
         // value.
@@ -42,7 +43,7 @@ object ActionItemAdapter : Adapter<Any?> {
         } else null
 
         return TileItem.Tile2(
-            typename = typename,
+            __typename = typename,
             tile = tile,
         )
     }

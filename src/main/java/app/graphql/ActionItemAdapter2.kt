@@ -71,7 +71,7 @@ object ActionItemAdapter2 : Adapter<OnePlayerMenuItem> {
         var shouldOpen: Boolean? = null
         var componentId: String? = null
         var action: OnePlayerMenuItem.Action2? = null
-        var icons: List<ContainerWrapper?>? = null
+        var icons: List<OnePlayerMenuItem.Icon2>? = null
         while (true) {
             // Any index outside 0..6 breaks out, and the item is built from the fields seen.
             when(reader.selectName(fieldNames)) {

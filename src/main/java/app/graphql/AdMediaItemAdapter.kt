@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.MediaPlayerTokenAdapter as PlaceholderValueAdapter
 
 object AdMediaItemAdapter : Adapter<MediaPlayerData.Mode> {
     /**

@@ -1,38 +1,38 @@
 package app.graphql
 
-object AodItemAdapter : qh.a_2<RadioFragmentTile.PrimaryMeta> {
+object AodItemAdapter : com.apollographql.apollo.api.Adapter<RadioFragmentTile.PrimaryMeta> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2,
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     ): RadioFragmentTile.PrimaryMeta {
         var typename: String? = null
         while (true) {
             // Only __typename is matched here; a repeat overwrites it, and any other index ends
             // the loop.
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Runs before the nested read; the writer mirrors this order, __typename then metaData.
-        reader.i()
+        reader.rewind()
         val metaData = PaginatedItemAdapters.fromReader(reader, customScalarAdapters)
 
         return RadioFragmentTile.PrimaryMeta(
-            typename ?: av.f_2.Q(reader, "__typename"),
+            typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             metaData,
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: RadioFragmentTile.PrimaryMeta,
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PaginatedItemAdapters.toWriter(writer, customScalarAdapters, value.metaData)
     }
 }

@@ -31,10 +31,10 @@ data class AudioLiveStreamTile(
     data class BrandsLogo(
         val brandTitle: String?,
         val brand: String?,
-        val logos: List<Logo>?
+        val logos: List<Logo2?>?
     )
 
-    data class Logo(
+    data class Logo2(
         val colorOnColor: String
     )
 

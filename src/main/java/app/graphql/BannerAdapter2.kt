@@ -15,6 +15,9 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.ButtonTileAdapters.Image as TemplateUrlAdapter10
+import app.graphql.ButtonTileAdapters.Action as TypenameOnlyAdapter2
+import app.graphql.ButtonTileAdapters.TrackingData as TrackingWrapperAdapter
 
 /**
  * Reads and writes ButtonTile objects.
@@ -32,11 +35,11 @@ object BannerAdapter2 : Adapter<ButtonTile> {
 		var objectId: String? = null
 		var title: String? = null
 		var tileType: TileType? = null
-		var image: ButtonTile.Image2? = null
+		var image: ButtonTile.Image? = null
 		var icon: String? = null
 		var iconPosition: IconPosition? = null
 		var mode: Mode? = null
-		var action: ButtonTile.Action2? = null
+		var action: ButtonTile.Action? = null
 		var trackingData: ButtonTile.TrackingData? = null
 
         // The loop ends on the first index outside 0..9 returned by selectName.

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrandAdapter : Adapter<Any?> {
+object BrandAdapter : Adapter<MediaPlayerBrand.BrandsLogo> {
     val RESPONSE_NAMES = listOf("brand", "brandTitle", "logos")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaPlayerBrand.BrandsLogo) {
         // The cast throws on null or on anything other than MediaPlayerBrand.BrandsLogo.
         val brandsLogo = value as MediaPlayerBrand.BrandsLogo
         writer.name("brand")
@@ -22,10 +22,10 @@ object BrandAdapter : Adapter<Any?> {
         Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ColorPairAdapter2, false)))).toJson(writer, customScalarAdapters, brandsLogo.logos)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaPlayerBrand.BrandsLogo {
         var brand: String? = null
         var brandTitle: String? = null
-        var logos: List<Any?>? = null
+        var logos: List<MediaPlayerBrand.Logo?>? = null
         // No field is required. The first unmatched name returns the object at once, with any
         // field not yet seen left null, and a repeated key keeps its last value.
         while (true) {

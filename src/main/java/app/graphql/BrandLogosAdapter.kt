@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object BrandLogosAdapter : a_2<AudioLiveStreamTile.BrandsLogo> {
     /**
@@ -14,17 +14,17 @@ object BrandLogosAdapter : a_2<AudioLiveStreamTile.BrandsLogo> {
      */
     val RESPONSE_NAMES: List<String> = listOf("brandTitle", "brand", "logos")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): AudioLiveStreamTile.BrandsLogo {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): AudioLiveStreamTile.BrandsLogo {
         var _brandTitle: String? = null
         var _brand: String? = null
-        var _logos: List<AudioLiveStreamTile.Logo?>? = null
+        var _logos: List<AudioLiveStreamTile.Logo2?>? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> _brandTitle = b_2.f.b(reader, customScalarAdapters)
-                1 -> _brand = b_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _brandTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each logo may be null, as the declared type allows.
-                2 -> _logos = b_2.b(b_2.a(b_2.b(i0_2(ColorOnColorAdapter, false)))).b(reader, customScalarAdapters)
+                2 -> _logos = i0_2(ColorOnColorAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,15 +36,15 @@ object BrandLogosAdapter : a_2<AudioLiveStreamTile.BrandsLogo> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: AudioLiveStreamTile.BrandsLogo) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: AudioLiveStreamTile.BrandsLogo) {
         // All three names are written even when their values are null.
-        writer.M1("brandTitle")
-        b_2.f.a(writer, customScalarAdapters, value.brandTitle)
+        writer.name("brandTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandTitle)
 
-        writer.M1("brand")
-        b_2.f.a(writer, customScalarAdapters, value.brand)
+        writer.name("brand")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
-        writer.M1("logos")
-        b_2.b(b_2.a(b_2.b(i0_2(ColorOnColorAdapter, false)))).a(writer, customScalarAdapters, value.logos)
+        writer.name("logos")
+        i0_2(ColorOnColorAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.logos)
     }
 }

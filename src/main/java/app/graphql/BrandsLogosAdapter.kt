@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.MediaPlayerBrand.BrandsLogo as Brand
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
@@ -33,4 +34,10 @@ object BrandsLogosAdapter : a_2<MediaPlayerBrand> {
   }
 
   val RESPONSE_NAMES: List<String> = listOf("brandsLogos")
+
+  /** CardAdapter's names for [fromJson] / [toJson]: the brand fields read from the media player's own object. */
+  fun readBrandsLogos(reader: f_2, customScalarAdapters: w_2): MediaPlayerBrand = fromJson(reader, customScalarAdapters)
+
+  fun writeBrandsLogos(writer: g_2, customScalarAdapters: w_2, value: MediaPlayerBrand) =
+    toJson(writer, customScalarAdapters, value)
 }

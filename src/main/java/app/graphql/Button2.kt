@@ -11,7 +11,7 @@ data class Button2(
         val icon: String?,
         val iconPosition: IconPosition?,
         val mode: Mode?,
-        val action: Action?,
+        val action: ButtonAction?,
         val trackingData: TrackingData?
 ) : com.apollographql.apollo.api.Fragment.Data {
     /**
@@ -21,7 +21,7 @@ data class Button2(
     override fun toString(): String =
             "Button(id=$id, objectId=$objectId, title=$title, icon=$icon, iconPosition=$iconPosition, mode=$mode, action=$action, trackingData=$trackingData)"
 
-    data class Action(val __typename: String, val action: Action2)
+    data class ButtonAction(val __typename: String, val action: Action2)
 
     data class TrackingData(val __typename: String, val ebaTrackingData: EbaTrackingData)
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.Button2 as Button
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -42,7 +42,7 @@ object CardAdapter: Adapter<MediaPlayerData> {
         var subtitle: String? = null
         var modes: List<MediaPlayerData.Mode>? = null
         var image: MediaPlayerData.Image2? = null
-        var classification: List<MediaPlayerData.Classification1>? = null
+        var classification: List<MediaPlayerData.Classification>? = null
         var primaryMeta: List<MediaPlayerData.PrimaryMeta>? = null
         var secondaryMeta: List<MediaPlayerData.SecondaryMeta>? = null
         var progress:  MediaPlayerData.Progress2? = null

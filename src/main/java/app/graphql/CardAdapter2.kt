@@ -2,23 +2,18 @@ package app.graphql
 
 import com.apollographql.apollo.api.*
 import java.io.IOException
+import app.graphql.BrandsLogosAdapter as MediaPlayerMediaPlayerBrandAdapter
 
 object CardAdapter2 : com.apollographql.apollo.api.Adapter<MediaPlayerMetadata> {
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): MediaPlayerMetadata =
-        fromJson(reader, customScalarAdapters)
-
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: MediaPlayerMetadata) =
-        toJson(writer, customScalarAdapters, value)
-
-    fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): MediaPlayerMetadata {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): MediaPlayerMetadata {
         var typename: String? = null
         var maxAge: Int? = null
         var title: String? = null
         var subtitle: String? = null
         var image: MediaPlayerMetadata.ImageTemplate? = null
-        var primaryMeta: List<MediaPlayerMetadata.MetaWrapper>? = null
-        var secondaryMeta: List<MediaPlayerMetadata.PrimaryMediaMeta>? = null
+        var primaryMeta: List<MediaPlayerMetadata.PrimaryMeta>? = null
+        var secondaryMeta: List<MediaPlayerMetadata.SecondaryMeta>? = null
         while (true) {
             // Each branch number is a position in RESPONSE_NAMES. Reordering that list without
             // updating these branches assigns values to the wrong fields.
@@ -56,7 +51,7 @@ object CardAdapter2 : com.apollographql.apollo.api.Adapter<MediaPlayerMetadata> 
     }
 
     @Throws(IOException::class)
-    fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: MediaPlayerMetadata) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: MediaPlayerMetadata) {
         // The model's typeName is written under the key __typename, which is the key fromJson
         // reads it from.
         writer.name("__typename")

@@ -10,7 +10,7 @@ object CimTrackingAdapter: com.apollographql.apollo.api.Adapter<MediaPlayerData.
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: MediaPlayerData.CimMediaTrackingDataRef) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        OverridesAdapter.fieldNames
+        OverridesAdapter.RESPONSE_NAMES
         OverridesAdapter.toJson(writer, customScalarAdapters, value.cimMediaTrackingData)
     }
 

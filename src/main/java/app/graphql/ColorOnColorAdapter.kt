@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ColorOnColorAdapter: Adapter<AudioLiveStreamTile.Logo2> {
 
@@ -25,7 +25,7 @@ object ColorOnColorAdapter: Adapter<AudioLiveStreamTile.Logo2> {
 
         // A missing colorOnColor goes to f_2.Q with the field name.
         return AudioLiveStreamTile.Logo2(
-            colorOnColor = colorOnColor ?: f_2.Q(reader, "colorOnColor")
+            colorOnColor = colorOnColor ?: missingField(reader, "colorOnColor")
         )
     }
 

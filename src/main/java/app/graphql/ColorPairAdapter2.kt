@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.MediaPlayerBrand.Logo as Logo2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter

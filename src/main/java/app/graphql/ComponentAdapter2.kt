@@ -87,7 +87,7 @@ object ComponentAdapter2 : com.apollographql.apollo.api.Adapter<SearchComponents
 
     // Unmatched components are passed as null, and a skips them on write.
     return SearchComponents(
-      typename = typename,
+      __typename = typename,
       banner = banner,
       button = button,
       lazyContainerNavigation = lazyContainerNavigation,

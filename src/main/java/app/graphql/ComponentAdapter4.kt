@@ -163,4 +163,10 @@ object ComponentAdapter4 : Adapter<StaticTileList> {
         "trackingData",
         "expires",
     )
+
+    /** The names the channel navigation adapters (app.graphql.adapter) call [fromJson] / [toJson] by. */
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StaticTileList = fromJson(reader, customScalarAdapters)
+
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StaticTileList) =
+        toJson(writer, customScalarAdapters, value)
 }

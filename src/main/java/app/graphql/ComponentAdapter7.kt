@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ComponentAdapter7 : Adapter<ComponentModel.ComponentModelItem> {
     val responseFields = listOf("__typename")
@@ -28,7 +28,7 @@ object ComponentAdapter7 : Adapter<ComponentModel.ComponentModelItem> {
         val actionItem = ComponentAdapter3.fromJson(jsonReader, customScalarAdapters)
         // An absent __typename is reported only after actionItem has been parsed.
         if (typename == null) {
-            Assertions.missingField(jsonReader, "__typename")
+            missingField(jsonReader, "__typename")
         }
         return ComponentModel.ComponentModelItem(
             __typename = typename,

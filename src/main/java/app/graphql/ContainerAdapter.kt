@@ -1,15 +1,15 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object ContainerAdapter : a_2<LabelMeta> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(
+    override fun fromJson(
         reader: f_2,
         customScalarAdapters: w_2,
     ): LabelMeta {
@@ -17,8 +17,8 @@ object ContainerAdapter : a_2<LabelMeta> {
             var typename: String? = null
             // Only __typename is matched; the first other index ends the loop.
             while (true) {
-                when (u1(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.b(reader, customScalarAdapters)
+                when (selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,21 +30,21 @@ object ContainerAdapter : a_2<LabelMeta> {
             val metaData = NumericValueAdapter.fromReader(reader, customScalarAdapters)
             // A missing __typename is handed to av.f_2.Q with the reader and field name.
             return LabelMeta(
-                typename = typename ?: av.f_2.Q(reader, "__typename"),
+                typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
                 metaData = metaData
             )
         }
     }
 
-    override fun a(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: w_2,
         value: LabelMeta,
     ) {
         // Write order mirrors the read: __typename, then the metadata fields.
         writer.apply {
-            M1("__typename")
-            b_2.a.a(writer, customScalarAdapters, value.typename)
+            name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             NumericValueAdapter.toWriter(writer, customScalarAdapters, value.metaData)
         }
     }

@@ -3,6 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.*
 import app.components.ContainerNavigationType
 import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment.Data as a_2
 
 data class ContainerNavigation2(
         val navigationType: ContainerNavigationType,

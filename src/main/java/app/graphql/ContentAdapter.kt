@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ContentAdapter: Adapter<PodcastEpisodeTile.Progress2> {
 
@@ -24,7 +24,7 @@ object ContentAdapter: Adapter<PodcastEpisodeTile.Progress2> {
         reader.rewind()
         val progress = VideoProgressAdapter.fromJson(reader, customScalarAdapters)
         return PodcastEpisodeTile.Progress2(
-            typeName = __typename ?: f_2.Q(reader, "__typename"),
+            typeName = __typename ?: missingField(reader, "__typename"),
             progress = progress
         )
     }

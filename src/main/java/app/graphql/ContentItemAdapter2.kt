@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads one page component whose concrete shape is known only from __typename. The result keeps
@@ -27,19 +27,18 @@ object ContentItemAdapter2 : Adapter<DynamicPageComponents3> {
             throw IllegalStateException("__typename was not found".toString())
         }
 
-        val possibleTypes = customScalarAdapters.b
+        val possibleTypes = customScalarAdapters.falseVariables
 
         // read each fragment whose type condition matches __typename
 
-        val possibleTypeSets = customScalarAdapters.c
+        val possibleTypeSets = customScalarAdapters.deferredFragmentIdentifiers
         // Each slot stays null unless its check passes. A __typename that matches no check still
         // succeeds, giving an all-null component.
         var banner: Banner2? = null
-        if (k_2.a(
-                k_2.c("Banner"),
+        if (possibleTypes("Banner").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             // More than one check may pass. Each one rewinds so its adapter starts at the object's
             // first field instead of where the previous read stopped.
             reader.rewind()
@@ -47,132 +46,119 @@ object ContentItemAdapter2 : Adapter<DynamicPageComponents3> {
         }
 
         var chat: ChatItem? = null
-        if (k_2.a(
-                k_2.c("Chat"),
+        if (possibleTypes("Chat").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             chat = ChatAdapter.read(reader, customScalarAdapters)
         }
 
         var containerNavigationNested: ContainerNavigationNested? = null
-        if (k_2.a(
-                k_2.c("ContainerNavigation"),
+        if (possibleTypes("ContainerNavigation").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             containerNavigationNested = NavigationAdapter2.read(reader, customScalarAdapters)
         }
 
         var electronicProgramGuideSchedule: ElectronicProgramGuideSchedule2? = null
-        if (k_2.a(
-                k_2.c("ElectronicProgramGuideSchedule"),
+        if (possibleTypes("ElectronicProgramGuideSchedule").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             electronicProgramGuideSchedule = ComponentAdapter.read(reader, customScalarAdapters)
         }
 
         var imageBillboard: ImageBillboard2? = null
-        if (k_2.a(
-                k_2.c("ImageBillboard"),
+        if (possibleTypes("ImageBillboard").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             imageBillboard = BannerAdapter3.fromJson(reader, customScalarAdapters)
         }
 
         var lazyTileList: LazyTileList? = null
-        if (k_2.a(
-                k_2.c("LazyTileList"),
+        if (possibleTypes("LazyTileList").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             lazyTileList = LazyTileListAdapter.read(reader, customScalarAdapters)
         }
 
         var mediaInfo: MediaInfo2? = null
-        if (k_2.a(
-                k_2.c("MediaInfo"),
+        if (possibleTypes("MediaInfo").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             mediaInfo = MediaCardAdapter.read(reader, customScalarAdapters)
         }
 
         var noContent: NoContent2? = null
-        if (k_2.a(
-                k_2.c("NoContent"),
+        if (possibleTypes("NoContent").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             noContent = BannerAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var pageHeader: PageHeader2? = null
-        if (k_2.a(
-                k_2.c("PageHeader"),
+        if (possibleTypes("PageHeader").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             pageHeader = ContentAdapter2.read(reader, customScalarAdapters)
         }
 
         var paginatedTileList: PaginatedTileList? = null
-        if (k_2.a(
-                k_2.c("PaginatedTileList"),
+        if (possibleTypes("PaginatedTileList").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             paginatedTileList = TileAdapter4.fromReader(reader, customScalarAdapters)
         }
 
         var presentersList: PresentersList2? = null
-        if (k_2.a(
-                k_2.c("PresentersList"),
+        if (possibleTypes("PresentersList").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             presentersList = ShowAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var staticTileList: StaticTileList? = null
-        if (k_2.a(
-                k_2.c("StaticTileList"),
+        if (possibleTypes("StaticTileList").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             staticTileList = ComponentAdapter4.read(reader, customScalarAdapters)
         }
 
         var tagsList: TagsList2? = null
-        if (k_2.a(
-                k_2.c("TagsList"),
+        if (possibleTypes("TagsList").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             tagsList = TaggedAdapter.read(reader, customScalarAdapters)
         }
 
         var textComponent: TextComponent? = null
         // The checked type name is "Text", while the field and model are named textComponent.
-        if (k_2.a(
-                k_2.c("Text"),
+        if (possibleTypes("Text").evaluate(
                 possibleTypes,
                 __typename,
-                possibleTypeSets)) {
+                possibleTypeSets, null)) {
             reader.rewind()
             textComponent = ComponentAdapter6.read(reader, customScalarAdapters)
         }

@@ -1,10 +1,11 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.writeAny
 object ContentTileAdapter : com.apollographql.apollo.api.Adapter<EpgStandaloneTile> {
     val FIELD_NAMES = listOf("id", "title", "tile")
 
-    fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): EpgStandaloneTile {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): EpgStandaloneTile {
         var id: String? = null
         var title: String? = null
         var tile: EpgStandaloneTile.Tile2? = null
@@ -30,7 +31,7 @@ object ContentTileAdapter : com.apollographql.apollo.api.Adapter<EpgStandaloneTi
     /**
      * Names are written in the same order as FIELD_NAMES.
      */
-    fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: EpgStandaloneTile) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: EpgStandaloneTile) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
@@ -38,14 +39,14 @@ object ContentTileAdapter : com.apollographql.apollo.api.Adapter<EpgStandaloneTi
         writer.name("tile")
         val tile = value.tile
         // Unless the writer already builds a map, the tile is written into a map first and then copied over
-        if (writer !is uh.i_2) {
-            val mapWriter = uh.i_2()
-            mapWriter.q()
-            ActionItemAdapter.a(mapWriter, customScalarAdapters, tile)
-            mapWriter.m()
-            val root = mapWriter.c()
+        if (writer !is com.apollographql.apollo.api.json.MapJsonWriter) {
+            val mapWriter = com.apollographql.apollo.api.json.MapJsonWriter()
+            mapWriter.beginObject()
+            ActionItemAdapter.toJson(mapWriter, customScalarAdapters, tile)
+            mapWriter.endObject()
+            val root = mapWriter.root()
             // root!! throws a NullPointerException if the map writer yields no root.
-            uh.b_2.a(writer, root!!)
+            writer.writeAny(root!!)
         } else {
             writer.beginObject()
             ActionItemAdapter.toJson(writer, customScalarAdapters, tile)

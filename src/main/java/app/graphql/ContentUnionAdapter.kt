@@ -6,6 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+// The fragment classes of DynamicPageComponentsWithoutContainerNavigation, under the names used below.
+import app.graphql.ElectronicProgramGuideSchedule2 as ElectronicProgramGuideSchedule
+import app.graphql.ImageBillboard as Banner3
+import app.graphql.NoContent2 as Banner2
+import app.graphql.PageHeader2 as PageHeader
+import app.graphql.PresentersList2 as PresentersList
 
 /**
  * Reads a union member: __typename first, then each fragment whose type check passes for that

@@ -3,6 +3,12 @@ package app.graphql
 import com.apollographql.apollo.api.*
 import app.adapter.EnumAdapterA
 import app.components.TileType
+import app.graphql.LiveStreamTileAdapters.LabelMeta as TypedValueAdapter2
+import app.graphql.LiveStreamTileAdapters.Image as TemplateUrlAdapter7
+import app.graphql.LiveStreamTileAdapters.PrimaryMeta as WrappedTypenameAdapter
+import app.graphql.LiveStreamTileAdapters.Action as WrappedValueAdapter
+import app.graphql.LiveStreamTileAdapters.TrackingData as TypenameActionAdapter2
+import app.graphql.LiveStreamTileAdapters.Progress as ProgressAdapter
 
 object DynamicTileAdapter : com.apollographql.apollo.api.Adapter<LiveStreamTile> {
     /**
@@ -27,22 +33,22 @@ object DynamicTileAdapter : com.apollographql.apollo.api.Adapter<LiveStreamTile>
         "progress",
     )
 
-    fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LiveStreamTile {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LiveStreamTile {
         var typeName: String? = null
         var id: String? = null
         var brand: String? = null
         var active: Boolean? = null
         var objectId: String? = null
-        var labelMeta: List<LiveStreamTile.LabelMeta>? = null
-        var image: LiveStreamTile.Image2? = null
+        var labelMeta: List<LiveStreamTile.LabelMetum>? = null
+        var image: LiveStreamTile.Image? = null
         var tileType: TileType? = null
         var title: String? = null
         var accessibilityTitle: String? = null
         var description: String? = null
-        var primaryMeta: List<LiveStreamTile.PrimaryMeta>? = null
-        var action: LiveStreamTile.Action2? = null
+        var primaryMeta: List<LiveStreamTile.PrimaryMetum>? = null
+        var action: LiveStreamTile.Action? = null
         var trackingData: LiveStreamTile.TrackingData? = null
-        var progress: LiveStreamTile.Progress2? = null
+        var progress: LiveStreamTile.Progress? = null
 
         // Each branch sets just the field its index names, so fields may arrive in any order. A
         // repeated field keeps its last value.
@@ -109,7 +115,7 @@ object DynamicTileAdapter : com.apollographql.apollo.api.Adapter<LiveStreamTile>
     /**
      * All fifteen names are sent in FIELD_NAMES order, whether or not the value is null.
      */
-    fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LiveStreamTile) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: LiveStreamTile) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

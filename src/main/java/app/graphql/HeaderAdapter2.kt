@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * There is no type test here. The DataPerTriggerAdapter fragment is always read, from the start of
@@ -29,7 +29,7 @@ object HeaderAdapter2 : Adapter<EpisodeTile.TrackingData> {
 
         // A missing __typename reaches f_2.Q only after the fragment read has finished.
         return EpisodeTile.TrackingData(
-            __typename = __typename ?: f_2.Q(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             ebaTrackingData = ebaTrackingData
         )
     }

@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
+import app.graphql.MediaPlayerData as UnionFragment
 /**
  * The JSON key iconName is stored in the typeName property and written back from it. Both keys are
  * required and read with the non-null StringAdapter, and a missing one goes to missingField after
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.*
 public object IconDescriptionAdapter : com.apollographql.apollo.api.Adapter<UnionFragment.Classification> {
   public val RESPONSE_NAMES: List<String> = listOf("iconName", "description")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): UnionFragment.Classification {
+  public override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): UnionFragment.Classification {
     var iconName: kotlin.String? = null
     var description: kotlin.String? = null
     loop@while (true) {
@@ -20,10 +21,10 @@ public object IconDescriptionAdapter : com.apollographql.apollo.api.Adapter<Unio
       }
     }
     if (iconName == null) {
-      app.media.Assertions.missingField(reader, "iconName")
+      missingField(reader, "iconName")
     }
     if (description == null) {
-      app.media.Assertions.missingField(reader, "description")
+      missingField(reader, "description")
     }
     return UnionFragment.Classification(
       typeName = iconName,
@@ -31,7 +32,7 @@ public object IconDescriptionAdapter : com.apollographql.apollo.api.Adapter<Unio
     )
   }
 
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: UnionFragment.Classification) {
+  public override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: UnionFragment.Classification) {
     writer.name("iconName")
     app.graphql.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     writer.name("description")

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.ActionButton as NavigationActionItem
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 
@@ -7,10 +8,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 
-object LinkActionAdapter2 : a_2<NavigationActionItem.Action> {
+object LinkActionAdapter2 : a_2<NavigationActionItem.Action2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: w_2): NavigationActionItem.Action {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): NavigationActionItem.Action2 {
         var typename: String? = null
         var linkAction: LinkAction? = null
 
@@ -32,13 +33,13 @@ object LinkActionAdapter2 : a_2<NavigationActionItem.Action> {
             linkAction = LinkAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return NavigationActionItem.Action(
-            typename = typename,
+        return NavigationActionItem.Action2(
+            __typename = typename,
             linkAction = linkAction
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: NavigationActionItem.Action) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: NavigationActionItem.Action2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // A null linkAction writes only __typename.

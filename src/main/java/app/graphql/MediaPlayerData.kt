@@ -42,7 +42,7 @@ data class MediaPlayerData(
 
     /** cimMediaTrackingData { __typename ...cimMediaTrackingData } */
     data class CimMediaTrackingDataRef(
-        val typename: String,
+        val typeName: String,
         val cimMediaTrackingData: CimMediaTrackingData,
     )
 

@@ -4,28 +4,28 @@ import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Fragment as c0
 
 /**
- * Only __typename and mediaPlayerBrand are non-null; every other field, including both meta lists,
+ * Only typeName (__typename) and mediaPlayerBrand are non-null; every other field, including both meta lists,
  * may be null.
  */
 data class MediaPlayerMetadata(
-    val __typename: String,
+    val typeName: String,
     val maxAge: Int?,
     val title: String?,
     val subtitle: String?,
-    val image: Image?,
-    val primaryMeta: List<PrimaryMetum>?,
-    val secondaryMeta: List<SecondaryMetum>?,
-    val mediaPlayerBrand: Brand
+    val image: ImageTemplate?,
+    val primaryMeta: List<PrimaryMeta>?,
+    val secondaryMeta: List<SecondaryMeta>?,
+    val mediaPlayerBrand: MediaPlayerBrand
 ) : c0.Data {
-    data class Image(
+    data class ImageTemplate(
         val templateUrl: String?
     )
-    data class PrimaryMetum (
-        val __typename: String,
+    data class PrimaryMeta (
+        val typeName: String,
         val metaData: MetaData
     )
-    data class SecondaryMetum (
-        val __typename: String,
+    data class SecondaryMeta (
+        val typeName: String,
         val metaData: MetaData
     )
 }

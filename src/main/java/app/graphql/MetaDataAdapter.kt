@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.media.Assertions
+import com.apollographql.apollo.api.*
 import app.components.LabelMetaType
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * type and value are required. longValue and shortValue may be missing.
@@ -20,28 +20,28 @@ internal object MetaDataAdapter : Adapter<MetaDataHolder.MetaData> {
         var type: LabelMetaType? = null
         var value: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> longValue = Adapters.f.fromJson(reader, customScalarAdapters)
-                1 -> shortValue = Adapters.f.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> longValue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> shortValue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // The !! throws if the raw type is null, before the required-field check below
                     // can report it.
-                    val rawValue = reader.A()!!
+                    val rawValue = reader.nextString()!!
                     // An unlisted type string maps to UNKNOWN__ instead of failing, so the object
                     // still parses.
                     type = LabelMetaType.entries.firstOrNull { it.rawValue == rawValue } ?: LabelMetaType.UNKNOWN__
                 }
-                3 -> value = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                3 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
 
         if (type == null) {
-            Assertions.Q(reader, "type")
+            missingField(reader, "type")
             throw NullPointerException()
         }
         if (value == null) {
-            Assertions.Q(reader, "value")
+            missingField(reader, "value")
             throw NullPointerException()
         }
 
@@ -54,16 +54,16 @@ internal object MetaDataAdapter : Adapter<MetaDataHolder.MetaData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaDataHolder.MetaData) {
-        writer.M1("longValue")
-        Adapters.f.toJson(writer, customScalarAdapters, value.longValue)
-        writer.M1("shortValue")
-        Adapters.f.toJson(writer, customScalarAdapters, value.shortValue)
-        writer.M1("type")
+        writer.name("longValue")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longValue)
+        writer.name("shortValue")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortValue)
+        writer.name("type")
         // The string that was read is not kept, so an unmatched type writes back as the rawValue
         // of UNKNOWN__.
-        writer.W(value.type.rawValue)
-        writer.M1("value")
-        Adapters.a.toJson(writer, customScalarAdapters, value.value)
+        writer.value(value.type.rawValue)
+        writer.name("value")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
 }

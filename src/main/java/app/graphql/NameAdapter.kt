@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.IconValue.OnDesignSystemIconValueAlt
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2

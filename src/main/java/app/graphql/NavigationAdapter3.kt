@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.SearchComponentAdapters.LazyContainerNavigationItem as TypedComponentAdapter3
 import com.apollographql.apollo.api.*
 import app.components.ContainerNavigationType
 import com.apollographql.apollo.api.Adapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.obj
  * navigationType is required. items is optional, and both the list and each entry in it may be
  * null.
  */
-object NavigationAdapter3 : Adapter<LazyContainerNavigation> {
+internal object NavigationAdapter3 : Adapter<LazyContainerNavigation> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -40,7 +41,7 @@ object NavigationAdapter3 : Adapter<LazyContainerNavigation> {
         // always carries one.
         return LazyContainerNavigation(
             navigationType = navigationType ?: missingField(reader, "navigationType"),
-            items = items,
+            items = items?.filterNotNull(),
         )
     }
 

@@ -26,7 +26,7 @@ internal object NodeAdapter : a_2<ElectronicProgramGuideSchedule2.Current> {
 
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: ElectronicProgramGuideSchedule2.Current) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ContentTileAdapter.toJson(writer, customScalarAdapters, value.epgStandaloneTile)
     }
 

@@ -71,4 +71,12 @@ object NumericValueAdapter {
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
+
+  /** The metaData fragment read from the current object: the name its callers use for [fromReader]. */
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaData2 =
+    fromReader(reader, customScalarAdapters)
+
+  /** The metaData fragment written into the current object: the name its callers use for [toWriter]. */
+  fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaData2) =
+    toWriter(writer, customScalarAdapters, value)
 }

@@ -37,7 +37,7 @@ object OptionGroupAdapter: Adapter<SearchAction.Facet> {
         // Both name and values are required, and a missing key goes to f_2.Q with its name.
         return SearchAction.Facet(
             name = name ?: missingField(reader, "name"),
-            values = values ?: missingField(reader, "values")
+            values = values?.filterNotNull() ?: missingField(reader, "values")
         )
     }
 }

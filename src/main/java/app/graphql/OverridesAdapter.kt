@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.*
 public object OverridesAdapter : com.apollographql.apollo.api.Adapter<CimMediaTrackingData> {
   public val RESPONSE_NAMES: List<String> = listOf("channelNameOverride", "mediaReferenceOverride", "titleOverride")
 
-  public override fun fromJson(reader: app.apollo.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): CimMediaTrackingData {
+  public override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): CimMediaTrackingData {
     var channelNameOverride: kotlin.String? = null
     var mediaReferenceOverride: kotlin.String? = null
     var titleOverride: kotlin.String? = null
@@ -31,7 +31,7 @@ public object OverridesAdapter : com.apollographql.apollo.api.Adapter<CimMediaTr
   /**
    * Each key is written even when its value is null, so the output always carries all three names.
    */
-  public override fun toJson(writer: app.apollo.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: CimMediaTrackingData) {
+  public override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: CimMediaTrackingData) {
     writer.name("channelNameOverride")
     app.graphql.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelNameOverride)
     writer.name("mediaReferenceOverride")

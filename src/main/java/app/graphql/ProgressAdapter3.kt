@@ -25,7 +25,7 @@ internal object ProgressAdapter3 : Adapter<IconValue> {
     writer.name("activeValue")
     // activeValue may be null. The nullable wrapper writes a JSON null rather than omitting the
     // field.
-    Dimension3.NullableDimensionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.activeValue)
+    SrcSetEntryAdapters.ActiveValue.obj(true).nullable().toJson(writer, customScalarAdapters, value.activeValue)
     writer.name("value")
     IconValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.value)}
 
@@ -42,7 +42,7 @@ internal object ProgressAdapter3 : Adapter<IconValue> {
           position = IconPosition.entries.firstOrNull { it.rawValue == rawValue } ?: IconPosition.UNKNOWN__
         }
         1 -> {
-          activeValue = Dimension3.NullableDimensionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          activeValue = SrcSetEntryAdapters.ActiveValue.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         2 -> {
           value = IconValueAdapter.obj(true).fromJson(reader, customScalarAdapters)

@@ -24,14 +24,14 @@ object SectionAdapter : Adapter<StaticTileList.TrackingData> {
     reader.rewind()
     val sharedEbaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
     return StaticTileList.TrackingData(
-      typeName = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       ebaTrackingData = sharedEbaTrackingData
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StaticTileList.TrackingData) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The tracking fields are written after __typename into the same object, matching the read
     // order.
     DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)

@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
+import app.graphql.SrcSetEntryAdapters.SrcSet as SourceAdapter
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
@@ -25,6 +26,6 @@ object SrcSetAdapter2 {
 
     fun writeTo(writer: g_2, customScalarAdapters: w_2, value: IconValue.OnImageIconValue) {
         writer.name("srcSet")
-        i0_2(SourceAdapter, false).list().d(writer, customScalarAdapters, value.srcSet)
+        i0_2(SourceAdapter, false).list().toJson(writer, customScalarAdapters, value.srcSet)
     }
 }

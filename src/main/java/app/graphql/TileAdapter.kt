@@ -1,6 +1,12 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
+import app.graphql.TileAudioLiveStreamAdapters.Image as TemplateUrlAdapter5
+import app.graphql.TileAudioLiveStreamAdapters.Action as WrappedItemAdapter
+import app.graphql.TileAudioLiveStreamAdapters.SecondaryMeta as TypenameFieldsAdapter
+import app.graphql.TileAudioLiveStreamAdapters.TertiaryMeta as TypenameAdapter2
+import app.graphql.TileAudioLiveStreamAdapters.TrackingData as TypenameHeaderAdapter
+import app.graphql.TileAudioLiveStreamAdapters.Progress as TypenameWithContentAdapter
 /**
  * Reads and writes an AudioLiveStreamTile field by field. Only id, objectId and brandsLogos are
  * required. Every other field may be absent or null, and then stays null.
@@ -20,13 +26,13 @@ public object TileAdapter : com.apollographql.apollo.api.Adapter<AudioLiveStream
     var tileType: app.components.TileType? = null
     var description: kotlin.String? = null
     var active: kotlin.Boolean? = null
-    var image: AudioLiveStreamTile.Image2? = null
-    var brandsLogos: kotlin.collections.List<AudioLiveStreamTile.BrandsLogos?>? = null
-    var action: AudioLiveStreamTile.Action2? = null
-    var secondaryMeta: List<AudioLiveStreamTile.SecondaryMeta?>? = null
-    var tertiaryMeta: List<AudioLiveStreamTile.TertiaryMeta?>? = null
+    var image: AudioLiveStreamTile.Image? = null
+    var brandsLogos: kotlin.collections.List<AudioLiveStreamTile.BrandsLogo>? = null
+    var action: AudioLiveStreamTile.Action? = null
+    var secondaryMeta: List<AudioLiveStreamTile.SecondaryMetum>? = null
+    var tertiaryMeta: List<AudioLiveStreamTile.TertiaryMetum>? = null
     var trackingData: AudioLiveStreamTile.TrackingData? = null
-    var progress: AudioLiveStreamTile.Progress2? = null
+    var progress: AudioLiveStreamTile.Progress? = null
     // Keys may arrive in any order. A key seen twice keeps its last value, and any result other
     // than 0 to 13 ends the loop.
     while (true) {
@@ -53,13 +59,13 @@ public object TileAdapter : com.apollographql.apollo.api.Adapter<AudioLiveStream
     // Required fields are checked only after the whole object is read, since a key can appear
     // anywhere in it.
     if (id == null) {
-      app.media.Assertions.missingField(reader, "id")
+      com.apollographql.apollo.api.missingField(reader, "id")
     }
     if (objectId == null) {
-      app.media.Assertions.missingField(reader, "objectId")
+      com.apollographql.apollo.api.missingField(reader, "objectId")
     }
     if (brandsLogos == null) {
-      app.media.Assertions.missingField(reader, "brandsLogos")
+      com.apollographql.apollo.api.missingField(reader, "brandsLogos")
     }
     return AudioLiveStreamTile(
       id = id,

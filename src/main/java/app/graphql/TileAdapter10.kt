@@ -3,6 +3,14 @@ package app.graphql
 import com.apollographql.apollo.api.*
 import app.adapter.TileTypeAdapter
 import app.components.TileType
+import app.graphql.RadioFragmentTileAdapters.Image as TemplateUrlAdapter12
+import app.graphql.RadioFragmentTileAdapters.Action as TypenameDelegateAdapter
+import app.graphql.RadioFragmentTileAdapters.ActionItem as TypenameContentAdapter
+import app.graphql.RadioFragmentTileAdapters.PrimaryMeta as AodItemAdapter
+import app.graphql.RadioFragmentTileAdapters.IndexMeta as MediaMetaAdapter
+import app.graphql.RadioFragmentTileAdapters.StatusMeta as TypenameDataAdapter
+import app.graphql.RadioFragmentTileAdapters.TrackingData as TileTypenameAdapter
+import app.graphql.RadioFragmentTileAdapters.Progress as TypenameWithMediaAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -48,14 +56,14 @@ object TileAdapter10 : Adapter<RadioFragmentTile> {
     var tileType: TileType? = null
     var active: Boolean? = null
     var description: String? = null
-    var image: RadioFragmentTile.Image2? = null
-    var action: RadioFragmentTile.Action2? = null
-    var actionItems: List<Any?>? = null
-    var primaryMeta: List<Any?>? = null
-    var indexMeta: List<Any?>? = null
-    var statusMeta: List<Any?>? = null
+    var image: RadioFragmentTile.Image? = null
+    var action: RadioFragmentTile.Action? = null
+    var actionItems: List<RadioFragmentTile.ActionItem>? = null
+    var primaryMeta: List<RadioFragmentTile.PrimaryMetum>? = null
+    var indexMeta: List<RadioFragmentTile.IndexMetum>? = null
+    var statusMeta: List<RadioFragmentTile.StatusMetum>? = null
     var trackingData: RadioFragmentTile.TrackingData? = null
-    var progress: RadioFragmentTile.Progress2? = null
+    var progress: RadioFragmentTile.Progress? = null
     // Each match stores one field. The loop ends on the first result outside 0 to 14, and fields
     // never seen stay null.
     loop@ while (true) {

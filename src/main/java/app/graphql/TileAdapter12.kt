@@ -2,6 +2,15 @@ package app.graphql
 
 import app.adapter.EnumAdapterA
 import app.components.TileType
+import app.graphql.RadioEpisodeTile as PaginatedItem
+import app.graphql.RadioEpisodeTileAdapters.Image as TemplateUrlAdapter15
+import app.graphql.RadioEpisodeTileAdapters.Action as TypenameWithTagsAdapter
+import app.graphql.RadioEpisodeTileAdapters.ActionItem as ActionItemAdapter5
+import app.graphql.RadioEpisodeTileAdapters.PrimaryMeta as PaginatedItemAdapter
+import app.graphql.RadioEpisodeTileAdapters.IndexMeta as TileGridAdapter
+import app.graphql.RadioEpisodeTileAdapters.StatusMeta as PlaylistAdapter3
+import app.graphql.RadioEpisodeTileAdapters.TrackingData as TypenameItemAdapter3
+import app.graphql.RadioEpisodeTileAdapters.Progress as NavigationNodeAdapter
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
@@ -26,14 +35,14 @@ object TileAdapter12 : a_2<PaginatedItem> {
         var active: Boolean? = null
         var description: String? = null
         var formattedDuration: String? = null
-        var image: PaginatedItem.Image2? = null
-        var action: PaginatedItem.Action2? = null
-        var actionItems: List<PaginatedItem.ActionItem2>? = null
-        var primaryMeta: List<PaginatedItem.PrimaryMeta>? = null
-        var indexMeta: List<PaginatedItem.IndexMeta>? = null
-        var statusMeta: List<PaginatedItem.StatusMeta>? = null
+        var image: PaginatedItem.Image? = null
+        var action: PaginatedItem.Action? = null
+        var actionItems: List<PaginatedItem.ActionItem>? = null
+        var primaryMeta: List<PaginatedItem.PrimaryMetum>? = null
+        var indexMeta: List<PaginatedItem.IndexMetum>? = null
+        var statusMeta: List<PaginatedItem.StatusMetum>? = null
         var trackingData: PaginatedItem.TrackingData? = null
-        var progress: PaginatedItem.Progress2? = null
+        var progress: PaginatedItem.Progress? = null
 
         // The loop ends at the first index outside 0..15. A name matched twice keeps its last
         // value.

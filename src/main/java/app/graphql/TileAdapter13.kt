@@ -4,6 +4,13 @@ import app.adapter.EnumAdapterA
 import app.adapter.RoleEnumAdapter
 import app.components.Theme
 import app.components.TileType
+import app.graphql.TileBannerAdapters.Image as TypenamePageAdapter2
+import app.graphql.TileBannerAdapters.Action as TileActionAdapter
+import app.graphql.TileBannerAdapters.ActionItem as ComponentAdapter7
+import app.graphql.TileBannerAdapters.LabelMeta as ScalarValueAdapter
+import app.graphql.TileBannerAdapters.TitleArt as TemplateUrlAdapter
+import app.graphql.TileBannerAdapters.BrandLogo as MonoAdapter3
+import app.graphql.TileBannerAdapters.TrackingData as TypenamedGroupAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import app.graphql.api.Adapters
@@ -35,17 +42,17 @@ object TileAdapter13 : Adapter<ComponentModel> {
         var id: String? = null
         var objectId: String? = null
         var active: Boolean? = null
-        var image: ComponentModel.Image? = null
+        var image: ComponentModel.Image2? = null
         var tileType: TileType? = null
         var action: ComponentModel.Action2? = null
-        var actionItems: List<Any?>? = null
-        var labelMeta: List<Any?>? = null
+        var actionItems: List<ComponentModel.ActionItem2?>? = null
+        var labelMeta: List<ComponentModel.LabelMeta?>? = null
         var title: String? = null
         var accessibilityTitle: String? = null
         var titleArt: ComponentModel.TitleArt? = null
         var description: String? = null
         var brand: String? = null
-        var brandLogos: List<Any?>? = null
+        var brandLogos: List<ComponentModel.BrandLogo2?>? = null
         var backgroundColor: String? = null
         var textTheme: Theme? = null
         var compactLayout: Boolean? = null
@@ -62,8 +69,8 @@ object TileAdapter13 : Adapter<ComponentModel> {
                 4 -> image = Adapters.nullable(ObjectAdapter(TypenamePageAdapter2, true)).fromJson(reader, customScalarAdapters)
                 5 -> tileType = Adapters.nullable(EnumAdapterA).fromJson(reader, customScalarAdapters)
                 6 -> action = Adapters.nullable(ObjectAdapter(TileActionAdapter, true)).fromJson(reader, customScalarAdapters)
-                7 -> actionItems = Adapters.nullable(Adapters.list(ObjectAdapter(ComponentAdapter7, true))).fromJson(reader, customScalarAdapters)
-                8 -> labelMeta = Adapters.nullable(Adapters.list(ObjectAdapter(ScalarValueAdapter, false))).fromJson(reader, customScalarAdapters)
+                7 -> actionItems = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ComponentAdapter7, true)))).fromJson(reader, customScalarAdapters)
+                8 -> labelMeta = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ScalarValueAdapter, false)))).fromJson(reader, customScalarAdapters)
                 9 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> accessibilityTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 11 -> titleArt = Adapters.nullable(ObjectAdapter(TemplateUrlAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -99,7 +106,7 @@ object TileAdapter13 : Adapter<ComponentModel> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComponentModel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("objectId")
@@ -113,9 +120,9 @@ object TileAdapter13 : Adapter<ComponentModel> {
         writer.name("action")
         Adapters.nullable(ObjectAdapter(TileActionAdapter, true)).toJson(writer, customScalarAdapters, value.action)
         writer.name("actionItems")
-        Adapters.nullable(Adapters.list(ObjectAdapter(ComponentAdapter7, true))).toJson(writer, customScalarAdapters, value.actionItems)
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ComponentAdapter7, true)))).toJson(writer, customScalarAdapters, value.actionItems)
         writer.name("labelMeta")
-        Adapters.nullable(Adapters.list(ObjectAdapter(ScalarValueAdapter, false))).toJson(writer, customScalarAdapters, value.labelMeta)
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(ScalarValueAdapter, false)))).toJson(writer, customScalarAdapters, value.labelMeta)
         writer.name("title")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("accessibilityTitle")

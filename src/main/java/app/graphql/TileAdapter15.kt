@@ -3,6 +3,12 @@ package app.graphql
 import com.apollographql.apollo.api.*
 import app.adapter.EnumAdapterA
 import app.components.TileType
+import app.graphql.RadioProgramTileAdapters.Image as RadioProgramImageAdapter
+import app.graphql.RadioProgramTileAdapters.Action as RadioProgramActionAdapter
+import app.graphql.RadioProgramTileAdapters.ActionItem as RadioProgramActionItemAdapter
+import app.graphql.RadioProgramTileAdapters.PrimaryMeta as RadioProgramPrimaryMetaAdapter
+import app.graphql.RadioProgramTileAdapters.SecondaryMeta as RadioProgramSecondaryMetaAdapter
+import app.graphql.RadioProgramTileAdapters.TrackingData as RadioProgramTrackingDataAdapter
 
 /**
  * Reads and writes a RadioProgramTile as an object whose keys are listed in FIELD_NAMES.
@@ -21,8 +27,8 @@ object TileAdapter15: com.apollographql.apollo.api.Adapter<RadioProgramTile> {
 		var id: String? = null
 		var tileType: TileType? = null
 		var title: String? = null
-		var primaryMeta: List<RadioProgramTile.PrimaryMeta>? = null
-		var secondaryMeta: List<RadioProgramTile.SecondaryMeta>? = null
+		var primaryMeta: List<RadioProgramTile.PrimaryMetum>? = null
+		var secondaryMeta: List<RadioProgramTile.SecondaryMetum>? = null
 		var description: String? = null
 		var image: RadioProgramTile.Image? = null
 		var actionItems: List<RadioProgramTile.ActionItem>? = null

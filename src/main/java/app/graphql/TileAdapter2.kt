@@ -2,6 +2,14 @@ package app.graphql
 
 import app.adapter.EnumAdapterA
 import app.components.TileType
+import app.graphql.PodcastEpisodeTile as Tile
+import app.graphql.PodcastEpisodeTileAdapters.Image as TemplateUrlAdapter2
+import app.graphql.PodcastEpisodeTileAdapters.SecondaryMeta as TypenameWithBodyAdapter
+import app.graphql.PodcastEpisodeTileAdapters.StatusMeta as WrappedObjectAdapter
+import app.graphql.PodcastEpisodeTileAdapters.Action as TypenameDetailAdapter
+import app.graphql.PodcastEpisodeTileAdapters.ActionItem as TypenameNodeAdapter2
+import app.graphql.PodcastEpisodeTileAdapters.TrackingData as TrackingDataAdapter
+import app.graphql.PodcastEpisodeTileAdapters.Progress as ContentAdapter
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
@@ -24,13 +32,13 @@ object TileAdapter2 : a_2<Tile> {
         var tileType: TileType? = null
         var description: String? = null
         var formattedDuration: String? = null
-        var image: Tile.Image? = null
-        var secondaryMeta: List<Tile.SecondaryMeta?>? = null
-        var statusMeta: List<Tile.StatusMeta?>? = null
-        var action: Tile.Action? = null
-        var actionItems: List<Tile.ActionItem?>? = null
+        var image: Tile.Image2? = null
+        var secondaryMeta: List<Tile.SecondaryMeta>? = null
+        var statusMeta: List<Tile.StatusMeta>? = null
+        var action: Tile.Action2? = null
+        var actionItems: List<Tile.ActionItem2>? = null
         var trackingData: Tile.TrackingData? = null
-        var progress: Tile.Progress? = null
+        var progress: Tile.Progress2? = null
         // The loop only ends through the else branch, which fires for any index outside 0 to 14
         // and builds the Tile from whatever was read.
         while (true) {

@@ -5,6 +5,7 @@ import app.adapter.KindEnumAdapter
 import app.adapter.LevelEnumAdapter
 import app.components.IconPosition
 import app.components.Mode
+import app.graphql.Button2 as OnCompositeButton
 
 object TileAdapter3 : com.apollographql.apollo.api.Adapter<OnCompositeButton> {
 
@@ -83,7 +84,7 @@ object TileAdapter3 : com.apollographql.apollo.api.Adapter<OnCompositeButton> {
         writer.name("trackingData")
         // The "trackingData" key is written from value.data. read passes the value back in as the
         // trackingData argument.
-        com.apollographql.apollo.api.ObjectAdapter(ButtonAdapter, true).nullable().toJson(writer, customScalarAdapters, value.data)
+        com.apollographql.apollo.api.ObjectAdapter(ButtonAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
     }
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnCompositeButton =

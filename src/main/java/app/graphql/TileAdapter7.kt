@@ -2,6 +2,11 @@ package app.graphql
 
 import app.adapter.TileTypeAdapter
 import app.components.TileType
+import app.graphql.PodcastProgramTileAdapters.Image as ImageTemplateAdapter
+import app.graphql.PodcastProgramTileAdapters.ActionItem as ItemTypenameAdapter
+import app.graphql.PodcastProgramTileAdapters.Action as ActionItemWrapperAdapter
+import app.graphql.PodcastProgramTileAdapters.PrimaryMeta as TypenameWrapperAdapter
+import app.graphql.PodcastProgramTileAdapters.SecondaryMeta as SecondaryMetaWrapperAdapter
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
@@ -34,11 +39,11 @@ object TileAdapter7 : a_2<PodcastProgramTile> {
         var objectId: String? = null
         var title: String? = null
         var tileType: TileType? = null
-        var image: PodcastProgramTile.Image2? = null
-        var actionItems: List<PodcastProgramTile.ActionItem3?>? = null
-        var action: PodcastProgramTile.Action2? = null
-        var primaryMeta: List<PodcastProgramTile.PrimaryMeta2?>? = null
-        var secondaryMeta: List<PodcastProgramTile.SecondaryMeta2?>? = null
+        var image: PodcastProgramTile.Image? = null
+        var actionItems: List<PodcastProgramTile.ActionItem>? = null
+        var action: PodcastProgramTile.Action? = null
+        var primaryMeta: List<PodcastProgramTile.PrimaryMetum>? = null
+        var secondaryMeta: List<PodcastProgramTile.SecondaryMetum>? = null
         var description: String? = null
         var trackingData: PodcastProgramTile.TrackingData? = null
         // Stops on any index outside 0..10; a repeated field overwrites the earlier value.

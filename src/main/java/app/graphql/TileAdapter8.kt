@@ -1,6 +1,14 @@
 package app.graphql
 
 import app.components.TileType
+import app.graphql.TileEpisodeAdapters.LabelMeta as MetaDataAdapter
+import app.graphql.TileEpisodeAdapters.Image as ImageTemplateAdapter2
+import app.graphql.TileEpisodeAdapters.SecondaryMeta as TypedBodyAdapter
+import app.graphql.TileEpisodeAdapters.StatusMeta as ContainerAdapter
+import app.graphql.TileEpisodeAdapters.Action as ActionAdapter4
+import app.graphql.TileEpisodeAdapters.ActionItem as TypenamedObjectAdapter
+import app.graphql.TileEpisodeAdapters.TrackingData as HeaderAdapter2
+import app.graphql.TileEpisodeAdapters.Progress as TypenameWithItemsAdapter
 import app.adapter.TileTypeAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
@@ -51,17 +59,17 @@ object TileAdapter8 {
         var accessibilityTitle: String? = null
         var description: String? = null
         var objectId: String? = null
-        var labelMeta: List<EpisodeTile.LabelMeta?>? = null
+        var labelMeta: List<EpisodeTile.LabelMetum>? = null
         var active: Boolean? = null
         var formattedDuration: String? = null
         var image: EpisodeTile.Image? = null
-        var secondaryMeta: List<Any?>? = null
-        var statusMeta: List<Any?>? = null
+        var secondaryMeta: List<EpisodeTile.SecondaryMetum>? = null
+        var statusMeta: List<EpisodeTile.StatusMetum>? = null
         var tileType: TileType? = null
         var action: EpisodeTile.Action? = null
-        var actionItems: List<Any?>? = null
+        var actionItems: List<EpisodeTile.ActionItem>? = null
         var trackingData: EpisodeTile.TrackingData? = null
-        var progress: EpisodeTile.TypenameWithItemsData? = null
+        var progress: EpisodeTile.Progress? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -107,11 +115,11 @@ object TileAdapter8 {
      */
     fun write(writer: g_2, customScalarAdapters: w_2, value: EpisodeTile) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("available")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.available)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("accessibilityTitle")

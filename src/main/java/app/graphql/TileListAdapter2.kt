@@ -48,9 +48,9 @@ internal object TileListAdapter2 : Adapter<PagingData> {
         }
 
         return PagingData(
-            typename = typename,
-            staticTileList = staticTileList,
-            paginatedTileList = paginatedTileList,
+            __typename = typename,
+            onStaticTileList = staticTileList,
+            onPaginatedTileList = paginatedTileList,
         )
     }
 
@@ -60,15 +60,15 @@ internal object TileListAdapter2 : Adapter<PagingData> {
         value: PagingData,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only non-null fragments are written, and their fields go into the same object after
         // __typename.
-        val staticTileList = value.staticTileList
+        val staticTileList = value.onStaticTileList
         if (staticTileList != null) {
-            TileListDataAdapter.writeData(writer = writer, customScalarAdapters = customScalarAdapters, value = staticTileList)
+            TileListDataAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = staticTileList)
         }
 
-        val paginatedTileList = value.paginatedTileList
+        val paginatedTileList = value.onPaginatedTileList
         if (paginatedTileList != null) {
             ListTileAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = paginatedTileList)
         }

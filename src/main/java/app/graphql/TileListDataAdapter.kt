@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.TilePagingAdapters.Paginated as ActionItemAdapter4
 import com.apollographql.apollo.api.*
 import app.components.DisplayType
 import app.components.TileListContentType
@@ -18,7 +19,7 @@ object TileListDataAdapter: com.apollographql.apollo.api.Adapter<PagingData.OnSt
         var listId: String? = null
         var tileContentType: TileListContentType? = null
         var displayType: DisplayType? = null
-        var actionItems: List<app.graphql.PagingData.ActionItem2?>? = null
+        var actionItems: List<app.graphql.PagingData.ActionItem>? = null
         var sort: app.graphql.PagingData.Sort? = null
         var paginated: app.graphql.PagingData.Paginated? = null
 

@@ -28,7 +28,7 @@ object TrackingDataAdapter : Adapter<PodcastProgramTile.TrackingData> {
 
 		// An absent __typename is handed to missingField.
 		return PodcastProgramTile.TrackingData(
-			typename = typeName ?: missingField(reader, "__typename"),
+			__typename = typeName ?: missingField(reader, "__typename"),
 			ebaTrackingData = ebaTrackingData,
 		)
 	}
@@ -41,7 +41,7 @@ object TrackingDataAdapter : Adapter<PodcastProgramTile.TrackingData> {
 		// The tracking fields are written flat after __typename, so fromJson can read both from
 		// one object after rewinding.
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)
 	}
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.DataPerTriggerAdapter as EbaTrackingDataAdapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -31,7 +32,7 @@ object TypedContentAdapter : Adapter<ContentTile.TrackingData> {
         // first.
         return ContentTile.TrackingData(
             __typename = __typename ?: missingField(reader, "__typename"),
-            data = data,
+            ebaTrackingData = data,
         )
     }
 
@@ -43,7 +44,7 @@ object TypedContentAdapter : Adapter<ContentTile.TrackingData> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object after __typename, not under a nested key.
-        EbaTrackingDataAdapter.toJson(writer, customScalarAdapters, value.data)
+        EbaTrackingDataAdapter.toJson(writer, customScalarAdapters, value.ebaTrackingData)
     }
 
     private val RESPONSE_NAMES_123: List<String> = listOf(

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedDataAdapter : Adapter<TypedData.Data> {
+object TypedDataAdapter : Adapter<OnePlayerMenu2.Item> {
 
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
     @Suppress("NAME_SHADOWING")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedData.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMenu2.Item {
         var typeName: String? = null
 
         while (true) {
@@ -37,16 +37,16 @@ object TypedDataAdapter : Adapter<TypedData.Data> {
             throw NullPointerException()
         }
 
-        return TypedData.Data(
-            typeName = typeName,
-            onePlayerMenuItems = onePlayerMenuItems
+        return OnePlayerMenu2.Item(
+            typename = typeName,
+            onePlayerMenuItem = onePlayerMenuItems
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedData.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMenu2.Item) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written flat into the same object after __typename.
-        ActionItemAdapter2.toJson(writer, customScalarAdapters, value.onePlayerMenuItems)
+        ActionItemAdapter2.toJson(writer, customScalarAdapters, value.onePlayerMenuItem)
     }
 }

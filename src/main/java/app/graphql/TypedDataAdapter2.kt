@@ -2,11 +2,13 @@ package app.graphql
 
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
+import app.graphql.PagingData as TypedItemData
+import app.graphql.ComponentAdapter3 as ComponentAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 
-object TypedDataAdapter : a_2<TypedItemData.ActionItem> {
+object TypedDataAdapter2 : a_2<TypedItemData.ActionItem> {
 
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: TypedItemData.ActionItem) {
         writer.name("__typename")

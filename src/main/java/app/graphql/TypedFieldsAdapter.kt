@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
+import app.graphql.MediaPlayerData as UnionFragment
 object TypedFieldsAdapter : com.apollographql.apollo.api.Adapter<UnionFragment.PrimaryMeta> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 

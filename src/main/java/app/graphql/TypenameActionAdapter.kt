@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes OnePlayerMenuItem.Action as one JSON object: a __typename field plus the fields
  * that ActionAdapter handles.
  */
-object TypenameActionAdapter : Adapter<Any> {
+object TypenameActionAdapter : Adapter<OnePlayerMenuItem.Action2> {
     val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : OnePlayerMenuItem.Action {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : OnePlayerMenuItem.Action2 {
         var typename : String? = null
 
         while(true) {
@@ -31,16 +31,13 @@ object TypenameActionAdapter : Adapter<Any> {
         if (typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
-        return OnePlayerMenuItem.Action(typename, action)
+        return OnePlayerMenuItem.Action2(typename, action)
 
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        // The cast throws ClassCastException for any other type, because the Adapter<Any>
-        // signature does not restrict value.
-        value as OnePlayerMenuItem.Action
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMenuItem.Action2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ActionAdapter.toJson(writer, customScalarAdapters, value.action)
 
     }

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes OnePlayerComponents.Progress as one JSON object: a __typename field plus the
+ * Reads and writes MediaPlayerData.Progress2 as one JSON object: a __typename field plus the
  * fields that VideoProgressAdapter handles.
  */
-object TypenameObjectAdapter : Adapter<Any> {
+object TypenameObjectAdapter : Adapter<MediaPlayerData.Progress2> {
     val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : OnePlayerComponents.Progress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : MediaPlayerData.Progress2 {
         var typeName : String? = null
 
         while(true) {
@@ -31,17 +31,16 @@ object TypenameObjectAdapter : Adapter<Any> {
         if (typeName == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
-        return OnePlayerComponents.Progress(typeName, progress)
+        return MediaPlayerData.Progress2(typeName, progress)
 
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaPlayerData.Progress2) {
         // The cast throws ClassCastException for any other type, because the Adapter<Any>
         // signature does not restrict value.
-        value as OnePlayerComponents.Progress
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        VideoProgressAdapter.toJson(writer, customScalarAdapters, value.videoProgress)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        VideoProgressAdapter.toJson(writer, customScalarAdapters, value.progress)
 
     }
 }

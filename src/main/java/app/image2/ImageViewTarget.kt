@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import xg.d_2
+import coil.transition.TransitionTarget as d_2
 
 class ImageViewTarget(
     private val imageView: ImageView
@@ -25,11 +25,11 @@ class ImageViewTarget(
      */
     override fun onError(drawable: Drawable?) = showDrawable(drawable)
 
-    override fun onSuccess(drawable: Drawable?) = showDrawable(drawable)
+    override fun onSuccess(drawable: Drawable) = showDrawable(drawable)
 
     override fun onStart(drawable: Drawable?) = showDrawable(drawable)
 
-    override fun h(): Drawable? = imageView.drawable
+    override val drawable: Drawable? get() = imageView.drawable
 
     override fun onStart(owner: LifecycleOwner) {
         started = true

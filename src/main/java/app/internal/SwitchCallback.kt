@@ -1,33 +1,32 @@
 package app.internal
 
-import f1.i_2
-import ij.h_2
+import androidx.compose.runtime.Composer as i_2
 import java.io.IOException
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Intrinsics
-import org.xml.sax.Attributes
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 class SwitchCallback(
     @JvmField val kind: Int
-) : co.f_2,
-    zj.j.a_2,
-    e6.m_2.a_2 {
+) : com.google.common.base.Function<Any?, Any>,
+    com.facebook.internal.FeatureManager.Callback,
+    androidx.media3.common.util.ListenerSet.Event<Any> {
     /**
-     * Throws ClassCastException unless input is a k7.n_2.
+     * Throws ClassCastException unless input is an Extractor: the name of the extractor it wraps.
      */
-    override fun apply(input: Any?): Any = (input as k7.n_2).a().javaClass.simpleName
+    override fun apply(input: Any?): Any = (input as androidx.media3.extractor.Extractor).underlyingImplementation.javaClass.simpleName
 
-    override fun e(enabled: Boolean) {
-        // Only ever sets jj.k_2.o to true. A false argument leaves it unchanged.
+    override fun onCompleted(enabled: Boolean) {
+        // Only ever sets FacebookSdk.hasCustomTabsPrefetching to true. A false argument leaves it unchanged.
         if (enabled) {
-            jj.k_2.o = true
+            com.facebook.FacebookSdk.hasCustomTabsPrefetching = true
         }
     }
 
-    override fun invoke(event: Any?) {
-        val listener = event as l6.b_2
+    override fun invoke(event: Any) {
+        val listener = event as AnalyticsListener
         // Both branches do the same thing. The only effect is the cast, which throws for anything
-        // other than l6.b_2.
+        // other than an AnalyticsListener.
         when (kind) {
             4 -> listener.javaClass
             else -> listener.javaClass
@@ -37,37 +36,33 @@ class SwitchCallback(
     /**
      * Arguments are ignored and only kind is set: 5 here, 4 below.
      */
-    constructor(event: l6.b_2.a_2?, name: String?, first: Long, second: Long) : this(5)
+    constructor(event: AnalyticsListener.EventTime?, name: String?, first: Long, second: Long) : this(5)
 
-    constructor(event: l6.b_2.a_2?, flag: Boolean) : this(4)
+    constructor(event: AnalyticsListener.EventTime?, flag: Boolean) : this(4)
 
     companion object {
         @JvmStatic
-        fun getElementOrdinal(attributes: Attributes, index: Int): Int =
-            h_2.g_2.fromString(attributes.getLocalName(index)).ordinal
-
-        @JvmStatic
         @Throws(IOException::class)
-        fun readNonNullString(
-            reader: uh.f_2?,
+        fun readString(
+            reader: com.apollographql.apollo.api.json.JsonReader?,
             readerName: String?,
-            customScalarAdapters: qh.w_2?,
+            customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters?,
             adaptersName: String?
         ): String {
             // Throws NullPointerException naming the parameter when reader or customScalarAdapters
             // is null.
             Intrinsics.checkNotNullParameter(reader, readerName)
             Intrinsics.checkNotNullParameter(customScalarAdapters, adaptersName)
-            // A null result from A() throws instead of returning.
-            return reader!!.A()!!
+            // A null result from nextString() throws instead of returning.
+            return reader!!.nextString()!!
         }
 
-        // Calls L and then C on the composer before returning the exception, so the caller can
+        // Starts and ends a replace group on the composer before returning the exception, so the caller can
         // throw it.
         @JvmStatic
         fun noWhenBranch(composer: i_2, key: Int): NoWhenBranchMatchedException {
-            composer.L(key)
-            composer.C()
+            composer.startReplaceGroup(key)
+            composer.endReplaceGroup()
             return NoWhenBranchMatchedException()
         }
     }

@@ -5,52 +5,28 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import android.view.KeyEvent
-import androidx.compose.foundation.lazy.layout.g0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.layout.a_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import androidx.datastore.preferences.protobuf.h_2
+import androidx.datastore.preferences.protobuf.ByteString as h_2
 import app.brush.ScreenBreakpoint
-import app.brush.ScreenBreakpointKt
-import bytes.ByteReading
-import card.CardBackground
-import card.CardShadowMetrics
-import card.CardViewDelegate
-import charset.KnownCharsets
-import checks.SourceChecks
-import com.google.android.gms.internal.measurement.zzcr
+import app.brush.currentBreakpoint
+import com.google.android.gms.internal.measurement.zzda
 import com.google.android.gms.internal.pal.zzaby
-import executor.ExecutorProvider
-import geometry.Bounds
-import java.nio.charset.CharsetDecoder
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.unit.Dp
+import app.brush.layoutFor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import lazylayout.LazyLayoutInfo
-import lazylayout.LazyLayoutSlots
-import lazylayout.LazyLayoutSpec
-import logging.Logger
-import measure.Measurable
-import platform.LayoutDensity
-import plugin.PluginDefinition
-import reference.LayoutReference
-import semantics.SemanticsState
-import semantics.SemanticsTag
-import shimmerstate.ShimmerEffect
-import shimmerstate.ShimmerHandle
-import shimmerstate.ShimmerLocals
-import source.ByteSource
-import tree.TreeNode
-import app.util.MediaHelpers
 
-object ComposeHelpers : Logger, zzcr, ExecutorProvider {
+object ComposeHelpers : zzda {
 
     // Frame count comes from the low two bits of the TOC byte, frame length from its config bits.
     fun opusPacketDuration(header: Byte, config: Byte): Long {
@@ -94,7 +70,7 @@ object ComposeHelpers : Logger, zzcr, ExecutorProvider {
     fun escapeBytes(h: h_2): String {
         val sb = StringBuilder(h.size())
         for (i in 0 until h.size()) {
-            val c = h.a(i).toInt() and 0xFF
+            val c = h.byteAt(i).toInt() and 0xFF
             when (c) {
                 '\\'.code -> sb.append("\\\\")
                 '\''.code -> sb.append("\\'")
@@ -150,70 +126,6 @@ object ComposeHelpers : Logger, zzcr, ExecutorProvider {
         return sb.toString()
     }
 
-    override fun log(message: String) {
-        println("HttpClient: $message")
-    }
-
-    fun createLayoutInfo(itemIndex: Int): LazyLayoutInfo {
-        val slotsPerLine = LazyLayoutSpec.DEFAULT
-        return LazyLayoutInfo(itemIndex, slotsPerLine, 0, LazyLayoutSlots(), 0)
-    }
-
-    fun registerMeasurables(state: SemanticsState, measurables: List<Measurable>) {
-        for (index in 0 until measurables.size) {
-            val measurable = measurables[index]
-            // Layout id first, then the tag's id, else a fresh anonymous key.
-            val id: Any = a_2.a(measurable)
-                ?: (measurable.parentData as? SemanticsTag)?.id
-                ?: kotlin.jvm.internal.c0()
-            val reference = state.reference(id)
-            if (reference is LayoutReference) {
-                reference.measurable = measurable
-                val widget = reference.widget
-                if (widget != null) {
-                    widget.measurable = measurable
-                }
-            }
-            val tag = (measurable.parentData as? SemanticsTag)?.tag
-            // Only String ids are grouped by tag. A repeated id is appended again, with no
-            // de-duplication.
-            if (tag != null && id is String) {
-                val tagged = state.reference(id)
-                if (tagged is LayoutReference) {
-                    val tags = state.tags
-                    val ids: ArrayList<String>
-                    if (!tags.containsKey(tag)) {
-                        ids = ArrayList()
-                        tags[tag] = ids
-                    } else {
-                        ids = tags[tag]!!
-                    }
-                    ids.add(id)
-                }
-            }
-        }
-    }
-
-    fun <T> createPlugin(name: String, createConfiguration: () -> T, body: (T) -> Unit): PluginDefinition<T> {
-        return PluginDefinition(name, createConfiguration, body)
-    }
-
-    fun decodeToString(decoder: CharsetDecoder, input: ByteSource, maxChars: Int): String {
-        // charLimit only sets the builder's starting capacity.
-        val charLimit = minOf(maxChars.toLong(), input.buffer().size).toInt()
-        val result = StringBuilder(charLimit)
-        if (decoder.charset() == KnownCharsets.primary) {
-            val content = MediaHelpers.readAllAsString(input)
-            result.append(content)
-        } else {
-            SourceChecks.prepare(input)
-            val remaining = ByteReading.readBytes(input, -1)
-            val content = String(remaining, decoder.charset())
-            result.append(content)
-        }
-        return result.toString()
-    }
-
     /**
      * maxThreads is not consulted. There is one worker, and the queue is unbounded.
      */
@@ -225,17 +137,6 @@ object ComposeHelpers : Logger, zzcr, ExecutorProvider {
         threadPool.allowCoreThreadTimeOut(true)
         // The wrapper stops callers from casting back and resizing the pool.
         return Executors.unconfigurableExecutorService(threadPool)
-    }
-
-    /**
-     * Pre-order, depth first. The set keeps first-visit order and drops repeats, but repeated
-     * nodes are still descended into.
-     */
-    fun collectAll(nodes: List<TreeNode>, accumulator: LinkedHashSet<TreeNode>) {
-        for (it in nodes) {
-            accumulator.add(it)
-            collectAll(it.children, accumulator)
-        }
     }
 
     @Composable
@@ -264,49 +165,13 @@ object ComposeHelpers : Logger, zzcr, ExecutorProvider {
         }
     }
 
-    @Composable
-    fun rememberShimmer(shimmerBounds: com.valentinilk.shimmer.a_2): ShimmerHandle {
-        val state = ShimmerLocals.LocalShimmerTheme.current
-        val density = LayoutDensity.LocalDensity.current
-        val intensityPx = density.toPx(state.width)
-        // A new effect, and a restarted animation, happen only when the theme changes.
-        val key = remember(state) {
-            ShimmerEffect(
-                state.animationSpec,
-                state.mode,
-                state.angle,
-                state.colors,
-                state.colorStops,
-                intensityPx,
-            )
-        }
-        LaunchedEffect(key) { key.animate() }
-
-        val unboundedArea = when (shimmerBounds) {
-            com.valentinilk.shimmer.a_2.a_3 -> Bounds.EMPTY
-            com.valentinilk.shimmer.a_2.b_2 -> null
-            // Display size is read once and kept across recompositions.
-            com.valentinilk.shimmer.a_2.c_2 -> remember {
-                val metrics = Resources.getSystem().displayMetrics
-                Bounds(0f, 0f, metrics.widthPixels.toFloat(), metrics.heightPixels.toFloat())
-            }
-        }
-        val shimmer = remember(state, key) {
-            ShimmerHandle(state, key, unboundedArea)
-        }
-        // The handle survives bounds changes, so the current bounds are pushed on every
-        // recomposition.
-        shimmer.boundsState.value = unboundedArea
-        return shimmer
-    }
-
     /**
      * v is not clamped. Example: lerp(2, 6, 0.25) = 3.
      */
     fun lerp(a: Float, b: Float, v: Float): Float = a * (1f - v) + b * v
 
     fun keyCodeToKey(event: KeyEvent): Long {
-        return g0_2.a(event.keyCode)
+        return Key(event.keyCode).keyCode
     }
 
     fun keyEventType(event: KeyEvent): Int {
@@ -347,43 +212,8 @@ object ComposeHelpers : Logger, zzcr, ExecutorProvider {
     }
 
     @Composable
-    fun rememberLocalDp(screenBreakpoint: ScreenBreakpoint = ScreenBreakpointKt.currentBreakpoint()): Float {
-        return ScreenBreakpointKt.layoutFor(screenBreakpoint).dpValue()
-    }
-
-    fun updateCardPadding(delegate: CardViewDelegate, radius: Float) {
-        val backgroundDelegate = getCardBackground(delegate)
-        val useCompatPadding = delegate.cardView.getUseCompatPadding()
-        val preventCornerOverlap = delegate.cardView.getPreventCornerOverlap()
-        // The background is updated and invalidated only when radius or either flag changed.
-        if (radius != backgroundDelegate.radius || backgroundDelegate.useCompatPadding != useCompatPadding ||
-            backgroundDelegate.preventCornerOverlap != preventCornerOverlap) {
-            backgroundDelegate.radius = radius
-            backgroundDelegate.useCompatPadding = useCompatPadding
-            backgroundDelegate.preventCornerOverlap = preventCornerOverlap
-            backgroundDelegate.updateBounds(null)
-            backgroundDelegate.invalidateSelf()
-        }
-        // Without compat padding the shadow takes no room, so padding is zeroed.
-        if (!delegate.cardView.getUseCompatPadding()) {
-            delegate.setShadowPadding(0, 0, 0, 0)
-            return
-        }
-        val radius2 = getCardBackground(delegate).radius
-        val elevation = getCardBackground(delegate).elevation
-        // Rounded up so fractional shadow padding is never lost.
-        val hPadding = kotlin.math.ceil(
-            CardShadowMetrics.horizontalPadding(radius2, elevation, delegate.cardView.getPreventCornerOverlap()).toDouble()
-        ).toInt()
-        val vPadding = kotlin.math.ceil(
-            CardShadowMetrics.verticalPadding(radius2, elevation, delegate.cardView.getPreventCornerOverlap()).toDouble()
-        ).toInt()
-        delegate.setShadowPadding(hPadding, vPadding, hPadding, vPadding)
-    }
-
-    fun getCardBackground(delegate: CardViewDelegate): CardBackground {
-        // Throws ClassCastException if the delegate holds another background type.
-        return delegate.cardBackground as CardBackground
+    fun rememberLocalDp(screenBreakpoint: ScreenBreakpoint = currentBreakpoint()): Dp {
+        return layoutFor(screenBreakpoint).screenHorizontalPadding
     }
 
     // Bit-level first guess refined by two Newton steps.

@@ -33,7 +33,7 @@ class AuthDependencyFactory(
                         scope.get<AccountRepository>() as AccountRepository,
                         false
                     ),
-                    Environment.Prod(),
+                    scope.get<Environment>(),
                     false
                 )
                 val secondClient = ApolloClientFactory.create(
@@ -42,7 +42,7 @@ class AuthDependencyFactory(
                         scope.get<AccountRepository>() as AccountRepository,
                         true
                     ),
-                    Environment.Prod(),
+                    scope.get<Environment>(),
                     true
                 )
                 // Their caches are the signed-in user's: logout and a profile switch clear them.
@@ -55,7 +55,7 @@ class AuthDependencyFactory(
                     secondClient
                 )
             }
-            else -> (application as OnePlayerDataQuery.Token2).value
+            else -> (application as OnePlayerDataQuery.OnRadioFragmentPage).id
         }
     }
 }

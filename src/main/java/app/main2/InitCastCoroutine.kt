@@ -1,6 +1,6 @@
 package app.main2
 
-import app.deeplink.DeeplinkOptionsState
+import deeplink.DeeplinkOptionsState
 import app.extensions.isNotNullOrEmpty
 import app.player.CastMediaUpdate
 import player.config.ConfigurationFactory
@@ -19,7 +19,7 @@ class InitCastCoroutine(val repository: ConfigurationFactory) {
             null -> false
         }
 
-        val isConfigCast = configuration?.y()?.a == update.productSpecificId
+        val isConfigCast = configuration?.chromecastConfig?.productSpecificId == update.productSpecificId
         // The current configuration is reused only when its id equals productSpecificId, that id
         // is non-empty, and the media type matches.
         if (!isConfigCast || !update.productSpecificId.isNotNullOrEmpty() || !isSameMediaTypeAsConfiguration) {

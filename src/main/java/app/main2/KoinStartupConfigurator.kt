@@ -4,6 +4,8 @@ import analytics.AnalyticsOptions
 import analytics.EbaProviderImpl
 import android.content.SharedPreferences
 import app.consent.screen.ConfigLambda
+import app.dynamicpage2.screenViewModelsModule
+import app.preferences.preferencesModule
 import app.repository.KoinModuleLambda
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
@@ -46,10 +48,13 @@ internal class KoinStartupConfigurator(
                     )
                 ),
                 module(moduleDeclaration = ShellModuleDeclaration(application)),
+                module(moduleDeclaration = ShellScreenModuleDeclaration(settings)),
                 topbarModule,
                 tilelistModule,
                 holderModule(KoinModuleLambda(2)),
                 holderModule(ConfigLambda(3)),
+                screenViewModelsModule,
+                preferencesModule,
             )
         )
     }

@@ -40,7 +40,7 @@ class MainDependencyFactory(
                     context as MainApplication
                 )
             }
-            else -> (context as OnePlayerDataQuery.PodcastEpisodePage).id
+            else -> (context as OnePlayerDataQuery.OnPodcastEpisodePage).id
         }
     }
 }

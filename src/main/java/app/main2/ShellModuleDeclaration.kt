@@ -12,6 +12,7 @@ import app.repository.DynamicPageRepository
 import app.repository.PillNavigationRepository
 import app.repository.PushServices
 import app.repository.ActionsRepository
+import app.repository.PlayerRepository
 import app.repository.GameRepository
 import app.repository.SearchRepository
 import app.repository.StoryRepository
@@ -87,6 +88,8 @@ internal class ShellModuleDeclaration(private val application: MainApplication) 
         // Pages of the navigation graph
         module.single<DynamicPageRepository>(definition = SingleApiDefinition().typed())
         module.single<ActionsRepository> { ActionsRepository(get()) }
+        // The audio playlists of the player (AodPlaylistUseCase).
+        module.single<PlayerRepository> { PlayerRepository(get()) }
         module.single<SearchRepository>(definition = SingleStorageDefinition().typed())
         module.viewModel<SearchViewModel>(definition = ViewModelDefinition().typed())
         module.single<StoryRepository> { StoryRepository(get()) }

@@ -1,6 +1,6 @@
 package app.main2
 
-import app.graphql.UnionFragment
+import app.graphql.MediaPlayerData
 import app.queries.OnePlayerDataQuery
 
 internal class TokenDefinitions(private val owner: Any, private val variant: Int) :
@@ -10,11 +10,11 @@ internal class TokenDefinitions(private val owner: Any, private val variant: Int
             0 -> owner as com.squareup.moshi.Moshi
             else -> {
                 val booleanValue = p1 as Boolean
-                val token = p2 as OnePlayerDataQuery.Token
-                val fragment = owner as UnionFragment.Templated
-                // True returns the text unchanged; otherwise every occurrence of key is replaced,
-                // e.g. "Hi {n}" with {n}→Ann gives "Hi Ann".
-                if (booleanValue) fragment.text else fragment.template.replace(token.key, token.value)
+                val token = p2 as MediaPlayerData.Token2
+                val fragment = owner as OnePlayerDataQuery.OnAudioLivestreamPage
+                // The active mode is this page itself; another mode is the page that the link template
+                // names with the token's value in place of its placeholder.
+                if (booleanValue) fragment.id else fragment.linkTemplate.replace(token.placeholder, token.value)
             }
         }
     }

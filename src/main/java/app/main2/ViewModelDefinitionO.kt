@@ -1,6 +1,6 @@
 package app.main2
 
-import app.paging.TileListFlowViewModel
+import app.paging.ListViewModel
 import app.repository.ListRepository
 import app.settings.SettingsViewModel
 import app.prefs.UserPreferences
@@ -11,12 +11,12 @@ import be.zaltator.vrtnu.app.ui.main.MainApplication
 
 class ViewModelDefinitionO(val kind: Int) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any {
-        // kind 0 yields TileListFlowViewModel. Any other value yields SettingsViewModel.
+        // kind 0 yields ListViewModel (the tile list). Any other value yields SettingsViewModel.
         return when (kind) {
             0 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
                 // The argument is passed by name, so it does not depend on parameter position.
-                TileListFlowViewModel(repository = scope.get<ListRepository>() as ListRepository)
+                ListViewModel(repository = scope.get<ListRepository>() as ListRepository)
             }
             else -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX

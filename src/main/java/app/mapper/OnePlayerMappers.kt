@@ -89,9 +89,9 @@ object OnePlayerMappers {
                     )
                 OnePlayerPlaylistItem.Audio(
                     image = this.image?.templateUrl,
-                    title = action.title,
+                    title = action.podcastEpisodeTitle,
                     autoPlay = isActive,
-                    subtitle = action.subtitle,
+                    subtitle = action.podcastProgramTitle,
                     playerMode = playerMode,
                 )
             }
@@ -140,19 +140,19 @@ object OnePlayerMappers {
      * Maps MediaPlayerData.Mode items to PlayerMode; the page id and content type come from the given lambdas.
      */
     fun List<MediaPlayerData.Mode>?.toPlayerModes(
-        createPlayerModeToken: (active: Boolean?, id: String?) -> String,
+        createPlayerModeToken: (active: Boolean, token: MediaPlayerData.Token2) -> String,
         getPlayerModeType: (typeName: String?) -> PlayerMode.Content,
         programId: Int?,
     ): List<PlayerMode> =
         (this ?: emptyList<MediaPlayerData.Mode>()).map { item ->
-            val token = createPlayerModeToken(item.active, item.id)
+            val token = createPlayerModeToken(item.active, item.token)
             // A null list maps to empty. pageId takes the value from createPlayerModeToken while
             // token passes item.token through. One mode without streamId makes the whole call
             // throw.
             val type = getPlayerModeType(item.typeName)
             PlayerMode(
                 active = item.active,
-                label = item.token,
+                label = item.label,
                 adsUrl = item.adsUrl,
                 cimMediaTrackingData = item.cimMediaTrackingData?.cimMediaTrackingData?.toTrackingDataCim(),
                 ebaMediaTrackingData = item.mediaTrackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
@@ -180,7 +180,7 @@ object OnePlayerMappers {
     @JvmName("mapPlayerModes")
     fun toPlayerModes(
         modes: List<MediaPlayerData.Mode>?,
-        createPlayerModeToken: (active: Boolean?, id: String?) -> String,
+        createPlayerModeToken: (active: Boolean, token: MediaPlayerData.Token2) -> String,
         getPlayerModeType: (typeName: String?) -> PlayerMode.Content,
         programId: Int?,
     ): List<PlayerMode> = modes.toPlayerModes(createPlayerModeToken, getPlayerModeType, programId)

@@ -63,15 +63,15 @@ private fun BannerTile.toTile(): Tile.Banner {
         accessibilityTitle = accessibilityTitle,
         isActive = active ?: false,
         brand = brand,
-        brandLogos = brandLogos?.map { BrandLogo.Mono(it.mono) } ?: emptyList(),
+        brandLogos = brandLogos?.mapNotNull { it?.let { BrandLogo.Mono(it.mono) } } ?: emptyList(),
         countDown = null,
         description = description,
-        actionItems = actionItems?.mapNotNull { it.actionItem.toActionItem() } ?: emptyList(),
+        actionItems = actionItems?.mapNotNull { it?.actionItem.toActionItem() } ?: emptyList(),
         backgroundColor = backgroundColor,
         textTheme = textTheme?.toTheme(),
         compactLayout = compactLayout ?: false,
         tileVariant = null,
-        labelMeta = labelMeta?.map {
+        labelMeta = labelMeta?.filterNotNull()?.map {
             MetaData(longValue = it.longValue, shortValue = it.shortValue, type = it.type.toMetaDataType(), value = it.value)
         },
         titleArt = titleArt?.templateUrl?.let { Image(it) },
@@ -142,7 +142,7 @@ private fun EpisodeTile.toTile(): Tile.Episode {
         accessibilityTitle = accessibilityTitle,
         label = labelMeta?.firstOrNull()?.value,
         progress = progress?.progress?.toProgress(),
-        labelMeta = labelMeta?.map {
+        labelMeta = labelMeta?.filterNotNull()?.map {
             MetaData(longValue = it.longValue, shortValue = it.shortValue, type = it.type.toMetaDataType(), value = it.value)
         },
         isActive = active ?: false,

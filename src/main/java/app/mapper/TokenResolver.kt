@@ -3,7 +3,7 @@ package app.mapper
 import app.graphql.MediaPlayerData
 import app.queries.OnePlayerDataQuery
 
-class TokenResolver(val state: OnePlayerDataQuery.LivestreamPage) : (Boolean, MediaPlayerData.Token2) -> String {
+class TokenResolver(val state: OnePlayerDataQuery.OnLivestreamPage) : (Boolean, MediaPlayerData.Token2) -> String {
     override fun invoke(tokenType: Boolean, token: MediaPlayerData.Token2): String {
         // True returns the page id; false replaces every case-sensitive placeholder match in the
         // template.

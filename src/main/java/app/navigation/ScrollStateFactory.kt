@@ -30,7 +30,7 @@ internal class ScrollStateFactory(
             else -> {
                 val focusManager = owner as FocusManager
                 focusManager.moveFocus(FocusDirection.Left)
-                val root = target as MutableState<Int?>
+                val root = target as MutableState<app.carousel.PinCode>
                 // Sets the previous slot, clamped at 0, to an empty string. Index 3 sets slot 2,
                 // and index 0 sets slot 0.
                 setPinDigit(root, if (index != 0) index - 1 else 0, "")

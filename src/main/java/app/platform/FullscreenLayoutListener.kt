@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import be.zaltator.lib_video_exo.FullscreenActivity
 
-class FullscreenLayoutListener(
+internal class FullscreenLayoutListener(
     private val activity: FullscreenActivity
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -3,7 +3,7 @@ package app.platform
 import app.player.EventListener
 import app.player.PlayerControls
 import app.player.PlayerRange
-import be.zaltator.lib_video_exo.ExoPlayerController
+import be.zaltator.lib_video_exo.VrtExoPlayerController as ExoPlayerController
 import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.VideoConfiguration
 
@@ -37,11 +37,11 @@ class FullscreenPlayerForwarder(
     override val errorCode: Int
         get() = player.errorCode
 
-    override val isActive: Boolean
-        get() = player.isActive
+    override fun isActive(): Boolean =
+        player.isActive()
 
-    override val isClosed: Boolean
-        get() = player.isClosed
+    override fun isClosed(): Boolean =
+        player.isClosed()
 
     override val isEnded: Boolean
         get() = player.isEnded
@@ -62,10 +62,13 @@ class FullscreenPlayerForwarder(
         get() = player.isLooping
 
     /**
-     * Read from player.state rather than a direct property on the controller.
+     * The controller's own muted flag.
      */
     override val isMuted: Boolean
-        get() = player.state.isMuted()
+        get() = player.isMuted
+
+    override val isPaused: Boolean
+        get() = player.isPaused
 
     override val isPlaying: Boolean
         get() = player.isPlaying

@@ -6,7 +6,6 @@ import android.view.ContextThemeWrapper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import b2.ComposeFlags
 import be.zaltator.lib_video_exo.FullscreenActivity
 import be.zaltator.lib_video_exo.VrtExoPlayerController
 import be.zaltator.mobile.lib.model.MediaType
@@ -37,7 +36,7 @@ class InlinePlayerView(
 ) : VrtPlayerView(
     ContextThemeWrapper(
         context,
-        ActionButtonsState.VideoTheme_Inline,
+        R.style.VideoTheme_Inline,
     ),
     mode = PlayerMode2.Inline,
 ), RotationListener.OrientationListener, DefaultLifecycleObserver {
@@ -49,20 +48,20 @@ class InlinePlayerView(
     val player: VrtExoPlayerController = PlayerRegistry.players.getOrPut(uniqueId) {
         VrtExoPlayerController(
             context = context,
-            id = uniqueId,
-            fullscreenActivityClass = FullscreenActivity::class.java,
+            uniqueId = uniqueId,
+            activityClass = FullscreenActivity::class.java,
         )
     }
 
     val castController = CastController2(context, mediaType = MediaType.Video).apply {
-        configListener = CastController2.CastConfigListener { config ->
+        configListener = { config ->
             if (config is VideoConfiguration) {
                 applyConfiguration(config)
             }
         }
     }
 
-    val castManager = CastController.factory.providePlayer(context)
+    val castManager = CastController.factory.create(context)
 
     private val orientationDetector: RotationListener = RotationListener(context)
 
@@ -85,11 +84,11 @@ class InlinePlayerView(
      */
     val uiController: PlayerController = PlayerController(
         context = context,
-        initialPlayer = getPlayerController(),
-        lifeCycle = findLifecycleOwner(context).lifecycleScope,
+        player = getPlayerController(),
+        lifecycleOwner = context.findLifecycleOwner().lifecycleScope,
         uiConfiguration = UiConfiguration(),
-        custom = ControlsSetup.Custom(customItem.view),
-        mode = PlayerMode2.Inline,
+        cast = ControlsSetup.Custom(customItem.view),
+        presentationMode = PlayerMode2.Inline,
     )
 
     /**
@@ -105,22 +104,22 @@ class InlinePlayerView(
         scope.launch {
             PlaybackStateCollector(
                 view = this@InlinePlayerView,
-            )
+            ).invoke(this)
         }
 
         scope.launch {
             PlayerEventCollector(
                 view = this@InlinePlayerView,
-            )
+            ).invoke(this)
         }
 
         scope.launch {
             PlayerStatusCollector(
                 view = this@InlinePlayerView,
-            )
+            ).invoke(this)
         }
 
-        findLifecycleOwner(context).lifecycle.addObserver(this)
+        context.findLifecycleOwner().lifecycle.addObserver(this)
 
         this.addView(uiController.playerView.rootView)
 
@@ -130,7 +129,7 @@ class InlinePlayerView(
             orientationDetector.listener = this@InlinePlayerView
         }
 
-        val config = getPlayerController().getConfiguration()
+        val config = getPlayerController().configuration
 
         if (config is VideoConfiguration) {
             applyConfiguration(config)
@@ -141,9 +140,9 @@ class InlinePlayerView(
         return if (castConnected) castPlayerController else localPlayerController
     }
 
-    override fun onOrientationChange(orientation: RotationListener.OrientationState) {
-        val config = getPlayerController().getConfiguration() as? VideoConfiguration ?: return
-        val currentPlayer = getPlayerController() as? VrtExoPlayerController ?: return
+    override fun onStateChanged(orientation: RotationListener.OrientationState) {
+        val config = getPlayerController().configuration as? VideoConfiguration ?: return
+        val currentPlayer = if (castConnected) return else player
 
         // A missing coupling setting counts as off, and an unknown muted state counts as muted.
         val isCoupled = config.uiConfiguration?.fullscreenOrientationCoupling ?: false
@@ -154,9 +153,9 @@ class InlinePlayerView(
             return
         }
 
-        // Ignores rotation for content that cannot be seeked unless the forwarding player's g0()
-        // allows it.
-        if (!currentPlayer.isSeekable() && !currentPlayer.player.getForwardingPlayer().g0()) {
+        // Ignores rotation for content that cannot be seeked unless the forwarding player is
+        // playing.
+        if (!currentPlayer.isSeekable && !currentPlayer.player.getForwardingPlayer().isPlaying) {
             return
         }
 
@@ -164,7 +163,7 @@ class InlinePlayerView(
         // other combination does nothing.
         if (currentPlayer.isInline() && orientation.isLandscape) {
             currentPlayer.skipPrevious()
-        } else if (currentPlayer.isReady2() && !orientation.isLandscape) {
+        } else if (currentPlayer.isReady2 && !orientation.isLandscape) {
             currentPlayer.skipNext()
         }
     }
@@ -185,7 +184,7 @@ class InlinePlayerView(
         if (configuration.uiConfiguration.enabled == UiEnabled.ShowUiOnlyInFullscreen ||
             configuration.uiConfiguration.enabled == UiEnabled.Disabled
         ) {
-            uiController.setAdOverlayVisible(isVisible = false)
+            uiController.setAdOverlayVisible(overlayVisible = false)
         }
 
         uiController.refresh()
@@ -218,14 +217,15 @@ class InlinePlayerView(
 
             view.castManager.removeCastStateListener(view.switchListener)
 
-            findLifecycleOwner(view.context).lifecycle.removeObserver(view)
+            view.context.findLifecycleOwner().lifecycle.removeObserver(view)
 
             with(view.uiController) {
                 view.removeView(playerView.rootView)
                 release()
             }
 
-            ComposeFlags.release(view.castController.session.handle)
+            // Cast commands still queued for this view are dropped.
+            view.castController.session.mainHandler.removeCallbacksAndMessages(null)
 
             with(view.orientationDetector) {
                 listener = null

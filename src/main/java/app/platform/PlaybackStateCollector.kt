@@ -1,7 +1,7 @@
 package app.platform
 
 import app.cast.PlayerState2
-import app.player.PlayerState3
+import app.player.PlayerState as PlayerState3
 import kotlinx.coroutines.CoroutineScope
 
 class PlaybackStateCollector(
@@ -11,16 +11,15 @@ class PlaybackStateCollector(
      * collect suspends for as long as playerState emits; cancelling the launching scope stops it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        view.castManager.playerState.collect { state: PlayerState2 ->
-            view.uiController.reset()
-            // reset runs before every state. States other than these five leave the controller
-            // reset with no player state set. Buffering and Loading both map to LOADING.
+        view.castManager.playbackStateView.collect { state: PlayerState2 ->
+            // States other than these five set no player state. Buffering and Loading both map
+            // to LOADING.
             when (state) {
-                PlayerState2.Playing -> view.uiController.setPlayerState(PlayerState3.PLAYING)
-                PlayerState2.Paused -> view.uiController.setPlayerState(PlayerState3.PAUSED)
-                PlayerState2.Buffering -> view.uiController.setPlayerState(PlayerState3.LOADING)
-                PlayerState2.Loading -> view.uiController.setPlayerState(PlayerState3.LOADING)
-                PlayerState2.Ended -> view.uiController.setPlayerState(PlayerState3.ENDED)
+                PlayerState2.Playing -> view.uiController.setPlayState(PlayerState3.PLAYING)
+                PlayerState2.Paused -> view.uiController.setPlayState(PlayerState3.PAUSED)
+                PlayerState2.Buffering -> view.uiController.setPlayState(PlayerState3.LOADING)
+                PlayerState2.Loading -> view.uiController.setPlayState(PlayerState3.LOADING)
+                PlayerState2.Ended -> view.uiController.setPlayState(PlayerState3.ENDED)
                 else -> {}
             }
         }

@@ -24,8 +24,8 @@ class PlayerForwarder(
     override val bufferedRange: PlayerRange?
         get() = null
 
-    override val isActive: Boolean
-        get() = playerController.isActive
+    override fun isActive(): Boolean =
+        playerController.isActive()
 
     override val bufferedPosition: Double
         get() = player.bufferedPosition
@@ -36,8 +36,8 @@ class PlayerForwarder(
     override fun addListener(handler: EventListener) {
     }
 
-    override val isPlaying: Boolean
-        get() = player.state.isPlaying()
+    val isPlaying: Boolean
+        get() = player.session.isPlaying()
 
     override fun load(config: Configuration, timestamp: Long?) {
         // Reads view.castController afresh, unlike the other members, which use the instance
@@ -53,8 +53,8 @@ class PlayerForwarder(
         player.prepare()
     }
 
-    override val isClosed: Boolean
-        get() = player.isClosed
+    override fun isClosed(): Boolean =
+        player.isClosed()
 
     override fun release() {
         playerController.release()
@@ -73,14 +73,14 @@ class PlayerForwarder(
     override val volume: Float
         get() = player.volume
 
-    override val isLive2: Boolean
-        get() = player.state.isLive()
+    val isLive2: Boolean
+        get() = player.isLive
 
     override fun removeListener(handler: EventListener) {
     }
 
-    override val isReady2: Boolean
-        get() = player.state.isReady()
+    val isReady2: Boolean
+        get() = player.isReady
 
     override val currentTime: Double
         get() = player.currentTime
@@ -127,4 +127,13 @@ class PlayerForwarder(
     override fun setStartPosition(seconds: Double) {
         player.setStartPosition(seconds)
     }
+
+    override val isLooping: Boolean
+        get() = player.isLooping
+
+    override val isLive: Boolean
+        get() = player.isLive
+
+    override val isSeekable: Boolean
+        get() = player.isSeekable
 }

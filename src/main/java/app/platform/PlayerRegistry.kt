@@ -1,6 +1,6 @@
 package app.platform
 
-import be.zaltator.lib_video_exo.ExoPlayerController
+import be.zaltator.lib_video_exo.VrtExoPlayerController as ExoPlayerController
 import java.util.HashMap
 import java.util.UUID
 

@@ -2,7 +2,8 @@ package app.platform
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStarted
-import b2.ComposeFlags
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import be.zaltator.player.core.VideoConfiguration
 import app.cast.CastController
 import app.cast.Progress2
@@ -16,16 +17,16 @@ class SwitchListener(
         val localPlayer = view.player
         // Captured before the local player is stopped so playback can resume remotely at the same
         // point. Null for live streams, so the remote load gets no start position.
-        val localPosition: Long? = xv.a_2.f(ae.a_2.x(localPlayer.getCurrentTime(), xv.c_2.SECONDS))
-            .takeUnless { localPlayer.isLive() }
+        val localPosition: Long? = localPlayer.currentTime.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+            .takeUnless { localPlayer.isLive }
 
         // Read before stop() so the configuration can still be handed to the cast player.
-        val configuration = localPlayer.getConfiguration()
+        val configuration = localPlayer.configuration
 
-        if (localPlayer.isReady2()) {
+        if (localPlayer.isReady2) {
             localPlayer.skipNext()
         }
-        if (localPlayer.isLive2()) {
+        if (localPlayer.isLive2) {
             localPlayer.stop2()
         }
 
@@ -50,11 +51,12 @@ class SwitchListener(
 
     override fun onDisconnected() {
         val remotePlayer = view.castManager
-        val remoteViewState = remotePlayer.progressView.state.value
+        val remoteViewState = remotePlayer.progressView.value
         // The cast throws if the progress state is not a Progress2.
-        val remotePosition = xv.a_2.f((remoteViewState as Progress2).position)
+        val remotePosition = (remoteViewState as Progress2).position.inWholeMilliseconds
 
-        ComposeFlags.release(view.castController.session.handle)
+        // Cast commands still queued for the ended session are dropped.
+        view.castController.session.mainHandler.removeCallbacksAndMessages(null)
 
         val uiController = view.uiController
         val localPlayer = view.player
@@ -73,15 +75,15 @@ class SwitchListener(
                 is VideoConfiguration -> {
                     // Sampled before withStarted suspends. Read after it, the state would always
                     // be at least STARTED.
-                    val isAutoPlay = findLifecycleOwner(view.context).lifecycle.currentState
+                    val isAutoPlay = view.context.findLifecycleOwner().lifecycle.currentState
                         .isAtLeast(Lifecycle.State.STARTED)
 
-                    findLifecycleOwner(view.context).lifecycle.withStarted {
+                    view.context.findLifecycleOwner().lifecycle.withStarted {
                         localPlayer.load(
                             configuration.copy(
-                                startAutoPlay = isAutoPlay,
+                                autoPlay = isAutoPlay,
                             ),
-                            localPosition = remotePosition,
+                            startPosition = remotePosition,
                         )
                     }
                 }

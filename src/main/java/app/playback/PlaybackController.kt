@@ -45,6 +45,11 @@ class PlaybackController(val context: Context) {
         mainHandler.post { runOrQueue(action) }
     }
 
+    /** Sends [command] to the service's controller on the main thread (queued until connected). */
+    fun dispatch(command: (MediaController) -> Any?) {
+        runOnMainHandler { controller -> command(controller) }
+    }
+
     private fun runOrQueue(action: (MediaController) -> Unit) {
         val controller = getController()
         if (controller != null) {

@@ -95,6 +95,10 @@ class PlaybackController : DefaultAnalyticsCollector(Clock.DEFAULT) {
         fun onDutchAudioTrackChanged(eventTime: EventTime, hasDutchAudio: Boolean) {
         }
 
+        /** Sent every progress tick (ProgressUpdater's default action) while the player plays. */
+        fun onProgressUpdate(eventTime: EventTime) {
+        }
+
     }
 
     /**

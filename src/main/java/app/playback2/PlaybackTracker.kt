@@ -356,6 +356,10 @@ class PlaybackTracker(
             }
         }
 
+        override fun onProgressUpdate(eventTime: AnalyticsListener.EventTime) {
+            emitPlaybackUpdate(eventTime)
+        }
+
         override fun onStarted(eventTime: AnalyticsListener.EventTime) {
             val configuration = getConfiguration(eventTime)
             if (configuration != null) {

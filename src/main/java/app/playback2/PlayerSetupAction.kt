@@ -1,7 +1,6 @@
 package app.playback2
 
 import androidx.media3.exoplayer.ExoPlayer
-import consent.popup.CallbackAdapter
 
 class PlayerSetupAction(private val player: ExoPlayer) : () -> Unit {
     override fun invoke() {
@@ -12,7 +11,7 @@ class PlayerSetupAction(private val player: ExoPlayer) : () -> Unit {
 
         controller?.apply {
             val eventTime = currentEventTime()
-            controller.send(eventTime, 1830, CallbackAdapter(eventTime, 4))
+            controller.send(eventTime, 1830, ProgressTickEvent(eventTime))
         }
 
 

@@ -14,7 +14,7 @@ class AodPlaylistUseCase : KoinComponent {
 
     private val pageService: PlayerRepository by inject()
     private val itemMapper: ConfigurationFactory by inject()
-    private val resolver: UserPreferences by inject()
+    val resolver = inject<UserPreferences>()
 
     suspend fun getPlaylist(audioConfiguration: AudioConfiguration): Playlist? {
         // Without the page id extra there is no page to look up, so no playlist is built.

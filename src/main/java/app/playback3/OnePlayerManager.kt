@@ -262,7 +262,7 @@ object OnePlayerManager : OnePlayer, KoinComponent {
     }
 
     override fun setSourceId(sourceId: String) {
-        (currentController as? PlayerControls)?.fetchTokenAsync(sourceId, TokenCallback(0))
+        (currentController as? PlayerControls)?.fetchTokenAsync(sourceId) {}
     }
 
     override val configuration: Configuration?

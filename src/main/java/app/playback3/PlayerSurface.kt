@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.consent.screen.ContentMapper
-import app.repository.MultiLambda
+import app.platform.InlinePlayerView
 import app.ui.card.ActionLambda2
 import cast.CastRouteController
 import org.koin.compose.koinInject
@@ -20,17 +20,14 @@ fun PlayerSurface() {
     // Keyed on the controller, so the factory is rebuilt only when a different controller instance
     // is injected.
     val factory = remember(chromeCastManager) {
-        ContentMapper(chromeCastManager, 2)
+        ActionLambda2(chromeCastManager, 2)
     }
 
-    // The remembered modifier argument and release callback keep the same instances across
-    // recompositions.
+    // The factory builds the inline player view with its cast button; on release the view is
+    // detached from the player holder first.
     AndroidView(
-        factory = factory,
-        modifier = x2.o_2.a(
-            androidx.media3.session.legacy.e_2.j(Modifier.fillMaxSize()),
-            remember { MultiLambda(3) }
-        ),
-        onRelease = remember { ActionLambda2(2) }
+        factory = { context -> factory(context) as InlinePlayerView },
+        modifier = Modifier.fillMaxSize(),
+        onRelease = { view -> ContentMapper(2)(view) }
     )
 }

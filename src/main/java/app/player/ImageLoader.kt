@@ -43,7 +43,7 @@ class ImageLoader {
                     // The request runs asynchronously and the callback resumes cont.
                     call.enqueue(ImageDownloadCallback(cont, uri))
                     // Cancelling the coroutine cancels the in-flight HTTP call.
-                    cont.invokeOnCancellation(CallbackHandler(call, 0))
+                    cont.invokeOnCancellation { call.cancel() }
                 }
 
                 else -> null

@@ -22,12 +22,12 @@ class DefaultPlaybackPreparer : MediaLoader {
     override suspend fun loadMediaItem(
         context: Context,
         configuration: Configuration,
-        loadTokens: Boolean
+        preferDownload: Boolean
     ): Pair<MediaInfo, PlaybackItem> {
         val (mediaItem, mediaInfo) = getMediaItem(
             context,
             configuration,
-            loadTokens
+            preferDownload
         )
         // getMediaItem yields (item, info), and this swaps the pair to match the declared
         // (MediaInfo, PlaybackItem) return type.

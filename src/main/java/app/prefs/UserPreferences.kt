@@ -15,11 +15,11 @@ class UserPreferences(
 
     /** The content zone the app shows now (the stored one, Default when none is stored). */
     val contentZone: BffBrand
-        get() = getContentZone()
+        @JvmName("currentContentZone") get() = getContentZone()
 
     /** The stored main navigation (bottom tabs), or null when none is stored or it does not parse. */
     val navigation: Navigation?
-        get() = getNavigation()
+        @JvmName("currentNavigation") get() = getNavigation()
 
     fun getNavigation(): Navigation? {
         // Parse the json

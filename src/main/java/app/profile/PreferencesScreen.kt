@@ -16,7 +16,7 @@ import app.model.Province
 import app.preferences.PreferencesViewModel
 import app.prefs.UserPreferences
 import app.profile.components.ProfileTopBar
-import app.sheet.DropDownItem
+import app.sheet.VnuDropDownItem
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -31,13 +31,13 @@ fun PreferencesScreen(handleBack: () -> Unit, viewModel: PreferencesViewModel = 
     PreferencesPage()
     TrackStaticPage(StaticPageIds.PREFERENCES)
     // Both flags are read once per composition and used only to style the top bar.
-    val juniorTheme = userPreferences.isJuniorTheme()
-    val kidsZone = userPreferences.isKidsZone()
+    val juniorTheme = userPreferences.isKetnetJuniorTheme()
+    val kidsZone = userPreferences.isKetnetZone()
     Column {
         ProfileTopBar(
-            juniorTheme = juniorTheme,
-            kidsZone = kidsZone,
-            onBackPressed = { handleBack() },
+            isLight = juniorTheme,
+            isKetnet = kidsZone,
+            onBack = { handleBack() },
             title = stringResource(id = R.string.profile_to_preferences_title)
         )
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -46,17 +46,17 @@ fun PreferencesScreen(handleBack: () -> Unit, viewModel: PreferencesViewModel = 
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 LabeledText(
-                    title = stringResource(
+                    text = stringResource(
                         id = R.string.preferences_region_title
                     )
                 )
                 val placeholder = stringResource(id = R.string.preferences_region_placeholder)
                 val regionTitle = stringResource(id = R.string.preferences_item_region)
                 ItemContent(
-                    item = MenuItem.OptionsItem(
+                    data = MenuItem.Options(
                         title = regionTitle,
                         options = Province.values().map { p ->
-                            DropDownItem(
+                            VnuDropDownItem(
                                 title = p.displayName,
                                 data = p,
                                 active = p == region.value
@@ -64,7 +64,7 @@ fun PreferencesScreen(handleBack: () -> Unit, viewModel: PreferencesViewModel = 
                         },
                         onItemSelected = viewModel::selectRegion
                     ),
-                    placeholder = placeholder
+                    selectedValue = region.value?.displayName ?: placeholder
                 )
             }
         }

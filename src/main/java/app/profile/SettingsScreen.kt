@@ -79,7 +79,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, handleBack: () -> Unit) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = ComposeHelpers.rememberLocalDp().dp
+                            horizontal = ComposeHelpers.rememberLocalDp()
                         )
                 ) {
                     // Section header

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 data class OnePlayerMetaDataQuery(
   val id: String
-) : Operation<OnePlayerMetaDataQuery.Data> {
+) : Query<OnePlayerMetaDataQuery.Data> {
   /**
    * Identifies this exact document text, so any edit to document() needs a matching new id.
    */
@@ -53,7 +53,7 @@ data class OnePlayerMetaDataQuery(
 
   data class Data(
     val page: Page2?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Each on* field is filled only when __typename matches that branch.

@@ -15,7 +15,7 @@ internal class SemanticsModuleLambda(private val kind: Int) : Function1<Any?, An
         data.setFinishActionItem?.actionItem.toActionItem() }
     1 -> Unit
     2 -> { val module=p1 as Module
-        module.factory { SettingsViewModel(get()) }
+        module.factory { SettingsViewModel(get(), get(), get(), get()) }
         Unit }
     3 -> Unit
     else -> Unit

@@ -2,9 +2,9 @@ package app.selections
 
 import app.components.LogoDefinition
 import app.components.StringScalar
-import qh.o_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for the fields of a tag, including its logos.
@@ -14,7 +14,7 @@ internal object BrandSelections {
      * Selects the `mono` logo field.
      */
     val monoSelections: List<u> = listOf(
-        o_2("mono", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("mono", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -23,9 +23,9 @@ internal object BrandSelections {
      */
     val brandDetailSelections: List<u> = listOf(
         o_2("category", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("name", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("name", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         o_2("icon", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("logos", q_2.a(LogoDefinition.objectType), null, emptyList(), emptyList(), monoSelections),
+        o_2("logos", LogoDefinition.objectType.list(), null, emptyList(), emptyList(), monoSelections),
         o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList())
     )
 }

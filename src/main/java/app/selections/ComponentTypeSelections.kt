@@ -20,7 +20,7 @@ object ComponentTypeSelections {
         ContainerNavigationSelections.containerSelections),
     p_2("LazyTileList", listOf("LazyTileList"), TrackingSelections.trackingDataSelections),
     p_2("NoContent", listOf("NoContent"), BannerSelections.bannerRootSelections),
-    p_2("PageHeader", listOf("PageHeader"), TileSelections.tileDetailSelections),
+    p_2("PageHeader", listOf("PageHeader"), TileSelections4.tileDetailSelections),
     p_2("PaginatedTileList", listOf("PaginatedTileList"),
         TileListPageSelections.tileListPageSelections),
     p_2("StaticTileList", listOf("StaticTileList"), ModuleSelections.pageSelections)

@@ -21,7 +21,7 @@ internal object ContentItemSelections {
 
         p_2("Banner", listOf("Banner"), RichTileSelections.selections),
         p_2("Chat", listOf("Chat"), ChatSelections.chatFields),
-        p_2("ContainerNavigation", listOf("ContainerNavigation"), ContainerNavigationSelections.navigationSelections),
+        p_2("ContainerNavigation", listOf("ContainerNavigation"), ContainerNavigationSelections.containerSelections),
         p_2("ElectronicProgramGuideSchedule", listOf("ElectronicProgramGuideSchedule"), PaginatedTileSelections.tileListSelections),
         p_2("ImageBillboard", listOf("ImageBillboard"), PageFragmentSelections.pageSelections),
         p_2("LazyTileList", listOf("LazyTileList"), TrackingSelections.trackingDataSelections),

@@ -1,7 +1,7 @@
 package app.selections
 
 import com.apollographql.apollo.api.*
-import androidx.car.app.a_2
+import app.graphql.compiledFragment
 
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
@@ -49,7 +49,7 @@ val actionFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    p_2(
         "selections",
         "Action",
         ActionSelections.actionSelections,
@@ -94,7 +94,7 @@ val actionItemFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    p_2(
         "selections",
         "ActionItem",
         ButtonSelections.buttonSelections,
@@ -116,7 +116,7 @@ val primaryMetaFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    p_2(
         "selections",
         "MetaDataItem",
         ValueFieldSelections.valueSelections,
@@ -174,7 +174,7 @@ val pageTrackingFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    p_2(
         "selections",
         "PageTrackingData",
         TriggerSelections.perTriggerSelections,
@@ -195,7 +195,7 @@ val progressFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    p_2(
         "selections",
         "Progress",
         ProgressSelections.progressSelections,

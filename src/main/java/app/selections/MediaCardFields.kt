@@ -7,10 +7,10 @@ import app.components.ImageType
 import app.components.MetaDataItemType
 import app.components.PageTrackingDataDefinition
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * The nested lists sit above mediaCardSelections because object properties initialize in
@@ -41,7 +41,7 @@ internal object MediaCardFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -61,7 +61,7 @@ internal object MediaCardFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -83,7 +83,7 @@ internal object MediaCardFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -104,7 +104,7 @@ internal object MediaCardFields {
         listOf(
             o_2(
                 "__typename",
-                q_2.b(StringScalar.definition),
+                StringScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -167,7 +167,7 @@ internal object MediaCardFields {
             ),
             o_2(
                 "objectId",
-                q_2.b(IdScalar.definition),
+                IdScalar.definition.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -176,7 +176,7 @@ internal object MediaCardFields {
 
             o_2(
                 "primaryMeta",
-                q_2.a(q_2.b(MetaDataItemType.type)),
+                MetaDataItemType.type.notNull().list(),
                 "primaryMediaMeta",
                 emptyList(),
                 emptyList(),
@@ -184,7 +184,7 @@ internal object MediaCardFields {
             ),
             o_2(
                 "secondaryMeta",
-                q_2.a(q_2.b(MetaDataItemType.type)),
+                MetaDataItemType.type.notNull().list(),
                 "secondaryMediaMeta",
                 emptyList(),
                 emptyList(),
@@ -192,7 +192,7 @@ internal object MediaCardFields {
             ),
             o_2(
                 "actionItems",
-                q_2.a(q_2.b(ActionItemDefinition.objectType)),
+                ActionItemDefinition.objectType.notNull().list(),
                 "mediaActionItems",
                 emptyList(),
                 emptyList(),

@@ -8,10 +8,10 @@ import app.components.IPageDefinition
 import app.components.IdScalar
 import app.components.PageInfoDefinition
 import app.components.StringScalar
-import graphql.ArgumentBinding
-import graphql.ArgumentValueWrapper
-import graphql.Field
-import graphql.InlineFragment
+import app.graphql.compiledArgument as ArgumentBinding
+import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
+import app.graphql.compiledField as Field
+import app.graphql.compiledFragment as InlineFragment
 import graphql.Selection
 import graphql.Types
 import graphql.Variable
@@ -132,12 +132,12 @@ object PaginatedComponentsSelections {
                 type = ComponentConnectionDefinition.objectType,
                 arguments = listOf(
                     ArgumentBinding(
-                        name = IPageDefinition.afterArg,
-                        value = ArgumentValueWrapper.VariableArgument(Variable("after"))
+                        definition = IPageDefinition.afterArg,
+                        value = ArgumentValueWrapper.Present(Variable("after"))
                     ),
                     ArgumentBinding(
-                        name = IPageDefinition.firstArg,
-                        value = ArgumentValueWrapper.VariableArgument(Variable("first"))
+                        definition = IPageDefinition.firstArg,
+                        value = ArgumentValueWrapper.Present(Variable("first"))
                     )
                 ),
                 selections = connectionSelections

@@ -46,4 +46,7 @@ object PlaylistSelections {
     val playlistSelections: List<u> = listOf(
         o_2("playlist", MediaPlaylistType.type, null, emptyList(), emptyList(), playlistPageSelections),
     )
+
+    /** The aodPlaylist fragment on MediaPlayer: the name PageSelections2 reads [playlistSelections] under. */
+    val selections: List<u> get() = playlistSelections
 }

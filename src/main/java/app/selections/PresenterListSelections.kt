@@ -2,15 +2,15 @@ package app.selections
 
 import app.components.PresenterSpec
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 object PresenterListSelections {
 
     val presenterUnionSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         p_2(
             "Presenter",
             listOf("Presenter"),
@@ -24,6 +24,6 @@ object PresenterListSelections {
      */
     val presenterListPageSelections: List<u> = listOf(
         o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("presenters", q_2.a(PresenterSpec.definition), null, emptyList(), emptyList(), presenterUnionSelections),
+        o_2("presenters", PresenterSpec.definition.list(), null, emptyList(), emptyList(), presenterUnionSelections),
     )
 }

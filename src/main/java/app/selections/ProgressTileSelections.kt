@@ -1,7 +1,7 @@
 package app.selections
 
 import com.apollographql.apollo.api.*
-import androidx.car.app.a_2
+import app.graphql.compiledFragment
 
 import app.components.ActionDefinition
 import app.components.IdScalar
@@ -72,7 +72,7 @@ val metaDataItemFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "MetaDataItem",
         ValueFieldSelections.valueSelections,
@@ -94,7 +94,7 @@ val actionFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "Action",
         ActionSelections.actionSelections,
@@ -135,7 +135,7 @@ val pageTrackingFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "PageTrackingData",
         TriggerSelections.perTriggerSelections,
@@ -157,7 +157,7 @@ val progressFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "Progress",
         ProgressSelections.progressSelections,

@@ -2,10 +2,10 @@ package app.selections
 
 import app.components.StringScalar
 import app.components.TagType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for a titled list of tags.
@@ -15,7 +15,7 @@ internal object TagsSelections {
      * Selection for a single tag within the list.
      */
     val tagListSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("Tag", listOf("Tag"), BrandSelections.brandDetailSelections)
     )
@@ -26,6 +26,6 @@ internal object TagsSelections {
      */
     val tagDetailSelections: List<u> = listOf(
         o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("tags", q_2.a(TagType.type), null, emptyList(), emptyList(), tagListSelections)
+        o_2("tags", TagType.type.list(), null, emptyList(), emptyList(), tagListSelections)
     )
 }

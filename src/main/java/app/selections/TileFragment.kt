@@ -3,10 +3,10 @@ package app.selections
 import app.components.IdScalar
 import app.components.ITileDefinition
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Selection sets for an item that wraps a single tile. */
 object TileFragment {
@@ -17,7 +17,7 @@ object TileFragment {
   val tileSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -52,7 +52,7 @@ object TileFragment {
   val tileFragmentSelections: List<u> = listOf(
     o_2(
       "id",
-      q_2.b(IdScalar.definition),
+      IdScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -68,7 +68,7 @@ object TileFragment {
     ),
     o_2(
       "tile",
-      q_2.b(ITileDefinition.interfaceType),
+      ITileDefinition.interfaceType.notNull(),
       null,
       emptyList(),
       emptyList(),

@@ -153,7 +153,7 @@ object TileListPageSelections {
                 type = TileConnectionSpec.definition,
                 arguments = listOf(
                     ArgumentBinding(
-                        name = PaginatedTileListDefinition.firstArg,
+                        definition = PaginatedTileListDefinition.firstArg,
                         value = ArgumentValueWrapper.Present(Variable("pageSize"))
                     )
                 ),

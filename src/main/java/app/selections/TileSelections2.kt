@@ -1,7 +1,7 @@
 package app.selections
 
 import com.apollographql.apollo.api.*
-import androidx.car.app.a_2
+import app.graphql.compiledFragment
 
 import app.components.ActionDefinition
 import app.components.ActionItemDefinition
@@ -38,7 +38,7 @@ val imageFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "Image",
         FocusPointSelections.focusPointImageSelections,
@@ -60,7 +60,7 @@ val actionFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "Action",
         ActionSelections.actionSelections,
@@ -105,7 +105,7 @@ val actionItemFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "ActionItem",
         ButtonSelections.buttonSelections,
@@ -192,7 +192,7 @@ val pageTrackingFragment: List<u> = listOf(
         emptyList(),
         emptyList(),
     ),
-    a_2.j(
+    compiledFragment(
         "selections",
         "PageTrackingData",
         TriggerSelections.perTriggerSelections,

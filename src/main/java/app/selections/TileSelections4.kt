@@ -7,25 +7,25 @@ import app.components.ImageType
 import app.components.MetaDataItemType
 import app.components.StringScalar
 import app.components.TagType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for the fields of a page header.
  */
 internal object TileSelections4 {
     val imageSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
-        p_2("Image", listOf("Image"), TileSelections4ImageFields.selections)
+        p_2("Image", listOf("Image"), FocusPointSelections.focusPointImageSelections)
     )
 
     val metaDataSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
-        p_2("MetaDataItem", listOf("MetaDataItem"), MetaDataItemSelections.selections)
+        p_2("MetaDataItem", listOf("MetaDataItem"), ValueFieldSelections.valueSelections)
     )
 
     /**
@@ -33,9 +33,9 @@ internal object TileSelections4 {
      * `primaryMeta` unchanged.
      */
     val secondaryMetaSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
-        p_2("MetaDataItem", listOf("MetaDataItem"), MetaDataItemSelections.selections)
+        p_2("MetaDataItem", listOf("MetaDataItem"), ValueFieldSelections.valueSelections)
     )
 
     /**
@@ -43,7 +43,7 @@ internal object TileSelections4 {
      * `BrandSelections.brandDetailSelections`.
      */
     val tagSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("Tag", listOf("Tag"), BrandSelections.brandDetailSelections)
     )
@@ -53,7 +53,7 @@ internal object TileSelections4 {
      * in `PlaybackDetailSelections.actionItemsSelections`.
      */
     val actionItemSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("ActionItem", listOf("ActionItem"), ButtonSelections.iconSelections)
     )
@@ -63,13 +63,13 @@ internal object TileSelections4 {
      * to bottom, so a list declared below would be read as null.
      */
     val tileDetailSelections: List<u> = listOf(
-        o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         o_2("contentType", ContentType.type, null, emptyList(), emptyList(), emptyList()),
         o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
         o_2("image", ImageType.type, null, emptyList(), emptyList(), imageSelections),
-        o_2("primaryMeta", q_2.a(MetaDataItemType.type), null, emptyList(), emptyList(), metaDataSelections),
-        o_2("secondaryMeta", q_2.a(MetaDataItemType.type), null, emptyList(), emptyList(), secondaryMetaSelections),
-        o_2("tags", q_2.a(TagType.type), null, emptyList(), emptyList(), tagSelections),
-        o_2("actionItems", q_2.a(q_2.b(ActionItemDefinition.objectType)), null, emptyList(), emptyList(), actionItemSelections)
+        o_2("primaryMeta", MetaDataItemType.type.list(), null, emptyList(), emptyList(), metaDataSelections),
+        o_2("secondaryMeta", MetaDataItemType.type.list(), null, emptyList(), emptyList(), secondaryMetaSelections),
+        o_2("tags", TagType.type.list(), null, emptyList(), emptyList(), tagSelections),
+        o_2("actionItems", ActionItemDefinition.objectType.notNull().list(), null, emptyList(), emptyList(), actionItemSelections)
     )
 }

@@ -26,16 +26,16 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import design.ContentLayout
-import design.ContentLayoutWithRail
+import app.ui.utils.ContentLayout
+import app.ui.utils.ContentLayoutWithRail
 import design.LocalAppColors
 import design.LocalAppDimens
-import design.SheetActions
-import insets.rememberAppInsets
 import kotlinx.coroutines.launch
-import locals.LocalConfig
+import app.ui.utils.LocalConfig
+import app.ui.card.HeaderLayout.rememberAppInsets
 import app.button.IconSource
 import app.button.ScaledText
+import app.button.TextStyleOption
 import theme.themeColors
 import theme.themeDimens
 
@@ -171,10 +171,10 @@ fun SheetTitle(title: String) {
             .semantics { contentDescription = title }
     ) {
         val textColor = LocalAppColors.current.titleText
-        val iconUrl = LocalAppDimens.current.titleIconUrl
+        val iconUrl = LocalAppDimens.current.titleStyleName
         ScaledText(
             text = title,
-            icon = IconSource.UrlIcon(
+            style = TextStyleOption.NamedStyle(
                 iconUrl
             ),
             color = textColor,

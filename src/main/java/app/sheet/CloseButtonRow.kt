@@ -11,14 +11,14 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import app.button.ButtonVariant
 import app.button.VnuButton
-import d1.o2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.R
 
 internal class CloseButtonRow(
     private val scope: CoroutineScope,
-    private val selector: o2_2
+    private val selector: ModalBottomSheetState
 ) {
     @Composable
     operator fun RowScope.invoke() {

@@ -1,10 +1,10 @@
 package app.sheet
 
-import d1.o2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Being suspend, this can only run inside a coroutine or another suspend function.
  */
-suspend fun DropDownItemsCoroutine(selector: o2_2) {
-    selector.b()
+suspend fun DropDownItemsCoroutine(selector: ModalBottomSheetState) {
+    selector.hide()
 }

@@ -12,10 +12,10 @@ sealed class MenuItem {
     data class  DatePicker(
         val title: String?,
         val logo: String?,
-        val logoTitle: String? = null,
         val activeItem: VnuDatePickerItem,
         val items: List<VnuDatePickerItem>,
-        val onChange: (VnuDatePickerItem) -> Unit
+        val onChange: (VnuDatePickerItem) -> Unit,
+        val logoTitle: String? = null,
     )  : MenuItem()
 
     data class DropDown(

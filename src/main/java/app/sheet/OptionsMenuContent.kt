@@ -13,27 +13,27 @@ internal class OptionsMenuContent(
     @Composable
     operator fun ColumnScope.invoke() {
         when (val focusState = configState.getFocusState().value) {
-            is OptionsMenuConfig.ActionsMenu -> {
+            is MenuItem.ActionsMenu -> {
                 renderActionsMenu(focusState)
             }
 
-            is OptionsMenuConfig.CastDevices -> {
+            is MenuItem.CastDevices -> {
                 focusState.content()
             }
 
-            is OptionsMenuConfig.View -> {
+            is MenuItem.View -> {
                 focusState.content()
             }
 
-            is OptionsMenuConfig.DatePicker -> {
+            is MenuItem.DatePicker -> {
                 VnuDatePickerItems(focusState)
             }
 
-            is OptionsMenuConfig.DropDown -> {
+            is MenuItem.DropDown -> {
                 VnuDropDownList(focusState)
             }
 
-            is OptionsMenuConfig.EmptyItem -> Unit
+            is MenuItem.EmptyItem -> Unit
         }
     }
 }

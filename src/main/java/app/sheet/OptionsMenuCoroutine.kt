@@ -1,10 +1,10 @@
 package app.sheet
 
-import d1.o2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Being suspend, the close button can only start this inside a launched coroutine.
  */
-public suspend fun OptionsMenuCoroutine(selector: o2_2) {
-    selector.b()
+public suspend fun OptionsMenuCoroutine(selector: ModalBottomSheetState) {
+    selector.hide()
 }

@@ -15,18 +15,18 @@ import app.button.ButtonVariant
 import app.button.ItemState
 import app.button.VnuButton
 import app.brush.IconSource.ComposeIcon
-import common.LocalConfig
+import app.ui.utils.LocalConfig
 import app.icons.IconType
 import kotlinx.coroutines.launch
 import app.compose.screens.Logo
-import screen.LocalConfigValues
+import app.ui.utils.LocalConfigValues
 
 /**
  * Collapsed trigger: shows the active item's title with a chevron, and a tap hands the whole
  * config, not a chosen date, to the display state.
  */
 @Composable fun VnuDatePicker(
-    config: MenuItem.DatePickerItem, modifier: Modifier = Modifier
+    config: MenuItem.DatePicker, modifier: Modifier = Modifier
 ) {
     val displayState = LocalConfig.current
     // This scope follows the composition, so a pending launch is cancelled once the picker leaves
@@ -43,7 +43,7 @@ import screen.LocalConfigValues
 }
 
 @Composable fun VnuDatePickerItems(
-    config: MenuItem.DatePickerItem
+    config: MenuItem.DatePicker
 ) {
     val displayState = LocalConfig.current.getDisplayState()
     val scope = rememberCoroutineScope()
@@ -77,7 +77,7 @@ import screen.LocalConfigValues
                         } van ${config.items.size}",
                         accessibilityHint =
                             if (isActive) "Geselecteerd" else "",
-                        onClick = { scope.launch { displayState.b() } }
+                        onClick = { config.onChange(datePickerItem); scope.launch { displayState.hide() } }
                     )
                     
                     // Spacing between items, not after the last one

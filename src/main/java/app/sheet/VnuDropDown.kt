@@ -11,18 +11,18 @@ import app.button.ButtonVariant
 import app.button.ItemState
 import app.button.VnuButton
 import app.brush.IconSource.ComposeIcon
-import common.LocalConfig
+import app.ui.utils.LocalConfig
 import app.icons.IconType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import screen.LocalConfigValues
+import app.ui.utils.LocalConfigValues
 
 /**
  * Trigger button; a tap passes the whole config to the display state inside a scope cancelled with
  * the composition.
  */
 @Composable fun VnuDropDown(
-    config: MenuItem.DropDownItem
+    config: MenuItem.DropDown
 ) {
     // Shows the selected value, or the placeholder when nothing is selected
     val displayText = config.activeItem ?: config.placeholderText
@@ -41,7 +41,7 @@ import screen.LocalConfigValues
 }
 
 @Composable fun VnuDropDownList(
-    config: MenuItem.DropDownItem
+    config: MenuItem.DropDown
 ) {
     // The title sits outside the LazyColumn, so it stays put while the items scroll.
     config.title?.let { title -> SheetTitle(title = title) }
@@ -62,7 +62,7 @@ import screen.LocalConfigValues
                     modifier = Modifier.fillMaxWidth(), accessibilityLabel =
                         "${dropDownItem.title}, item ${index + 1} van ${config.items.size}",
                     accessibilityHint = if (isActive) "Geselecteerd" else "",
-                    onClick = { scope.launch { listState.b() } }
+                    onClick = { config.onPress(dropDownItem); scope.launch { listState.hide() } }
                 )
                 
                 // Spacing between items, not after the last one

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -54,6 +55,14 @@ object ThemeColors {
 
     @Composable @ReadOnlyComposable
     fun current(): ConfigValues = LocalConfigValues.current
+
+    /** The shape of a screen's background: a plain rectangle. */
+    val shape: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
+
+    /** [modifier] filled with the zone's screen background colour in [shape]. */
+    @Composable @ReadOnlyComposable
+    fun background(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape = this.shape): androidx.compose.ui.Modifier =
+        modifier.background(LocalTokenSet.current.screenBackground, shape)
 }
 
 /** The colour token set of the current content zone. */

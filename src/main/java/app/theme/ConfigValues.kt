@@ -1491,7 +1491,7 @@ abstract class ConfigValues {
     abstract fun titleColor(): Color
     abstract val titleColor: Color
     abstract fun titlePadding(): Dp
-    abstract fun titleSize(): Dp
+    abstract fun titleSize(): String
     abstract fun titleSpacing(): Dp
     abstract val titleStartSpacing: Dp
     abstract fun titleStyle(): String
@@ -1575,4 +1575,62 @@ abstract class ConfigValues {
     abstract val tabVerticalPadding: Dp
     abstract val tabTextStyle: String
     abstract val topInset: Dp
+
+    // Meta item row (MetaItemsKt, read through LocalPlayButton): text styles per meta type, icon and divider spacing.
+    abstract val tagStyle: String
+    abstract val highlightedStyle: String
+    abstract val warningStyle: String
+    abstract val infoStyle: String
+    abstract val errorStyle: String
+    abstract val defaultStyle: String
+    abstract val iconGap: Dp
+    abstract val dividerGap: Dp
+    abstract val dividerHeight: Dp
+    // Read as a colour on the layout set by the profile scaffold (its background).
+    abstract fun surface(): Color
+    // Tile lists (listing/ItemLayoutKt): gaps, and tiles per row (fractions show the next tile's edge) per artwork and screen size.
+    abstract fun tileGap(): Dp
+    abstract fun tileVerticalGap(): Dp
+    abstract fun posterColumns(): Double
+    abstract fun posterGridColumns(): Double
+    abstract fun stickerColumns(): Double
+    abstract fun bannerColumnsXs(): Double
+    abstract fun bannerColumnsSm(): Double
+    abstract fun bannerColumnsMd(): Double
+    abstract fun bannerColumnsLg(): Double
+    abstract fun bannerColumnsXl(): Double
+    abstract fun bannerGridColumnsXs(): Double
+    abstract fun bannerGridColumnsSm(): Double
+    abstract fun bannerGridColumnsMd(): Double
+    abstract fun bannerGridColumnsLg(): Double
+    abstract fun bannerGridColumnsXl(): Double
+    // Program and tile lists: tiles per row in grids and in sliders.
+    abstract fun programColumns(): Double
+    abstract fun tileColumns(): Double
+    abstract fun programSliderColumns(): Double
+    abstract fun tileSliderColumns(): Double
+    abstract val pinFieldUnderlineHeight: Dp
+    abstract val pinFieldTypography: String
+    abstract val labelText: String
+    abstract val secondaryColor: String
+    abstract val tintColor: String
+    abstract val chipIcon: String
+    abstract val titleBottom: Dp
+    abstract val tagEnd: Dp
+    abstract val tagSpacing: Dp
+    abstract val labelGap: Dp
+    abstract val secondaryGap: Dp
+    abstract val chipEnd: Dp
+    abstract val chipGap: Dp
+    abstract val titleEnd: Dp
+    abstract val headerSpacing: Dp
+    abstract val textStyleName: String
+    abstract val mediaContentPadding: Dp
+    abstract val mediaProgressEndPadding: Dp
+    abstract val mediaBottomPadding: Dp
+    abstract val chipLabelSize: Dp
+    abstract val chipIconSize: Dp
+    abstract val footerPaddingTop: Dp
+    abstract val footerPaddingBottom: Dp
+    abstract val footerItemSpacing: Dp
 }

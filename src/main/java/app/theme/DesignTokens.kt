@@ -890,7 +890,7 @@ class DesignTokens : ConfigValues() {
     override val kidsBottomPadding: Dp get() = 16.dp
     override val kidsButtonSpacing: Dp get() = 8.dp
     override val kidsTopPadding: Dp get() = 16.dp
-    override fun labelIcon(): String = ""
+    override fun labelIcon(): String = "Typography100Bold"
     override fun labelSpacing(): Dp = 8.dp
     override fun landscapeHeight(): Dp = 200.dp
     override fun landscapeValue(): Float = 16f / 9f
@@ -1078,7 +1078,7 @@ class DesignTokens : ConfigValues() {
     override fun titleColor(): Color = TokenPalette.Default.text
     override val titleColor: Color get() = titleColor()
     override fun titlePadding(): Dp = 16.dp
-    override fun titleSize(): Dp = 24.dp
+    override fun titleSize(): String = "Typography300Bold"
     override fun titleSpacing(): Dp = 8.dp
     override val titleStartSpacing: Dp get() = 8.dp
     override fun titleStyle(): String = "Typography300Bold"
@@ -1162,4 +1162,68 @@ class DesignTokens : ConfigValues() {
     override val tabVerticalPadding: Dp get() = 8.dp
     override val tabTextStyle: String get() = "Typography200Bold"
     override val topInset: Dp get() = 16.dp
+
+    // Meta item row: small typography, a 4 dp dot between items.
+    override val tagStyle: String get() = "Typography75Bold"
+    override val highlightedStyle: String get() = "Typography100Bold"
+    override val warningStyle: String get() = "Typography100Bold"
+    override val infoStyle: String get() = "Typography100Normal"
+    override val errorStyle: String get() = "Typography100Bold"
+    override val defaultStyle: String get() = "Typography100Normal"
+    override val iconGap: Dp get() = 4.dp
+    override val dividerGap: Dp get() = 8.dp
+    override val dividerHeight: Dp get() = 4.dp
+    override fun surface(): Color = TokenPalette.Default.surface
+    // Tile lists: an 8 dp gap between tiles, 16 dp between rows; carousels show part of the next tile.
+    override fun tileGap(): Dp = 8.dp
+    override fun tileVerticalGap(): Dp = 16.dp
+    override fun posterColumns(): Double = 3.3
+    override fun posterGridColumns(): Double = 3.0
+    override fun stickerColumns(): Double = 4.3
+    override fun bannerColumnsXs(): Double = 1.1
+    override fun bannerColumnsSm(): Double = 1.5
+    override fun bannerColumnsMd(): Double = 2.2
+    override fun bannerColumnsLg(): Double = 3.2
+    override fun bannerColumnsXl(): Double = 4.2
+    override fun bannerGridColumnsXs(): Double = 1.0
+    override fun bannerGridColumnsSm(): Double = 2.0
+    override fun bannerGridColumnsMd(): Double = 2.0
+    override fun bannerGridColumnsLg(): Double = 3.0
+    override fun bannerGridColumnsXl(): Double = 4.0
+    // Program lists: posters (3.3 a row); other tiles: 16:9 (2.2 a row), in grids and sliders alike.
+    override fun programColumns(): Double = 3.3
+    override fun tileColumns(): Double = 2.2
+    override fun programSliderColumns(): Double = 3.3
+    override fun tileSliderColumns(): Double = 2.2
+    // PIN field: a 2 dp underline under each digit, the digits in a large bold step.
+    override val pinFieldUnderlineHeight: Dp get() = 2.dp
+    override val pinFieldTypography: String get() = "Typography500Bold"
+    // Text rows and tag lists: the style names their texts take (label, its details, a chip's text) and their gaps.
+    override val labelText: String get() = "Typography200Bold"
+    override val secondaryColor: String get() = "Typography100Normal"
+    override val tintColor: String get() = "Typography100Normal"
+    override val chipIcon: String get() = "Typography75Bold"
+    override val titleBottom: Dp get() = 8.dp
+    override val tagEnd: Dp get() = 8.dp
+    override val tagSpacing: Dp get() = 8.dp
+    override val labelGap: Dp get() = 8.dp
+    override val secondaryGap: Dp get() = 4.dp
+    override val chipEnd: Dp get() = 4.dp
+    override val chipGap: Dp get() = 4.dp
+    override val titleEnd: Dp get() = 8.dp
+    // The space under a screen's header text (PIN screen title).
+    override val headerSpacing: Dp get() = 16.dp
+    // The speed menu's label style.
+    override val textStyleName: String get() = "Typography100Bold"
+    // Media card progress row: inset from the card's sides and bottom; wider at the end when a play state badge sits there.
+    override val mediaContentPadding: Dp get() = 8.dp
+    override val mediaProgressEndPadding: Dp get() = 40.dp
+    override val mediaBottomPadding: Dp get() = 8.dp
+    // Tile menu chips: the chip and its icon.
+    override val chipLabelSize: Dp get() = 32.dp
+    override val chipIconSize: Dp get() = 24.dp
+    // Tile footers (progress and meta items under a tile).
+    override val footerPaddingTop: Dp get() = 8.dp
+    override val footerPaddingBottom: Dp get() = 8.dp
+    override val footerItemSpacing: Dp get() = 8.dp
 }

@@ -1258,4 +1258,8 @@ open class OpacityTokenSet(private val palette: TokenPalette = TokenPalette.Defa
     override fun skipLiveDotColor(): Color = palette.live
     override fun secondaryButtonBackground(): Color = palette.surfaceHigh
     override val secondaryButtonBackground: Color get() = secondaryButtonBackground()
+    override fun textSecondary(): Color = palette.textSecondary
+    override val pinFieldText: Color get() = palette.text
+    override val textError: Color get() = palette.error
+    override val disabledTextColor: Color get() = palette.textDisabled
 }

@@ -1279,4 +1279,21 @@ abstract class TokenSet {
     abstract fun skipLiveDotColor(): Color
     abstract val secondaryButtonBackground: Color
     abstract fun secondaryButtonBackground(): Color
+    abstract fun textSecondary(): Color
+
+    companion object {
+        /** The token set of the current content zone (app.ui.utils.LocalTokenSet), as `TokenSet.current`. */
+        val current: TokenSet
+            @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable
+            get() = app.ui.utils.LocalTokenSet.current
+
+        /** The current layout values' local, as the speed menu reads it (`TokenSet.LocalTokens.current`). */
+        val LocalTokens: androidx.compose.runtime.ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
+
+        /** The token set's local (app.ui.utils.LocalTokenSet), as `TokenSet.LocalColors.current`. */
+        val LocalColors: androidx.compose.runtime.ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
+    }
+    abstract val pinFieldText: Color
+    abstract val textError: Color
+    abstract val disabledTextColor: Color
 }

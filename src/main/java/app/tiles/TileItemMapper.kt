@@ -1,34 +1,26 @@
 package app.tiles
 
-import androidx.compose.foundation.lazy.layout.e_2
 import app.compose.screens.ContentItem
 import app.compose.screens.TileActions
 import app.common.GlobalActions
 import app.common.PendingAction
-import eba.firstClick
+import app.mappers.firstClick
 import app.model.Placement
 import app.model.PlaybackAction
 import app.model.item.ThemeMode
-import app.paging.SortOrTileAction
 import app.ui.utils.ImageProfile
 import app.ui.utils.StringUtils
 import app.prefs.UserPreferences
 import analytics.AnalyticsTracker
-import tracking.TrackerIntent
+import app.analytics.eba.EbaReducer
 import ads.banner.BannerTileButton
 import bottomsheet.options.BottomSheetOptionsMenu
-import callbacks.ForwardingAction
-import mappers.toIcon
-import mappers.toMetaItems
-import themes.toThemeMode
-import uimappers.toArtworkVariant
-import uimappers.toButtonVariant
-import uimappers.toImage2
-import uimappers.toPlayState
+import app.navigation.toDesignIcon as toIcon
+import app.dynamicpage.toArtworkVariant
+import actionbuttons.toButtonVariant
 import be.zaltator.vrtnu.data.models.Action
 import be.zaltator.vrtnu.data.models.Tile
 import be.zaltator.vrtnu.data.models.TileVariant
-import graphics.ColorValue
 import org.koin.core.context.GlobalContext
 
 /**
@@ -56,42 +48,43 @@ fun Tile.toTileItem(
             ContentItem.Channel2(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
-                title = tile.title,
-                tileActions = TileActions(
-                    onClickAction = TileShareAction(analyticsTracker, tile, pageId, globalActions, 0),
-                    downloadRemoveAction = TileDetailsAction(
+                title = tile.title.orEmpty(),
+                imageContentDescription = tile.title,
+                actions = TileActions(
+                    onClick = TileShareAction(analyticsTracker, tile, pageId, globalActions, 0),
+                    onImpression = TileDetailsAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         pageId = pageId
                     ),
                 ),
-                subtitle = tile.brand.orEmpty(),
-                logoBrandDark = brandLogoDark,
-                logoBrandLight = brandLogoLight,
+                brand = tile.brand.orEmpty(),
+                colorOnColorBrandLogo = brandLogoDark,
+                monoBrandLogo = brandLogoLight,
 
                 )
         }
 
         is Tile.RadioProgram -> {
-            ContentItem.MetaContentItem.MetaRadio(
+            ContentItem.MetaContentItem.Radio(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
+                title = tile.title.orEmpty(),
                 imageUrl = tile.image?.templateUrl?.let {
                     // The image URL is null when the tile has no image or no template URL;
                     // otherwise the template is filled with this profile.
                     ImageProfile.P_W640_HX.processTemplate(it)
                 },
-                metaData = tile.primaryMeta?.toMetaItems() ?: emptyList(),
-                tileActions = TileActions(
-                    onClickAction = TabNavigationAction(
+                primaryMeta = tile.primaryMeta?.toMetaItems() ?: emptyList(),
+                description = tile.description,
+                actions = TileActions(
+                    onClick = TabNavigationAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         globalActions = globalActions,
                         pageId = pageId
                     ),
-                    moreInfoAction = if (tile.actions.isNotEmpty()) {
+                    onOptionsClick = if (tile.actions.isNotEmpty()) {
                         // The more-info action exists only when the tile has actions, so an empty
                         // list hides that entry.
                         RadioProgramAction(
@@ -99,7 +92,7 @@ fun Tile.toTileItem(
                             tile = tile
                         )
                     } else null,
-                    downloadRemoveAction = TileItemClickAction(
+                    onImpression = TileItemClickAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         pageId = pageId
@@ -127,17 +120,17 @@ fun Tile.toTileItem(
             ContentItem.AudioEpisode(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
-                isAvailable = tile.available,
+                title = tile.title.orEmpty(),
+                available = tile.available,
                 isActive = tile.isActive,
                 description = tile.description,
                 imageUrl = tile.image?.templateUrl?.let {
                     ImageProfile.P_VRTMAX_SQUARE_640.processTemplate(it)
                 },
-                metaData = (listOf(tile.primaryMeta, tile.indexMeta, tile.secondaryMeta)
-                    .firstOrNull { data -> data.isNotEmpty() } ?: emptyList()).toMetaItems(),
-                statusMetaData = tile.statusMeta?.toMetaItems(),
-                playState = if (tile.available == true) {
+                metaDataTop = (listOf(tile.primaryMeta, tile.indexMeta, tile.secondaryMeta)
+                    .firstOrNull { data -> !data.isNullOrEmpty() } ?: emptyList()).toMetaItems(),
+                metaDataBottom = tile.statusMeta?.toMetaItems(),
+                playPause = if (tile.available == true) {
                     // A play state is set only when available is exactly true; null and false both
                     // leave it unset.
                     PlaybackAction.PLAY.toPlayState()
@@ -145,15 +138,15 @@ fun Tile.toTileItem(
                     null
                 },
                 progress = tile.progress?.progressPercentage,
-                hasCompleted = tile.progress?.completed ?: false,
-                tileActions = TileActions(
-                    onClickAction = AudioEpisodeItemAction(
+                completed = tile.progress?.completed ?: false,
+                actions = TileActions(
+                    onClick = AudioEpisodeItemAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         globalActions = globalActions,
                         pageId = pageId
                     ),
-                    optionsMenuAction = if (tileActions.isNotEmpty()) {
+                    onOptionsClick = if (tileActions.isNotEmpty()) {
                         // This callback receives the filtered list, not tile.actions, so the menu
                         // never lists a Download entry while downloads are off.
                         AudioEpisodeActionCallback(
@@ -164,7 +157,7 @@ fun Tile.toTileItem(
                     } else {
                         null
                     },
-                    downloadRemoveAction = DownloadRemoveAction(tile, analyticsTracker, pageId, 0),
+                    onImpression = DownloadRemoveAction(tile, analyticsTracker, pageId, 0),
                 ),
                 titleNumberOfLines = tile.titleNumberOfLines,
             )
@@ -174,26 +167,26 @@ fun Tile.toTileItem(
             ContentItem.Audio(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
+                title = tile.title.orEmpty(),
                 description = tile.description,
                 isActive = tile.isActive,
-                progressPercentage = tile.progress?.progressPercentage,
+                progress = tile.progress?.progressPercentage,
                 imageUrl = tile.image?.templateUrl?.let {
                     ImageProfile.P_VRTMAX_SQUARE_640.processTemplate(it)
                 },
                 logoUrl = tile.logoUrl,
                 logoBrand = tile.logoBrand,
-                subTitle = tile.brand,
-                metaData = tile.secondaryMeta.toMetaItems(),
-                statusMetaData = tile.tertiaryMeta.toMetaItems(),
-                tileActions = TileActions(
-                    onClickAction = MetaDataAction(
+                brand = tile.brand,
+                secondaryMetaData = tile.secondaryMeta.toMetaItems(),
+                tertiaryMetaData = tile.tertiaryMeta.toMetaItems(),
+                actions = TileActions(
+                    onClick = MetaDataAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         globalActions = globalActions,
                         pageId = pageId
                     ),
-                    downloadRemoveAction = TileRetryAction(
+                    onImpression = TileRetryAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         pageId = pageId
@@ -209,29 +202,29 @@ fun Tile.toTileItem(
             ContentItem.Video(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
-                subtitle = null,
-                umpUrl = null,
+                title = tile.title.orEmpty(),
+                titleAddOn = null,
+                imageContentDescription = null,
                 isActive = tile.isActive,
-                isAvailable = true,
-                isLive = false,
-                playState = null,
-                showHighlightedProgress = false,
+                available = true,
+                isEpgVariant = false,
+                playPause = null,
+                completed = false,
                 description = tile.description,
-                metaData = tile.labelMeta?.toMetaItems(),
-                tileActions = TileActions(
-                    onClickAction = TileClickAction(
+                labelMeta = tile.labelMeta?.toMetaItems(),
+                actions = TileActions(
+                    onClick = TileClickAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         globalActions = globalActions,
                         pageId = pageId
                     ),
-                    downloadRemoveAction = TileRefreshAction(tile, analyticsTracker, pageId, 0)
+                    onImpression = TileRefreshAction(tile, analyticsTracker, pageId, 0)
                 ),
                 duration = null,
                 progress = tile.progress?.progressPercentage,
-                broadcast = tile.primaryMeta.toMetaItems(),
-                statusMetaData = null,
+                metaDataTop = tile.primaryMeta.toMetaItems(),
+                metaDataBottom = null,
                 accessibilityTitle = tile.accessibilityTitle ?: tile.title,
                 imageUrl = tile.image?.templateUrl?.let {
                     // The 16x9 profile is used for video-style tiles; square and width-based
@@ -265,28 +258,29 @@ fun Tile.toTileItem(
             ContentItem.Banner2(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
-                tileActions = TileActions(
-                    onClickAction = ForwardingAction(bannerTileActions, 3),
-                    downloadRemoveAction = com.lorrefen.cmplibrary.j(ebaTriggers, pageId, analyticsTracker, 1)
+                title = tile.title.orEmpty(),
+                actions = TileActions(
+                    onClick = bannerTileActions,
+                    onImpression = TileImpression(analyticsTracker, ebaTriggers, pageId)
                 ),
                 image = tile.image?.toImage2(),
-                subTitle = tile.brand,
-                imageDescription = tile.accessibilityTitle ?: tile.title.orEmpty(),
+                brand = tile.brand,
+                accessibilityTitle = tile.accessibilityTitle ?: tile.title.orEmpty(),
                 description = tile.description,
-                actions = tile.actionItems.map { actionItem ->
+                buttons = tile.actionItems.map { actionItem ->
                     BannerTileButton(
                         text = actionItem.title,
-                        imageDescription = actionItem.accessibilityLabel,
-                        themeMode = tile.textTheme?.toThemeMode() ?: ThemeMode.LIGHT,
-                        variant = actionItem.mode.toButtonVariant(),
-                        icon = actionItem.icon
+                        accessibilityLabel = actionItem.accessibilityLabel,
+                        textThemeFromParent = tile.textTheme?.toThemeMode() ?: ThemeMode.LIGHT,
+                        buttonMode = actionItem.mode.toButtonVariant(),
+                        iconRight = actionItem.icon
                             ?.takeIf { it.position == Placement.RIGHT }
                             ?.toIcon(),
-                        leadingIcon = actionItem.icon
+                        iconLeft = actionItem.icon
                             ?.takeIf { it.position == Placement.LEFT }
                             ?.toIcon(),
-                        bannerActionClick = BannerActionClick(
+                        action = BannerActionClick(
+                            item = actionItem,
                             analyticsTracker = analyticsTracker,
                             tile = tile,
                             globalActions = globalActions,
@@ -295,38 +289,38 @@ fun Tile.toTileItem(
                     )
 
                 },
-                showActions = callback != null || tile.action != null,
+                hasAction = callback != null || tile.action != null,
                 backgroundColor = tile.backgroundColor
                     ?.let { backgroundColor ->
-                        ColorValue(StringUtils.parseColorOrDefault(backgroundColor))
+                        StringUtils.parseColorOrDefault(backgroundColor)
                     },
                 textTheme = tile.textTheme.toThemeMode(),
                 compactLayout = tile.compactLayout,
-                artworkVariant = variant?.toArtworkVariant(),
-                brandLogos = tile.labelMeta?.toMetaItems(),
-                beaconUrl = tile.titleArt?.templateUrl,
-                brandKapUid = tile.brandLogos.firstOrNull()?.mono,
+                tileVariant = variant?.toArtworkVariant(),
+                labelMeta = tile.labelMeta?.toMetaItems(),
+                titleArtUrl = tile.titleArt?.templateUrl,
+                logoUrl = tile.brandLogos.firstOrNull()?.mono,
             )
         }
 
         is Tile.PodcastProgram -> {
-            ContentItem.MetaContentItem.MetaPodcast(
+            ContentItem.MetaContentItem.Podcast(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
+                title = tile.title.orEmpty(),
                 imageUrl = tile.image?.templateUrl?.let {
                     ImageProfile.P_W640_HX.processTemplate(it)
                 },
-                metaData = tile.primaryMeta.toMetaItems(),
+                primaryMeta = tile.primaryMeta.toMetaItems(),
                 description = tile.description,
-                tileActions = TileActions(
-                    onClickAction = PodcastTabNavigationAction(
+                actions = TileActions(
+                    onClick = PodcastTabNavigationAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         globalActions = globalActions,
                         pageId = pageId
                     ),
-                    moreInfoAction = if (tile.actions.isNotEmpty()) {
+                    onOptionsClick = if (tile.actions.isNotEmpty()) {
                         // As with radio programs, the more-info action is omitted when the tile
                         // has no actions.
                         PodcastProgramAction(
@@ -334,7 +328,7 @@ fun Tile.toTileItem(
                             tile = tile
                         )
                     } else null,
-                    downloadRemoveAction = com.lorrefen.cmplibrary.m_2(tile, analyticsTracker, pageId, 1)
+                    onImpression = TileImpression(analyticsTracker, tile.ebaTriggers, pageId)
                 )
             )
         }
@@ -345,8 +339,8 @@ fun Tile.toTileItem(
             ContentItem.Button2(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
-                tileActions = TileActions(
+                title = tile.title.orEmpty(),
+                actions = TileActions(
                     ButtonClickAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
@@ -355,9 +349,9 @@ fun Tile.toTileItem(
                     )
                 ),
                 imageUrl = tile.image?.templateUrl,
-                icon = tile.icon.takeIf { tile.iconPosition == Placement.LEFT },
+                iconLeft = tile.icon.takeIf { tile.iconPosition == Placement.LEFT },
                 iconRight = tile.icon.takeIf { tile.iconPosition == Placement.RIGHT },
-                variant = tile.buttonMode.toButtonVariant(),
+                buttonMode = tile.buttonMode.toButtonVariant(),
 
                 )
         }
@@ -365,26 +359,26 @@ fun Tile.toTileItem(
         is Tile.Episode -> ContentItem.Video(
             id = tile.id,
             objectId = tile.objectId,
-            kapUid = tile.title.orEmpty(),
-            subtitle = null,
-            isAvailable = tile.available,
+            title = tile.title.orEmpty(),
+            titleAddOn = null,
+            available = tile.available,
             isActive = tile.isActive,
-            isLive = isEpgStyle,
-            playState = tile.playPause?.toPlayState(),
-            showHighlightedProgress = tile.progress?.completed ?: false,
+            isEpgVariant = isEpgStyle,
+            playPause = tile.playPause?.toPlayState(),
+            completed = tile.progress?.completed ?: false,
             duration = tile.formattedDuration,
             progress = tile.progress?.progressPercentage,
-            broadcast = tile.secondaryMeta.toMetaItems(),
+            metaDataTop = tile.secondaryMeta.toMetaItems(),
             description = tile.description,
-            metaData = tile.labelMeta?.toMetaItems(),
-            umpUrl = null,
-            statusMetaData = tile.statusMeta?.toMetaItems(),
+            labelMeta = tile.labelMeta?.toMetaItems(),
+            imageContentDescription = null,
+            metaDataBottom = tile.statusMeta?.toMetaItems(),
             accessibilityTitle = tile.accessibilityTitle ?: tile.title,
             imageUrl = tile.image?.templateUrl?.let {
                 ImageProfile.P_16x9_640.processTemplate(it)
             },
-            tileActions = TileActions(
-                onClickAction = if (tile.action != null) {
+            actions = TileActions(
+                onClick = if (tile.action != null) {
                     // Without a tile action the episode has no click handler.
                     TileFavoriteAction(
                         analyticsTracker = analyticsTracker,
@@ -395,13 +389,13 @@ fun Tile.toTileItem(
                 } else {
                     null
                 },
-                optionsMenuAction = if (tile.actions.isNotEmpty()) {
+                onOptionsClick = if (tile.actions.isNotEmpty()) {
                     // The options menu is offered only when the episode has actions.
                     SortOrTileAction(1, optionsMenu, tile)
                 } else {
                     null
                 },
-                downloadRemoveAction = EpisodeTileAction(tile, analyticsTracker, pageId, 0)
+                onImpression = EpisodeTileAction(tile, analyticsTracker, pageId, 0)
             )
         )
 
@@ -410,11 +404,11 @@ fun Tile.toTileItem(
             ContentItem.Song(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
-                tileActions = TileActions(),
-                broadcast = tile.formattedStartDate,
+                title = tile.title.orEmpty(),
+                actions = TileActions(),
+                formattedStartDate = tile.formattedStartDate,
                 description = tile.description,
-                isActive = tile.active
+                active = tile.active
             )
         }
 
@@ -422,25 +416,25 @@ fun Tile.toTileItem(
         is Tile.TitleArt -> null
 
         is Tile.Program -> {
-            ContentItem.MetaContentItem.MetaVideo(
+            ContentItem.MetaContentItem.Video(
                 id = tile.id,
                 objectId = tile.objectId,
-                kapUid = tile.title.orEmpty(),
+                title = tile.title.orEmpty(),
                 description = tile.description,
-                metaData = tile.primaryMeta.toMetaItems(),
+                primaryMeta = tile.primaryMeta.toMetaItems(),
                 imageUrl = tile.image?.templateUrl?.let {
                     ImageProfile.P_W640_HX.processTemplate(it)
                 },
                 accessibilityTitle = tile.accessibilityTitle ?: tile.title,
-                tileActions = TileActions(
-                    onClickAction = TilePlayAction(
+                actions = TileActions(
+                    onClick = TilePlayAction(
                         analyticsTracker = analyticsTracker,
                         tile = tile,
                         globalActions = globalActions,
                         pageId = pageId
                     ),
-                    downloadRemoveAction = com.lorrefen.cmplibrary.f_2(tile, analyticsTracker, pageId),
-                    moreInfoAction = if (tile.actions.isNotEmpty()) {
+                    onImpression = TileImpression(analyticsTracker, tile.ebaTriggers, pageId),
+                    onOptionsClick = if (tile.actions.isNotEmpty()) {
                         // The more-info action exists only when the program has actions.
                         ProgramOrSeekAction(0, optionsMenu, tile)
                     } else {
@@ -458,7 +452,7 @@ fun Tile.toTileItem(
  * The EBA event is always sent before the action is dispatched, even when the tile has no action,
  * so the click is tracked whether or not anything happens next.
  */
-fun handleTileClick(
+internal fun handleTileClick(
     analyticsTracker: AnalyticsTracker,
     tile: Tile,
     pageId: String?,
@@ -466,10 +460,10 @@ fun handleTileClick(
 ) {
 
     analyticsTracker.sendIntent(
-        action =
-            TrackerIntent.Action2.TrackEba(
+        intent =
+            EbaReducer.Action2.TrackEba(
                 trigger = tile.ebaTriggers.firstClick(),
-                labels = e_2.i(pageId),
+                contexts = listOfNotNull(pageId),
             )
     )
     // When the tile has no action, the click ends after tracking and nothing is dispatched.

@@ -6,18 +6,18 @@ import app.account.AccountRepository
 import app.auth.AuthCache
 import app.repository.AuthenticationRepository
 import app.repository.ServiceHolder
-import cw.e0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Only sessionStore and analytics are kept as properties. The other arguments are
+ * Only accountRepository and authCache are kept as properties. The other arguments are
  * constructor-only.
  */
 class AccountViewModel(
     serviceHolder: ServiceHolder,
     authenticationRepository: AuthenticationRepository,
-    private val sessionStore: AccountRepository,
-    scope: e0_2,
-    private val analytics: AuthCache,
+    private val accountRepository: AccountRepository,
+    dispatcherProvider: CoroutineDispatcher,
+    private val authCache: AuthCache,
 ) : ViewModel() {
 
     init {

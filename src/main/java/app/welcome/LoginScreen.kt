@@ -27,8 +27,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.brush.AngledLinearGradient
-import common.IconSource
-import common.isNotCompact
+import app.brush.IconSource
+import app.brush.isNotCompact
 import components.AppButton
 import app.button.ButtonVariant
 import app.button.GradientSpec
@@ -42,7 +42,7 @@ import design.LogoType
 import app.icons.IconType
 import app.model.BffBrand
 import navigation.R as NavigationR
-import responsive.rememberLocalDp
+import dimens.rememberLocalDp
 import theme.ThemeColors
 import app.ui.typography.TypographyToken
 
@@ -186,7 +186,7 @@ fun LoginContent(
                         style = ButtonVariant.SECONDARY,
                         modifier = Modifier
                             .fillMaxWidth().semantics { role = Role.Button },
-                        onClick = { proceedWithoutLoginAction(BffBrand.VRTMAX) }
+                        onClick = { proceedWithoutLoginAction(BffBrand.Default) }
                     )
                 }
             }

@@ -4,6 +4,6 @@ public final class ReadyFlagSetter implements Runnable {
     @Override
     public final void run() {
         // Only sets the flag; nothing in this class clears it.
-        app.util.MediaHelpers.ready = true;
+        app.startup.AppInitializer.isReady = true;
     }
 }

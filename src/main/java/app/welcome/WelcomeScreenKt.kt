@@ -6,7 +6,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import analytics.AnalyticsEffect
 import app.model.BffBrand
-import app.tiles.NavHostBuilderAction
+import app.welcome.NavHostBuilderAction
 
 @Composable
 fun loginGate(

@@ -51,22 +51,22 @@ import androidx.compose.ui.zIndex
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.R
-import app.model.ProfileType
+import app.model.BffBrand
 import app.ui.components.AppButton
 import app.ui.components.AppImage
-import app.ui.components.AppText
-import app.ui.components.AppTextStyle
+import components.AppText
+import components.TextStyleSource as AppTextStyle
 import app.button.ButtonVariant
 import app.ui.components.GradientDirection
 import app.ui.components.KidsButton
 import app.ui.components.WelcomeIllustration
 import app.ui.components.gradientBackground
-import app.ui.insets.rememberAppInsets
+import app.ui.card.HeaderLayout.rememberAppInsets
 import app.ui.theme.AppTheme
 import app.ui.theme.ImageAsset
 import app.ui.typography.TypographyToken
-import app.ui.utils.isTabletLandscape
-import app.ui.utils.isTabletPortrait
+import app.brush.isTabletLandscape
+import app.brush.isTabletPortrait
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 fun WelcomeScreen(
     images: List<String>?,
     loginAction: () -> Unit,
-    proceedWithoutLoginAction: (ProfileType) -> Unit,
+    proceedWithoutLoginAction: (BffBrand) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     val isTabletLandscape = isTabletLandscape()
@@ -174,7 +174,7 @@ fun WelcomeScreen(
 @Composable
 fun ColumnScope.WelcomeScreenBottomPart(
     images: List<String>?,
-    proceedWithoutLoginAction: (ProfileType) -> Unit
+    proceedWithoutLoginAction: (BffBrand) -> Unit
 ) {
     val isTabletLandscape = isTabletLandscape()
     val isTabletPortrait = isTabletPortrait()
@@ -197,7 +197,7 @@ fun ColumnScope.WelcomeScreenBottomPart(
                 .align(Alignment.BottomCenter)
                 .padding(bottom = byMultiplier)
                 .zIndex(1f),
-            onClick = { proceedWithoutLoginAction(ProfileType.KIDS) },
+            onClick = { proceedWithoutLoginAction(BffBrand.KetnetSr) },
         )
 
         // Reveals one more image every 200 ms, up to six, after an initial delay
@@ -253,7 +253,7 @@ fun ColumnScope.WelcomeScreenBottomPart(
             // A null list renders nothing. Index 6 and above never becomes visible, because
             // visibleImage stops at 6. Those items would also fall back to an unoffset Modifier.
             images?.mapIndexed { index, image ->
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = visibleImage > index,
                     modifier = positions.getOrNull(index) ?: Modifier,
                     enter = imageEnterTransition,

@@ -23,7 +23,7 @@ import storage.StorageHandler
 
 class ChatViewModel(
     private val eba: EventTracker,
-) : ViewModel(), MviViewModel<ChatIntent> {
+) : ViewModel(), MviViewModel<ChatState, ChatIntent, ChatEffect> {
     private val state = MutableStateFlow(ChatState(null))
     val stateFlow = state.asStateFlow()
 
@@ -34,7 +34,7 @@ class ChatViewModel(
      * Each CreateChat builds a new database and controller, and the result replaces the whole
      * state.
      */
-    override fun send(intent: ChatIntent) = viewModelScope.launch {
+    fun send(intent: ChatIntent) = viewModelScope.launch {
         when (intent) {
             is ChatIntent.CreateChat -> {
                 // A missing marketing id becomes "", so every user without one shares the file
@@ -45,6 +45,8 @@ class ChatViewModel(
             }
         }
     }
+
+    override fun sendIntent(intent: ChatIntent) = send(intent)
 
     private fun createChat(room: MessageDatabase, chatId: String, accessToken: String): ChatController{
         val tracker = ChatScreenTracker(

@@ -37,21 +37,11 @@ class DispatchCommand(
 
         // Starts a back gesture on the last enabled callback
         1 -> {
-            val backEvent = p1 as d.b_2
+            val backEvent = p1 as androidx.activity.BackEventCompat
 
-            with(payload as d.u) {
-                // The last entry whose a flag is set; null when none qualify, which then clears
-                // d_4.
-                val newCallback = c.lastOrNull { it.a }
-
-                // An earlier d_4 gets b() before it is replaced.
-                if (d_4 != null) {
-                    b()
-                }
-
-                d_4 = newCallback
-                newCallback?.d(backEvent)
-            }
+            // The dispatcher's own start of a back gesture: the last enabled callback becomes the
+            // one in progress (an earlier one is cancelled first) and gets the event.
+            (payload as androidx.activity.OnBackPressedDispatcher).dispatchOnBackStarted(backEvent)
             Unit
         }
 

@@ -37,7 +37,10 @@ class ShortformPlayerPool(
     items: ArrayList<VideoConfiguration>,
 ) {
     private var configurations: List<VideoConfiguration>? = null
-    private var released = false
+    internal var released = false
+
+    /** A pool for the stories of [items] (copied into the list the pool keeps). */
+    constructor(context: Context, items: List<VideoConfiguration>) : this(context, ArrayList(items))
 
     /**
      * Caps the players this pool creates; init requires at least 3.
@@ -45,11 +48,11 @@ class ShortformPlayerPool(
     private val maxPlayers = 4
 
     // All players created by this pool
-    private val activePlayers = HashSet<ExoPlayer>()
+    internal val activePlayers = HashSet<ExoPlayer>()
     // Map global index to active player instance
     private val playersByIndex = HashMap<Int, ExoPlayer>(maxPlayers)
     // Pool of idle ExoPlayer instances that can be recycled for new configurations
-    private val idlePlayers = LinkedList<ExoPlayer>()
+    internal val idlePlayers = LinkedList<ExoPlayer>()
     // Indices that may still be handed a player
     private val preloadIndices = HashSet<Int>()
 
@@ -57,7 +60,7 @@ class ShortformPlayerPool(
      * Every player is built with this looper, and the preload manager uses it too, so both work on
      * this one thread.
      */
-    private val playbackThread = HandlerThread("shortform-playback-thread", Process.THREAD_PRIORITY_AUDIO)
+    internal val playbackThread = HandlerThread("shortform-playback-thread", Process.THREAD_PRIORITY_AUDIO)
 
     /**
      * The tag carries the configuration so setActiveIndex can read it back from the player's item.
@@ -76,10 +79,13 @@ class ShortformPlayerPool(
     var currentIndex: Int = -1
         private set
 
-    private var activeSession: PlaybackSession? = null
+    internal var activeSession: PlaybackSession? = null
 
     // Preloads the media of the items around the active index
     private val preloadManager: DefaultPreloadManager
+
+    /** The preload manager, as the page's disposer releases it. */
+    internal val playerController: DefaultPreloadManager get() = preloadManager
 
     // Shared by the preload manager (its allocator) and every player the pool builds.
     private val loadControl: DefaultLoadControl

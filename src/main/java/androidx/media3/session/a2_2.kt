@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.media3.session
 
 import android.graphics.ColorSpace
@@ -5,8 +7,16 @@ import android.util.Log
 import app.cast.CastController
 import com.google.android.gms.tasks.OnFailureListener
 import java.util.concurrent.TimeUnit
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.media3.common.FlagSet
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider
 
-class a2_2 : e6.m_2.a_2, OnFailureListener, bq.a_2.a_3, e6.m_2.b_2, z1.i_2 {
+class a2_2 : ListenerSet.Event<Any>, OnFailureListener, DeferredHandler<Any>, ListenerSet.IterationFinishedEvent<Any>, DoubleFunction {
     // Selects which callback variant this instance runs.
     @JvmField val a: Int
     /**
@@ -23,26 +33,26 @@ class a2_2 : e6.m_2.a_2, OnFailureListener, bq.a_2.a_3, e6.m_2.b_2, z1.i_2 {
     /**
      * This form always uses variant 4 and keeps only the list; the event time is not stored.
      */
-    constructor(eventTime: l6.b_2.a_2?, list: List<*>?) {
+    constructor(eventTime: AnalyticsListener.EventTime?, list: List<*>?) {
         a = 4
         b = list
     }
 
-    override fun a(provider: bq.b_2) {
+    override fun handle(provider: Provider<Any>) {
         val proxy = b as fp.a_2
         val logger = gp.e_2.a
         logger.b("AnalyticsConnector now available.")
-        val connector = provider.get() as ap.a_2
+        val connector = provider.get() as AnalyticsConnector
         val eventHandler = hp.e_2(connector)
         val listener = fp.b_2()
         // The "clx" origin is tried first; "crash" is tried only when that registration returns
         // null.
-        var handle = connector.a("clx", listener)
+        var handle = connector.registerAnalyticsConnectorListener("clx", listener)
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
             }
-            handle = connector.a("crash", listener)
+            handle = connector.registerAnalyticsConnectorListener("crash", listener)
             if (handle != null) {
                 // The warning is logged only when the fallback origin succeeds.
                 Log.w(
@@ -75,22 +85,22 @@ class a2_2 : e6.m_2.a_2, OnFailureListener, bq.a_2.a_3, e6.m_2.b_2, z1.i_2 {
         }
     }
 
-    override fun d(o: Any?, flags: b6.q_2?) {
-        val listener = o as b6.a0_2.c_2
+    override fun invoke(o: Any, flags: FlagSet) {
+        val listener = o as Player.Listener
         val player = b as androidx.media3.exoplayer.f_2
-        listener.U(player.f, b6.a0_2.b_2(flags))
+        listener.onEvents(player.f, Player.Events(flags))
     }
 
-    override fun h(d: Double): Double {
+    override fun invoke(d: Double): Double {
         return (b as ColorSpace.Rgb).eotf.applyAsDouble(d)
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         // Only variant 0 notifies the player listener; any other value just casts, so a wrong
         // argument type throws ClassCastException.
         when (a) {
-            0 -> (o as b6.a0_2.c_2).u((b as u8_2).p)
-            else -> o as l6.b_2
+            0 -> (o as Player.Listener).onCues((b as PlayerInfo).cueGroup)
+            else -> o as AnalyticsListener
         }
     }
 
@@ -98,6 +108,6 @@ class a2_2 : e6.m_2.a_2, OnFailureListener, bq.a_2.a_3, e6.m_2.b_2, z1.i_2 {
         val controller = b as CastController
         Log.e("CastController", "Failed to initialize CastContext", exception)
         // All callbacks are dropped once initialization fails.
-        controller.callbacks.clear()
+        controller.contextCallbacks.clear()
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package androidx.media3.session
 
 import android.util.Log
@@ -7,35 +9,40 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
+import androidx.media3.session.legacy.MediaBrowserCompat
+import androidx.media3.session.legacy.MediaBrowserServiceCompat
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 
 class g4_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
     override fun run() {
 
         when (a) {
             0 -> {
-                b as ho.n_2<*>
-                c as androidx.media3.session.legacy.f_2.i_2
+                b as ListenableFuture<*>
+                c as MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>?>
 
                 // Every outcome calls c.f exactly once. A null list and each failure kind
                 // (cancelled, execution error, interrupted) all deliver null.
                 return try {
-                    val list = b.get() as List<*>?
-                    c.f(
-                        if (list == null) null else t8_2.g(list)
+                    val list = b.get() as List<MediaBrowserCompat.MediaItem>?
+                    c.sendResult(
+                        if (list == null) null else MediaUtils.truncateListBySize(list, MediaUtils.TRANSACTION_SIZE_LIMIT_IN_BYTES)
                     )
                 } catch (e: CancellationException) {
-                    e6.n_2.h("MLSLegacyStub", "Library operation failed", e)
-                    c.f(
+                    androidx.media3.common.util.Log.w("MLSLegacyStub", "Library operation failed", e)
+                    c.sendResult(
                         null
                     )
                 } catch (e: ExecutionException) {
-                    e6.n_2.h("MLSLegacyStub", "Library operation failed", e)
-                    c.f(
+                    androidx.media3.common.util.Log.w("MLSLegacyStub", "Library operation failed", e)
+                    c.sendResult(
                         null
                     )
                 } catch (e: InterruptedException) {
-                    e6.n_2.h("MLSLegacyStub", "Library operation failed", e)
-                    c.f(
+                    androidx.media3.common.util.Log.w("MLSLegacyStub", "Library operation failed", e)
+                    c.sendResult(
                         null
                     )
                 }
@@ -44,14 +51,14 @@ class g4_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
 
             1 -> {
                 b as s5_2
-                c as ho.q_2<Boolean?>
-                c.l(b.t())
+                c as SettableFuture<Boolean?>
+                c.set(b.t())
             }
 
             2 -> {
                 b as CastController
                 c as CastController.CastStateListener2
-                b.stateListeners.add(c)
+                b.addCastStateListener(c)
             }
 
             3 -> {
@@ -60,7 +67,7 @@ class g4_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
 
                 // The whole branch is skipped when ek.a_2.b reports the class. Any Throwable
                 // inside is handed to ek.a_2.a instead of escaping run().
-                if (!ek.a_2.b(nj.h_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(nj.h_2::class.java)) {
                     try {
                         try {
                             // The previous timer is cancelled before the new one replaces it, so
@@ -79,7 +86,7 @@ class g4_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                         }
 
                     } catch (th: Throwable) {
-                        ek.a_2.a(th, nj.h_2::class.java)
+                        CrashShieldHandler.handleThrowable(th, nj.h_2::class.java)
                     }
                 }
             }

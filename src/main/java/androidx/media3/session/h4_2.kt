@@ -13,6 +13,15 @@ import app.cast.CastController
 import cast.TrackSelectionCallback
 import com.facebook.AccessToken
 import com.google.android.gms.cast.MediaTrack
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
+import androidx.media3.session.legacy.MediaBrowserServiceCompat
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.common.util.concurrent.MoreExecutors
 
 /**
  * Runs one of several unrelated tasks chosen by a; b and c are cast to whatever that branch needs.
@@ -32,7 +41,7 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                     val extras: Bundle? = request.d
                     var size = Int.MAX_VALUE
                     val service = connection.`this$0`
-                    val callback: androidx.media3.session.legacy.f_2.i_2<List<MediaBrowserCompat.MediaItem>> = request.e
+                    val callback: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> = request.e
                     var page = 0
                     var pageSize = Int.MAX_VALUE
                     if (extras != null) {
@@ -44,7 +53,7 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                             page = extras.getInt("android.media.browse.extra.PAGE", -1)
                             pageSize = extras.getInt("android.media.browse.extra.PAGE_SIZE", -1)
                         } catch (e: BadParcelableException) {
-                            callback.f(null)
+                            callback.sendResult(null)
                             return
                         }
                     }
@@ -52,23 +61,23 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                     // For example, page 2 with page size 20 gives size 20. A missing key reads as
                     // -1 and leaves size at Int.MAX_VALUE.
                     if (page >= 0 && pageSize >= 1) size = pageSize
-                    val queueParams = LegacyConversions.j(service.H.f, extras)
+                    val queueParams = LegacyConversions.convertToLibraryParams(service.H.f, extras)
                     val impl = service.H
                     val controllerInfo = request.a
                     val resolved = impl.x(controllerInfo)
                     val future = impl.D.m(queueParams, impl.C, resolved, request.c)
                     future.addListener(q4_2(impl, future, controllerInfo, size), k4(impl, 0))
-                    val childFuture = e6.k0_2.f0(future, x1_2(service, 2))
-                    childFuture.addListener(g4_2(0, childFuture, callback), ho.d_2.INSTANCE)
+                    val childFuture = Util.transformFutureAsync(future, x1_2(service, 2))
+                    childFuture.addListener(g4_2(0, childFuture, callback), MoreExecutors.directExecutor())
                     index++
                 }
             }
             1 -> {
                 val serviceComponent = b as h6_2
-                val player = c as y8_2
-                val compat: PlaybackStateCompat = player.a1()
-                serviceComponent.k.c(compat)
-                val commands = if (player.s().a(17)) player.v0() else b6.f0_2.a
+                val player = c as PlayerWrapper
+                val compat: PlaybackStateCompat = player.createPlaybackStateCompat()
+                serviceComponent.k.setPlaybackState(compat)
+                val commands = if (player.availableCommands.contains(Player.COMMAND_GET_TIMELINE)) player.currentTimeline else Timeline.EMPTY
                 serviceComponent.i.B(commands)
             }
             2 -> {
@@ -96,7 +105,7 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                     }
                 }
                 val selected = determineActiveTracks(existing?.id, item, activeTrackIds)
-                val flow = controller.trackState
+                val flow = controller.statusFlow
                 while (true) {
                     val current = flow.value
                     // Retries until no concurrent write slipped in between. A null state stays
@@ -119,24 +128,24 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                 // Fields are swapped and listeners get the new surface before the old texture and
                 // surface are released.
                 for (listener in bridge.a) {
-                    listener.A(newSurface)
+                    listener.onVideoSurfaceCreated(newSurface)
                 }
                 currentTexture?.release()
                 currentSurface?.release()
             }
             4 -> {
-                val event = c as androidx.media3.exoplayer.n_2
+                val event = c as androidx.media3.exoplayer.PlayerMessage
                 try {
                     synchronized(event) {
                     }
                     try {
-                        event.a.y(event.d, event.e)
+                        event.target.handleMessage(event.type, event.payload)
                     } finally {
                         // The event is marked done even when delivery throws.
-                        event.b(true)
+                        event.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    e6.n_2.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Logged, then rethrown unchecked so it escapes run.
                     throw RuntimeException(e)
                 }
@@ -146,18 +155,18 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                 val tokenHelper = c as nj.h_2
                 // The block is skipped when ek.a_2.b returns true for this class. Any throwable
                 // goes to ek.a_2.a instead of propagating.
-                if (!ek.a_2.b(nj.h_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(nj.h_2::class.java)) {
                     try {
                         val bytes = message.toByteArray(Charsets.UTF_8)
-                        val digest = zj.a0_2.t("MD5", bytes)
-                        val token = AccessToken.b_2.b()
+                        val digest = Utility.md5hash(String(bytes, Charsets.UTF_8))
+                        val token = AccessToken.getCurrentAccessToken()
                         // Sends only when the digest is null or differs from the stored one, so an
                         // unchanged message is not resent.
                         if (digest == null || digest != tokenHelper.d) {
-                            tokenHelper.b(nj.h_2.a_2.a(message, token, jj.k_2.b()), digest)
+                            tokenHelper.b(nj.h_2.a_2.a(message, token, FacebookSdk.getApplicationId()), digest)
                         }
                     } catch (e: Throwable) {
-                        ek.a_2.a(e, nj.h_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, nj.h_2::class.java)
                     }
                 }
             }

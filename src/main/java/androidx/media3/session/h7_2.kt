@@ -4,13 +4,13 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.google.common.collect.ImmutableList
-import tracking.PlaybackEvents
+import app.playback2.PlaybackController
 
 public class h7_2(public val b: Any?, public val a: Boolean) : q8_2.e_2, ListenerSet.Event<AnalyticsListener> {
     override fun invoke(session: AnalyticsListener) {
         val recorder = b as AnalyticsListener.EventTime
-        if (session is PlaybackEvents.Listener) {
-            session.onPlaybackEvent(recorder, a)
+        if (session is PlaybackController.PlaybackListener) {
+            session.onBufferingChanged(recorder, a)
         }
     }
     override fun g(session: s5_2, controller: MediaSession.ControllerInfo, seq: Int): Any {

@@ -10,7 +10,7 @@ public class l5_2(public val a: Int, public val b: Any?, public val c: Any?) : R
         when (a) {
             0 -> {
                 val session = (b as s5_2).g
-                val rejected = q8_2.S1(android.support.v4.media.a_2(2))
+                val rejected = q8_2.S1(androidx.media3.common.Player::stop)
                 session.Q1(c as MediaSession.ControllerInfo, Int.MIN_VALUE, 3, rejected)
             }
             1 -> {

@@ -10,10 +10,11 @@ import com.qualtrics.digital.IQualtricsProjectEvaluationCallback
 import com.qualtrics.digital.Qualtrics
 import com.qualtrics.digital.TargetingResult
 import app.login4.KidsUrl
-import loginstore.LoginStore
-import media.PlayerApi
+import app.login2.VrtLogin
+import androidx.media3.common.Player
+import androidx.activity.result.ActivityResultCallback
 import tracks.TrackHolder
-import util.ListenerSet
+import androidx.media3.common.util.ListenerSet
 
 /**
  * Each interface method casts `owner` to a different type, so an instance only works for the
@@ -24,8 +25,8 @@ class q1_2(
     val kind: Int,
 ) :
     y2_2.c_2,
-    ListenerSet.ListenerEvent,
-    g.a_2,
+    ListenerSet.Event<Any>,
+    ActivityResultCallback<Any?>,
     IQualtricsProjectEvaluationCallback {
     private companion object {
         const val PlayerEventListener = 1
@@ -39,7 +40,7 @@ class q1_2(
         adapter.q1((owner as y2_2).c, i)
     }
 
-    override fun b(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val result = o as ActivityResult
         val activity = owner as VrtCreateKidsFinishLogin
         if (result.resultCode == Activity.RESULT_OK) {
@@ -61,10 +62,10 @@ class q1_2(
                     activity.binding.webView.loadUrl(newUrl)
 
                     // Drop the cached kids login code once the login flow completes
-                    val loginStore = LoginStore.getInstance()
+                    val loginStore = VrtLogin.getDiagnostics()
                     // Code and expiration are removed together, and only after the new URL was
                     // handed to the web view. apply() writes asynchronously.
-                    val diagnostics = loginStore.diagnostics
+                    val diagnostics = loginStore.tokenPreferences.preferences(false)
                     diagnostics
                         .edit()
                         .remove("kidsLoginCode")
@@ -75,17 +76,17 @@ class q1_2(
         }
     }
 
-    override fun invoke(p1: Any?) {
-        val playerEventListener = p1 as PlayerApi.PlayerEventListener
+    override fun invoke(p1: Any) {
+        val playerEventListener = p1 as Player.Listener
         // Kind 1 reports session state from a u8_2 owner. Every other kind reports track state and
         // needs a TrackHolder owner.
         when (kind) {
             PlayerEventListener -> {
-                playerEventListener.onSessionStateChanged((owner as u8_2).y)
+                playerEventListener.onPlaybackStateChanged((owner as PlayerInfo).playbackState)
             }
 
             else -> {
-                playerEventListener.onTrackStateChanged((owner as TrackHolder).trackState)
+                playerEventListener.onPlaybackStateChanged((owner as TrackHolder).trackState)
             }
         }
     }

@@ -1,7 +1,7 @@
 package androidx.media3.session
 
 import android.util.Pair
-import controller.PlaybackController
+import app.playback.PlaybackController
 import media.TrackParameters
 import selection.SelectionResult
 import selection.Selector
@@ -34,12 +34,12 @@ class r5_2(
             StubSession -> {
                 val sessionStub = (owner as s5_2).g
                 val wrap = q8_2.S1(c7_2(0))
-                sessionStub.Q1(task as g5_2.e_2?, Int.MIN_VALUE, 1, wrap)
+                sessionStub.Q1(task as MediaSession.ControllerInfo?, Int.MIN_VALUE, 1, wrap)
             }
 
             ImplSessionCallback -> {
                 val playbackController = owner as PlaybackController
-                val mediaController = task as u
+                val mediaController = task as MediaController
                 // Queued actions run in list order against the controller. The list is then
                 // cleared, so each action runs once.
                 val pendingActions = playbackController.pendingActions
@@ -74,8 +74,8 @@ class r5_2(
                 val drmSessionManager = (owner as androidx.media3.exoplayer.m_2.a_2).`this$0`.h
                 val pair = task as Pair<*, *>
                 val windowIndex = pair.first as Int?
-                val mediaPeriodId = pair.second as androidx.media3.exoplayer.source.i_2.b_2?
-                drmSessionManager.M(windowIndex, mediaPeriodId)
+                val mediaPeriodId = pair.second as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId?
+                drmSessionManager.onDrmKeysRestored(checkNotNull(windowIndex), mediaPeriodId)
             }
         }
     }

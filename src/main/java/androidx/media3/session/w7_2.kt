@@ -1,16 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.media3.session
 
 import android.util.JsonReader
 import androidx.compose.foundation.lazy.layout.i0_2
-import cloudbridge.SettingsFetcher
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager
 import com.facebook.GraphRequest
-import app.media.Assertions
-import facebookui.AppLogger
-import facebookui.FeatureCheck
-import graph.LoggingBehavior
-import graph.RequestMethod
-import graph.SdkSettings
-import graph.SettingsCallback
+import com.facebook.internal.Logger as AppLogger
+import com.facebook.internal.FeatureManager as FeatureCheck
+import com.facebook.LoggingBehavior
+import com.facebook.HttpMethod as RequestMethod
+import com.facebook.FacebookSdk
 import org.json.JSONException
 import parsing.JsonTransform
 import report.NativeLibraryInfo
@@ -48,11 +48,11 @@ class w7_2 :
     }
 
     override fun a(
-        target: y8_2,
-        controller: g5_2.e_2,
+        target: PlayerWrapper,
+        controller: MediaSession.ControllerInfo,
         list: List<*>?,
     ) {
-        target.u0(list)
+        target.addMediaItems(list as List<androidx.media3.common.MediaItem>)
     }
 
     @Throws(IOException::class)
@@ -119,26 +119,25 @@ class w7_2 :
         return false
     }
 
-    override fun fetchSettings(autoLoggingEnabled: Boolean) {
+    override fun onCompleted(autoLoggingEnabled: Boolean) {
         // No request is built or sent when auto logging is off.
         if (autoLoggingEnabled) {
-            val loggingBehavior = SettingsFetcher.tag
+            val loggingBehavior = AppEventsCAPIManager::class.java.canonicalName
             try {
-                val param = SettingsCallback(1)
+                val param = GraphRequest.Callback { AppEventsCAPIManager.getCAPIGSettingsFromGraphResponse(it) }
                 val settingRequest =
                     GraphRequest(
                         null,
-                        "/cloudbridge_settings" + SdkSettings.getAppId(),
+                        "/cloudbridge_settings" + FacebookSdk.getApplicationId(),
                         null,
                         RequestMethod.GET,
                         param,
-                        32,
                     )
                 val loggingBehavior2 = LoggingBehavior.APP_EVENTS
                 val message = " \n\nCreating Graph Request: \n=============\n%s\n\n "
                 // The request is logged before it is sent.
                 AppLogger.log(loggingBehavior2, loggingBehavior as String, message, settingRequest)
-                settingRequest.d()
+                settingRequest.executeAsync()
             } catch (ex: JSONException) {
                 val loggingBehavior3 = LoggingBehavior.APP_EVENTS
                 val s =
@@ -147,7 +146,7 @@ class w7_2 :
                     loggingBehavior3,
                     loggingBehavior as String,
                     s,
-                    Assertions.stackTraceOf(ex),
+                    ex.stackTraceToString(),
                 )
             }
         }

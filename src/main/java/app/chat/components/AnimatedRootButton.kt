@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.chat.R
+import app.chat.theme.MessageColorsLocal
 import app.ui.components.BodyText
 import app.ui.components.Icon
 import app.ui.components.TextActionButton
@@ -31,14 +32,14 @@ fun AnimatedRootButton(visible: Boolean, onClick: () -> Unit, modifier: Modifier
             },
             onClick = onClick,
             modifier = Modifier.height(36.dp).testTag("root-button"),
-            icon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.arrow_down),
                     contentDescription = "Ga terug naar het laatste bericht",
                     modifier = Modifier.height(18.dp)
                 )
             },
-            color = MessageColorsLocal.current.b
+            color = MessageColorsLocal.current.buttonBackground
         )
     }
 }

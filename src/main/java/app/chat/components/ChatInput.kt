@@ -158,7 +158,7 @@ fun AttachmentPanel(
                 // Picking from the camera or the picker reports the Uri upward, and ChatInput then
                 // closes the panel.
                 CameraInput(onMediaPicked, Modifier.fillMaxHeight())
-                PhotoPickerButton(onMediaPicked, Modifier.fillMaxHeight())
+                PhotoPickerButton({ uri -> uri?.let(onMediaPicked) }, Modifier.fillMaxHeight())
             }
         }
     }

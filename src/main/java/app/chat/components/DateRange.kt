@@ -13,13 +13,14 @@ import app.format.DateFormats
 import app.ui.components.Divider
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
+import app.chat.theme.MessageColorsLocal
 
 @Composable
 fun DateRangeLabel(start: Date?, end: Date?, modifier: Modifier = Modifier) {
     // Both dates go through the same formatter, so dates that format to the same text count as
     // equal.
-    val startNormalized = start?.let(DateFormats.dateFormatter.value::format)
-    val endNormalized = end?.let(DateFormats.dateFormatter.value::format)
+    val startNormalized = start?.let(DateFormats.dateFormatter::format)
+    val endNormalized = end?.let(DateFormats.dateFormatter::format)
 
     // Shows only the end label, and only when it differs from start; a null start with a set end
     // still shows.
@@ -30,10 +31,10 @@ fun DateRangeLabel(start: Date?, end: Date?, modifier: Modifier = Modifier) {
             BasicText(
                 endNormalized,
                 modifier = Modifier
-                    .background(MessageColorsLocal.current.a)
+                    .background(MessageColorsLocal.current.background)
                     .padding(horizontal = 8.dp),
                 style = TextStyle(
-                    color = MessageColorsLocal.current.e.copy(alpha = 0.5f),
+                    color = MessageColorsLocal.current.text.copy(alpha = 0.5f),
                     fontSize = 14.sp
                 )
             )

@@ -203,7 +203,7 @@ fun MessageContent(
                                 horizontal = 12.dp,
                                 vertical = 4.dp,
                             ),
-                        style =
+                        textStyle =
                             TextStyle(
                                 fontSize = 18.sp,
                             ),
@@ -216,7 +216,7 @@ fun MessageContent(
             when (status) {
                 MessageStatus.FAILED -> "Gefaald"
                 MessageStatus.PROCESSING -> "Verzenden .."
-                else -> DateFormats.timestampFormat.format(timestamp)
+                else -> DateFormats.timeFormatter.format(timestamp)
             }
         if (showStatusText) {
             BodyText(
@@ -226,7 +226,7 @@ fun MessageContent(
                         horizontal = 4.dp,
                         vertical = 2.dp,
                     ),
-                style =
+                textStyle =
                     TextStyle(
                         color = MessageColorsLocal.appColors.current.text.copy(alpha = 0.5f),
                         fontSize = 12.sp,

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.chat.R
 import app.chat.theme.MessageColors
-import app.chat.ui.ChatIcon
+import app.ui.components.Icon as ChatIcon
 
 /**
  * Returns a lambda, so isEnabled is fixed when it is built and a new call is needed to change the

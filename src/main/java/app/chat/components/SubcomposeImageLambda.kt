@@ -12,9 +12,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImageScope
 import coil.compose.AsyncImagePainter
 import app.ui.components.CircularProgress
+import app.chat.theme.MessageColorsLocal
 
 /**
- * Placeholder shown while Coil loads an image: a 200dp box tinted with colors.e at 25% alpha.
+ * Placeholder shown while Coil loads an image: a 200dp box tinted with the text colour at 25% alpha.
  */
 internal val subcomposeImageLambda: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     val colors = MessageColorsLocal.current
@@ -23,7 +24,7 @@ internal val subcomposeImageLambda: @Composable SubcomposeAsyncImageScope.(Async
             .fillMaxSize()
             .height(200.dp)
             .background(
-                color = colors.e.copy(alpha = 0.25f),
+                color = colors.text.copy(alpha = 0.25f),
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.Center,

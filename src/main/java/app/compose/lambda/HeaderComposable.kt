@@ -15,12 +15,12 @@ import app.ui.card.DefaultTopPadding
 import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.ui.item.PlaceholderItem
 import app.ui.placeholder.PlaceholderSpacer
-import app.ui.placeholder.inMoves
-import app.ui.shimmer.SERP
+import app.ui.preview.shimmerSpec as inMoves
+import com.valentinilk.shimmer.LocalShimmerTheme as SERP
 import app.ui.style.PlaceholderStyle
 import app.ui.theme.LocalDimensions
 import app.ui.utils.contentStartPadding
-import app.ui.utils.rememberShimmer
+import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.shimmer
 
@@ -53,16 +53,14 @@ object HeaderComposable {
                             .fillMaxWidth()
                             .shimmer(shimmerInstance)
                     ) {
-                        // PageLambda(0) adds eight ShimmerLambdas.rowItem items. It is remembered
-                        // without keys, so the same content lambda is reused. The cast works
-                        // because a LazyListScope receiver lambda and a one-argument function
-                        // share the same erased type.
+                        // The row holds eight ShimmerLambdas.rowItem items. It is remembered
+                        // without keys, so the same content lambda is reused.
                         LazyRow(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(start = contentStartPadding()),
                             horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.rowSpacing()),
-                            content = remember { PageLambda(0) } as LazyListScope.() -> Unit
+                            content = remember { placeholderRowContent() }
                         )
                         // Separates the placeholder row from the text lines.
                         PlaceholderSpacer()

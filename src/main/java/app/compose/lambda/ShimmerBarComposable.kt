@@ -3,8 +3,8 @@ package app.compose.lambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import app.ui.placeholder.inMoves
-import app.ui.shimmer.SERP
+import app.ui.preview.shimmerSpec as inMoves
+import com.valentinilk.shimmer.LocalShimmerTheme as SERP
 
 object ShimmerBarComposable {
     @Composable fun ShimmerBar(shimmerBounds: Boolean, modifier: Modifier = Modifier) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.ui.card.ShimmerListContent
 import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.ui.placeholder.PlaceholderBlock
-import app.ui.utils.rememberShimmer
+import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.shimmer
 
@@ -26,7 +26,7 @@ class ShimmerBarContent(private val hideHeader: Boolean, private val modifier: M
         if (!hideHeader) {
             Box(
                 modifier = Modifier
-                    .padding(top = sizes.headerHeight)
+                    .padding(top = sizes.heightInsets)
                     .shimmer(shimmerInstance)
             ) {
                 PlaceholderBlock()

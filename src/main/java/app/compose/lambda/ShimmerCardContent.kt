@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.ui.placeholder.PlaceholderBlock
-import app.ui.utils.rememberShimmer
+import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.shimmer
 
@@ -31,7 +31,7 @@ class ShimmerCardContent(private val showHeader: Boolean, private val modifier: 
         ) {
             // The list below is drawn whether or not the header block is shown.
             if (showHeader) {
-                Box(modifier = Modifier.padding(top = sizes.headerHeight)) {
+                Box(modifier = Modifier.padding(top = sizes.heightInsets)) {
                     PlaceholderBlock()
                 }
             }

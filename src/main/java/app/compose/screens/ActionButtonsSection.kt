@@ -26,7 +26,7 @@ import app.button.ImageContent
 import app.button.ScaledText
 import app.button.TextStyleOption
 import app.ui.utils.ImageProfile
-import app.util.createIntState
+import androidx.compose.runtime.mutableIntStateOf as createIntState
 import theme.ThemeColors
 
 // Header images, then title/description and action buttons

@@ -7,68 +7,65 @@ import androidx.compose.ui.Modifier
 import app.brush.IconSource
 import app.brush.ScreenBreakpoint
 import app.brush.currentBreakpoint
-import app.button.IconTextButton
-import app.compose3.AudioTile
-import app.compose3.CommonVideoTile
-import app.compose3.HorizontalAudioTile
-import app.compose3.ProgrammeTile
-import app.compose3.renderMusicItem
+import app.button.VnuButton
+import app.compose3.EventCard
+import app.compose3.Section
+import app.compose3.TileContent
+import app.compose3.VerticalVideoTile
 import app.compose3.renderNumberedTile
-import app.compose3.renderSquareRadio
-import app.compose3.renderVerticalAudioEpisode
-import app.compose3.renderVerticalVideo
+import app.compose3.renderSquareTile
+import app.compose3.renderTile
 import app.model.item.ArtworkVariant
-import app.model.item.LocalAppColors
-import ads.banner.BannerDispatcher
+import app.ui.utils.LocalTokenSet as LocalAppColors
 import ads.banner.BannerType
 import ads.banner.VnuBannerTileData
+import ads.banner.renderBanner
 
 @Composable
 fun renderCardConfig(
     config: UiItem.Banner2,
     modifier: Modifier = Modifier
 ) {
+    val content = config.data
     // Falls back to the theme's banner background when the content has none
-    val background = config.content.background ?: LocalAppColors.current.defaultBannerBackground()
+    val background = content.backgroundColor ?: LocalAppColors.current.bannerBackground
 
     // The variant checks run in order, so a compact banner is COMPACT whatever its artwork
     // variant; POSTER and STICKER apply only to non-compact content.
     val data = VnuBannerTileData(
-        header1 = config.content.header1,
-        variant = when {
-            config.content.isCompact -> BannerType.COMPACT
-            config.content.artworkVariant == ArtworkVariant.POSTER -> BannerType.POSTER
-            config.content.artworkVariant == ArtworkVariant.STICKER -> BannerType.STICKER
+        brand = content.brand,
+        bannerType = when {
+            content.compactLayout -> BannerType.COMPACT
+            content.tileVariant == ArtworkVariant.POSTER -> BannerType.POSTER
+            content.tileVariant == ArtworkVariant.STICKER -> BannerType.STICKER
             else -> BannerType.DEFAULT
         },
-        header2 = config.content.header2,
-        shouldFillMaxWidth = true,
-        background = background,
-        isHighlighted = config.content.isHighlighted,
-        description = config.content.description,
-        action = config.content.action,
-        header3 = config.content.header3,
-        isBannerItem = config.isBannerItem,
-        shouldContinueToNextScreen = config.shouldContinueToNextScreen,
-        imageUrl = config.content.imageUrl,
-        logoUrl = config.content.logoUrl,
-        label = config.content.label,
-        badge = config.content.badge,
-        id = config.content.id,
-        link = config.content.link,
-        tags = config.content.tags,
-        buttons = config.content.buttons,
+        accessibilityLabel = content.accessibilityLabel,
+        backgroundColor = background,
+        hasAction = content.hasAction,
+        imageContentDescription = content.imageContentDescription,
+        image = content.image,
+        titleArtUrl = content.titleArtUrl,
+        isBannerInGrid = config.isBannerInGrid,
+        isStandalone = config.isStandalone,
+        logoUrl = content.logoUrl,
+        subtitle = content.subtitle,
+        text = content.description,
+        textTheme = content.textTheme,
+        title = content.title,
+        accessibilityTitle = content.accessibilityTitle,
+        labelMeta = content.labelMeta,
+        buttons = content.buttons,
     )
 
-    // Tapping the content fires onClick; the position-history callback fires the separate
-    // actionTrigger.
-    BannerDispatcher.renderBanner(
+    // Tapping the banner (or its only button) runs the tile's click; its impression is reported
+    // once it shows.
+    renderBanner(
         modifier = modifier,
-        onContentClicked = { config.onClick.onTrigger() },
-        onTriggerPlaquettePositionHistory = {
-            config.actionTrigger.onTrigger()
-        },
-        data = data
+        data = data,
+        onImpression = { content.actions.onImpression?.invoke() },
+        onClick = { button -> button?.action?.invoke() ?: content.actions.onClick?.invoke(content) },
+        isStandalone = config.isStandalone,
     )
 }
 
@@ -77,21 +74,22 @@ fun renderDetailConfig(
     config: UiItem.Button2,
     modifier: Modifier = Modifier
 ) {
-    // An icon is passed only when its URL is present; a null URL leaves that side without an icon.
-    val iconLeft = config.content.icon?.let { IconSource.UrlIcon(it) }
-    val iconRight =   config.content.iconRight?.let {  IconSource.UrlIcon(it) }
+    val content = config.data
+    // An icon is passed only when its name is present; a null name leaves that side without an icon.
+    val iconLeft = content.iconLeft?.let { IconSource.KeyIcon(it) }
+    val iconRight = content.iconRight?.let { IconSource.KeyIcon(it) }
 
     // Items start-aligned only when there is a left icon and no right icon; no icons, a right icon
     // only, or both give SpaceBetween.
-    IconTextButton(
-            text = config.content.label,
-            onClick = { config.onClick.onTrigger() },
-            leftIconSource = iconLeft ,
-            rightIconSource = iconRight,
-            background = config.content.colors,
-            modifier = modifier.fillMaxWidth(),
-            horizontalArrangement = if(config.content.icon  != null && config.content.iconRight == null) Arrangement.Start else Arrangement.SpaceBetween
-        )
+    VnuButton(
+        modifier = modifier.fillMaxWidth(),
+        text = content.title,
+        variant = content.buttonMode,
+        iconLeft = iconLeft,
+        iconRight = iconRight,
+        alignment = if (content.iconLeft != null && content.iconRight == null) Arrangement.Start else Arrangement.SpaceBetween,
+        onClick = { content.actions.onClick?.invoke(content) },
+    )
 }
 
 @Composable
@@ -101,17 +99,15 @@ fun renderConfig(
     breakpoint: ScreenBreakpoint = currentBreakpoint()
 ) {
     when (config) {
-        is UiItem.Channel2 -> TvChannelTile(config = config)
+        is UiItem.Channel2 -> ProfileLinkTile(modifier = modifier, config = config)
         is UiItem.Banner2 -> renderCardConfig(config, modifier)
         is UiItem.Button2 -> renderDetailConfig(config, modifier)
         is UiItem.Program2 -> {
-            // Orientation is checked first, so a horizontal radio programme still gets
-            // ProgrammeTile; only non-horizontal radios get the square radio tile.
-            if (config.scrollDirection == Orientation.HORIZONTAL) {
-                ProgrammeTile(config, modifier)
-            } else if (config.item is ContentItem.MetaContentItem.MetaRadio) {
-                renderSquareRadio(config, modifier)
-            }else{
+            // Only non-horizontal radios get the square radio tile; every other programme gets
+            // the programme tile.
+            if (config.orientation != Orientation.HORIZONTAL && config.data is ContentItem.MetaContentItem.Radio) {
+                renderSquareTile(config, modifier)
+            } else {
                 renderNumberedTile(config, modifier)
             }
         }
@@ -119,22 +115,16 @@ fun renderConfig(
         is UiItem.Video -> {
             // Horizontal lists get the common tile; every other direction gets the vertical
             // layout.
-            if (config.scrollDirection == Orientation.HORIZONTAL) {
-                CommonVideoTile(config, modifier)
+            if (config.orientation == Orientation.HORIZONTAL) {
+                TileContent(config, modifier)
             } else {
-                renderVerticalVideo(config, modifier)
+                VerticalVideoTile(config, modifier)
             }
         }
 
-        is UiItem.Audio -> AudioTile(config)
-        is UiItem.AudioEpisode -> {
-            // The same orientation rule as for videos: horizontal or vertical episode tile.
-            if (config.scrollDirection == Orientation.HORIZONTAL) {
-                HorizontalAudioTile(config, modifier)
-            } else {
-                renderVerticalAudioEpisode(config, modifier)
-            }
-        }
-        is UiItem.Song -> renderMusicItem(config, modifier)
+        is UiItem.Audio -> Section(config)
+        // The episode tile lays itself out by the item's orientation.
+        is UiItem.AudioEpisode -> renderTile(config, modifier)
+        is UiItem.Song -> EventCard(config, modifier)
     }
 }

@@ -20,7 +20,7 @@ import app.button.IconView
 import app.button.ScaledText
 import app.button.TextSize
 import app.icons.IconType
-import app.layout.screenHorizontalPadding
+import dimens.screenHorizontalPadding
 import app.ui.utils.ButtonLocals
 
 /**
@@ -48,7 +48,7 @@ fun NoticeBanner(
         modifier = Modifier
             .padding(horizontal = screenHorizontalPadding())
             .border(ButtonLocals.current.borderWidth, severity.toBorderColor(), RoundedCornerShape(borderRadiusDp))
-            .background(ButtonLocals.colors.background, shape)
+            .background(ButtonLocals.colors.current.background, shape)
             .background(severity.toBackgroundColor(), shape)
             .clickable { onClick() }
             .semantics { liveRegion = LiveRegionMode.Polite }

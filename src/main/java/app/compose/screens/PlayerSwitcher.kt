@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.button.BroadcastTileConfig
-import broadcast.VnuBroadcastTile
 import theme.LocalDimensions
 
 /**

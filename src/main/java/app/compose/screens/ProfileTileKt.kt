@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import androidx.compose.ui.unit.times
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -42,8 +43,8 @@ fun ProfileLinkTile(modifier: Modifier = Modifier, config: UiItem.Channel2) {
         } else {
             { onChannelClick(config.data) }
         }
-        // Visibility tracking reports the whole config item.
-        val onVisible = { config }
+        // Visibility tracking reports the channel tile's impression.
+        val onVisible = { channel.actions.onImpression?.invoke(); Unit }
         // Progress is fixed at 1, so the brand background and colorLogo are fully shown and the
         // initial image is fully hidden.
         ProfileTileLayout(
@@ -89,7 +90,7 @@ fun ProfileTileLayout(
             .background(themeColors().tileBackground, shape)
             .border(
                 themeDimens().tileBorderWidth,
-                AngledLinearGradient(gradientColors, null, themeColors().tileBorderGradientAngle, true, 6),
+                AngledLinearGradient(gradientColors, null, themeColors().tileBorderGradientAngle, true),
                 shape,
             )
             .then(if (onClick != null) modifier.clickable { onClick() } else modifier)
@@ -113,7 +114,6 @@ fun ProfileTileLayout(
                 .size(themeDimens().tileLogoSize * scale)
                 .align(Alignment.Center)
                 .graphicsLayer { alpha = 1f - progress() },
-            fadeIn = false,
         )
         LogoImage(
             url = colorLogo,
@@ -121,7 +121,6 @@ fun ProfileTileLayout(
                 .size(themeDimens().tileLogoSize * scale)
                 .align(Alignment.Center)
                 .graphicsLayer { alpha = progress() },
-            fadeIn = false,
         )
     }
 }

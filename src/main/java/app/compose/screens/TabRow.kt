@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.button.IconSource
 import app.button.ScaledText
+import app.button.TextStyleOption
 import app.theme.ThemeColors
 import app.ui.typography.TypographyToken
 import app.ui.utils.ButtonLocals
@@ -97,7 +98,7 @@ fun TabRow(
                 ) {
                     ScaledText(
                         text = switcherItem.label,
-                        style = IconSource.ResourceIcon(TypographyToken.Typography100Normal),
+                        style = TextStyleOption.TypographyStyle(TypographyToken.Typography100Normal),
                         maxLines = 3,
                         modifier = Modifier
                             .fillMaxWidth()

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.brush.IconSource
 import app.button.IconView
-import app.button.toFontFamilyFor
+import app.button.fontFamilyFor as toFontFamilyFor
 import app.icons.IconType
-import app.theme.LocalExtendedColors
+import app.compose.screens.LocalExtendedColors
 import app.theme.ThemeColors
 import app.ui.typography.TypographyToken
 
@@ -105,7 +105,7 @@ fun TextField(value: String = "", leadingIcon: IconType? = null, trailingIcon: I
                             .semantics { if (label != null) contentDescription = label }
                     }
                     IconView(
-                        source = IconSource.Type(leadingIcon),
+                        source = IconSource.ComposeIcon(leadingIcon),
                         size = ThemeColors.dimens.iconSize,
                         tint = iconTint,
                         modifier = iconModifier,
@@ -120,7 +120,7 @@ fun TextField(value: String = "", leadingIcon: IconType? = null, trailingIcon: I
                             .semantics { if (suffix != null) contentDescription = suffix }
                     }
                     IconView(
-                        source = IconSource.Type(trailingIcon),
+                        source = IconSource.ComposeIcon(trailingIcon),
                         size = ThemeColors.dimens.iconSize,
                         tint = iconTint,
                         modifier = iconModifier,

@@ -3,6 +3,7 @@ package app.consent.screen
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,18 +29,18 @@ import app.ui.utils.ButtonLocals
 @Composable
 fun miniPlayerBar(
     modifier: Modifier = Modifier,
-    contextMenuState: o0.h_2<SheetState>,
+    contextMenuState: AnchoredDraggableState<SheetState>,
     renderCastButton: @Composable () -> Unit,
     renderPlayerTypeSwitcher: @Composable () -> Unit
 ) {
     val flexibleTheme = OnePlayerProvider.LocalModalDriver.current
     val scope = rememberCoroutineScope()
-    val modalState = flexibleTheme.getState()
-    val modalSheetState = modalState.i.value
-    val modalExpandedState = modalState.g.value
+    val modalState = flexibleTheme.state
+    val modalSheetState = modalState.currentValue
+    val modalExpandedState = modalState.targetValue
     // Only shown while the modal is expanded and the context menu is not
     val showMiniPlayer =
-        contextMenuState.i.value != SheetState.EXPANDED &&
+        contextMenuState.currentValue != SheetState.EXPANDED &&
         modalSheetState == OnePlayerModalState.EXPANDED &&
         modalExpandedState != OnePlayerModalState.COLLAPSED
     val tokens = ButtonLocals.LocalConfig.current
@@ -73,7 +74,7 @@ fun miniPlayerBar(
                     iconSize = iconSize,
                     size = size,
                     onClick = {
-                        scope.launch { flexibleTheme.setMode(OnePlayerModalState.COLLAPSED) }
+                        scope.launch { flexibleTheme.onCommand(OnePlayerModalState.COLLAPSED) }
                     },
                     contentDescription = "Minimaliseer media-speler"
                 )

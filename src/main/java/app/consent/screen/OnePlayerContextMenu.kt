@@ -46,13 +46,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import app.brush.IconSource
-import app.brush.ProvideModal
+import app.brush.isNotCompact
 import app.button.ButtonVariant
 import app.button.GradientSpec
 import app.button.IconView
 import app.button.LoadingIndicator
 import app.button.ScaledText
-import app.button.TypographyToken
+import app.button.TextStyleOption
 import app.button.VnuButton
 import app.button.applyGradientBrush
 import app.model.item.PillNavigationItem2
@@ -97,7 +97,7 @@ fun OnePlayerContextMenu(
     contentPadding: Dp,
     showCloseButton: Boolean,
 ) {
-    val isExpanded = ProvideModal.isExpandedState()
+    val isExpanded = isNotCompact()
     val isCompact = !isExpanded
     val contextMenuState = OnePlayerProvider.LocalModalDriver.current.state
     val coroutineScope = rememberCoroutineScope()
@@ -195,7 +195,7 @@ fun OnePlayerContextMenu(
                 state.isLoading,
                 isExpanded,
                 { coroutineScope.launch { contextMenuDraggableState.animateTo(SheetState.COLLAPSED) } },
-                state.scrollIndex,
+                state.epgNowLiveItem,
                 showCloseButton,
             )
         }
@@ -264,12 +264,12 @@ fun TabContent(
                                 ThemeColors.colors().contextMenuBackground,
                             ),
                             GradientSpec.LinearWithNegativeOffset(
-                                start =
+                                startOffset =
                                     Offset(
                                         0f,
                                         with(LocalDensity.current) { ThemeColors.dimensions().fadeGradientHeight.toPx() } * -1,
                                     ),
-                                end = Offset(0f, Float.POSITIVE_INFINITY),
+                                endOffset = Offset(0f, Float.POSITIVE_INFINITY),
                             ),
                             true,
                         ),
@@ -321,9 +321,9 @@ fun ContextMenuItems(
             val isActive = index == activeTabIndex && isMenuVisible
             val titleStyle =
                 if (isActive) {
-                    TypographyToken.Named(ThemeColors.dimensions().selectedTabTypography)
+                    TextStyleOption.Named(ThemeColors.dimensions().selectedTabTypography)
                 } else {
-                    TypographyToken.Named(ThemeColors.dimensions().unselectedTabTypography)
+                    TextStyleOption.Named(ThemeColors.dimensions().unselectedTabTypography)
                 }
             val contentColor =
                 if (isActive) {
@@ -352,8 +352,8 @@ fun ContextMenuItems(
                 ) {
                     IconView(
                         source = IconSource.KeyIcon(iconKey),
-                        iconSize = ThemeColors.dimensions().tabIconSize,
-                        iconContentColor = contentColor,
+                        size = ThemeColors.dimensions().tabIconSize,
+                        tint = contentColor,
                         modifier = Modifier.padding(bottom = ThemeColors.dimensions().tabIconBottomPadding),
                     )
 
@@ -363,7 +363,7 @@ fun ContextMenuItems(
                         text = tab.title,
                         style = titleStyle,
                         color = contentColor,
-                        textAlign = TextAlign.Center,
+                        textDirection = TextAlign.Center,
                         modifier = Modifier.clearAndSetSemantics { },
                     )
                 }

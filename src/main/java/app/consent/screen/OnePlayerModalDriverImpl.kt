@@ -1,6 +1,17 @@
 package app.consent.screen
 
-import app.player.ModalConfigLambda
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.splineBasedDecay
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the drag states of the player modal and its context menu. Until snapTo runs, reading
@@ -10,23 +21,24 @@ class OnePlayerModalDriverImpl : PlayerModalController {
 
     private lateinit var _modalState: PlayerController
     private lateinit var _modalConfig: ModalLayoutConfig
-    private var size: Long = a3.r0_2.a(0, 0)
-    private lateinit var _contextMenuModalState: o0.h_2<SheetState>
+    private var size: Long = 0L // packed IntSize(0, 0)
+    private lateinit var _contextMenuModalState: AnchoredDraggableState<SheetState>
 
     /**
      * Holds the requested state while no drag state exists; snapTo uses it as the starting value
      * of the state it builds.
      */
-    private val currentState = fw.q1_2.a(OnePlayerModalState.HIDDEN)
-    private val coroutineScope: cw.i0_2 by lazy(ConsentScopeLambda(0))
+    internal val currentState = MutableStateFlow(OnePlayerModalState.HIDDEN)
+    // Main UI dispatcher with a fresh job.
+    private val coroutineScope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main + Job()) }
 
     override val config: ModalLayoutConfig
         get() = _modalConfig
 
-    override val scope: fw.p1_2<OnePlayerModalState>
+    override val scope: StateFlow<OnePlayerModalState>
         get() = currentState
 
-    override val contextMenuState: o0.h_2<SheetState>
+    override val contextMenuState: AnchoredDraggableState<SheetState>
         get() = _contextMenuModalState
 
     override val offset: Long
@@ -43,17 +55,17 @@ class OnePlayerModalDriverImpl : PlayerModalController {
      * Worked example: height 2000, collapsedHeight 300 and bottomInset 100 give EXPANDED 0,
      * COLLAPSED 1600, HIDDEN 2000 and STORIES_ACTIVE 2050.
      */
-    fun computeAnchors(l: Long): o0.l0_2<OnePlayerModalState> {
+    fun computeAnchors(l: Long): DraggableAnchors<OnePlayerModalState> {
         // The low 32 bits of the packed size hold the height.
         val f = (l and 0xffffffffL).toInt().toFloat() - (_modalConfig.collapsedHeight + _modalConfig.bottomInset)
-        val anchorsConfig = com.google.android.gms.internal.cast.f_2(2)
-        anchorsConfig.b(OnePlayerModalState.EXPANDED, 0.0f)
-        anchorsConfig.b(OnePlayerModalState.COLLAPSED, f)
         val height = (l and 0xffffffffL).toInt().toFloat()
-        anchorsConfig.b(OnePlayerModalState.HIDDEN, height)
-        // Places STORIES_ACTIVE 50 past HIDDEN, below the bottom edge.
-        anchorsConfig.b(OnePlayerModalState.STORIES_ACTIVE, height + 50.0f)
-        return o0.l0_2(anchorsConfig.a as i0.a0_2)
+        return DraggableAnchors {
+            OnePlayerModalState.EXPANDED at 0.0f
+            OnePlayerModalState.COLLAPSED at f
+            OnePlayerModalState.HIDDEN at height
+            // Places STORIES_ACTIVE 50 past HIDDEN, below the bottom edge.
+            OnePlayerModalState.STORIES_ACTIVE at height + 50.0f
+        }
     }
 
 
@@ -63,15 +75,9 @@ class OnePlayerModalDriverImpl : PlayerModalController {
      */
     override fun setExpandedState(newState: OnePlayerModalState) {
         if (isInitialized()){
-            cw.g_2.c(
-                coroutineScope, null, null,
-                {
-                    androidx.compose.foundation.gestures.a_2.d(
-                        _modalState.state,
-                        newState
-                    )
-                }, 3
-            )
+            coroutineScope.launch {
+                _modalState.state.animateTo(newState)
+            }
         }else{
             currentState.value = newState
         }
@@ -85,16 +91,15 @@ class OnePlayerModalDriverImpl : PlayerModalController {
         _modalConfig = config
         size = newOffset
         _modalState = object : PlayerController {
-            override val state: o0.h_2<OnePlayerModalState> = o0.h_2(
+            override val state: AnchoredDraggableState<OnePlayerModalState> = AnchoredDraggableState(
                 currentState.value,
-                PositionalThresholdLambda(0),
-                VelocityThresholdLambda(config, 0),
-                l0.l_2.d(0, 0, null, 7),
-                l0.y_2(k0.q1_2(config.density)),
-                MultiLambdaK(this@OnePlayerModalDriverImpl, 0)
+                positionalThreshold,
+                { with(config.localDensity) { 100.dp.toPx() } },
+                tween(),
+                splineBasedDecay(config.localDensity),
+                { next -> currentState.value = next; true }
             ).apply {
-                o0.h_2.i(
-                    this,
+                updateAnchors(
                     computeAnchors(newOffset)
                 )
             }
@@ -103,23 +108,22 @@ class OnePlayerModalDriverImpl : PlayerModalController {
                 setExpandedState(x)
             }
         }
-        _contextMenuModalState = o0.h_2(
+        _contextMenuModalState = AnchoredDraggableState(
             SheetState.COLLAPSED,
-            PositionalThresholdLambda(0),
-            ModalConfigLambda(config, 1),
-            l0.l_2.d(0, 0, null, 7),
-            l0.y_2(k0.q1_2(config.density)),
-            o0.f_2.a
+            positionalThreshold,
+            { with(config.localDensity) { 100.dp.toPx() } },
+            tween(),
+            splineBasedDecay(config.localDensity),
+            { true }
         ).apply {
             // Collapses the menu so that only contextMenuPeekHeight shows above the bottom edge.
             val t1 = (size and 0xffffffffL).toInt()
                 .toFloat() - config.contextMenuPeekHeight
             val t2 = 0.0f + config.contextMenuTopOffset
-            val anchorsConfig = com.google.android.gms.internal.cast.f_2(2)
-            anchorsConfig.b(SheetState.EXPANDED, t2)
-            anchorsConfig.b(SheetState.COLLAPSED, t1)
-            val a_ = o0.l0_2<SheetState>(anchorsConfig.a as i0.a0_2)
-            o0.h_2.i(this, a_)
+            updateAnchors(DraggableAnchors {
+                SheetState.EXPANDED at t2
+                SheetState.COLLAPSED at t1
+            })
         }
     }
 
@@ -134,20 +138,19 @@ class OnePlayerModalDriverImpl : PlayerModalController {
     ) {
         size = newOffset
         _modalConfig = config
-        _modalState.state.h(
+        _modalState.state.updateAnchors(
             computeAnchors(newOffset),
-            _modalState.state.g.value
+            _modalState.state.targetValue
         )
 
         // Example: height 2000, inset 40, peek 200 and top offset 100 give COLLAPSED 1760 and
         // EXPANDED 140.
         val t1 = (size and 0xffffffffL).toInt().toFloat() - verticalInset - _modalConfig.contextMenuPeekHeight
         val t2 = verticalInset + _modalConfig.contextMenuTopOffset
-        val anchorsConfig = com.google.android.gms.internal.cast.f_2(2)
-        anchorsConfig.b(SheetState.EXPANDED, t2)
-        anchorsConfig.b(SheetState.COLLAPSED, t1)
-        val a_ = o0.l0_2<SheetState>(anchorsConfig.a as i0.a0_2)
-        o0.h_2.i(_contextMenuModalState, a_)
+        _contextMenuModalState.updateAnchors(DraggableAnchors {
+            SheetState.EXPANDED at t2
+            SheetState.COLLAPSED at t1
+        })
     }
 
     /**
@@ -156,16 +159,13 @@ class OnePlayerModalDriverImpl : PlayerModalController {
     override fun setMode(newState: SheetState) {
         if (isInitialized())
         {
-            cw.g_2.c(
-                coroutineScope, null, null,
-                {
-                    androidx.compose.foundation.gestures.a_2.d(
-                        _contextMenuModalState,
-                        newState
-                    )
-                }, 3
-            )
+            coroutineScope.launch {
+                _contextMenuModalState.animateTo(newState)
+            }
         }
 
     }
+
+    /** Past half the distance between two anchors, a released drag settles on the farther one. */
+    private val positionalThreshold: (Float) -> Float = { distance -> distance * 0.5f }
 }

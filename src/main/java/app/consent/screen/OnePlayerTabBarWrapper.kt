@@ -1,5 +1,8 @@
 package app.consent.screen
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
@@ -23,7 +26,7 @@ fun OnePlayerTabBarWrapper(bottomTabBar: @Composable () -> Unit) {
     // its own height.
     val expandedPosition = navBarHeight
     // Maps the modal's current offset between its collapsed and expanded anchors onto the tab bar shift
-    val position = cw.d_2.k(
+    val position = mapOffsetToShift(
         modalDriver.state.requireOffset(),
         modalDriver.state.anchors.positionOf(OnePlayerModalState.COLLAPSED),
         modalDriver.state.anchors.positionOf(OnePlayerModalState.EXPANDED),
@@ -31,9 +34,9 @@ fun OnePlayerTabBarWrapper(bottomTabBar: @Composable () -> Unit) {
         expandedPosition
     )
     val tabbarHeight = if (isAnimating.value) bottomBarHeight() else 0.dp
-    val animatedTabBarHeight = l0.g_2.b(
+    val animatedTabBarHeight = animateDpAsState(
         tabbarHeight,
-        l0.e2_2(500, 100, l0.c0.a),
+        tween(500, 100, FastOutSlowInEasing),
     )
     // Runs once after the first composition. Flipping the target to 0.dp animates the extra offset
     // from the bar height down to zero.
@@ -45,4 +48,20 @@ fun OnePlayerTabBarWrapper(bottomTabBar: @Composable () -> Unit) {
     ) {
         bottomTabBar()
     }
+}
+
+/**
+ * Where [offset] lies between the modal's [collapsedAnchor] and [expandedAnchor] (clamped to that
+ * range), as the same fraction between [collapsedShift] and [expandedShift].
+ */
+private fun mapOffsetToShift(
+    offset: Float,
+    collapsedAnchor: Float,
+    expandedAnchor: Float,
+    collapsedShift: androidx.compose.ui.unit.Dp,
+    expandedShift: androidx.compose.ui.unit.Dp,
+): androidx.compose.ui.unit.Dp {
+    val span = expandedAnchor - collapsedAnchor
+    val fraction = if (span == 0f) 0f else ((offset - collapsedAnchor) / span).coerceIn(0f, 1f)
+    return androidx.compose.ui.unit.lerp(collapsedShift, expandedShift, fraction)
 }

@@ -9,6 +9,6 @@ interface PlayerController {
      */
     val state: androidx.compose.foundation.gestures.AnchoredDraggableState<OnePlayerModalState>
 
-    @av.d_2
+    // @av.d_2: an obfuscated no-argument kotlin annotation, its meaning lost (no behaviour)
     fun onCommand(command: OnePlayerModalState)
 }

@@ -17,7 +17,7 @@ import app.queries.EpgPageChannelNavigationQuery
 object ChannelNavigationAdapter :
     Adapter<EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage> {
     val RESPONSE_NAMES = listOf("channelNavigation")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage {
@@ -38,7 +38,7 @@ object ChannelNavigationAdapter :
         return EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage(channelNavigation)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EpgPageChannelNavigationQuery.OnElectronicProgramGuidePage

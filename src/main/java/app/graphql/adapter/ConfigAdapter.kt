@@ -2,8 +2,9 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.ConfigQuery
+import app.graphql.adapter.NotificationDataAdapter as StartupNotificationAdapter
 
-object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config2> {
+object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config> {
     /**
      * The when-branch indices in b follow this order, not the order the variables are declared in:
      * launchScreen is 1, startupNotification 2.
@@ -19,11 +20,11 @@ object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config2>
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
-    ): ConfigQuery.Config2 {
+    ): ConfigQuery.Config {
         var mustUpdate: Boolean? = null
-        var startupNotification: ConfigQuery.StartupNotification2? = null
+        var startupNotification: ConfigQuery.StartupNotification? = null
         var launchScreen: ConfigQuery.LaunchScreen? = null
-        var disabledFeatures: ArrayList<String>? = null
+        var disabledFeatures: List<String>? = null
         var zoneRoutes: ConfigQuery.ZoneRoutes? = null
         // An index outside 0..4 ends the loop; a repeated field keeps the last value read.
         while (true) {
@@ -43,7 +44,7 @@ object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config2>
         }
         // mustUpdate and startupNotification may stay null; the other three fields go to av.f_2.Q
         // when absent.
-        return ConfigQuery.Config2(
+        return ConfigQuery.Config(
             mustUpdate = mustUpdate,
             launchScreen = launchScreen ?: com.apollographql.apollo.api.missingField(reader, "launchScreen"),
             startupNotification = startupNotification,
@@ -55,7 +56,7 @@ object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config2>
     override fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: ConfigQuery.Config2
+        value: ConfigQuery.Config
     ) {
         writer.name("mustUpdate")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustUpdate)
@@ -68,7 +69,7 @@ object ConfigAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.Config2>
         writer.name("startupNotification")
         com.apollographql.apollo.api.ObjectAdapter(StartupNotificationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.startupNotification)
         writer.name("disabledFeatures")
-        StringAdapter.list().d(writer, customScalarAdapters, value.disabledFeatures)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.disabledFeatures)
         writer.name("zoneRoutes")
         writer.beginObject()
         ZonePathRegexAdapter.toJson(writer, customScalarAdapters, value.zoneRoutes)

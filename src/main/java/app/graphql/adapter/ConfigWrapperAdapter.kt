@@ -12,7 +12,7 @@ object ConfigWrapperAdapter : com.apollographql.apollo.api.Adapter<ConfigQuery.D
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): ConfigQuery.Data {
-        var config: ConfigQuery.Config2? = null
+        var config: ConfigQuery.Config? = null
         while (true) {
             when (reader.selectName(CONFIG_FIELD_NAMES)) {
                 // config is nullable here, so ConfigAdapter's own required fields are checked only

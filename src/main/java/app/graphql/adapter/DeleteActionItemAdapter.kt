@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.adapter.MutationActionItemAdapters.SetListDeleteActionItem as TypenameMenuAdapter
 import com.apollographql.apollo.api.*
 import app.queries.SetListDeleteActionItemMutation
 

@@ -15,7 +15,7 @@ import app.queries.EpgPageChannelNavigationQuery
 object ElectronicProgramGuidePageAdapter : Adapter<EpgPageChannelNavigationQuery.OnIPage> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): EpgPageChannelNavigationQuery.OnIPage {
@@ -42,24 +42,24 @@ object ElectronicProgramGuidePageAdapter : Adapter<EpgPageChannelNavigationQuery
             // ChannelNavigationAdapter must start from the first field of the same object.
             reader.rewind()
             onElectronicProgramGuidePage =
-                ChannelNavigationAdapter.read(reader, customScalarAdapters)
+                ChannelNavigationAdapter.fromJson(reader, customScalarAdapters)
         }
         return EpgPageChannelNavigationQuery.OnIPage(typename, onElectronicProgramGuidePage)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EpgPageChannelNavigationQuery.OnIPage
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val onElectronicProgramGuidePage = value.onElectronicProgramGuidePage
 
         // A null branch writes only __typename, so a non-matching page round-trips as just its
         // type name.
         if (onElectronicProgramGuidePage != null) {
-            ChannelNavigationAdapter.write(writer, customScalarAdapters, onElectronicProgramGuidePage)
+            ChannelNavigationAdapter.toJson(writer, customScalarAdapters, onElectronicProgramGuidePage)
         }
     }
 }

@@ -46,10 +46,10 @@ object ElectronicProgramGuidePageAdapter2: a_2<EpgPageQuery.OnIPage> {
 
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.OnIPage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // A null fragment writes only __typename.
-        value.electronicProgramGuidePage?.let { CarouselNavigationAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onElectronicProgramGuidePage?.let { CarouselNavigationAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
 }

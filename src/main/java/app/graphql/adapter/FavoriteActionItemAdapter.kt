@@ -52,7 +52,7 @@ object FavoriteActionItemAdapter : Adapter<SetFavoriteActionItemMutation.SetFavo
     ) {
         // Order matches fromJson: typename first, then the fragment's fields in the same object.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ComponentAdapter3.responseNames
         ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
     }

@@ -26,7 +26,7 @@ object FinishActionItemAdapter : Adapter<SetFinishActionItemMutation.Data> {
         while (true) {
             // Index 0 is the only listed name, and any other value ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> setFinishActionItem = Adapters.nullable(i0_2(ContentAdapter.instance, true)).fromJson(reader, customScalarAdapters)
+                0 -> setFinishActionItem = Adapters.nullable(i0_2(MutationActionItemAdapters.SetFinishActionItem, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,6 +42,6 @@ object FinishActionItemAdapter : Adapter<SetFinishActionItemMutation.Data> {
     ) {
         // This key is the same name fromJson selects through RESPONSE_NAMES.
         writer.name("setFinishActionItem")
-        Adapters.nullable(i0_2(ContentAdapter.instance, true)).toJson(writer, customScalarAdapters, value.setFinishActionItem)
+        Adapters.nullable(i0_2(MutationActionItemAdapters.SetFinishActionItem, true)).toJson(writer, customScalarAdapters, value.setFinishActionItem)
     }
 }

@@ -16,7 +16,7 @@ internal object GameWrapperAdapter : Adapter<Page2> {
   private val FIELD_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Page2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onGamePage?.let { onGamePage ->
       GameAdapter.writeGame(writer, customScalarAdapters, onGamePage)
     }

@@ -27,8 +27,8 @@ object KidsZoneImageUrlsAdapter : a_2<LaunchScreen> {
 
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: LaunchScreen) {
         writer.name("kidsZoneImageUrls")
-        // Written with d, matching the list wrapper read in b.
-        StringAdapter.list().d(writer, customScalarAdapters, value.kidsZoneImageUrls)
+        // Written with the list wrapper that fromJson reads with.
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.kidsZoneImageUrls)
     }
 
     val RESPONSE_KEYS = listOf(

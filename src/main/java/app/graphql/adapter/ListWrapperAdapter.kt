@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.ListPagingDataQuery
+import app.graphql.adapter.ListPagingAdapters.ListSummary as ListSummaryAdapter
 
 /**
  * Root adapter for ListPagingDataQuery with the single key "list".

@@ -15,12 +15,12 @@ import app.queries.NavigationQuery
 object NavigationAdapter : Adapter<NavigationQuery.Data> {
     val RESPONSE_NAMES = listOf("navigation")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): NavigationQuery.Data {
 
-        var navigation: NavigationQuery.Navigation2? = null
+        var navigation: NavigationQuery.Navigation? = null
         loop@ while (true) {
             // Any index other than 0 ends the loop, so an empty object gives Data(null). A
             // repeated key keeps the last value.
@@ -36,13 +36,13 @@ object NavigationAdapter : Adapter<NavigationQuery.Data> {
     }
 
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: NavigationQuery.Data
     ) {
         writer.name("navigation")
-        // Same adapter chain as read, so the output decodes back to the same value.
+        // Same adapter chain as fromJson, so the output decodes back to the same value.
         Adapters.nullable(NullableAdapter(ObjectListAdapter, false)).toJson(writer, customScalarAdapters, value.navigation)
     }
 

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import app.queries.PillNavigationQuery.Navigation2
+import app.queries.PillNavigationQuery.Navigation as Navigation2
 import app.queries.PillNavigationQuery.OnIPage
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import app.graphql.adapter.NodesResponseAdapter as NavigationAdapter
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Adapter for the `navigation` field of OnIPage.
@@ -17,11 +18,11 @@ object NavigationDataAdapter : a_2<OnIPage> {
      * Branches follow RESPONSE_KEYS positions, and any other index ends parsing. Navigation has no
      * fallback, so an absent key leaves it null.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnIPage {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnIPage {
         var navigation: Navigation2? = null
         while (true) {
-            when (reader.u1(RESPONSE_KEYS)) {
-                0 -> navigation = b_2.b(i0_2(NavigationAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> navigation = i0_2(NavigationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return OnIPage(
                     navigation = navigation
                 )
@@ -29,9 +30,9 @@ object NavigationDataAdapter : a_2<OnIPage> {
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnIPage) {
-        writer.M1("navigation")
-        b_2.b(i0_2(NavigationAdapter, false)).a(writer, customScalarAdapters, value.navigation)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnIPage) {
+        writer.name("navigation")
+        i0_2(NavigationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.navigation)
     }
 
     /**

@@ -39,7 +39,7 @@ object NavigationNodeAdapter : Adapter<NavigationQuery.Node1> {
     if (
       possibleTypes(
         "NavigationLeafNode",
-      ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+      ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       // Rewind so ContentAdapter4 reads the same object from its first key.
       reader.rewind()

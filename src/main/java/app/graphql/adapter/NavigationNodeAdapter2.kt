@@ -56,7 +56,7 @@ object NavigationNodeAdapter2: Adapter<NavigationQuery.Node> {
         // objectId is checked only here, after all fragment reads, so a missing objectId goes to
         // missingField only once every matching fragment has been read.
         return NavigationQuery.Node(
-            typename = typename,
+            __typename = typename,
             objectId = objectId
                 ?: missingField(reader, "objectId"),
             onChannelsNavigationLeafNode = onChannelsNavigationLeafNode,
@@ -71,9 +71,9 @@ object NavigationNodeAdapter2: Adapter<NavigationQuery.Node> {
         // The fragments are written inline after objectId, in the same order they are read. A null
         // fragment writes nothing.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("objectId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.objectId)
         value.onChannelsNavigationLeafNode?.let { ChannelLinkAdapter.write(writer, customScalarAdapters, it) }
         value.onNavigationCompositeNode?.let { PageContentAdapter.toJson(writer, customScalarAdapters, it) }
         value.onNavigationLeafNode?.let { PageFragmentAdapter.toJson(writer, customScalarAdapters, it) }

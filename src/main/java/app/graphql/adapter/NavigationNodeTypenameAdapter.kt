@@ -15,7 +15,7 @@ import app.queries.NavigationQuery
  */
 object NavigationNodeTypenameAdapter : Adapter<NavigationQuery.Content> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): NavigationQuery.Content {
@@ -44,13 +44,13 @@ object NavigationNodeTypenameAdapter : Adapter<NavigationQuery.Content> {
         return NavigationQuery.Content(typename, navigationActionItemFragment)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: NavigationQuery.Content
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object, matching the rewind on read.
         ActionButtonAdapter.toJson(writer, customScalarAdapters, value.navigationActionItemFragment)
     }

@@ -1,8 +1,11 @@
 package app.graphql.adapter
 
 import app.queries.PillNavigationQuery
+import com.apollographql.apollo.api.*
+import app.graphql.adapter.TileAdapter as ContentAdapter
+import app.graphql.adapter.TitledOptionsAdapter as OnNavigationSelectNodeAdapter
 
-object NavigationSelectNodeAdapter : qh.a_2<PillNavigationQuery.Node> {
+object NavigationSelectNodeAdapter : com.apollographql.apollo.api.Adapter<PillNavigationQuery.Node> {
     /**
      * Indices 0..2 in b follow this order; anything else ends the read loop, and a repeated field
      * overwrites the earlier value.
@@ -13,19 +16,19 @@ object NavigationSelectNodeAdapter : qh.a_2<PillNavigationQuery.Node> {
         "content",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): PillNavigationQuery.Node {
         var typename: String? = null
         var objectId: String? = null
         var content: PillNavigationQuery.Content? = null
         while (true) {
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
-                1 -> objectId = qh.b_2.a.b(reader, customScalarAdapters)
-                2 -> content = qh.b_2.b(qh.i0_2(ContentAdapter, false))
-                .b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> content = com.apollographql.apollo.api.ObjectAdapter(ContentAdapter, false).nullable()
+                .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,39 +39,38 @@ object NavigationSelectNodeAdapter : qh.a_2<PillNavigationQuery.Node> {
         }
         var onNavigationSelectNode: PillNavigationQuery.OnNavigationSelectNode? = null
         // The NavigationSelectNode fragment is only read when the type matches
-        if (qh.k_2.a(
-          qh.k_2.c("NavigationSelectNode"), 
-          customScalarAdapters.b, 
+        if (possibleTypes("NavigationSelectNode").evaluate(
+          customScalarAdapters.falseVariables, 
           typename
-, customScalarAdapters.c)
+, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
-            reader.i()
-            onNavigationSelectNode = OnNavigationSelectNodeAdapter.read(reader, customScalarAdapters)
+            reader.rewind()
+            onNavigationSelectNode = OnNavigationSelectNodeAdapter.fromJson(reader, customScalarAdapters)
         }
         // objectId is required and goes to av.f_2.Q when absent; content and
         // onNavigationSelectNode may be null.
         return PillNavigationQuery.Node(
-            objectId = objectId ?: av.f_2.Q(reader, "objectId"),
-            typename = typename,
+            objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
+            __typename = typename,
             content = content,
             onNavigationSelectNode = onNavigationSelectNode
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: PillNavigationQuery.Node
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.M1("objectId")
-        qh.b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("content")
-        qh.b_2.b(qh.i0_2(ContentAdapter, false)).a(writer, customScalarAdapters, value.content)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("objectId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("content")
+        com.apollographql.apollo.api.ObjectAdapter(ContentAdapter, false).nullable().toJson(writer, customScalarAdapters, value.content)
         // Fragment fields are written only when the type matched on read.
         value.onNavigationSelectNode?.let { onNavigationSelectNode ->
-            OnNavigationSelectNodeAdapter.write(writer, customScalarAdapters, onNavigationSelectNode)
+            OnNavigationSelectNodeAdapter.toJson(writer, customScalarAdapters, onNavigationSelectNode)
         }
     }
 }

@@ -1,40 +1,41 @@
 package app.graphql.adapter
 
 import app.queries.PillNavigationQuery
+import com.apollographql.apollo.api.*
 
-object NodesResponseAdapter : qh.a_2<PillNavigationQuery.Navigation2> {
+object NodesResponseAdapter : com.apollographql.apollo.api.Adapter<PillNavigationQuery.Navigation> {
     val NODE_FIELD_NAMES = listOf<String>(
         "nodes",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
-    ): PillNavigationQuery.Navigation2 {
-        var nodes: ArrayList<PillNavigationQuery.Node>? = null
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
+    ): PillNavigationQuery.Navigation {
+        var nodes: List<PillNavigationQuery.Node>? = null
         while (true) {
             // Any index other than 0 ends the loop; a repeated "nodes" replaces the earlier list.
-            when (reader.u1(NODE_FIELD_NAMES)) {
+            when (reader.selectName(NODE_FIELD_NAMES)) {
                 0 -> nodes =
-                    qh.b_2.a(qh.i0_2(NavigationSelectNodeAdapter, true))
-                        .b(reader, customScalarAdapters)
+                    com.apollographql.apollo.api.ObjectAdapter(NavigationSelectNodeAdapter, true).list()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
         // Unlike nullable fields, a missing nodes list is handed to av.f_2.Q rather than stored as
         // null.
-        return PillNavigationQuery.Navigation2(
-            nodes = nodes ?: av.f_2.Q(reader, "nodes")
+        return PillNavigationQuery.Navigation(
+            nodes = nodes ?: com.apollographql.apollo.api.missingField(reader, "nodes")
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
-        value: PillNavigationQuery.Navigation2
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+        value: PillNavigationQuery.Navigation
     ) {
-        writer.M1("nodes")
-        qh.b_2.a(qh.i0_2(NavigationSelectNodeAdapter, true)).d(writer, customScalarAdapters, value.nodes)
+        writer.name("nodes")
+        com.apollographql.apollo.api.ObjectAdapter(NavigationSelectNodeAdapter, true).list().toJson(writer, customScalarAdapters, value.nodes)
     }
 }

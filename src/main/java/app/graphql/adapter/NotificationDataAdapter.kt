@@ -2,15 +2,16 @@ package app.graphql.adapter
 
 import app.components.ComponentType
 import app.components.NotificationType
-import app.queries.ConfigQuery.ModuleFragment
-import app.queries.ConfigQuery.StartupNotification2
+import app.queries.ConfigQuery.ActionItem as ModuleFragment
+import app.queries.ConfigQuery.StartupNotification as StartupNotification2
+import app.graphql.adapter.StartupNotificationAdapters.ActionItem as ModuleFragmentAdapter2
 import app.queries.ConfigQuery.TrackingData
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Adapter for the fields of StartupNotification2.
@@ -20,7 +21,7 @@ object NotificationDataAdapter : a_2<StartupNotification2> {
      * actionItems, componentType, notificationType, objectId and text are required. trackingData,
      * expires and title may stay null if never read.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): StartupNotification2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): StartupNotification2 {
         var trackingData: TrackingData? = null
         var actionItems: List<ModuleFragment>? = null
         var componentType: ComponentType? = null
@@ -30,58 +31,58 @@ object NotificationDataAdapter : a_2<StartupNotification2> {
         var text: String? = null
         var title: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_KEYS)) {
-                0 -> trackingData = b_2.b(i0_2(TypenameValueAdapter, true)).b(reader, customScalarAdapters)
-                1 -> actionItems = b_2.a(i0_2(ModuleFragmentAdapter2, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> trackingData = i0_2(TypenameValueAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> actionItems = i0_2(ModuleFragmentAdapter2, true).list().fromJson(reader, customScalarAdapters)
                 2 -> {
                     // The !! throws NullPointerException if A returns null, so a null enum value
                     // fails here instead of reaching the fallback.
-                    val rawValue = reader.A()!!
+                    val rawValue = reader.nextString()!!
                     // A string matching no entry maps to UNKNOWN__ instead of failing, so values
                     // outside the enum still parse.
                     componentType = ComponentType.entries.find { it.rawValue == rawValue } ?: ComponentType.UNKNOWN__
                 }
-                3 -> expires = b_2.i.b(reader, customScalarAdapters)
+                3 -> expires = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    val rawValue = reader.A()!!
+                    val rawValue = reader.nextString()!!
                     // Same lookup as componentType: no match yields NotificationType.UNKNOWN__.
                     notificationType = NotificationType.entries.find { it.rawValue == rawValue } ?: NotificationType.UNKNOWN__
                 }
-                5 -> objectId = b_2.a.b(reader, customScalarAdapters)
-                6 -> text = b_2.a.b(reader, customScalarAdapters)
-                7 -> title = b_2.f.b(reader, customScalarAdapters)
+                5 -> objectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return StartupNotification2(
                     trackingData = trackingData,
-                    actionItems = actionItems ?: av.f_2.Q(reader, "actionItems"),
-                    componentType = componentType ?: av.f_2.Q(reader, "componentType"),
+                    actionItems = actionItems ?: com.apollographql.apollo.api.missingField(reader, "actionItems"),
+                    componentType = componentType ?: com.apollographql.apollo.api.missingField(reader, "componentType"),
                     expires = expires,
-                    notificationType = notificationType ?: av.f_2.Q(reader, "notificationType"),
-                    objectId = objectId ?: av.f_2.Q(reader, "objectId"),
-                    text = text ?: av.f_2.Q(reader, "text"),
+                    notificationType = notificationType ?: com.apollographql.apollo.api.missingField(reader, "notificationType"),
+                    objectId = objectId ?: com.apollographql.apollo.api.missingField(reader, "objectId"),
+                    text = text ?: com.apollographql.apollo.api.missingField(reader, "text"),
                     title = title
                 )
             }
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: StartupNotification2) {
-        writer.M1("trackingData")
-        b_2.b(i0_2(TypenameValueAdapter, true)).a(writer, customScalarAdapters, value.trackingData)
-        writer.M1("actionItems")
-        b_2.a(i0_2(ModuleFragmentAdapter2, true)).d(writer, customScalarAdapters, value.actionItems)
-        writer.M1("componentType")
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: StartupNotification2) {
+        writer.name("trackingData")
+        i0_2(TypenameValueAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
+        writer.name("actionItems")
+        i0_2(ModuleFragmentAdapter2, true).list().toJson(writer, customScalarAdapters, value.actionItems)
+        writer.name("componentType")
         // Enums are written by rawValue, the same string b matches against.
-        writer.W(value.componentType.rawValue)
-        writer.M1("expires")
-        b_2.i.a(writer, customScalarAdapters, value.expires)
-        writer.M1("notificationType")
-        writer.W(value.notificationType.rawValue)
-        writer.M1("objectId")
-        b_2.a.a(writer, customScalarAdapters, value.objectId)
-        writer.M1("text")
-        b_2.a.a(writer, customScalarAdapters, value.text)
-        writer.M1("title")
-        b_2.f.a(writer, customScalarAdapters, value.title)
+        writer.value(value.componentType.rawValue)
+        writer.name("expires")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
+        writer.name("notificationType")
+        writer.value(value.notificationType.rawValue)
+        writer.name("objectId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("text")
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     /**

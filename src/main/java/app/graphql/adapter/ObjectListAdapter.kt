@@ -16,17 +16,17 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
 /**
- * Reads a Navigation2 object; only objectId is required, and the other three fields become null
+ * Reads a Navigation object; only objectId is required, and the other three fields become null
  * whether absent or explicitly null.
  */
-object ObjectListAdapter : Adapter<NavigationQuery.Navigation2> {
+object ObjectListAdapter : Adapter<NavigationQuery.Navigation> {
   val RESPONSE_NAMES = listOf("objectId", "numItems", "theme", "nodes")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationQuery.Navigation2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationQuery.Navigation {
     var objectId: String? = null
     var numItems: Int? = null
     var theme: BrandKind? = null
-    var nodes: List<NavigationQuery.Node1>? = null
+    var nodes: List<NavigationQuery.Node>? = null
     loop@ while (true) {
       // Branch numbers are indices into RESPONSE_NAMES, so reordering that list means renumbering
       // these branches.
@@ -41,9 +41,9 @@ object ObjectListAdapter : Adapter<NavigationQuery.Navigation2> {
       }
     }
 
-    // missingField throws when objectId never appeared, so a Navigation2 never holds a null
+    // missingField throws when objectId never appeared, so a Navigation never holds a null
     // objectId.
-    return NavigationQuery.Navigation2(
+    return NavigationQuery.Navigation(
       objectId = objectId ?: missingField(reader, "objectId"),
       numItems = numItems,
       theme = theme,
@@ -51,7 +51,7 @@ object ObjectListAdapter : Adapter<NavigationQuery.Navigation2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NavigationQuery.Navigation2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NavigationQuery.Navigation) {
     writer.name("objectId")
     StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
     writer.name("numItems")

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
 import app.queries.EpgPageChannelNavigationQuery.Data
-import app.queries.EpgPageChannelNavigationQuery.Page2
+import app.queries.EpgPageChannelNavigationQuery.Page as Page2
 
-public object PageAdapter : qh.a_2<Data> {
+public object PageAdapter : com.apollographql.apollo.api.Adapter<Data> {
   private val RESPONSE_NAMES: List<String> = listOf("page")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): Data {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Data {
     var page: Page2? = null
     loop@ while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The page field stays null when absent. The writer wraps PageTypeAdapter the same way, so
         // both sides agree.
-        0 -> page = qh.b_2.b(PageTypeAdapter.let { qh.i0_2(it,true) }).b(reader,customScalarAdapters)
+        0 -> page = PageTypeAdapter.let { com.apollographql.apollo.api.ObjectAdapter(it,true) }.nullable().fromJson(reader,customScalarAdapters)
         else -> break@loop
       }
     }
@@ -21,13 +22,13 @@ public object PageAdapter : qh.a_2<Data> {
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     value: Data
   ) {
-    writer.M1("page")
-    qh.b_2.b(PageTypeAdapter.let { qh.i0_2(it, true) }).a(writer,customScalarAdapters,
+    writer.name("page")
+    PageTypeAdapter.let { com.apollographql.apollo.api.ObjectAdapter(it, true) }.nullable().toJson(writer,customScalarAdapters,
         value.page)
   }
 }

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.components.PageTypeKind
 import app.queries.SearchQuery.OnSearchResultPage
+import app.queries.SearchQuery.Component as TypedNodeWithTracking
 import com.apollographql.apollo.api.*
 import app.graphql.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -59,7 +60,7 @@ internal object PageAdapter3 {
 
   fun writePage(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSearchResultPage) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")

@@ -19,7 +19,7 @@ object PageContentAdapter: Adapter<NavigationQuery.OnNavigationCompositeNode> {
   val RESPONSE_NAMES = listOf("content", "nodes", "title")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationQuery.OnNavigationCompositeNode {
     var content: NavigationQuery.Content1? = null
-    var nodes: List<NavigationQuery.Node>? = null
+    var nodes: List<NavigationQuery.Node1>? = null
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ContentAdapter2
+import app.graphql.ContentAdapter4
 import app.queries.NavigationQuery
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
- * Reads NavigationQuery.OnNavigationLeafNode. Whatever the typename, the ContentAdapter2 fragment
+ * Reads NavigationQuery.OnNavigationLeafNode. Whatever the typename, the ContentAdapter4 fragment
  * is always read.
  */
 object PageFragmentAdapter: a_2<NavigationQuery.OnNavigationLeafNode> {
@@ -27,7 +27,7 @@ object PageFragmentAdapter: a_2<NavigationQuery.OnNavigationLeafNode> {
         // Runs before the typename check, so ContentAdapter2 consumes the reader even when
         // __typename was absent.
         reader.rewind()
-        val navigationLeafNode = ContentAdapter2.read(reader, customScalarAdapters)
+        val navigationLeafNode = ContentAdapter4.fromJson(reader, customScalarAdapters)
 
         if (typename == null) {
             // __typename is required
@@ -37,15 +37,15 @@ object PageFragmentAdapter: a_2<NavigationQuery.OnNavigationLeafNode> {
         }
 
         return NavigationQuery.OnNavigationLeafNode(
-            typename = typename,
+            __typename = typename,
             navigationLeafNode = navigationLeafNode
         )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: NavigationQuery.OnNavigationLeafNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        ContentAdapter2.write(writer, customScalarAdapters, value.navigationLeafNode)
+        ContentAdapter4.toJson(writer, customScalarAdapters, value.navigationLeafNode)
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.queries.EpgPageChannelNavigationQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Page2 always carries __typename; onIPage is filled only when the typename is one of the page
  * types listed below.
  */
-object PageTypeAdapter : Adapter<EpgPageChannelNavigationQuery.Page2> {
+object PageTypeAdapter : Adapter<EpgPageChannelNavigationQuery.Page> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EpgPageChannelNavigationQuery.Page2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EpgPageChannelNavigationQuery.Page {
     var __typename: String? = null
     var onIPage: EpgPageChannelNavigationQuery.OnIPage? = null
     loop@ while (true) {
@@ -66,24 +66,24 @@ object PageTypeAdapter : Adapter<EpgPageChannelNavigationQuery.Page2> {
         "ThemePage",
         "LivestreamsPage",
         "ProgramPage",
-      ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)
+      ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       // Rewind so the page reader starts from the first key of the same object.
       reader.rewind()
-      onIPage = ElectronicProgramGuidePageAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
+      onIPage = ElectronicProgramGuidePageAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
     }
 
 
-    return EpgPageChannelNavigationQuery.Page2(
+    return EpgPageChannelNavigationQuery.Page(
       __typename = __typename,
       onIPage = onIPage
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EpgPageChannelNavigationQuery.Page2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EpgPageChannelNavigationQuery.Page) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Omitted when null, so output for an unlisted type holds only __typename.
-    value.onIPage?.let { ElectronicProgramGuidePageAdapter.write(writer, customScalarAdapters, it) }
+    value.onIPage?.let { ElectronicProgramGuidePageAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

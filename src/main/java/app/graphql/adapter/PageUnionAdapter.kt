@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
- * Reads EpgPageQuery.Page2: __typename plus an OnIPage part filled only for the 30 page type names
+ * Reads EpgPageQuery.Page: __typename plus an OnIPage part filled only for the 30 page type names
  * listed below.
  */
-object PageUnionAdapter: a_2<EpgPageQuery.Page2> {
+object PageUnionAdapter: a_2<EpgPageQuery.Page> {
     val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.Page2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): EpgPageQuery.Page {
         var typename: String? = null
         var onIPage: EpgPageQuery.OnIPage? = null
 
@@ -51,15 +51,15 @@ object PageUnionAdapter: a_2<EpgPageQuery.Page2> {
             onIPage = ElectronicProgramGuidePageAdapter2.fromJson(reader, customScalarAdapters)
         }
 
-        return EpgPageQuery.Page2(
-            typename = typename,
+        return EpgPageQuery.Page(
+            __typename = typename,
             onIPage = onIPage
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Page2) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Page) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes only __typename when onIPage is null.
         value.onIPage?.let { ElectronicProgramGuidePageAdapter2.toJson(writer, customScalarAdapters, it) }
     }

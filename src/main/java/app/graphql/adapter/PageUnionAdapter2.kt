@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.TypeConditions
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.queries.PillNavigationQuery
 
 object PageUnionAdapter2 : Adapter<PillNavigationQuery.Page2> {
@@ -21,15 +21,15 @@ object PageUnionAdapter2 : Adapter<PillNavigationQuery.Page2> {
     }
     // PageItemAdapter uses the same 30 type names. A __typename outside this list leaves onIPage
     // null and the navigation fields unread.
-    val PillNavigationQuery_onIPage: PillNavigationQuery.OnIPage? = if (TypeConditions.evaluate(TypeConditions.possibleTypes(
+    val PillNavigationQuery_onIPage: PillNavigationQuery.OnIPage? = if (possibleTypes(
             "ArticlePage", "AudioLivestreamPage", "CategoryPage", "ChannelOverviewPage", "ChannelPage",
             "ElectronicProgramGuidePage", "ErrorPage", "ExperienceFragmentPreviewPage",
             "FavoritesPage", "GamePage", "HomePage", "StoriesPage", "SeasonPage", "CategoriesPage",
             "PodcastSeasonPage", "ExternalWebPage", "ParticipatePage", "PodcastEpisodePage",
             "RadioEpisodePage", "RadioFragmentPage", "StoryPage", "EpisodePage", "LivestreamPage",
             "PodcastProgramPage", "RadioProgramPage", "SearchResultPage", "SettingsPage",
-            "ThemePage", "LivestreamsPage", "ProgramPage"), customScalarAdapters.falseVariables, __typename,
-            customScalarAdapters.deferredFragmentIdentifiers)) {
+            "ThemePage", "LivestreamsPage", "ProgramPage").evaluate(customScalarAdapters.falseVariables, __typename,
+            customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // The loop has moved past __typename, so NavigationDataAdapter reads the object again from
       // its start.
       reader.rewind()

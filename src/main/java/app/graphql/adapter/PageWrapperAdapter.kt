@@ -14,7 +14,7 @@ import app.queries.EpgPageQuery
 object PageWrapperAdapter : Adapter<EpgPageQuery.Data> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): EpgPageQuery.Data {
 
-        var page: EpgPageQuery.Page2? = null
+        var page: EpgPageQuery.Page? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.queries.PillNavigationQuery
+import app.graphql.adapter.PageUnionAdapter2 as PageAdapter2
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2

@@ -38,17 +38,17 @@ object PaginatedTileListAdapter: Adapter<EpgPageQuery.Next> {
         }
 
         return EpgPageQuery.Next(
-            typename = typename,
+            __typename = typename,
 
-            tileList = tileList
+            paginatedTileList = tileList
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: EpgPageQuery.Next) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        val tileList = value.tileList
+        val tileList = value.paginatedTileList
         // With no fragment, only __typename is written.
         if (tileList != null) {
             TileAdapter4.writeTo(writer, customScalarAdapters, tileList)

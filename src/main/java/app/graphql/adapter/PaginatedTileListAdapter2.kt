@@ -52,16 +52,16 @@ object PaginatedTileListAdapter2 : a_2<EpgPageQuery.Previous> {
 
         return EpgPageQuery.Previous(
 
-            typename = typename,
-            tileList = paginatedTileList,
+            __typename = typename,
+            paginatedTileList = paginatedTileList,
         )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: EpgPageQuery.Previous ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // A null tileList writes only __typename. Otherwise TileAdapter4 appends its fields.
-        value.tileList?.let { TileAdapter4.writeTo(writer, customScalarAdapters, it) }
+        value.paginatedTileList?.let { TileAdapter4.writeTo(writer, customScalarAdapters, it) }
     }
 }

@@ -16,7 +16,7 @@ internal object SearchResultAdapter : Adapter<PageSearch> {
   private val FIELD_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageSearch) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onSearchResultPage?.let { onSearchResultPage ->
       PageAdapter3.writePage(writer, customScalarAdapters, onSearchResultPage)
     }

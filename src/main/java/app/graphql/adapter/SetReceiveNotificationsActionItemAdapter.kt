@@ -17,7 +17,7 @@ object SetReceiveNotificationsActionItemAdapter : Adapter<SetReceiveNotification
     val RESPONSE_NAMES = listOf("setReceiveNotificationsActionItem")
 
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): SetReceiveNotificationsActionItemMutation.Data {
@@ -39,7 +39,7 @@ object SetReceiveNotificationsActionItemAdapter : Adapter<SetReceiveNotification
         return SetReceiveNotificationsActionItemMutation.Data(setReceiveNotificationsActionItem)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SetReceiveNotificationsActionItemMutation.Data

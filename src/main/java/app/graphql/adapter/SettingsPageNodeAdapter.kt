@@ -39,7 +39,7 @@ object SettingsPageNodeAdapter : Adapter<SettingsPageQuery.Page2> {
         }
 
         return SettingsPageQuery.Page2(
-            typename = typename,
+            __typename = typename,
             onSettingsPage = onSettingsPage
         )
     }
@@ -48,7 +48,7 @@ object SettingsPageNodeAdapter : Adapter<SettingsPageQuery.Page2> {
         writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: SettingsPageQuery.Page2
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object after __typename, not under a name
         // of their own.
         value.onSettingsPage?.let { SettingAdapter.writeTo(writer, customScalarAdapters, it) }

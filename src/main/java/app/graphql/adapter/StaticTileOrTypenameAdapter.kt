@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
 import app.graphql.ComponentAdapter4
 import app.graphql.StaticTileList
 import app.queries.EpgPageChannelNavigationQuery.ChannelNavigation
@@ -8,15 +9,15 @@ import app.queries.EpgPageChannelNavigationQuery.ChannelNavigation
  * Reads a channel navigation. Its StaticTileList part is filled only when that fragment's type
  * condition matches __typename.
  */
-public object StaticTileOrTypenameAdapter : qh.a_2<ChannelNavigation> {
+public object StaticTileOrTypenameAdapter : com.apollographql.apollo.api.Adapter<ChannelNavigation> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       ChannelNavigation {
     var __typename: String? = null
     loop@ while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> __typename = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,13 +31,12 @@ public object StaticTileOrTypenameAdapter : qh.a_2<ChannelNavigation> {
 
     // check for fragment 'StaticTileList'
     var ___staticTileList: StaticTileList? = null
-    if(qh.k_2.a(
-      qh.k_2.c("StaticTileList"),
-      customScalarAdapters.b,
+    if(possibleTypes("StaticTileList").evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
-      reader.i()
+      reader.rewind()
       // This stays null when the condition does not match, and the writer then emits only
       // __typename.
       ___staticTileList = ComponentAdapter4.read(reader, customScalarAdapters)
@@ -47,13 +47,13 @@ public object StaticTileOrTypenameAdapter : qh.a_2<ChannelNavigation> {
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     value: ChannelNavigation
   ) {
-    writer.M1("__typename")
-    qh.b_2.a.a(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // may need to add fragment 'StaticTileList'
     (value.staticTileList)?.let { ComponentAdapter4.write(writer,customScalarAdapters,it) }
   }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.TrackingTemplatesQuery.Template
-import app.queries.TrackingTemplatesQuery.TrackingTemplates2
+import app.queries.TrackingTemplatesQuery.TrackingTemplates as TrackingTemplates2
 import com.apollographql.apollo.api.Adapter
 import app.graphql.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -30,7 +30,7 @@ internal object TemplatesAdapter : Adapter<TrackingTemplates2> {
         0 -> templates = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(TemplateItemAdapter,false)))).fromJson(reader, customScalarAdapters) as List<Template?>?
         else -> {
           // Nothing is required, so a missing templates key gives a null list, not an empty one.
-          return TrackingTemplates2(templates)
+          return TrackingTemplates2(templates?.filterNotNull())
         }
       }
     }

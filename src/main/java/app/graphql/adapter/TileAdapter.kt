@@ -3,15 +3,16 @@ package app.graphql.adapter
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapter
-import app.graphql.runtime.BooleanAdapter
+import com.apollographql.apollo.api.BooleanAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import app.graphql.runtime.ObjectAdapter
-import app.graphql.runtime.StringAdapter
-import app.graphql.runtime.list
-import app.graphql.runtime.nullable
-import app.media.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import app.graphql.adapter.list
+import app.graphql.adapter.nullable
+import com.apollographql.apollo.api.missingField
 import app.queries.PillNavigationQuery
+import app.graphql.adapter.PillNavigationAdapters.Icon as ContentFragmentAdapter2
 
 /**
  * Reads a pill's content. active and accessibilityLabel are required; title, action and icons may
@@ -46,8 +47,8 @@ object TileAdapter : Adapter<PillNavigationQuery.Content> {
     // accessibilityLabel.
     return PillNavigationQuery.Content(
       title= title,
-      active= active?: Assertions.missingField(reader, "active"),
-      accessibilityLabel= accessibilityLabel?:Assertions.missingField(reader, "accessibilityLabel"),
+      active= active?: missingField(reader, "active"),
+      accessibilityLabel= accessibilityLabel?:missingField(reader, "accessibilityLabel"),
       action= action,
       icons= icons
     )
@@ -63,7 +64,7 @@ object TileAdapter : Adapter<PillNavigationQuery.Content> {
     writer.name("active")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     writer.name("accessibilityLabel")
-    StringAdapter.toJson(writer, customScalarAdapters, value.accessibilityLabel)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessibilityLabel)
     writer.name("action")
     nullable(ObjectAdapter(ActionDataAdapter, true)).toJson(writer, customScalarAdapters, value.action)
     writer.name("icons")

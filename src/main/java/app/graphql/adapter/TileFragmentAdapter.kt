@@ -31,7 +31,7 @@ object TileFragmentAdapter: Adapter<SettingsPageQuery.Preference> {
 
         // __typename is checked only after the fragment has been read.
         return SettingsPageQuery.Preference(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             preference = preference
         )
     }
@@ -40,7 +40,7 @@ object TileFragmentAdapter: Adapter<SettingsPageQuery.Preference> {
         writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: SettingsPageQuery.Preference
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment fields follow __typename in the same object, without a name of their own.
         SelectOptionAdapter.toWriter(writer, customScalarAdapters, value.preference)

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
 import app.queries.PillNavigationQuery.OnNavigationSelectNode
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import app.queries.PillNavigationQuery
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Adapter for the `title` and `options` fields of OnNavigationSelectNode.
@@ -16,26 +17,26 @@ object TitledOptionsAdapter : a_2<OnNavigationSelectNode> {
      * Both fields are required. When either key never appears, its name goes to av.f_2.Q rather
      * than leaving a null.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnNavigationSelectNode {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnNavigationSelectNode {
         var title: String? = null
-        var options: List<Any?>? = null
+        var options: List<PillNavigationQuery.Option>? = null
         while (true) {
-            when (reader.u1(RESPONSE_KEYS)) {
-                0 -> title = b_2.a.b(reader, customScalarAdapters)
-                1 -> options = b_2.a(i0_2(ContentItemAdapter2, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = i0_2(ContentItemAdapter2, true).list().fromJson(reader, customScalarAdapters)
                 else -> return OnNavigationSelectNode(
-                    title = title ?: av.f_2.Q(reader, "title"),
-                    options = options ?: av.f_2.Q(reader, "options")
+                    title = title ?: com.apollographql.apollo.api.missingField(reader, "title"),
+                    options = options ?: com.apollographql.apollo.api.missingField(reader, "options")
                 )
             }
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnNavigationSelectNode) {
-        writer.M1("title")
-        b_2.a.a(writer, customScalarAdapters, value.title)
-        writer.M1("options")
-        b_2.a(i0_2(ContentItemAdapter2, true)).d(writer, customScalarAdapters, value.options)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnNavigationSelectNode) {
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("options")
+        i0_2(ContentItemAdapter2, true).list().toJson(writer, customScalarAdapters, value.options)
     }
 
     /**

@@ -12,7 +12,7 @@ public object TrackingTemplatesAdapter : a_2<TrackingTemplatesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("trackingTemplates")
 
   override fun fromJson(reader: f_2, customScalarAdapters: w_2): TrackingTemplatesQuery.Data {
-    var trackingTemplates: TrackingTemplatesQuery.TrackingTemplates2? = null
+    var trackingTemplates: TrackingTemplatesQuery.TrackingTemplates? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This wrapper passes false where the sibling page adapters pass true. The write in a must

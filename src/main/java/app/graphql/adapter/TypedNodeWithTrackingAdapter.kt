@@ -30,14 +30,14 @@ public object TypedNodeWithTrackingAdapter : a_2<SearchQuery.Component> {
 
     val searchComponents = ComponentAdapter2.fromJson(reader, customScalarAdapters)
     return SearchQuery.Component(
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       searchComponents = searchComponents
     )
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: w_2, value: SearchQuery.Component) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ComponentAdapter2.toJson(writer, customScalarAdapters, value.searchComponents)
   }
 }

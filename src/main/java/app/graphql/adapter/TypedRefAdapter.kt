@@ -31,7 +31,7 @@ object TypedRefAdapter : Adapter<EpgPageQuery.Current> {
 
     return EpgPageQuery.Current(
       __typename = __typename ?: missingField(reader, "__typename"),
-      tile = tile
+      epgStandaloneTile = tile
     )
   }
 
@@ -39,6 +39,6 @@ object TypedRefAdapter : Adapter<EpgPageQuery.Current> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Tile fields are written into the same object after __typename.
-    ContentTileAdapter.toJson(writer, customScalarAdapters, value.tile)
+    ContentTileAdapter.toJson(writer, customScalarAdapters, value.epgStandaloneTile)
   }
 }

@@ -17,7 +17,7 @@ object TypedSectionAdapter :
     Adapter<SetReceiveNotificationsActionItemMutation.SetReceiveNotificationsActionItem> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): SetReceiveNotificationsActionItemMutation.SetReceiveNotificationsActionItem {
@@ -47,13 +47,13 @@ object TypedSectionAdapter :
         return SetReceiveNotificationsActionItemMutation.SetReceiveNotificationsActionItem(typename, actionItem)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SetReceiveNotificationsActionItemMutation.SetReceiveNotificationsActionItem
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename, matching the rewind
         // on read.
         ComponentAdapter3.toJson(

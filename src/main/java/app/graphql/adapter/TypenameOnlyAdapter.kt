@@ -25,8 +25,8 @@ object TypenameOnlyAdapter : com.apollographql.apollo.api.Adapter<EpgPageQuery.T
         reader.rewind()
         val eba1 = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
         return EpgPageQuery.TrackingData(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
-            ebaTracking = eba1
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            ebaTrackingData = eba1
         )
     }
 
@@ -36,8 +36,8 @@ object TypenameOnlyAdapter : com.apollographql.apollo.api.Adapter<EpgPageQuery.T
         value: EpgPageQuery.TrackingData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Tracking fields are written after __typename, matching the read order.
-        DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTracking)
+        DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)
     }
 }

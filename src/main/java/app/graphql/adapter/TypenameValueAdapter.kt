@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.Data
+import app.graphql.EbaTrackingData as Data
 import app.graphql.DataPerTriggerAdapter
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.*
 import app.components.ComponentDefinition
 import app.components.QueryDefinition
 import app.components.StringScalar
-import app.selections.ComponentSelections
 import app.graphql.compiledArgument as ArgumentBinding
 import com.apollographql.apollo.api.Optional as ArgumentValueWrapper
 import app.graphql.compiledField as Field

@@ -5,7 +5,7 @@ import app.components.CampaignInfoSpec
 import app.components.IdScalar
 import app.components.PageRegistry
 import app.components.QueryDefinition
-import app.schema.ScreenOrientationKind
+import app.components.ScreenOrientation as ScreenOrientationKind
 import app.components.StringScalar
 import app.graphql.compiledArgument as ArgumentBinding
 import com.apollographql.apollo.api.Optional as ArgumentValueWrapper

@@ -5,7 +5,7 @@ import app.components.ActionItemDefinition
 import app.components.BrandKind
 import app.components.IdScalar
 import app.components.IntScalar
-import app.schema.NavigationNodeDefinition
+import app.components.NavigationNodeSpec as NavigationNodeDefinition
 import app.components.NavigationType
 import app.components.StringScalar
 import app.selections.ActionItemSelections

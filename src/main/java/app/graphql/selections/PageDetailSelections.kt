@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import app.selections.ChannelNavigationSelections
-import fragments.PageHeaderSelections
+import app.selections.PageHeaderSelections
 import app.selections.PaginatedComponentsSelections
 import app.selections.TriggerSelections
 import app.components.IPageHeaderDefinition

@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import androidx.car.app.a_2
+import app.graphql.compiledFragment
 
 import app.components.MediaPlayerType
 import app.components.PageRegistry
@@ -21,9 +21,9 @@ object PageSelections2 {
      * naming the concrete type, so the response can be matched to its branch.
      */
     val mediaPlayerSelections: List<u> = listOf(
-        arrayOf<u>(
+        *arrayOf<u>(
             o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-            a_2.j("selections", "MediaPlayer", PlaylistSelections.selections, listOf("MediaPlayer"), PlaylistSelections.selections)
+            p_2("selections", "MediaPlayer", PlaylistSelections.selections, listOf("MediaPlayer"), PlaylistSelections.selections)
         )
     )
     val playerFieldSelections: List<u> = listOf(
@@ -42,7 +42,7 @@ object PageSelections2 {
      * both.
      */
     val mediaPlayerOnlySelections: List<u> = listOf(
-        arrayOf<u>(
+        *arrayOf<u>(
             o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
             p_2("MediaPlayer", listOf("MediaPlayer"), PlaylistSelections.selections)
         )
@@ -63,7 +63,7 @@ object PageSelections2 {
      * back with __typename alone.
      */
     val fragmentPageSelections: List<u> = listOf(
-        arrayOf<u>(
+        *arrayOf<u>(
             o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
             p_2("PodcastEpisodePage", listOf("PodcastEpisodePage"), playerFieldSelections),
             p_2("RadioFragmentPage", listOf("RadioFragmentPage"), playerOnlySelections)

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.brush.IconSource
-import app.brush.LocalBottomSheetOptionsMenu
+import app.sheet.LocalBottomSheetOptionsMenu
 import app.button.IconChip
 import app.button.ScaledText
 import app.icons.IconType
@@ -84,7 +84,7 @@ fun DownloadItemRow(
         AsyncImage(
             item.imageUri,
             null,
-            Modifier
+            modifier = Modifier
                 .width(64.dp)
                 .height(64.dp)
                 .clip(RoundedCornerShape(5)),
@@ -99,8 +99,8 @@ fun DownloadItemRow(
             ScaledText(item.formattedState)
         }
         IconChip(
-            icon = IconSource.Predefined(IconType.Options),
-            size = 24,
+            icon = IconSource.ComposeIcon(IconType.Options),
+            iconSize = 24.dp,
             onClick = onOptionsClick,
         )
     }

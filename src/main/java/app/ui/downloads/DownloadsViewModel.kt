@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.offline.Download
 import player.config.ConfigurationFactory
-import app.deeplink.DeeplinkOptionsState
+import deeplink.DeeplinkOptionsState
 import app.drawables.VrtDownloadManager
 import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.vrtnu.app.ui.main.MainApplication

@@ -2,7 +2,9 @@ package app.ui.downloads
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.serialization.KSerializer
-import x2.w_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 // Function object whose behaviour is selected by kind.
 class MultiLambda(
@@ -25,8 +27,8 @@ class MultiLambda(
         }
         1 -> {
             val semantics = p1 as SemanticsPropertyReceiver
-            w_2.f(semantics, payload as String)
-            w_2.g(semantics, 0)
+            semantics.contentDescription = payload as String
+            semantics.role = Role.Button
             Unit
         }
         else -> {

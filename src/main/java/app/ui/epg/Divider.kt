@@ -31,7 +31,6 @@ fun Divider(
                     active = false,
                     lineStyle = lineStyle
                 ),
-                onCurrentTimeChanged = { _, _, _ -> }
             )
         }
     }

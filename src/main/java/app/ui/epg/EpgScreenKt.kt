@@ -25,7 +25,7 @@ import app.mvi.MviStore
 import app.navigation.PageAction
 import app.navigation.PageState
 import app.navigation.NavigationEffect
-import app.navigation.rememberLazyListState
+import app.ui.epg.rememberLazyListState
 import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.ui.utils.LocalConfig
 import app.carousel.VnuEpgDatePickerBrand

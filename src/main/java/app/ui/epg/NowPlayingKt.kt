@@ -1,6 +1,5 @@
 package app.ui.epg
 
-import actions.actionsOf
 import androidx.compose.runtime.Composable
 import app.brush.isNotCompact
 import app.common.GlobalActions
@@ -13,8 +12,8 @@ import app.compose.screens.ContentItem
 import app.compose.screens.Orientation
 import listing.ItemLayout
 import listing.createTileModel
-import metadata.metaLabelOf
-import tile.LiveTile
+import app.dynamicpage.toLabel as metaLabelOf
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders the current EPG entry as a live tile. It draws nothing when there is no tile, or when
@@ -44,7 +43,7 @@ fun NowPlayingBanner(
     // Videos are forced to a single play action and a primary "live" label. Other item types keep
     // their mapped actions and labels.
     val contentItemModified = if (contentItem is ContentItem.Video) {
-        contentItem.copy(actions = actionsOf(PlaybackAction.PLAY), labelMeta = listOf(metaLabelOf(MetaData(null, null, MetaData.Type.Primary, "live"))))
+        contentItem.copy(actions = contentItem.liveActions(), labelMeta = listOf(metaLabelOf(MetaData(null, null, MetaData.Type.Primary, "live"))))
     } else contentItem
 
     // Audio tiles are always horizontal. Other tiles are horizontal only on non-compact screens.
@@ -52,10 +51,10 @@ fun NowPlayingBanner(
         title,
         createTileModel(
             contentItemModified,
-            width,
-            orientation = if (isNotCompact || contentItemModified is ContentItem.Audio) Orientation.HORIZONTAL else Orientation.VERTICAL,
+            width.dp,
+            tileOrientation = if (isNotCompact || contentItemModified is ContentItem.Audio) Orientation.HORIZONTAL else Orientation.VERTICAL,
             layout = ItemLayout.STACKED,
-            isCompact = isNotCompact
+            playPosition = isNotCompact
         ),
         highlight
     )

@@ -25,7 +25,6 @@ import be.zaltator.vrtnu.common.model.ErrorInput
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.NoConnectivityException
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
-import components.ComponentRenderer
 import app.compose.screens.TextField
 import app.compose.screens.getNavBarInset
 import app.theme.ConfigValues
@@ -35,8 +34,6 @@ import app.common.GlobalActions
 import app.common.ScreenEvent
 import app.icons.IconType
 import loading.LoadingView
-import metrics.SearchBarTopPadding
-import modifiers.screenPadding
 import mvi.MviHandle
 import app.navigation.NavigationEffect
 import app.navigation.PageAction
@@ -46,7 +43,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import app.model.NavigationDirection
 import app.model.PageType
-import spacing.screenHorizontalPadding
+import dimens.screenHorizontalPadding
 import theme.LocalConfigValues
 
 /**
@@ -214,10 +211,10 @@ fun SearchBar(
                 value = input,
                 leadingIcon = IconType.Search,
                 trailingIcon = trailingIcon,
-                contentDescription = closeDescription,
+                suffix = closeDescription,
                 placeholder = searchPlaceholder,
                 onValueChange = { onSearch(it) },
-                onTrailingIconClick = {
+                onTrailingClick = {
                     onSearch("")
                     focusManager.clearFocus()
                 },

@@ -82,7 +82,7 @@ object DeepLinkHelper : KoinComponent {
                     is Deeplink.External -> Action.Link(
                         link = deeplink,
                         pageType = PageType.EXTERNAL,
-                        verified = true,
+                        isDeeplink = true,
                     )
 
                     is Deeplink.IPage -> {
@@ -128,8 +128,8 @@ object DeepLinkHelper : KoinComponent {
                         Action.Link(
                             link = link,
                             pageType = pageType,
-                            verified = true,
-                            options = options,
+                            isDeeplink = true,
+                            deeplinkOptions = options,
                         ).withContentZone(sharedPrefManager)
                     }
                 }
@@ -161,7 +161,7 @@ object DeepLinkHelper : KoinComponent {
             }
 
         // The zone is null when the link is null or neither pattern matched.
-        return copy(zone = zone?.let { Action.Link.ZoneInfo(it, true) })
+        return copy(zoneInfo = zone?.let { Action.Link.ZoneInfo(it, true) })
     }
 
     /**

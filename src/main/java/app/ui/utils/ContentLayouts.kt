@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.brush.ScreenBreakpointProvider
+import app.brush.ScreenBreakpoint as ScreenBreakpointProvider
 import app.keyinput.ComposeHelpers
 
 /**
@@ -34,7 +34,7 @@ fun ContentLayout(
     // The padding is chained after the caller's modifier, so a background or size set there lies
     // outside the padding.
     Column(
-        modifier = modifier.padding(horizontal = horizontalPadding.dp),
+        modifier = modifier.padding(horizontal = horizontalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         content = content
@@ -62,7 +62,7 @@ fun ContentLayoutWithRail(
     // Children start after the left padding; railAlignment places them vertically, centered by
     // default.
     Row(
-        modifier = modifier.padding(horizontal = horizontalPadding.dp),
+        modifier = modifier.padding(horizontal = horizontalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = railAlignment,
         content = content

@@ -39,23 +39,23 @@ val LocalConfig: ProvidableCompositionLocal<ScreenStateHolder> = staticCompositi
 object ButtonLocals {
     val tokenSet: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
     val LocalTokenSet: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
-    val localTokens: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
+    @get:JvmName("localTokensLocal") val localTokens: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
     val LocalTokens: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
     val tokens: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
     val LocalColors: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
-    val localColors: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
+    @get:JvmName("localColorsLocal") val localColors: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
     val colors: ProvidableCompositionLocal<TokenSet> get() = app.ui.utils.LocalTokenSet
 
-    val configValues: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
+    @get:JvmName("configValuesLocal") val configValues: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val LocalConfigValues: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val ConfigValues: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val config: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val LocalConfig: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
-    val localConfig: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
+    @get:JvmName("localConfigLocal") val localConfig: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val LocalDimens: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val dimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val LocalDimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
-    val localDimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
+    @get:JvmName("localDimensionsLocal") val localDimensions: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
     val LocalShadows: ProvidableCompositionLocal<ConfigValues> get() = app.ui.utils.LocalConfigValues
 
     /** The layout values of the current breakpoint. */

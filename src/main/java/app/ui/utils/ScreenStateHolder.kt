@@ -1,6 +1,7 @@
 package app.ui.utils
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import app.sheet.MenuItem
 
 /**
@@ -9,10 +10,10 @@ import app.sheet.MenuItem
 interface ScreenStateHolder {
     fun setPlaybackState(menuItem: MenuItem)
 
-    val displayState: d1.o2_2
+    val displayState: ModalBottomSheetState
 
     /**
      * A snapshot state, so composables that read it recompose when it changes.
      */
-    val focusState: ParcelableSnapshotMutableState
+    val focusState: MutableState<MenuItem>
 }

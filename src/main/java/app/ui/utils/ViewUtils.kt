@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.TypedValue
 import android.view.View
-import app.platform.shims.setFocusableCompat
+import app.platform.shims.ColorSpaceMaxHelper
 
 /**
  * Resolves a theme attribute from the view's context and returns its data.
@@ -27,7 +27,7 @@ fun View.resolveThemeAttribute(attr: Int): Int {
  * or above. On earlier API versions it falls back to the isFocusable property.
  */
 fun View.requestFocusCompat() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-    this.setFocusableCompat()
+    ColorSpaceMaxHelper.setFocusableCompat(this)
 } else {
     this.isFocusable = true
 }

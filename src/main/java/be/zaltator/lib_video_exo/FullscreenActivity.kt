@@ -33,9 +33,9 @@ import databinding.FullscreenBinding
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.UUID
-import q4.o1_2
-import q4.y_2
-import util.ViewFinder
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Fullscreen player activity.
@@ -43,7 +43,7 @@ import util.ViewFinder
  * Hosts the player registered in [PlayerRegistry] under the UUID passed in the launch Intent,
  * either in fullscreen or, when requested, in picture-in-picture.
  */
-internal class FullscreenActivity : AppCompatActivity() {
+class FullscreenActivity : AppCompatActivity() {
     companion object {
 
         fun enterFullscreen(activity: FullscreenActivity) {
@@ -54,18 +54,10 @@ internal class FullscreenActivity : AppCompatActivity() {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
             val window = activity.window
-            val keyboardController = y_2(activity.window.decorView)
-            // The insets controller implementation is chosen by API level: R and up, O and up,
-            // then older.
-            val ctrl: o1_2.e_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                o1_2.d_2(window.insetsController, keyboardController).also { it.c = window }
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                o1_2.c_2(window, keyboardController)
-            } else {
-                o1_2.b_2(window, keyboardController)
-            }
+            // The insets controller implementation is chosen by API level inside WindowCompat.
+            val ctrl: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.decorView)
             // 7: status, navigation and caption bars
-            ctrl.f(7)
+            ctrl.show(7)
 
             // The request runs on the activity's lifecycle scope, so it is dropped if the activity
             // is destroyed before it runs.
@@ -86,17 +78,10 @@ internal class FullscreenActivity : AppCompatActivity() {
 
     /** Hide status bar and navigation bar for true fullscreen during video playback. */
     private fun hideSystemBars() {
-        val keyboardController = y_2(window.decorView)
-        val controller: o1_2.e_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            o1_2.d_2(window.insetsController, keyboardController).also { it.c = window }
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            o1_2.c_2(window, keyboardController)
-        } else {
-            o1_2.b_2(window, keyboardController)
-        }
-        controller.e()
+        val controller: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         // 7: status, navigation and caption bars
-        controller.a(7)
+        controller.hide(7)
 
         // Keep the screen on while in fullscreen
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -110,7 +95,7 @@ internal class FullscreenActivity : AppCompatActivity() {
         }
     }
 
-    private fun buildPictureInPictureParams(): PictureInPictureParams? {
+    internal fun buildPictureInPictureParams(): PictureInPictureParams? {
         if (!supportsPictureInPicture()) return null
 
         val videoRect = Rect()
@@ -197,7 +182,7 @@ internal class FullscreenActivity : AppCompatActivity() {
 
         // The controls get a copy of the UI configuration with the fullscreen button turned off.
         val controlsConfig = uiConfig.copy(
-            fullscreenButtonEnabled = false,
+            allowFullscreen = false,
         )
 
         val controller = PlayerController(
@@ -346,7 +331,7 @@ internal class FullscreenActivity : AppCompatActivity() {
         }
 
         // Refresh the controls after the mode change
-        playerController?.refresh()
+        playerController?.onResume(this)
     }
 
     override fun onStart() {
@@ -354,7 +339,7 @@ internal class FullscreenActivity : AppCompatActivity() {
         // Attach the video view to the player while visible.
         playerSession?.let { session ->
             session.player.surfaceViews.add(videoView)
-            session.player.updateAttachedViews()
+            session.player.updateSurface()
         }
     }
 
@@ -371,7 +356,7 @@ internal class FullscreenActivity : AppCompatActivity() {
             session.player.surfaceViews.remove(videoView)
             // This is paired with the attach in onStart. It runs whether or not playback was
             // paused above.
-            session.player.updateAttachedViews()
+            session.player.updateSurface()
         }
 
         // If PiP mode is still active when the activity stops, finish the activity.
@@ -383,6 +368,6 @@ internal class FullscreenActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // The controls are refreshed whenever window focus changes.
-        playerController?.refresh()
+        playerController?.onResume(this)
     }
 }

@@ -72,9 +72,9 @@ class VrtAudioPlayerContentProvider : ContentProvider() {
                 // The image is downloaded only once and later served from the cache file. The mode
                 // argument is ignored.
                 if (!file.exists()) {
-                    runBlocking {
+                    return runBlocking {
                         // Returns null when loading fails.
-                        return BitmapLoader.load(context, url)?.let { bitmap ->
+                        BitmapLoader.load(context, url)?.let { bitmap ->
                             BitmapLoader.saveToDisk(bitmap, file)
                             return@let ParcelFileDescriptor.open(
                                 file,

@@ -20,6 +20,9 @@ sealed class MediaUri : Parcelable {
             rawUri = "vrtmediareference://${mediaReference}"
         }
 
+        /** The media reference, as the trackers read it. */
+        val id: String get() = mediaReference
+
         /**
          * Bare reference only; use rawUri to round-trip.
          */
@@ -37,6 +40,15 @@ sealed class MediaUri : Parcelable {
             return url
         }
 
+    }
+
+    /**
+     * The key that identifies the media in stored and reported progress: the media reference of a
+     * Vrt uri, the url of a stream.
+     */
+    fun mediaKey(): String = when (this) {
+        is Vrt -> mediaReference
+        is Stream -> url
     }
 
     companion object {

@@ -10,14 +10,13 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
@@ -228,7 +227,7 @@ data class VideoConfiguration(
          * serialize and the when branches in deserialize. The count 16 must match the number of
          * addElement calls.
          */
-        override val descriptor = PluginGeneratedSerialDescriptor(
+        override val descriptor = ElementsSerialDescriptor(
             "be.zaltator.player.core.VideoConfiguration",
             this,
             16
@@ -293,7 +292,7 @@ data class VideoConfiguration(
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     3,
-                    MetaData.Serializer,
+                    MetaData.serializer(),
                     value.metaData
                 )
             if (composite.shouldEncodeElementDefault(
@@ -318,7 +317,7 @@ data class VideoConfiguration(
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     6,
-                    ProgressConfig.Serializer,
+                    ProgressConfig.serializer(),
                     value.progressConfig
                 )
             if (composite.shouldEncodeElementDefault(
@@ -329,7 +328,7 @@ data class VideoConfiguration(
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     7,
-                    ChromecastConfig.Serializer,
+                    ChromecastConfig.serializer(),
                     value.chromecastConfig
                 )
             if (composite.shouldEncodeElementDefault(
@@ -340,7 +339,7 @@ data class VideoConfiguration(
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     8,
-                    Ad.Serializer,
+                    Ad.serializer(),
                     value.ad
                 )
             // The value compared against is created anew on every call.
@@ -352,7 +351,7 @@ data class VideoConfiguration(
                 composite.encodeSerializableElement(
                     descriptor,
                     9,
-                    EbaMediaSessionIds.Serializer,
+                    EbaMediaSessionIds.serializer(),
                     value.ebaMediaSessionIds
                 )
             if (composite.shouldEncodeElementDefault(
@@ -386,7 +385,7 @@ data class VideoConfiguration(
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     12,
-                    LiveConfiguration.Serializer,
+                    LiveConfiguration.serializer(),
                     value.liveConfiguration
                 )
             if (composite.shouldEncodeElementDefault(
@@ -408,7 +407,7 @@ data class VideoConfiguration(
                 composite.encodeSerializableElement(
                     descriptor,
                     14,
-                    PlaybackConfiguration.Serializer,
+                    PlaybackConfiguration.serializer(),
                     value.playbackConfiguration
                 )
             if (composite.shouldEncodeElementDefault(
@@ -419,7 +418,7 @@ data class VideoConfiguration(
                 composite.encodeSerializableElement(
                     descriptor,
                     15,
-                    UiConfiguration.Serializer,
+                    UiConfiguration.serializer(),
                     value.uiConfiguration
                 )
 
@@ -457,19 +456,19 @@ data class VideoConfiguration(
             serializers[0]!!,
             serializers[1]!!,
             String.serializer().nullable,
-            MetaData.Serializer.nullable,
+            MetaData.serializer().nullable,
             serializers[4]!!,
             Boolean.serializer(),
-            ProgressConfig.Serializer.nullable,
-            ChromecastConfig.Serializer.nullable,
-            Ad.Serializer.nullable,
-            EbaMediaSessionIds.Serializer,
+            ProgressConfig.serializer().nullable,
+            ChromecastConfig.serializer().nullable,
+            Ad.serializer().nullable,
+            EbaMediaSessionIds.serializer(),
             String.serializer().nullable,
             UuidSerializer,
-            LiveConfiguration.Serializer.nullable,
+            LiveConfiguration.serializer().nullable,
             serializers[13]!!.nullable,
-            PlaybackConfiguration.Serializer,
-            UiConfiguration.Serializer
+            PlaybackConfiguration.serializer(),
+            UiConfiguration.serializer()
         )
 
         override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
@@ -524,7 +523,7 @@ data class VideoConfiguration(
                     3 -> metaData = composite.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        MetaData.Serializer,
+                        MetaData.serializer(),
                         metaData
                     ) as MetaData?
                     4 -> env = composite.decodeSerializableElement(
@@ -540,25 +539,25 @@ data class VideoConfiguration(
                     6 -> progressConfig = composite.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        ProgressConfig.Serializer,
+                        ProgressConfig.serializer(),
                         progressConfig
                     ) as ProgressConfig?
                     7 -> chromecastConfig = composite.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        ChromecastConfig.Serializer,
+                        ChromecastConfig.serializer(),
                         chromecastConfig
                     ) as ChromecastConfig?
                     8 -> ad = composite.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        Ad.Serializer,
+                        Ad.serializer(),
                         ad
                     ) as Ad?
                     9 -> ebaMediaSessionIds = composite.decodeSerializableElement(
                         descriptor,
                         index,
-                        EbaMediaSessionIds.Serializer,
+                        EbaMediaSessionIds.serializer(),
                         ebaMediaSessionIds
                     ) as EbaMediaSessionIds?
                     10 -> ebaDebuggerCode = composite.decodeNullableSerializableElement(
@@ -576,7 +575,7 @@ data class VideoConfiguration(
                     12 -> liveConfiguration = composite.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        LiveConfiguration.Serializer,
+                        LiveConfiguration.serializer(),
                         liveConfiguration
                     ) as LiveConfiguration?
                     13 -> widevineDrmSecurityLevel = composite.decodeNullableSerializableElement(
@@ -588,16 +587,16 @@ data class VideoConfiguration(
                     14 -> playbackConfiguration = composite.decodeSerializableElement(
                         descriptor,
                         index,
-                        PlaybackConfiguration.Serializer,
+                        PlaybackConfiguration.serializer(),
                         playbackConfiguration
                     ) as PlaybackConfiguration?
                     15 -> uiConfiguration = composite.decodeSerializableElement(
                         descriptor,
                         index,
-                        UiConfiguration.Serializer,
+                        UiConfiguration.serializer(),
                         uiConfiguration
                     ) as UiConfiguration?
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
 

@@ -22,7 +22,7 @@ public class ErrorActivity : MainActivity2() {
             }
             // A missing extra never crashes the screen. It falls back to a general error with code
             // 0.
-            val input = errorInput ?: ErrorInput.GeneralError(0)
+            val input = errorInput ?: ErrorInput.GeneralError()
             // Keyed on input and activity, so the retry handler is rebuilt only when one of them
             // changes.
             val errorRetry = remember(input, activity) {

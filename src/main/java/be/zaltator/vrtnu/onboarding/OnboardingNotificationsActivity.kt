@@ -31,7 +31,7 @@ import app.button.VnuButton
 import components.VnuText
 import designsystem.DarkColors
 import dimens.rememberLocalDp
-import graphics.IconSource
+import app.brush.IconSource
 import app.icons.IconType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R

@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.player
 
-import account.AccountRepository
+import app.account.AccountRepository
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +34,7 @@ class MediaServiceErrorActivity : AppCompatActivity() {
     private val scopeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         finish()
     }
-    private val authRepository = inject<AccountRepository>()
+    internal val authRepository = inject<AccountRepository>()
 
     var mediaServiceError: MediaServiceError? = null
 
@@ -76,9 +76,9 @@ class MediaServiceErrorActivity : AppCompatActivity() {
      * Codes other than these three finish silently.
      */
     private suspend fun MediaServiceError.handleError() = when (code) {
-        Api.MediaErrorCode.AGE_RESTRICTED -> showAgeRestrictedError()
-        Api.MediaErrorCode.LOCATION_RESTRICTED_EXPATS -> showResidentsAndExpatsError()
-        Api.MediaErrorCode.LOCATION_RESTRICTED_RESIDENTS -> showResidentsOnlyError()
+        Api.MediaErrorCode.CONTENT_IS_AGE_RESTRICTED -> showAgeRestrictedError()
+        Api.MediaErrorCode.CONTENT_AVAILABLE_ONLY_FOR_BE_RESIDENTS_AND_EXPATS -> showResidentsAndExpatsError()
+        Api.MediaErrorCode.CONTENT_AVAILABLE_ONLY_FOR_BE_RESIDENTS -> showResidentsOnlyError()
         else -> finish()
     }
 
@@ -100,7 +100,7 @@ class MediaServiceErrorActivity : AppCompatActivity() {
     }
 
     private suspend fun showResidentsOnlyError() {
-        val authData = authRepository.value.getAuthData()
+        val authData = authRepository.value.getActiveUserAndTokens()
         if (authData == null) {
             showDialog(
                 title = getString(R.string.media_error_residents_only_title),
@@ -128,7 +128,7 @@ class MediaServiceErrorActivity : AppCompatActivity() {
     }
 
     private suspend fun showResidentsAndExpatsError() {
-        val authData = authRepository.value.getAuthData()
+        val authData = authRepository.value.getActiveUserAndTokens()
         if (authData == null) {
             showDialog(
                 title = getString(R.string.media_error_residents_and_expats_logged_out_title),
@@ -153,7 +153,7 @@ class MediaServiceErrorActivity : AppCompatActivity() {
         }
     }
 
-    private fun launchLogin(extendScope: Boolean) {
+    internal fun launchLogin(extendScope: Boolean) {
         val scopes = when (extendScope) {
             // The scopes travel as one comma-joined string: "address,portability".
             true -> listOf("address", "portability").joinToString(separator = ",")

@@ -89,18 +89,18 @@ fun PinCodeScreen(
                 Box(contentAlignment = Alignment.Center) {
                     // The second argument flags the input for any non-null error; the third
                     // disables input while loading.
-                    PinCodeInput(onPinCodeSend, error != null, !pinCodeUiModel.isLoading)
+                    PinCodeInput(onPinCodeSend, error != null, !pinCodeUiModel.isChecking)
                     // Declared after the input, so the loader draws over it, centred in the Box.
-                    if (pinCodeUiModel.isLoading) {
+                    if (pinCodeUiModel.isChecking) {
                         Loader()
                     }
                 }
-                // Only Invalid and Failed carry a message; the else branch is never reached and
+                // Only WrongPin and TooManyAttempts carry a message; the else branch is never reached and
                 // only makes the when complete.
-                if (error is PinState.Invalid || error is PinState.Failed) {
+                if (error is PinState.WrongPin || error is PinState.TooManyAttempts) {
                     val errorText = when (error) {
-                        is PinState.Invalid -> stringResource(id = error.messageRes)
-                        is PinState.Failed -> stringResource(id = error.messageRes)
+                        is PinState.WrongPin -> stringResource(id = error.textRes)
+                        is PinState.TooManyAttempts -> stringResource(id = error.textRes)
                         else -> ""
                     }
                     AppText(

@@ -4,20 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
-import app.model.Profile
 
 class ProfileListRoute(private val activity: ProfileActivity) {
 
     @Composable
     operator fun invoke(anim: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Remembered per activity, so ProfileListScreen receives the same selection callback on
+        // Remembered per activity, so PinCodeScreen receives the same selection callback on
         // every recomposition.
         val onProfileSelected = remember(activity) {
-            { profile: Profile -> activity.onProfileSelected(profile) }
+            { pinCode: String -> activity.onProfileSelected(pinCode) }
         }
-        ProfileListScreen(
+        PinCodeScreen(
             onProfileSelected,
-            activity.getNavController(),
+            activity.navController,
             activity.viewModel
         )
     }

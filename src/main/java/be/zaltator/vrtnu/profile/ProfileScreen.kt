@@ -48,6 +48,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.navigation.NavController
 import auth.ProfileRegistry
+import auth.currentAuthState
+import auth.currentZone
+import auth.isKidsMode
+import auth.setOpenProfileSelectionOnStart
 import be.zaltator.login.userservices.model.AuthType
 import be.zaltator.login.userservices.model.SubProfileInfo
 import be.zaltator.vrtnu.data.models.RemoteConfig
@@ -67,7 +71,8 @@ import design.VnuTextStyle
 import design.VnuTitle
 import design.gradientBackground
 import dimens.horizontalContentPadding
-import app.profile.ProfileKind
+// The profile menu's icons are the app's icon types (ProfileKind.Question ... = IconType.Question ...).
+import app.icons.IconType as ProfileKind
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -78,6 +83,8 @@ import profiles.R
 import app.model.AuthState
 import app.common.GlobalActions
 import app.profile.ResumeEventHandler
+import app.profile.ProfileResumeEffect
+import androidx.compose.runtime.rememberUpdatedState
 import theme.LocalDesignColors
 import theme.LocalDesignTokens
 import toolbar.ProfileToolbar
@@ -192,7 +199,7 @@ fun ProfileScreen(
 
             //offer logout as action button
             SignOutButton(
-                text = stringResource(id = R.string.profile_logout, state.accountName),
+                text = stringResource(id = R.string.profile_logout, state.username),
                 onClick = { onLogout() }
             )
 
@@ -444,7 +451,7 @@ fun ChildProfileContent(
 
             if (showLogoutButton) {
                 SignOutButton(
-                    text = stringResource(id = R.string.profile_logout, state.accountName),
+                    text = stringResource(id = R.string.profile_logout, state.username),
                     onClick = { onLogout() }
                 )
             }
@@ -600,7 +607,7 @@ fun ProfileTileList(
         tiles.add(VnuProfileTileData(
             label = childProfile.givenName ?: "",
             initial = name.firstOrNull().toString(),
-            picture = childProfile.picture,
+            image = childProfile.picture,
             highlighted = true,
             isLoading = false,
             contentDescription = stringResource(
@@ -618,7 +625,7 @@ fun ProfileTileList(
             }
             tiles.add(VnuProfileTileData(
                 label = name,
-                monogram = name.firstOrNull().toString(),
+                initial = name.firstOrNull().toString(),
                 highlighted = isAdultSelected && !isNonAuthenticated,
                 isLoading = false,
                 contentDescription = description,
@@ -632,7 +639,7 @@ fun ProfileTileList(
             tiles.add(VnuProfileTileData(
                 label = stringResource(R.string.profile_kids_zone),
                 icon = ProfileKind.Kids,
-                active = showTitle,
+                isActive = showTitle,
                 highlighted = isNonAuthenticated,
                 isLoading = false,
                 contentDescription = stringResource(R.string.profile_kids_zone_description),
@@ -652,7 +659,7 @@ fun ProfileTileList(
             tiles.add(VnuProfileTileData(
                 label = kid.givenName ?: "",
                 initial = name.firstOrNull().toString(),
-                picture = kid.picture,
+                image = kid.picture,
                 highlighted = isSelected,
                 isLoading = false,
                 contentDescription = description,
@@ -668,7 +675,7 @@ fun ProfileTileList(
             tiles.add(VnuProfileTileData(
                 label = stringResource(R.string.profile_add_kid_label),
                 icon = ProfileKind.Kids,
-                badgeIcon = ProfileKind.Add,
+                iconSmall = ProfileKind.Add,
                 highlighted = false,
                 isLoading = selectedKid != null && selectedKid.isLoading,
                 contentDescription = stringResource(R.string.profile_create_kid_content_description),
@@ -781,7 +788,7 @@ fun ProfileRoute(
         }
     }
     // Passes the state from the latest composition, not a value read at resume time.
-    ResumeEventHandler { _, _ -> viewModel.onResume(state) }
+    ProfileResumeEffect(viewModel, rememberUpdatedState(state))
 }
 
 @Composable

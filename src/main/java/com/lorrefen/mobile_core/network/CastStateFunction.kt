@@ -2,7 +2,10 @@ package com.lorrefen.mobile_core.network
 
 import cast.CastRouteController
 import com.google.android.gms.cast.framework.CastContext
-import kt.i0_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import app.compose.screens.UiItem
 
 /**
@@ -16,11 +19,11 @@ class CastStateFunction(
      * Kinds other than 0 and 1 register the target as a cast state listener.
      */
     override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> SourcepointClient.b(target as SourcepointClient, o as i0_2)
+        0 -> SourcepointClient.b(target as SourcepointClient, o)
         1 -> {
-            val receiver = o as x2.a0_2
-            x2.w_2.f(receiver, (target as UiItem.Audio).describe())
-            x2.w_2.g(receiver, 0)
+            val receiver = o as SemanticsPropertyReceiver
+            receiver.contentDescription = (target as UiItem.Audio).describe()
+            receiver.role = Role.Button
             Unit
         }
         else -> {

@@ -5,8 +5,5 @@ package com.lorrefen.mobile_core.network
 /** Kind 2 registers a CastRouteController as the cast state listener of a CastContext. */
 typealias b_2 = CastStateFunction
 
-/** Kind 4 is the Koin module of the application services. */
-typealias d_2 = NavigationMapperFunction
-
 /** Kind 4 builds a lazy list item key from a tile. */
 typealias e_2 = ActionFunction

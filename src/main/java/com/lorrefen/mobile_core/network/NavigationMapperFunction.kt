@@ -114,3 +114,6 @@ class NavigationMapperFunction(
         }
     }
 }
+
+/** Kind 4 is the Koin module of the application services; this short name stands at its callers. */
+typealias d_2 = NavigationMapperFunction

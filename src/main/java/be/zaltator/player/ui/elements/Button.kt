@@ -9,7 +9,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.drawable.Attrs
 import app.drawable.Styleable
-import com.google.android.gms.internal.atv_ads_framework.e2_2
 import kotlin.math.roundToInt
 import ui.player.controls.ButtonDimens
 import ui.player.controls.ButtonStyle
@@ -34,7 +33,7 @@ class Button(context: Context, attributes: AttributeSet?) :
      * Setting null keeps the current iconLeftDrawable; only a non-null icon loads a new drawable
      * and relays out.
      */
-    var iconLeft: IconType?
+    var iconLeft: IconType? = null
         set(value) {
             field = value
             value?.let {
@@ -44,7 +43,7 @@ class Button(context: Context, attributes: AttributeSet?) :
                 requestLayout()
             }
         }
-    var iconRight: IconType?
+    var iconRight: IconType? = null
         set(value) {
             field = value
             value?.let {
@@ -54,14 +53,14 @@ class Button(context: Context, attributes: AttributeSet?) :
                 requestLayout()
             }
         }
-    var iconLeftDrawable: Drawable?
+    var iconLeftDrawable: Drawable? = null
         set(value) {
             field = value
             // apply new left Icon
             applySizeAndMode(size, mode)
             requestLayout()
         }
-    var iconRightDrawable: Drawable?
+    var iconRightDrawable: Drawable? = null
         set(value) {
             field = value
             // apply new right icon
@@ -80,9 +79,9 @@ class Button(context: Context, attributes: AttributeSet?) :
                     ?: ButtonStyle.PRIMARY
                 // A missing attribute is passed to e2_2.h as an empty string.
                 iconLeft =
-                    e2_2.h(getString(Styleable.Button_icon_left) ?: "")
+                    IconType.fromName(getString(Styleable.Button_icon_left) ?: "")
                 iconRight =
-                    e2_2.h(getString(Styleable.Button_icon_right) ?: "")
+                    IconType.fromName(getString(Styleable.Button_icon_right) ?: "")
                 // This runs the drawable setter even when iconLeft is null, so size and mode are
                 // reapplied either way.
                 iconLeftDrawable =

@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import ui.fade.DebouncedFadeOut
+import ui.fade.debouncedFadeOut
 import app.drawable.Layouts
 import app.drawable.Styleable
 import app.drawable.ViewIds
-import com.google.android.gms.internal.atv_ads_framework.e2_2
 import databinding.ViewForwardBackwardButtonBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,13 +21,13 @@ class ForwardBackwardButton(context: Context, attributes: AttributeSet?) :
 
     private val binding: ViewForwardBackwardButtonBinding
 
-    var icon: IconType?
+    var icon: IconType? = null
         set(value) {
             field = value
             value?.let { binding.icon.icon = it }
         }
 
-    var label: CharSequence
+    var label: CharSequence = ""
         set(value) {
             field = value
             binding.label.text = value
@@ -63,7 +62,7 @@ class ForwardBackwardButton(context: Context, attributes: AttributeSet?) :
             icon = binding.icon.icon
             label = binding.label.text
             binding.icon.icon =
-                e2_2.h(getString(Styleable.ForwardBackwardButton_icon_name)
+                IconType.fromName(getString(Styleable.ForwardBackwardButton_icon_name)
                     ?: "")
         }
     }
@@ -76,7 +75,7 @@ class ForwardBackwardButton(context: Context, attributes: AttributeSet?) :
         val label = binding.label
         job?.cancel()
         return label.findViewTreeLifecycleOwner()?.let { lifecycleOwner  ->
-            lifecycleOwner.lifecycleScope.launch(block = DebouncedFadeOut(1000L, label, 200L, true))
+            lifecycleOwner.lifecycleScope.launch { debouncedFadeOut(1000L, label, 200L, true) }
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.drawable.Colors
 import app.drawable.Styleable
-import com.google.android.gms.internal.atv_ads_framework.e2_2
 import ui.player.controls.IconType
 
 /**
@@ -20,7 +19,7 @@ import ui.player.controls.IconType
 class Icon(context: Context, attributes: AttributeSet?) :
     AppCompatImageView(context, attributes) {
 
-    var icon: IconType?
+    var icon: IconType? = null
         set(value) {
             field = value
             // Setting null leaves the current image as it is.
@@ -28,13 +27,13 @@ class Icon(context: Context, attributes: AttributeSet?) :
         }
 
     @ColorRes
-    var color: Int
+    var color: Int = 0
         set(value) {
             field = value
             applyTint()
         }
 
-    var tintable: Boolean
+    var tintable: Boolean = true
         set(value) {
             field = value
             applyTint()
@@ -46,7 +45,7 @@ class Icon(context: Context, attributes: AttributeSet?) :
         scaleType = ImageView.ScaleType.FIT_CENTER
 
         val icon =
-            e2_2.h(a.getString(Styleable.Icon_name) ?: "")
+            IconType.fromName(a.getString(Styleable.Icon_name) ?: "")
         // Falls back to the default text colour when the attribute is absent.
         val color = a.getResourceId(
             Styleable.Icon_android_color,

@@ -28,7 +28,7 @@ class Image(context: Context, attributes: AttributeSet?) :
         loadJob?.cancel()
         loadJob = coroutineScope.launch {
             // A null bitmap leaves the previous image showing.
-            ImageLoader.loadBitmap(context, uri)?.let { bitmap ->
+            uri?.let { ImageLoader.loadBitmap(context, it) }?.let { bitmap ->
                 setImageBitmap(bitmap)
             }
         }

@@ -2,7 +2,7 @@ package be.zaltator.player.ui.elements
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.a0_2
+import androidx.appcompat.widget.AppCompatTextView as a0_2
 import app.drawable.Styleable
 import ui.player.controls.setTextAppearanceByName
 

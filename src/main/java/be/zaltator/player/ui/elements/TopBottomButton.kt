@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.ViewCollector
-import com.google.android.gms.internal.atv_ads_framework.e2_2
+import kotlin.Pair as ViewCollector
 import ui.player.controls.IconType
 import res.R
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class TopBottomButton : ConstraintLayout {
     private val views: ViewCollector<Icon, Text>
@@ -50,7 +49,7 @@ class TopBottomButton : ConstraintLayout {
 
                 val a = context.theme.obtainStyledAttributes(attrs, R.styleable.TopBottomButton, 0, 0)
                 val iconName = a.getString(R.styleable.TopBottomButton_icon_name)
-                val icon = if (iconName != null) e2_2.h(iconName) else null
+                val icon = if (iconName != null) IconType.fromName(iconName) else null
                 a.getString(R.styleable.TopBottomButton_align_indicator)
                 val label = a.getString(R.styleable.TopBottomButton_label)
                 // Tinting stays on unless the XML turns it off.
@@ -77,7 +76,7 @@ class TopBottomButton : ConstraintLayout {
     fun refreshState(active: Boolean) {
         this.isActivated = active
 
-        val activeIcon = e2_2.h("${icon}Active")
+        val activeIcon = IconType.fromName("${icon}Active")
         views.first.setIcon(if (active && activeIcon != null) activeIcon else icon)
     }
 

@@ -30,6 +30,9 @@ import ui.holders.arrowDown
 import ui.holders.arrowDownPlayButton
 import ui.holders.arrowUp
 import ui.holders.icons
+import ui.holders.endImage
+import ui.holders.labelContainer
+import ui.holders.startImage
 
 class Media(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val binding: CardViews

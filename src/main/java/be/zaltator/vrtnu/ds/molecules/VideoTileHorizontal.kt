@@ -12,6 +12,7 @@ import be.zaltator.vrtnu.ds.atoms.Text
 import resources.R
 import ui.binding.ViewFinder
 import ui.holders.MediaViews
+import ui.holders.description
 
 /**
  * Horizontal video tile with media, title, description and metadata.
@@ -45,10 +46,10 @@ class VideoTileHorizontal (context: Context, attrs: AttributeSet?) : ConstraintL
 
         views = MediaViews(
             contentLayout,
-            descriptionText,
+            titleText,
             media,
             meta,
-            titleText
+            descriptionText
         )
 
         val spaceLeft = resources.getDimensionPixelSize(R.dimen.tile_content_horizontal_text_space_left)

@@ -4,7 +4,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import com.google.common.collect.ImmutableList
-import mediasearch.MediaSearch
+import facebook.profile.ProfileHelper
 
 /**
  * A missing provider gives an empty list, so this always returns a success result, never an error.
@@ -13,7 +13,7 @@ internal suspend fun getSearchResultCoroutine(
         query: String,
         params: MediaLibraryService.LibraryParams?,
 ): LibraryResult<ImmutableList<MediaItem>> =
-        MediaSearch.provider
-                ?.search(query)
+        ProfileHelper.cachedProfile
+                ?.loadMediaItems(query)
                 .orEmpty()
                 .let { items -> LibraryResult.ofItemList(items, params) }

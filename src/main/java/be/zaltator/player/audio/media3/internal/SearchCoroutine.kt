@@ -3,7 +3,7 @@ package be.zaltator.player.audio.media3.internal
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
-import mediasearch.MediaSearch
+import facebook.profile.ProfileHelper
 
 internal suspend fun searchCoroutine(
         query: String,
@@ -12,8 +12,8 @@ internal suspend fun searchCoroutine(
         params: MediaLibraryService.LibraryParams?,
 ): LibraryResult<Void> {
     // A missing provider counts as zero results, so the controller is still notified.
-    val itemCount = (MediaSearch.provider
-            ?.search(query)
+    val itemCount = (ProfileHelper.cachedProfile
+            ?.loadMediaItems(query)
             ?.toList() ?: emptyList())
             .size
 

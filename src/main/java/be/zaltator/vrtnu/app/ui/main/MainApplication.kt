@@ -11,10 +11,18 @@ import androidx.preference.PreferenceManager
 import app.account.AccountRepository
 import app.base.BaseApplication
 import app.common.ApplicationBinding
+import app.consents2.ConsentsState
+import app.login2.VrtLogin
+import be.zaltator.consents.internal.SourcePointConfigValues
+import be.zaltator.login.userservices.model.Env
 import app.common.AuthorizationInterceptor
 import app.common.MobileAuthHelper
 import app.drawables.VrtDownloadManager
 import app.main2.InitCmpCoroutine
+import app.main2.InitCastCoroutine
+import app.main2.InitVrtPlayerAction
+import player.config.ConfigurationFactory
+import app.player.VrtPlayerSettings
 import app.main2.KoinStartupConfigurator
 import app.model.BffBrand
 import app.network2.ConnectivityInterceptor
@@ -82,7 +90,27 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
         val analyticsOptions = AnalyticsOptions(deviceType = if (isTablet) "tablet" else "phone")
         val ebaTrackerData = EbaTrackerData()
         val isDebuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
-        val ebaProvider = EbaProviderImpl(this, Environment.Prod(), ebaTrackerData, isDebuggable)
+        val environment = Environment.Prod()
+        val ebaProvider = EbaProviderImpl(this, environment, ebaTrackerData, isDebuggable)
+
+        // The login library: the login environment of the same stage, the app's login client and
+        // the login BFF of the environment.
+        VrtLogin.init(
+            this,
+            Env.Production,
+            environment.loginClientId,
+            getString(R.string.login_api_domain),
+            environment.loginBffBaseUrl,
+            isDebuggable
+        )
+        // The consent screens read the application and the consent platform's account.
+        ConsentsState.app = this
+        ConsentsState.sourcePointConfigValues = SourcePointConfigValues(
+            resources.getInteger(R.integer.sourcepoint_account_id),
+            resources.getInteger(R.integer.sourcepoint_property_id),
+            getString(R.string.sourcepoint_property_name),
+            getString(R.string.sourcepoint_privacy_manager_id)
+        )
 
         startKoin(
             KoinStartupConfigurator(
@@ -94,6 +122,15 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
                 ebaProvider
             )
         )
+
+        // The player asks for the signed-in user's tokens when it loads a stream.
+        VrtPlayerSettings.vrtTokensBlock = {
+            InitVrtPlayerAction(KoinJavaComponent.get(AccountRepository::class.java)).invoke()
+        }
+        // What the cast receiver plays becomes the configuration of the app's cast player.
+        VrtPlayerSettings.configurationFromCastBlock = { configuration, update ->
+            InitCastCoroutine(KoinJavaComponent.get(ConfigurationFactory::class.java)).invoke(configuration, update)
+        }
 
         // Consent decides whether audience tracking may run; it follows every consent change.
         applicationScope.launch { InitCmpCoroutine(this@MainApplication).invoke() }

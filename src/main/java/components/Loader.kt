@@ -1,0 +1,11 @@
+package components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.button.loadingIndicator
+
+/** The loading animation of the current zone (app.button.loadingIndicator). */
+@Composable
+fun Loader(modifier: Modifier = Modifier, size: Dp = 48.dp) = loadingIndicator(modifier, size)

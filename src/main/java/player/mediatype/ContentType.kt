@@ -1,0 +1,7 @@
+package player.mediatype
+
+/** The kind of stream that MediaTypeSelector reports for a configuration: radio (audio) or TV (video). */
+enum class ContentType {
+    RADIO,
+    TV,
+}

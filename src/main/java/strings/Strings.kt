@@ -1,0 +1,4 @@
+package strings
+
+/** The app's string resources by name (ErrorInput's texts). */
+typealias Strings = resources.R.string
