@@ -23,6 +23,9 @@ object TextStyleOption {
     fun NamedStyle(name: String): app.button.TextStyleOption = app.button.TextStyleOption.NamedStyle(name)
 
     fun TypographyStyle(token: TypographyToken): app.button.TextStyleOption = app.button.TextStyleOption.TypographyStyle(token)
+
+    /** A text at a fixed size (a story's title). */
+    fun Custom(size: androidx.compose.ui.unit.TextUnit): app.button.TextStyleOption = app.button.TextStyleOption.Custom(size)
 }
 
 /**

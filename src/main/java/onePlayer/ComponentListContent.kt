@@ -1,5 +1,6 @@
 package onePlayer
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import app.dynamicpage.createComponent
@@ -10,6 +11,6 @@ import be.zaltator.vrtnu.data.models.DynamicPageComponent
  */
 fun ComponentListContent(
     padding: Dp
-): @Composable (List<DynamicPageComponent>) -> List<Any> = { components ->
+): @Composable (List<DynamicPageComponent>) -> List<LazyListScope.() -> Unit> = { components ->
     components.map { createComponent(it, padding, true) }
 }

@@ -1,8 +1,8 @@
 package onePlayer
 
-import contextmenu.ContextMenuAnchor
+import app.consent.screen.ContextMenuAnchor
 import app.consent.screen.OnePlayerContextMenu
-import contextmenu.OnePlayerContextMenuState
+import app.consent.screen.OnePlayerContextMenuState
 import mapping.toPillNavigationItemModel
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.lazy.LazyListScope
@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.PillNavigationItem
 
@@ -21,7 +22,7 @@ object PillNavigationLayout {
         contextMenuDraggableState: AnchoredDraggableState<ContextMenuAnchor>,
         stateHolder: OnePlayerContextMenuStateHolder,
         renderTabContent: @Composable (List<DynamicPageComponent>) -> List<LazyListScope.() -> Unit>,
-        offset: Float
+        offset: Dp
     ) {
         val state = stateHolder.state.collectAsState().value
         val tabItems: List<PillNavigationItem> = state.tabs
@@ -53,11 +54,11 @@ object PillNavigationLayout {
         OnePlayerContextMenu(
             modifier = modifier,
             state = contextMenuState,
-            contentTopDraggableTitle = contextMenuDraggableState,
-            contentRenderers = contentRenderers,
-            onActiveIndexUpdated = onActiveIndexUpdated,
-            offset = offset,
-            isEmptyTab = isEmptyTab
+            contextMenuDraggableState = contextMenuDraggableState,
+            components = contentRenderers,
+            onTabPress = onActiveIndexUpdated,
+            contentPadding = offset,
+            showCloseButton = isEmptyTab
         )
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.media3.session.legacy.e_2
+import androidx.compose.ui.draw.clipToBounds
 import app.brush.stationTheme
 import app.button.LoadingIndicator
 import app.button.ProgressBar
@@ -30,6 +30,7 @@ import app.consent.screen.MiniPlayerData
 import app.consent.screen.PlayerCommand
 import app.consent.screen.PlayerSheet
 import app.consent.screen.isCompactWidth
+import androidx.compose.ui.text.AnnotatedString
 import app.media.VideoModeEffect
 import app.media3.MediaCard
 import app.model.item.ContentType
@@ -80,63 +81,61 @@ fun PlayerLayout(
         }
         val playerModalController = playerViewModel.playerModalController
         PlayerSheet(
-            showPlayer = playerModalController,
-            color = playerBackground,
-            sheetBackground = { PlayerPoster(currentData) },
-            sheetTitles = { PlayerTitles(playerViewModel) },
-            sheetContent = {
+            modalDriver = playerModalController,
+            accent = playerBackground,
+            media = { PlayerPoster(currentData) },
+            mediaTitle = { PlayerTitles(playerViewModel) },
+            body = {
                 playerViewModel.renderPlayer(playerModalController)
             },
             castButton = {
                 CastButton(
-                    castRouteController = mediaRouteViewModel,
-                    size = ButtonLocals.current.castButtonSize(),
-                    iconSize = ButtonLocals.current.castIconSize(),
+                    mediaRouteViewModel = mediaRouteViewModel,
                 )
             },
-            progress = {
+            miniPlayerProgressBar = {
                 ProgressBar(
                     fraction = playerViewModel.progressState.value.toFloat(),
                 )
             },
-            playerModes = {
+            renderPlayerTypeSwitcher = {
                 val data = currentData
                 if (data != null && data.playerModes.size > 1) {
                     // The switcher appears only with two or more modes. The tab index maps
                     // straight back into data.playerModes because the items are built from that
                     // list in the same order.
                     TabRow(
-                        items = data.playerModes.map { mode ->
-                            PlayerSwitcherItem(label = mode.label, selected = mode.active)
+                        list = data.playerModes.map { mode ->
+                            PlayerSwitcherItem(label = mode.label, active = mode.active)
                         },
-                        onSelect = { index ->
+                        onSelectionChanged = { index ->
                             playerViewModel.setMode(data.playerModes[index])
                         },
                     )
                 }
             },
-            contextMenu = { contextMenuDraggableState, offset, bottomPadding ->
-                if (playerViewModel.contextMenuState.state.collectAsState().value.items.isNotEmpty()) {
+            renderContextMenu = { contextMenuDraggableState, offset, bottomPadding ->
+                if (playerViewModel.contextMenuState.state.collectAsState().value.tabs.isNotEmpty()) {
                     // With no context menu items, no pill navigation is drawn at all.
-                    renderPillNavigation(
-                        draggableState = contextMenuDraggableState,
-                        menuState = playerViewModel.contextMenuState,
-                        offset = PillNavigationOffset(offset),
-                        bottomPadding = bottomPadding,
+                    PillNavigationLayout.renderPillNavigation(
+                        contextMenuDraggableState = contextMenuDraggableState,
+                        stateHolder = playerViewModel.contextMenuState,
+                        renderTabContent = ComponentListContent(offset),
+                        offset = bottomPadding,
                     )
                 }
             },
-            data = currentData?.let {
+            miniPlayerData = currentData?.let {
                 // Without data the mini player gets null rather than empty fields.
                 MiniPlayerData(
                     title = it.title,
                     subtitle = it.subtitle,
-                    channelId = it.pageContentType.toContentType(),
-                    streamId = it.activePlayerMode?.content?.toStreamType(),
-                    playerState = playerViewModel.playerState,
+                    pageContentType = it.pageContentType.toContentType(),
+                    playerContentType = it.activePlayerMode?.content?.toStreamType(),
+                    mediaState = playerViewModel.getPlayerState(),
                 )
             },
-            onTogglePlayPause = playbackController::togglePlayPause,
+            togglePlayPause = playbackController::togglePlayPause,
         )
     }
 }
@@ -196,7 +195,7 @@ fun BoxScope.PlayerPoster(data: OnePlayerData?) {
             VideoModeEffect()
             // With matchHeightConstraintsFirst the video box sizes from the incoming height first,
             // so a tight sheet height limits the surface before the full width is used.
-            Box(e_2.j(Modifier.aspectRatio(aspect, matchHeightConstraintsFirst = true).fillMaxWidth())) {
+            Box(Modifier.aspectRatio(aspect, matchHeightConstraintsFirst = true).fillMaxWidth().clipToBounds()) {
                 PlayerSurface()
             }
         }
@@ -206,19 +205,17 @@ fun BoxScope.PlayerPoster(data: OnePlayerData?) {
             val isLandscape = config.orientation ==
                     Configuration.ORIENTATION_LANDSCAPE
             val imageUrl = data.imageUrl
-            val width = ButtonLocals.current.width()
             // Landscape and portrait get separate height caps so the image doesn't push the titles
             // and controls off screen.
             val maxHeight = if (isLandscape) ButtonLocals.current.landscapeHeight() else ButtonLocals.current.portraitHeight()
-            // heightIn lets the card shrink to zero but never grow past maxHeight; the width value
-            // is reserved at the top as Dp.
+            // heightIn lets the card shrink to zero but never grow past maxHeight; the poster has no
+            // border highlight.
             MediaCard(
                 modifier = Modifier.heightIn(0.dp, maxHeight).align(Alignment.TopCenter),
-                imageUrl = imageUrl,
-                imageAspect = aspect,
-                isLiveRadioBadge = false,
-                topReserved = Dp(width),
-                imageProfile = ImageProfile.P_VRTMAX_SQUARE_960,
+                title = imageUrl,
+                progressRatio = aspect,
+                showBorder = false,
+                profile = ImageProfile.P_VRTMAX_SQUARE_960,
             )
         }
     }
@@ -240,11 +237,11 @@ fun PlayerTitles(playerViewModel: OnePlayerViewModel) {
     val titleText = data?.title ?: ""
     val titleFill = TokenSet.current.textPrimary()
     ScaledAnnotatedText(
-        text = titleText,
-        tokens = titleToken,
+        text = AnnotatedString(titleText),
+        style = titleToken,
         color = titleFill,
         maxLines = 3,
-        textAlign = TextAlign.Center,
+        textDirection = TextAlign.Center,
         modifier = Modifier.fillMaxWidth().padding(bottom = gap),
     )
     // With a null subtitle the secondary line is left out entirely.
@@ -252,12 +249,11 @@ fun PlayerTitles(playerViewModel: OnePlayerViewModel) {
     if (subtitleText != null) {
         val subtitleFill = TokenSet.current.textSecondary()
         ScaledAnnotatedText(
-            text = subtitleText,
-            tokens = subtitleToken,
+            text = AnnotatedString(subtitleText),
+            style = subtitleToken,
             color = subtitleFill,
-            isSecondary = true,
             maxLines = 3,
-            textAlign = TextAlign.Center,
+            textDirection = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -25,18 +25,18 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
-import be.zaltator.vrtnu.ds.compose.util.trackImpression
+import be.zaltator.vrtnu.ds.compose.util.trackVisibility as trackImpression
 import components.GradientDirection
 import components.ImageSource
-import components.LabelBadge
+import app.model.item.MetaData2
 import components.NetworkImage
 import components.gradientBackground
-import responsive.Breakpoint
-import responsive.bannerClickable
-import responsive.bannerDecoration
-import responsive.breakpointFor
-import responsive.isLandscapePhone
-import responsive.sizesFor
+import app.brush.ScreenBreakpoint as Breakpoint
+import app.brush.bannerClickable
+import app.brush.bannerDecoration
+import app.brush.breakpointForWidth as breakpointFor
+import app.brush.isLandscapePhone
+import app.brush.layoutFor as sizesFor
 import sizing.Sizes
 import spacing.horizontalMargin
 import theme.ImagePreset

@@ -27,7 +27,7 @@ import app.button.ImageSource
 import app.button.gradientBackground
 import app.theme.ConfigValues
 import app.ui.utils.ImageProfile
-import app.window.horizontalMargin
+import spacing.horizontalMargin
 import kotlin.math.roundToInt
 
 @Composable
@@ -47,7 +47,7 @@ internal fun BoxWithConstraintsScope.BannerBoxContent2(modifier: Modifier, data:
             // The image covers only bannerImageWidthFraction of the width, anchored top end, so
             // the text panel sits over the start side.
             ImageContent(
-                ImageSource.Url(data.image?.image, imageUrl, null),
+                ImageSource.Url(data.image?.url, imageUrl, null),
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth(layoutSpec.bannerImageWidthFraction)

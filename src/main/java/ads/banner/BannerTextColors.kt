@@ -5,10 +5,14 @@ import androidx.compose.ui.graphics.Color
 /**
  * Text colors of a banner.
  *
- *  - [titleColor] – colour of the title
- *  - [descriptionColor] – colour of the description
+ *  - [mainTextColor] – colour of the title
+ *  - [descTextColor] – colour of the description
  */
-internal data class BannerTextColors(
-    val titleColor: Color,
-    val descriptionColor: Color,
-)
+data class BannerTextColors(
+    val mainTextColor: Color,
+    val descTextColor: Color,
+) {
+    val titleColor: Color get() = mainTextColor
+    val descriptionColor: Color get() = descTextColor
+    val bodyColor: Color get() = descTextColor
+}

@@ -1,10 +1,10 @@
 package ads.banner
 
-import adaptive.currentBreakpoint
-import adaptive.isCompact
-import adaptive.isTabletLandscape
-import adaptive.isWideScreen
-import adaptive.layoutFor
+import app.brush.currentBreakpoint
+import app.brush.isCompact
+import app.brush.isTabletLandscape
+import ui.isWideScreen
+import app.brush.layoutFor
 import adaptive.stationTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -92,7 +92,7 @@ fun showTileCard(
                 .toString()
 
             ImageContent(
-                source = ImageSource.Url(imageUrl, ImageOrigin.BFF, null),
+                image = ImageSource.Url(imageUrl, ImageOrigin.BFF, null),
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.fillMaxSize()
             )

@@ -31,7 +31,8 @@ import app.ui.utils.ButtonLocals
 /**
  * Convenience text composable that builds an annotated string and renders it with scaled text.
  * [icon] and [fontToken] are the style under the names the profile top bar and the login screen
- * pass it by, [textAlign] the alignment; given, they win over [style] / [textDirection].
+ * pass it by, [textAlign] the alignment; given, they win over [style] / [textDirection]. [bold] takes
+ * the bold step of the style's size (a Normal step becomes its Bold step).
  */
 @Composable
 fun ScaledText(
@@ -48,12 +49,13 @@ fun ScaledText(
     icon: TextStyleOption? = null,
     fontToken: TextStyleOption? = null,
     textAlign: TextAlign? = null,
+    bold: Boolean = false,
 ) {
     // The plain string is wrapped as an AnnotatedString with no span styles, so the whole text
     // uses the merged style.
     ScaledAnnotatedText(
         text     = AnnotatedString(text),
-        style     = icon ?: fontToken ?: style,
+        style     = (icon ?: fontToken ?: style).let { if (bold) it.bolder() else it },
         color     = color,
         hasShadow   = hasShadow,
         maxLines   = maxLines,
@@ -63,6 +65,18 @@ fun ScaledText(
         singleLine  = singleLine,
         modifier   = modifier,
     )
+}
+
+/** The bold step of the same size (Typography100Normal -> Typography100Bold); other styles stay as they are. */
+private fun TextStyleOption.bolder(): TextStyleOption {
+    val stepName = when (this) {
+        is TextStyleOption.TypographyStyle -> token.name
+        is TextStyleOption.NamedStyle -> this.name
+        is TextStyleOption.Custom -> return this
+    }
+    if (!stepName.endsWith("Normal")) return this
+    val bold = stepName.removeSuffix("Normal") + "Bold"
+    return TypographyToken.entries.firstOrNull { it.name == bold }?.let { TextStyleOption.TypographyStyle(it) } ?: this
 }
 
 /**
@@ -120,6 +134,7 @@ fun AnnotatedTextCore(
     val typographyToken = when (style) {
         is TextStyleOption.TypographyStyle -> style.token
         is TextStyleOption.NamedStyle -> TypographyToken.valueOf(style.name)
+        is TextStyleOption.Custom -> TypographyToken.Typography300Bold
     }
     // Null means no line limit; Int.MAX_VALUE is the value Text treats as unlimited.
     val maxLines   = maxLines ?: Int.MAX_VALUE
@@ -132,8 +147,8 @@ fun AnnotatedTextCore(
     // (typographyToken.toFontFamily() returns a name string; the
     // FontFamily object is resolved here via fontFamilyFor()).
     val fontFamily  = typographyToken.toFontFamily().let(::fontFamilyFor)
-    val toSize       = typographyToken.toFontSize()
-    val toLineHeight = typographyToken.toLineHeight()
+    val toSize       = (style as? TextStyleOption.Custom)?.size ?: typographyToken.toFontSize()
+    val toLineHeight = if (style is TextStyleOption.Custom) TextUnit.Unspecified else typographyToken.toLineHeight()
     val toAnnotated    = androidx.compose.ui.text.PlatformTextStyle(includeFontPadding = false)
     val lineBreak   = androidx.compose.ui.text.style.LineHeightStyle(androidx.compose.ui.text.style.LineHeightStyle.Alignment.Top, androidx.compose.ui.text.style.LineHeightStyle.Trim.FirstLineTop)
     // The token's letter spacing is a plain number and is read as sp.

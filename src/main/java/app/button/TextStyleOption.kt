@@ -10,6 +10,9 @@ sealed class TextStyleOption {
     data class TypographyStyle(val token: TypographyToken) : TextStyleOption()
     data class NamedStyle(val name: String) : TextStyleOption()
 
+    /** A text at a fixed [size] in the bold title face (a story's title); its line height follows the size. */
+    data class Custom(val size: androidx.compose.ui.unit.TextUnit) : TextStyleOption()
+
     companion object {
         /** A style by its token name, for the callers that write TextStyleOption.Named(name). */
         fun Named(name: String): TextStyleOption = NamedStyle(name)

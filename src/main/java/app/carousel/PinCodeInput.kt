@@ -70,7 +70,8 @@ fun PinCodeField(
     val textStyle = TextStyle(
         color = underlineColor,
         fontSize = typographyToken.toFontSize(),
-        fontWeight = e3.w_2.x,
+        // The pin field's token is a Bold one (ConfigValues.pinFieldTypography); its family is the bold face.
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
         fontFamily = fontFamilyFor(typographyToken.toFontFamily()),
         letterSpacing = typographyToken.toLetterSpacing().sp,
         textAlign = TextAlign.Center,

@@ -235,7 +235,7 @@ private fun BoxScope.storyDetails(
     onAction: (StoryInteraction) -> Unit,
     onVote: (Interaction) -> Unit,
 ) {
-    val globalActions = koinViewModel<GlobalActions>()
+    val globalActions = org.koin.compose.koinInject<GlobalActions>()
     val actionItem = story.actionItem
     Row(
         modifier = Modifier.align(Alignment.BottomStart)

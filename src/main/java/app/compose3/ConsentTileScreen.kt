@@ -55,10 +55,10 @@ fun TileContent(config: UiItem.Video, modifier: Modifier = Modifier) {
                         modifier = Modifier
                             .width(themeDimens.tileImageWidth * sizeFactor)
                             .clearAndSetSemantics { },
-                        isActive = isActiveAndAvailable,
+                        selected = isActiveAndAvailable,
                         title = imageUrl,
-                        labels = item.labelMeta,
-                        playPause = if (!notAvailable) config.playOrPause else null
+                        tags = item.labelMeta,
+                        state = if (!notAvailable) config.playOrPause else null
                     )
                     Spacer(Modifier.width(themeDimens.tileImageSpacing))
                     // End padding reserves room for the options button only when that button will

@@ -22,10 +22,10 @@ import app.button.ScaledText
 import app.button.TextBadge
 import app.button.TextStyleOption
 import app.button.TileSize
-import app.compose.screens.SegmentedText
+import app.compose.screens.MetaItemList as SegmentedText
 import app.compose.screens.UiItem
-import app.model.item.TextSegment
-import app.modifiers.withAlpha
+import app.model.item.MetaData2 as TextSegment
+import androidx.compose.ui.draw.alpha as withAlpha
 import app.style.currentConfigValues
 import app.style.currentTokenSet
 import app.ui.utils.ButtonLocals
@@ -58,12 +58,12 @@ private fun RowScope.TitleSubtitle(title: String, subtitle: String) {
     ) {
         ScaledText(
             text = title,
-            textStyle = TextStyleOption.Size(currentConfigValues().titleTextSize),
+            style = TextStyleOption.Custom(currentConfigValues().titleTextSize),
             color = currentTokenSet().primaryText
         )
         ScaledText(
             text = subtitle,
-            textStyle = TextStyleOption.Size(currentConfigValues().subtitleTextSize),
+            style = TextStyleOption.Custom(currentConfigValues().subtitleTextSize),
             color = currentTokenSet().secondaryText
         )
     }
@@ -85,7 +85,7 @@ private fun Section(title: String, highlighted: Boolean) {
                 }
             )
         SegmentedText(
-            listOf(TextSegment(null, null, TextSegment.Style.Default, title)),
+            listOf(TextSegment(null, null, TextSegment.MetaType.Default, title)),
             modifier = labelModifier
         )
         // Live entries draw the overlay on top of the time label.
@@ -133,8 +133,7 @@ fun EventDetails(
                 TitleSubtitle(title = title, subtitle = subtitle)
                 if (highlighted) {
                     TextBadge(
-                        text = "LIVE",
-                        tileSize = TileSize.SMALL
+                        text = "LIVE"
                     )
                 }
             }
@@ -147,12 +146,12 @@ fun EventDetails(
 
 @Composable
 fun EventCard(config: UiItem.Song, modifier: Modifier = Modifier) {
-    val song = config.song
+    val song = config.data
     EventDetails(
         modifier = modifier,
         title = song.title,
-        subtitle = song.subtitle,
-        time = song.time,
-        highlighted = song.isLive
+        subtitle = song.description,
+        time = song.formattedStartDate,
+        highlighted = song.active
     )
 }

@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import app.button.ScaledText
-import app.button.IconSource
+import app.ui.components.ScaledTextStyle as IconSource
 import app.compose.screens.MetaItemList
 import app.compose.screens.ContentDescriptionSemantics
-import app.lambdas.FontFamilyLambda
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import app.model.item.ThemeMode
 import app.model.item.MetaData2
 import app.ui.utils.ButtonLocals
-import x2.o_2
 
 @Composable
 fun TitleText(
@@ -33,7 +32,7 @@ fun TitleText(
     }
     // Keyed on fontFamily, so the lambda is rebuilt only when the family changes, not on every
     // recomposition.
-    val modifier = o_2.a(Modifier, remember(fontFamily) { FontFamilyLambda(fontFamily, 1) })
+    val modifier = Modifier.clearAndSetSemantics(remember(fontFamily) { ContentDescriptionSemantics(fontFamily, 1) })
     ScaledText(
         text, fontName, color, maxLines = maxLines, modifier = modifier
     )
@@ -53,7 +52,7 @@ fun SubtitleText(
     } else {
         ButtonLocals.localTokens.current.subtitleColorLight()
     }
-    val modifier = o_2.a(Modifier, remember(fontFamily) { ContentDescriptionSemantics(fontFamily, 1) })
+    val modifier = Modifier.clearAndSetSemantics(remember(fontFamily) { ContentDescriptionSemantics(fontFamily, 1) })
     ScaledText(
         text, fontName, color, maxLines = maxLines, modifier = modifier
     )

@@ -29,9 +29,9 @@ import components.ContentImage
 import app.button.ImageContent
 import app.button.ScaledText
 import app.compose.screens.ContentItem
-import content.MetaItemList
+import app.compose.screens.MetaItemList
 import app.compose.screens.Orientation
-import content.ProfileTileLayout
+import app.compose.screens.ProfileTileLayout
 import app.compose.screens.UiItem
 import app.ui.utils.ImageProfile
 import style.LocalColors
@@ -62,11 +62,11 @@ fun Header(
     // recomposition.
     val onClick: () -> Unit = remember { {} }
     ProfileTileLayout(
-        title = title,
-        subtitle = subtitle,
+        colorLogo = title,
+        initialSmall = subtitle,
         background = background,
         onClick = onClick,
-        isSelected = false
+        highlighted = false
     )
 }
 
@@ -115,9 +115,9 @@ fun Badge(
 fun Summary(
     item: ContentItem.Audio
 ){
-    ScaledText(text = item.description, maxLines = 3)
-    if(item.primaryMetaData.isNotEmpty()){ MetaItemList(list = item.primaryMetaData, showDivider = false) }
-    if(item.secondaryMetaData.isNotEmpty()){ MetaItemList(list = item.secondaryMetaData, showDivider = false) }
+    ScaledText(text = item.description.orEmpty(), maxLines = 3)
+    item.primaryMetaData?.takeIf { it.isNotEmpty() }?.let { MetaItemList(metaItems = it, customTextHideDivider = true) }
+    if(item.secondaryMetaData.isNotEmpty()){ MetaItemList(metaItems = item.secondaryMetaData, customTextHideDivider = true) }
 }
 
 @Composable
@@ -159,7 +159,7 @@ fun Section(config: UiItem.Audio) {
     // Progress is treated as a fraction, so 0.25 becomes a 90-degree sweep; with no progress, a
     // full 360-degree ring is drawn.
     val progress = item.progress?.let { it * 360.0F } ?: 360.0F
-    val brandTheme = stationTheme(item.background)
+    val brandTheme = stationTheme(item.logoBrand)
     val buttonTheme = stationTheme(item.brand)
 
     // The brand's accent takes priority over the background station's accent, and the theme

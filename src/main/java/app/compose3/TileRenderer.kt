@@ -29,7 +29,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
-import content.MetaItemList
+import app.compose.screens.MetaItemList
+import app.ui.StatusTextFormatter
 import app.compose.screens.UiItem
 import resources.ImageResources
 
@@ -37,7 +38,7 @@ import resources.ImageResources
 fun renderTile(config: UiItem.AudioEpisode, modifier: Modifier = Modifier) {
     val data = config.data
     // Text keeps room at its end for the trailing action
-    val hasTrailing = data.trailing.content != null
+    val hasTrailing = data.actions.onOptionsClick != null
 
     VnuContentTileContainer(
         modifier = modifier,
@@ -56,13 +57,12 @@ fun renderTile(config: UiItem.AudioEpisode, modifier: Modifier = Modifier) {
                     contentDescription = config.subtitle()
                 }) {
                     MediaCard(
-                        isActive = data.isActive,
-                        playState = config.playState,
-                        cornerRadius = LocalDimens.current.mediaCardRadius.value,
+                        selected = data.isActive,
+                        state = config.playState,
                         modifier = Modifier
                             .width(LocalDimens.current.mediaCardWidth)
                             .semantics { contentDescription = "" },
-                        imageUrl = data.imageUrl,
+                        title = data.imageUrl,
                     )
                     Spacer(Modifier.width(LocalDimens.current.mediaTextSpacing))
 
@@ -73,12 +73,12 @@ fun renderTile(config: UiItem.AudioEpisode, modifier: Modifier = Modifier) {
                     ) {
                         val subtitle = config.subtitle()
                         TitleText(
-                            label = data.label,
+                            label = config.selectionLabel(),
                             title = data.title,
                             titleMaxLines = 3,
                             description = data.description,
                             descMaxLines = 3,
-                            caption = data.caption,
+                            caption = StatusTextFormatter.format(data.metaDataTop),
                             isActive = data.isActive,
                             subtitle = subtitle,
                         )
@@ -140,9 +140,7 @@ fun Footer(
         if (metaDataBottom != null) {
             MetaItemList(
                 metaDataBottom,
-                isCentered = false,
-                textColor = if (completed) ThemeColors.current.metaCompletedText else null,
-                isCompact = true,
+                customTextColor = if (completed) ThemeColors.current.metaCompletedText else null,
             )
         }
     }

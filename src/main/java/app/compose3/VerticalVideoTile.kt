@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import components.LocalDefaults
+import listing.PanelGradientHolder.LocalDefaults
 import design.ThemeColors
 import app.compose.screens.UiItem
 import app.media3.MediaCard
@@ -74,7 +74,7 @@ fun VerticalVideoTile(
     val configuration = androidx.compose.ui.platform.LocalConfiguration.current
     // This value keys the remembered position updater below, so a new updater is built only when
     // this width changes.
-    val screenWidthDp = with(LocalDensity.current) { configuration.screenWidthDp.toDp() }
+    val screenWidthPx = with(LocalDensity.current) { configuration.screenWidthDp.dp.toPx() }
 
     // No play state on leanback devices, for the active EPG tile, or when the tile has no click action.
     val disableLeanbackAnimations = LeanbackUtils.isLeanbackDevice()
@@ -88,12 +88,12 @@ fun VerticalVideoTile(
             // modifier unchanged.
             epgMode -> modifier
                 .onGloballyPositioned(
-                    remember(screenWidthDp) {
+                    remember(screenWidthPx) {
                         // Remembered so every recomposition hands the same updater instance to
                         // onGloballyPositioned.
                         CenterVisibilityUpdater(
-                            screenWidthDp = screenWidthDp,
-                            scaleDown = scaleDown
+                            width = screenWidthPx,
+                            visibleState = scaleDown
                         )
                     }
                 )
@@ -112,13 +112,12 @@ fun VerticalVideoTile(
                 modifier = Modifier
                     .fillMaxWidth()
                     .semantics { contentDescription = config.contentLabel },
-                isActive = config.isActive == true && data.available == true,
+                selected = config.isActive == true && data.available == true,
                 progress = data.progress,
-                imageUrl = data.imageUrl,
-                labelMeta = data.labelMeta,
-                isBig = !epgMode,
-                playState = overallProgress,
-                textTheme = ThemeColors.dimensions().tileTextScale
+                title = data.imageUrl,
+                tags = data.labelMeta,
+                expanded = !epgMode,
+                state = overallProgress,
             )
 
             // Bottom row: title and meta data, followed by the options chip

@@ -4,16 +4,16 @@ import android.os.Handler
 import android.os.Looper
 
 class ThrottledRefresher(private val action: () -> Unit) {
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    var pending = false
+    var isPolling = false
 
     /**
-     * Runs action now, then repeats every 1000 ms while pending, with only one rerun queued.
+     * Runs action now, then repeats every 1000 ms while polling, with only one rerun queued.
      */
     fun run() {
         action()
-        if (pending) {
+        if (isPolling) {
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed({ run() }, 1000)
         }

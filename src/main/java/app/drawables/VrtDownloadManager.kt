@@ -47,10 +47,23 @@ class VrtDownloadManager(application: MainApplication) {
     internal val context: Context = application.applicationContext
     private val throttledRefresher = ThrottledRefresher(this::sendStateUpdateEvent)
 
+    /** Sends the downloads to the listeners every second while polling (DownloadsViewModel stops it). */
+    val progressPoller: ThrottledRefresher get() = throttledRefresher
+
     /**
      * Copy-on-write lets listeners be added or removed while sendStateUpdateEvent is iterating.
      */
-    val listeners = CopyOnWriteArraySet<DownloadListener>()
+    val listeners = object : CopyOnWriteArraySet<DownloadListener>() {
+        /** The first listener starts the progress polling, which sends the downloads at once. */
+        override fun add(element: DownloadListener): Boolean {
+            val added = super.add(element)
+            if (added && !throttledRefresher.isPolling) {
+                throttledRefresher.isPolling = true
+                throttledRefresher.run()
+            }
+            return added
+        }
+    }
     /**
      * SupervisorJob keeps one failing launch from cancelling the others. Main.immediate runs the
      * launch inline when already on the main thread.

@@ -1,10 +1,10 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * A missing __typename goes to av.f_2.Q. cimMediaTrackingData always comes from OverridesAdapter
@@ -14,30 +14,30 @@ object ActionAdapter6 : a_2<VodPlaylist.CimMediaTrackingData> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): VodPlaylist.CimMediaTrackingData {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): VodPlaylist.CimMediaTrackingData {
         var typename: String? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Keep this call after the loop and before OverridesAdapter.fromJson. The write side has
         // no matching step.
-        reader.i()
+        reader.rewind()
         val cimMediaTrackingData = OverridesAdapter.fromJson(reader, customScalarAdapters)
 
         return VodPlaylist.CimMediaTrackingData(
-            typename = typename ?: av.f_2.Q(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             cimMediaTrackingData = cimMediaTrackingData
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.CimMediaTrackingData) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.CimMediaTrackingData) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         OverridesAdapter.toJson(writer, customScalarAdapters, value.cimMediaTrackingData)
     }
 }

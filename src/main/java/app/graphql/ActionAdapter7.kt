@@ -1,15 +1,15 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import qh.evaluate
-import qh.possibleTypes
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ActionAdapter7 : Adapter<RadioFragmentPlaylistItem.Action2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RadioFragmentPlaylistItem.Action2 {
+object ActionAdapter7 : Adapter<RadioFragmentPlaylistItem.Action> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RadioFragmentPlaylistItem.Action {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,13 +30,13 @@ object ActionAdapter7 : Adapter<RadioFragmentPlaylistItem.Action2> {
             onLinkAction = LinkPageAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return RadioFragmentPlaylistItem.Action2(
+        return RadioFragmentPlaylistItem.Action(
             __typename = __typename,
             onLinkAction = onLinkAction
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragmentPlaylistItem.Action2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragmentPlaylistItem.Action) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When onLinkAction is null, only __typename is written.

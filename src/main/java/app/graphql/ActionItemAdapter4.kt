@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.graphql.PagingData.Paginated
+
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
@@ -28,7 +30,7 @@ object ActionItemAdapter4 : Adapter<Paginated> {
 
 		// An absent __typename is handed to missingField.
 		return Paginated(
-			typename = typeName ?: missingField(reader, "__typename"),
+			__typename = typeName ?: missingField(reader, "__typename"),
 			paginatedListItems = paginatedListItems,
 		)
 	}
@@ -37,7 +39,7 @@ object ActionItemAdapter4 : Adapter<Paginated> {
 		// The page connection fields are written flat after __typename into the same object, as
 		// fromJson expects.
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		PageConnectionAdapter2.writePageConnection(writer, customScalarAdapters, value.paginatedListItems)
 	}
 }

@@ -1,11 +1,12 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.StoryPlayer.Icon as Icon2
 
 object ActionItemAdapter6 : Adapter<Icon2> {
     val RESPONSE_NAMES = listOf(
@@ -31,7 +32,7 @@ object ActionItemAdapter6 : Adapter<Icon2> {
         reader.rewind()
         val icon = ProgressAdapter3.fromJson(reader, customScalarAdapters)
         return Icon2(
-            __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             icon = icon,
         )
     }

@@ -25,8 +25,8 @@ object ActionItemWrapperAdapter : a_2<Any?> {
     // Rewind so the action adapter reads the same object from the start
     reader.rewind()
     val action = ActionAdapter.fromJson(reader, customScalarAdapters)
-    return PodcastProgramTile.Action2(
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+    return PodcastProgramTile.Action(
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       action = action,
     )
   }
@@ -34,9 +34,9 @@ object ActionItemWrapperAdapter : a_2<Any?> {
   override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Any?) {
     // The cast fails for anything other than PodcastProgramTile.Action2, so only values produced
     // by b round-trip.
-    val value = value as PodcastProgramTile.Action2
+    val value = value as PodcastProgramTile.Action
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ActionAdapter.toJson(writer, customScalarAdapters, value.action)
   }
 }

@@ -1,18 +1,20 @@
 package app.graphql
 
-object ActionTileAdapter : qh.a_2<StoryTile> {
+import com.apollographql.apollo.api.*
+
+object ActionTileAdapter : com.apollographql.apollo.api.Adapter<StoryTile> {
   val RESPONSE_KEYS = listOf("title", "action", "actionItems")
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): StoryTile {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): StoryTile {
     var title: String? = null
-    var action: StoryTile.TileAction? = null
-    var actionItems: List<TitleAction>? = null
+    var action: StoryTile.Action? = null
+    var actionItems: List<StoryTile.ActionItem>? = null
     while (true) {
-      when (reader.u1(RESPONSE_KEYS)) {
-        0 -> title = qh.b_2.f.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // action passes true and actionItems false to the same wrapper; the writer below uses the
         // same flags, and both sides must keep them equal.
-        1 -> action = qh.b_2.b(qh.i0_2(LinkActionableAdapter, true)).b(reader, customScalarAdapters)
-        2 -> actionItems = qh.b_2.b(qh.b_2.a(qh.i0_2(TitleActionAdapter, false))).b(reader, customScalarAdapters)
+        1 -> action = com.apollographql.apollo.api.ObjectAdapter(LinkActionableAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> actionItems = com.apollographql.apollo.api.ObjectAdapter(TitleActionAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,12 +27,12 @@ object ActionTileAdapter : qh.a_2<StoryTile> {
   /**
    * Every key name is emitted, whatever its value, in RESPONSE_KEYS order.
    */
-  override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: StoryTile) {
-    writer.M1("title")
-    qh.b_2.f.a(writer, customScalarAdapters, value.title)
-    writer.M1("action")
-    qh.b_2.b(qh.i0_2(LinkActionableAdapter, true)).a(writer, customScalarAdapters, value.action)
-    writer.M1("actionItems")
-    qh.b_2.b(qh.b_2.a(qh.i0_2(TitleActionAdapter, false))).a(writer, customScalarAdapters, value.actionItems)
+  override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: StoryTile) {
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("action")
+    com.apollographql.apollo.api.ObjectAdapter(LinkActionableAdapter, true).nullable().toJson(writer, customScalarAdapters, value.action)
+    writer.name("actionItems")
+    com.apollographql.apollo.api.ObjectAdapter(TitleActionAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.actionItems)
   }
 }

@@ -1,14 +1,14 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableBooleanAdapter
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object AutoPlayAdapter: Adapter<VodPlaylist.Playlist2> {
+object AutoPlayAdapter: Adapter<VodPlaylist.Playlist> {
 
     val fieldNames: List<String> = listOf(
         "autoPlay",
@@ -19,7 +19,7 @@ object AutoPlayAdapter: Adapter<VodPlaylist.Playlist2> {
      * Both fields are optional. A missing key leaves its value null, and no field is checked after
      * the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VodPlaylist.Playlist2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VodPlaylist.Playlist {
         var autoPlay: Boolean? = null
         var next: VodPlaylist.Next? = null
         while (true) {
@@ -34,7 +34,7 @@ object AutoPlayAdapter: Adapter<VodPlaylist.Playlist2> {
 
 
 
-        return VodPlaylist.Playlist2(
+        return VodPlaylist.Playlist(
             autoPlay = autoPlay,
             next = next
         )
@@ -44,7 +44,7 @@ object AutoPlayAdapter: Adapter<VodPlaylist.Playlist2> {
     /**
      * Both names are always written, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VodPlaylist.Playlist2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VodPlaylist.Playlist) {
         writer.name("autoPlay")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.autoPlay)
         writer.name("next")

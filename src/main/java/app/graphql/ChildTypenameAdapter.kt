@@ -11,16 +11,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename first, then rewinds so ComponentAdapter3 reads the same object for actionItem.
  */
-object ChildTypenameAdapter : Adapter<ActionItemNode> {
+object ChildTypenameAdapter : Adapter<PagingData.ActionItem1> {
     val typenameOnly = listOf("__typename")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ActionItemNode,
+        value: PagingData.ActionItem1,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // actionItem's fields are written into the same object after __typename, not nested.
         ComponentAdapter3.toJson(writer, customScalarAdapters, value.actionItem)
     }
@@ -28,7 +28,7 @@ object ChildTypenameAdapter : Adapter<ActionItemNode> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ActionItemNode {
+    ): PagingData.ActionItem1 {
         var typeName: String? = null
         while (true) {
             // Any result other than 0 ends the typename pass.
@@ -40,8 +40,8 @@ object ChildTypenameAdapter : Adapter<ActionItemNode> {
         // The fragment reads the same object again from its start
         reader.rewind()
         val actionItem = ComponentAdapter3.fromJson(reader, customScalarAdapters)
-        return ActionItemNode(
-            typename = typeName ?: missingField(reader, "__typename"),
+        return PagingData.ActionItem1(
+            __typename = typeName ?: missingField(reader, "__typename"),
             actionItem = actionItem,
         )
     }

@@ -24,8 +24,8 @@ object ComponentAdapter5 : Adapter<PagingData.Sort> {
     reader.rewind()
     val componentFragment = HeaderAdapter.fromJson(reader, customScalarAdapters)
     return PagingData.Sort(
-      componentFragment,
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename")
+      sort = componentFragment,
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename")
     )
   }
 
@@ -34,7 +34,7 @@ object ComponentAdapter5 : Adapter<PagingData.Sort> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PagingData.Sort) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     HeaderAdapter.toJson(writer, customScalarAdapters, value.sort)
   }
 }

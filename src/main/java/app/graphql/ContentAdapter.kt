@@ -24,14 +24,14 @@ object ContentAdapter: Adapter<PodcastEpisodeTile.Progress2> {
         reader.rewind()
         val progress = VideoProgressAdapter.fromJson(reader, customScalarAdapters)
         return PodcastEpisodeTile.Progress2(
-            typeName = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             progress = progress
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeTile.Progress2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Progress fields are written flat beside __typename, matching how fromJson reads them.
         VideoProgressAdapter.toJson(writer, customScalarAdapters, value.progress)
     }

@@ -11,24 +11,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then rewinds so TrackingAdapter reads storyPlayer from the same object.
  */
-object ContentTypenameAdapter : Adapter<Player2> {
+object ContentTypenameAdapter : Adapter<StoryTile.Player> {
     val typenameOnly = listOf("__typename")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Player2,
+        value: StoryTile.Player,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // storyPlayer is written inline after __typename, with no nested object.
-        TrackingAdapter.writeTracking(writer, customScalarAdapters, value.storyPlayer)
+        TrackingAdapter.toJson(writer, customScalarAdapters, value.storyPlayer)
     }
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Player2 {
+    ): StoryTile.Player {
         var typeName: String? = null
         while (true) {
             // Only index 0 is handled. Any other result ends this pass.
@@ -39,9 +39,9 @@ object ContentTypenameAdapter : Adapter<Player2> {
         }
         // The fragment reads the same object again from its start
         reader.rewind()
-        val storyPlayer = TrackingAdapter.readTracking(reader, customScalarAdapters)
-        return Player2(
-            typename = typeName ?: missingField(reader, "__typename"),
+        val storyPlayer = TrackingAdapter.fromJson(reader, customScalarAdapters)
+        return StoryTile.Player(
+            __typename = typeName ?: missingField(reader, "__typename"),
             storyPlayer = storyPlayer,
         )
     }

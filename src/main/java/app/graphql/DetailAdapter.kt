@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.media.f_2
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename, then always reads the OverridesAdapter fragment from the start of the same
@@ -28,7 +28,7 @@ object DetailAdapter : Adapter<PodcastEpisodePlaylistItem.CimMediaTrackingDataFr
         val cimMediaTrackingData = OverridesAdapter.fromJson(reader, customScalarAdapters)
 
         return PodcastEpisodePlaylistItem.CimMediaTrackingDataFragment(
-            __typename = __typename ?: f_2.Q(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             cimMediaTrackingData = cimMediaTrackingData
         )
     }

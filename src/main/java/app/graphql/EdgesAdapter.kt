@@ -1,30 +1,30 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 internal object EdgesAdapter : a_2<VodPlaylist.PaginatedItems> {
-    override fun b(reader: f_2, customScalarAdapters: w_2): VodPlaylist.PaginatedItems {
-        var edges: List<VodPlaylist.PaginatedItems.Edge?>? = null
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): VodPlaylist.PaginatedItems {
+        var edges: List<VodPlaylist.Edge?>? = null
         while (true) {
-            when (reader.u1(EDGES_NAMES)) {
+            when (reader.selectName(EDGES_NAMES)) {
                 // Edges may be null as a whole and per item, as List<Edge?>? says. An absent key
                 // leaves edges null.
-                0 -> edges = b_2.b(b_2.a(b_2.b(i0_2(NodeAdapter3, false)))).b(reader, customScalarAdapters)
+                0 -> edges = i0_2(NodeAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return VodPlaylist.PaginatedItems(edges)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.PaginatedItems) {
-        writer.M1("edges")
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.PaginatedItems) {
+        writer.name("edges")
         // This must build the same adapter chain as the read side.
-        b_2.b(b_2.a(b_2.b(i0_2(NodeAdapter3, false)))).a(writer, customScalarAdapters, value.edges)
+        i0_2(NodeAdapter3, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val EDGES_NAMES = listOf("edges")

@@ -1,5 +1,8 @@
 package app.graphql
 
+import app.graphql.AodPlaylistItems.PaginatedItems
+import app.graphql.AodPlaylistItems.Edge as Edge2
+
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.ObjectAdapter as i0_2
@@ -16,7 +19,7 @@ object EdgesAdapter2 : a_2<PaginatedItems> {
       edges = i0_2(NodeAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
     }
     return PaginatedItems(
-      edges = edges,
+      edges = edges?.filterNotNull(),
     )
   }
 

@@ -1,19 +1,20 @@
 package app.graphql
 
-import app.media.Assertions
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.MetaDataAdapter2 as InteractionAdapter
 
-object InteractionsAdapter : Adapter<InteractionsModel.Icons> {
+object InteractionsAdapter : Adapter<StoryPlayer.Icons> {
     /**
      * The index of each name here is the number its branch matches on in fromJson.
      */
     val responseFields = listOf("interactions", "accessibilityLabel")
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): InteractionsModel.Icons {
-        var interactions: List<InteractionsModel.Interaction>? = null
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoryPlayer.Icons {
+        var interactions: List<StoryPlayer.Interaction>? = null
         var accessibilityLabel: String? = null
         // JSON key order does not matter; each key fills its own slot, and the scan stops at the
         // first unknown name.
@@ -32,12 +33,12 @@ object InteractionsAdapter : Adapter<InteractionsModel.Icons> {
         // Both fields are required and are checked only after the scan. An empty list still
         // passes; only an absent or null key fails.
         if (interactions == null) {
-            Assertions.missingField(jsonReader, "interactions")
+            missingField(jsonReader, "interactions")
         }
         if (accessibilityLabel == null) {
-            Assertions.missingField(jsonReader, "accessibilityLabel")
+            missingField(jsonReader, "accessibilityLabel")
         }
-        return InteractionsModel.Icons(
+        return StoryPlayer.Icons(
             accessibilityLabel = accessibilityLabel,
             interactions = interactions
         )
@@ -46,7 +47,7 @@ object InteractionsAdapter : Adapter<InteractionsModel.Icons> {
     override fun toJson(
         jsonWriter: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: InteractionsModel.Icons
+        value: StoryPlayer.Icons
     ) {
         // Keys are written in the same order as responseFields.
         jsonWriter.name("interactions")

@@ -16,7 +16,7 @@ object ItemCollectionAdapter {
     fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMenu2 {
         var objectId: String? = null
         var title: String? = null
-        var items: List<Any?>? = null
+        var items: List<OnePlayerMenu2.Item?>? = null
 
         // objectId is the only required field. title and items stay null when absent.
         while (true) {

@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.graphql.CarItem.Context as Context2
+
 import com.apollographql.apollo.api.*
 object KeyValueAdapter : com.apollographql.apollo.api.Adapter<Context2> {
     val KEYS = listOf("key", "value")

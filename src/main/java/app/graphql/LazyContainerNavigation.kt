@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment as c0
 /**
  * navigationType is non-null, while items itself may be null.
  */
-internal data class LazyContainerNavigation(
+data class LazyContainerNavigation(
     val navigationType: ContainerNavigationType,
     val items: List<Item>?,
 ) : c0.Data {

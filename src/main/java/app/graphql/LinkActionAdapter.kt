@@ -1,13 +1,13 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.StringAdapter
-import qh.k_2
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object LinkActionAdapter : Adapter<StoryTile.LinkAction> {
+object LinkActionAdapter : Adapter<StoryTile.Action1> {
 
     val fieldNames = listOf(
         "__typename",
@@ -16,7 +16,7 @@ object LinkActionAdapter : Adapter<StoryTile.LinkAction> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): StoryTile.LinkAction {
+    ): StoryTile.Action1 {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -33,14 +33,14 @@ object LinkActionAdapter : Adapter<StoryTile.LinkAction> {
         val linkAction = when {
             // Only when k_2.a returns true is the reader rewound and LinkAdapter used. Otherwise
             // linkAction is null.
-            k_2.a(k_2.c("LinkAction"), customScalarAdapters.b, __typename, customScalarAdapters.c) -> {
+            possibleTypes("LinkAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
                 reader.rewind()
                 LinkAdapter.fromJson(reader, customScalarAdapters)
             }
             else -> null
         }
-        return StoryTile.LinkAction(
-            typename = __typename,
+        return StoryTile.Action1(
+            __typename = __typename,
             linkAction = linkAction
         )
     }
@@ -48,10 +48,10 @@ object LinkActionAdapter : Adapter<StoryTile.LinkAction> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StoryTile.LinkAction
+        value: StoryTile.Action1
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // With a null linkAction only __typename is written, which reads back as a null link.
         value.linkAction?.let { LinkAdapter.toJson(writer, customScalarAdapters, it) }
     }

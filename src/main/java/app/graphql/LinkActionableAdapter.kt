@@ -1,21 +1,23 @@
 package app.graphql
 
-object LinkActionableAdapter : qh.a_2<StoryTile.TileAction> {
+import com.apollographql.apollo.api.*
+
+object LinkActionableAdapter : com.apollographql.apollo.api.Adapter<StoryTile.Action> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: StoryTile.TileAction) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: StoryTile.Action) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The LinkAction fields follow __typename in the same object, and only when onLinkAction
         // is set.
         value.onLinkAction?.let { PageQueryAdapter.write(writer, customScalarAdapters, it) }
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): StoryTile.TileAction {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): StoryTile.Action {
         var onLinkAction: StoryTile.OnLinkAction? = null
         var typename: String? = null
         loop@while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -24,19 +26,18 @@ object LinkActionableAdapter : qh.a_2<StoryTile.TileAction> {
         // adapters use.
         typename ?: throw IllegalStateException("__typename was not found".toString())
         // The fragment is only read when the object's type matches "LinkAction".
-        if (qh.k_2.a(
-                qh.k_2.c("LinkAction"),
-                customScalarAdapters.b,
+        if (possibleTypes("LinkAction").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.c
+                customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // The rewind happens only on a match. Otherwise onLinkAction stays null and the
             // fragment reader never runs.
-            reader.i()
+            reader.rewind()
             onLinkAction = PageQueryAdapter.read(reader, customScalarAdapters)
         }
 
-        return StoryTile.TileAction(typename, onLinkAction)
+        return StoryTile.Action(typename, onLinkAction)
     }
 }

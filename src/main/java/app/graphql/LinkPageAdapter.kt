@@ -1,44 +1,48 @@
 package app.graphql
 
-object LinkPageAdapter : qh.a_2<OnLinkAction> {
+import com.apollographql.apollo.api.*
+import app.graphql.RadioFragmentPlaylistItem.OnLinkAction
+import app.graphql.RadioFragmentPlaylistItem.Page as Page2
+
+object LinkPageAdapter : com.apollographql.apollo.api.Adapter<OnLinkAction> {
     /**
      * Positions here are the branch numbers in read.
      */
     val RESPONSE_NAMES = listOf("link", "page")
 
-    fun read(reader: uh.f_2, customScalarAdapters: qh.w_2): OnLinkAction {
+    fun read(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnLinkAction {
         var link: String? = null
         var page: Page2? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> link = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // write uses the same wrapped PageItemAdapter chain, so change both together.
-                1 -> page = qh.b_2.b(qh.i0_2(PageItemAdapter, true)).b(reader, customScalarAdapters)
+                1 -> page = com.apollographql.apollo.api.ObjectAdapter(PageItemAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Only link is checked. page stays null when it is absent.
-        if (link == null) av.f_2.Q(reader, "link")
+        if (link == null) com.apollographql.apollo.api.missingField(reader, "link")
 
         return OnLinkAction(
             link, page
         )
     }
 
-    fun write(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnLinkAction) {
-        writer.M1("link")
-        qh.b_2.a.a(writer, customScalarAdapters, value.link)
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnLinkAction) {
+        writer.name("link")
+        StringAdapter.toJson(writer, customScalarAdapters, value.link)
 
-        writer.M1("page")
-        qh.b_2.b(qh.i0_2(PageItemAdapter, true)).a(writer, customScalarAdapters, value.page)
+        writer.name("page")
+        com.apollographql.apollo.api.ObjectAdapter(PageItemAdapter, true).nullable().toJson(writer, customScalarAdapters, value.page)
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): OnLinkAction =
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnLinkAction =
         read(reader, customScalarAdapters)
 
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnLinkAction) =
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnLinkAction) =
         write(writer, customScalarAdapters, value)
 }

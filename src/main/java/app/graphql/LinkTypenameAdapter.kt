@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.graphql.RadioFragmentPlaylistItem.TrackingData
+
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
@@ -21,7 +23,7 @@ object LinkTypenameAdapter : Adapter<TrackingData> {
         value: TrackingData,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // ebaTrackingData shares the object with __typename rather than sitting under its own key.
         DataPerTriggerAdapter.writeData(writer, customScalarAdapters, value.ebaTrackingData)
     }
@@ -42,7 +44,7 @@ object LinkTypenameAdapter : Adapter<TrackingData> {
         reader.rewind()
         val ebaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
         return TrackingData(
-            typename = typeName ?: missingField(reader, "__typename"),
+            __typename = typeName ?: missingField(reader, "__typename"),
             ebaTrackingData = ebaTrackingData,
         )
     }

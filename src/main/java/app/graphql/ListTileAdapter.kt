@@ -30,9 +30,9 @@ object ListTileAdapter : a_2<PagingData.OnPaginatedTileList> {
         var listId: String? = null
         var tileContentType: TileListContentType? = null
         var displayType: DisplayType? = null
-        var actionItems: List<PagingData.ActionItemCopy?>? = null
-        var sort: PagingData.SortCopy? = null
-        var paginated: PagingData.PaginatedCopy? = null
+        var actionItems: List<PagingData.ActionItem1>? = null
+        var sort: PagingData.Sort1? = null
+        var paginated: PagingData.Paginated1? = null
         // Ends on any index outside 0..5; a repeated name overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

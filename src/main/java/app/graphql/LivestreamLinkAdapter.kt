@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.graphql.CarItem as CarItem2
+
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -1,34 +1,34 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * __typename is read here. The icon interaction's fields come from ButtonAdapter2 over the same
  * reader.
  */
-object MetaDataAdapter2 : a_2<StoryPlayer.Interaction2> {
+object MetaDataAdapter2 : a_2<StoryPlayer.Interaction> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): StoryPlayer.Interaction2 {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): StoryPlayer.Interaction {
         var typename: String? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        reader.i()
+        reader.rewind()
         val onIconInteraction = ButtonAdapter2.fromJson(reader, customScalarAdapters)
 
-        return StoryPlayer.Interaction2(
-            typename = typename ?: av.f_2.Q(reader, "__typename"),
+        return StoryPlayer.Interaction(
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             onIconInteraction = onIconInteraction
         )
     }
@@ -37,9 +37,9 @@ object MetaDataAdapter2 : a_2<StoryPlayer.Interaction2> {
      * The typename is written first, then ButtonAdapter2 adds its fields after it, mirroring the
      * read.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: StoryPlayer.Interaction2) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: StoryPlayer.Interaction) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ButtonAdapter2.toJson(writer, customScalarAdapters, value.onIconInteraction)
     }
 }

@@ -1,20 +1,23 @@
 package app.graphql
 
-import qh.Adapter
-import qh.Adapters
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import uh.JsonReader
-import uh.JsonWriter
+import app.graphql.RadioFragmentPlaylistItem.Player as RadioFragmentModes
+import app.graphql.RadioFragmentPlaylistItem.Mode as StreamTracking
 
-object ModesAdapter : Adapter<RadioFragment.Modes> {
+import com.apollographql.apollo.api.Adapter
+import app.graphql.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ModesAdapter : Adapter<RadioFragmentModes> {
     /**
      * Index order matters: selectName result 0 maps to "subtitle" and 1 to "modes". Reordering
      * this list requires swapping the when branches.
      */
     val responseNames = listOf("subtitle", "modes")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : RadioFragment.Modes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : RadioFragmentModes {
         var subtitle : String? = null
         var modes : List<StreamTracking>? = null
 
@@ -29,18 +32,18 @@ object ModesAdapter : Adapter<RadioFragment.Modes> {
         // Only "modes" is required, and subtitle may stay null. An empty "modes" array assigns an
         // empty list and passes this check.
         if (modes == null) {
-            av.f_2.Q(reader, "modes")
+            com.apollographql.apollo.api.missingField(reader, "modes")
         }
-        return RadioFragment.Modes(
+        return RadioFragmentModes(
             subtitle, modes
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragment.Modes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragmentModes) {
         // Both keys are always written, and subtitle is written even when it is null.
-        writer.M1("subtitle")
+        writer.name("subtitle")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
-        writer.M1("modes")
+        writer.name("modes")
         Adapters.list(ObjectAdapter(StreamTrackingAdapter, false)).toJson(writer, customScalarAdapters, value.modes)
 
     }

@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.graphql.ComponentModel.BrandLogo2
+
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2

@@ -1,11 +1,11 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads one field, "node". If it never appears, the edge is built with node = null rather than
@@ -15,12 +15,12 @@ object NodeAdapter2 : a_2<AodPlaylistItems.Edge> {
 
     val RESPONSE_NAMES = listOf("node")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): AodPlaylistItems.Edge {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): AodPlaylistItems.Edge {
         var node: AodPlaylistItems.Node? = null
 
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> node = b_2.b(i0_2(TileAdapter14, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> node = i0_2(TileAdapter14, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,13 +30,13 @@ object NodeAdapter2 : a_2<AodPlaylistItems.Edge> {
         )
     }
 
-    override fun a(
+    override fun toJson(
         writer: g_2,
         customScalarAdapters: w_2,
         value: AodPlaylistItems.Edge
     ) {
         // The name goes out before the value.
-        writer.M1("node")
-        b_2.b(i0_2(TileAdapter14, true)).a(writer, customScalarAdapters, value.node)
+        writer.name("node")
+        i0_2(TileAdapter14, true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,29 +1,30 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import app.graphql.TileDataAdapter as VodPlaylistEpisodeAdapter
 
 object NodeAdapter3 : a_2<VodPlaylist.Edge> {
-    override fun b(reader: f_2, customScalarAdapters: w_2): VodPlaylist.Edge {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): VodPlaylist.Edge {
         var node: VodPlaylist.Node? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // node stays null if the key is absent. The write side wraps
                 // VodPlaylistEpisodeAdapter with the same true flag to stay symmetric.
-                0 -> node = b_2.b(i0_2(VodPlaylistEpisodeAdapter, true)).b(reader, customScalarAdapters)
+                0 -> node = i0_2(VodPlaylistEpisodeAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return VodPlaylist.Edge(node = node)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.Edge) {
-        writer.M1("node")
-        b_2.b(i0_2(VodPlaylistEpisodeAdapter, true)).a(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.Edge) {
+        writer.name("node")
+        i0_2(VodPlaylistEpisodeAdapter, true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 
     val RESPONSE_NAMES = listOf("node")

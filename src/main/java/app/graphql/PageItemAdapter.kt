@@ -1,16 +1,18 @@
 package app.graphql
 
-object PageItemAdapter : qh.a_2<RadioFragmentPlaylistItem.Page2> {
+import com.apollographql.apollo.api.*
+
+object PageItemAdapter : com.apollographql.apollo.api.Adapter<RadioFragmentPlaylistItem.Page> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
-      RadioFragmentPlaylistItem.Page2 {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
+      RadioFragmentPlaylistItem.Page {
     var onPlaybackPage: RadioFragmentPlaylistItem.OnPlaybackPage? = null
 
     var typename: String? = null
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,7 +23,7 @@ object PageItemAdapter : qh.a_2<RadioFragmentPlaylistItem.Page2> {
       "__typename was not found"
     }
 
-    val condition = qh.k_2.c(
+    val condition = possibleTypes(
       "AudioLivestreamPage",
       "PodcastEpisodePage",
       "RadioEpisodePage",
@@ -32,31 +34,31 @@ object PageItemAdapter : qh.a_2<RadioFragmentPlaylistItem.Page2> {
     )
 
     // The playback page fields are read only for the page types listed above
-    if (qh.k_2.a(condition, customScalarAdapters.b, typename,
-            customScalarAdapters.c)) {
-      // The match also depends on customScalarAdapters.b and .c, not only on the listed names.
-      reader.i()
-      onPlaybackPage = PlayerAdapter.b(reader, customScalarAdapters)
+    if (condition.evaluate(customScalarAdapters.falseVariables, typename,
+            customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // The match also depends on customScalarAdapters.falseVariables and .c, not only on the listed names.
+      reader.rewind()
+      onPlaybackPage = PlayerAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    return RadioFragmentPlaylistItem.Page2(
-      typename = typename,
+    return RadioFragmentPlaylistItem.Page(
+      __typename = typename,
       onPlaybackPage = onPlaybackPage,
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
-    `value`: RadioFragmentPlaylistItem.Page2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+    `value`: RadioFragmentPlaylistItem.Page,
   ) {
-    writer.M1("__typename")
-    qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // A null onPlaybackPage writes only __typename, so a non-matching page reads back with
     // onPlaybackPage still null.
     value.onPlaybackPage?.let {
-      PlayerAdapter.a(writer, customScalarAdapters, it)
+      PlayerAdapter.toJson(writer, customScalarAdapters, it)
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.*
-import app.graphql.ListenActionHolder.OnRadioEpisodeListenAction
+import app.graphql.CarItem.OnRadioEpisodeListenAction
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter

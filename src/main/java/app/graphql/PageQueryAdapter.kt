@@ -1,17 +1,19 @@
 package app.graphql
 
-object PageQueryAdapter : qh.a_2<StoryTile.OnLinkAction> {
+import com.apollographql.apollo.api.*
+
+object PageQueryAdapter : com.apollographql.apollo.api.Adapter<StoryTile.OnLinkAction> {
   val FIELD_NAMES: List<String> = listOf("page")
 
-  override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       StoryTile.OnLinkAction {
-    var page: StoryTile.Page2? = null
+    var page: StoryTile.Page? = null
 
     while (true) {
-      when (reader.u1(FIELD_NAMES)) {
-        // a uses the same qh.b_2.b(qh.i0_2(StoryPageWrapperAdapter, true)) wrapping, so reading
+      when (reader.selectName(FIELD_NAMES)) {
+        // a uses the same com.apollographql.apollo.api.ObjectAdapter(StoryPageWrapperAdapter, true).nullable() wrapping, so reading
         // and writing stay symmetric; page stays null when absent.
-        0 -> page = qh.b_2.b(qh.i0_2(StoryPageWrapperAdapter, true)).b(reader, customScalarAdapters)
+        0 -> page = com.apollographql.apollo.api.ObjectAdapter(StoryPageWrapperAdapter, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,12 +23,12 @@ object PageQueryAdapter : qh.a_2<StoryTile.OnLinkAction> {
     )
   }
 
-  override fun a(
-    writer: uh.g_2,
-    customScalarAdapters: qh.w_2,
+  override fun toJson(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     `value`: StoryTile.OnLinkAction,
   ) {
-    writer.M1("page")
-    qh.b_2.b(qh.i0_2(StoryPageWrapperAdapter, true)).a(writer, customScalarAdapters, value.page)
+    writer.name("page")
+    com.apollographql.apollo.api.ObjectAdapter(StoryPageWrapperAdapter, true).nullable().toJson(writer, customScalarAdapters, value.page)
   }
 }

@@ -1,10 +1,11 @@
 package app.graphql
 
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import app.graphql.EdgesAdapter as VodPlaylistPaginatedItemsAdapter
 
 object PaginatedItemsAdapter {
     val RESPONSE_NAMES: List<String> = listOf("paginatedItems")
@@ -12,10 +13,10 @@ object PaginatedItemsAdapter {
     fun fromReader(reader: f_2, customScalarAdapters: w_2): VodPlaylist.OnPaginatedTileList {
         var _paginatedItems: VodPlaylist.PaginatedItems? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // If paginatedItems is absent it stays null. Unlike the __typename fields
                 // elsewhere, there is no fallback call.
-                0 -> _paginatedItems = b_2.b(i0_2(VodPlaylistPaginatedItemsAdapter, false)).b(reader, customScalarAdapters)
+                0 -> _paginatedItems = i0_2(VodPlaylistPaginatedItemsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +28,7 @@ object PaginatedItemsAdapter {
 
     fun writeTo(writer: g_2, customScalarAdapters: w_2, value: VodPlaylist.OnPaginatedTileList) {
         // The name is written even when paginatedItems is null.
-        writer.M1("paginatedItems")
-        b_2.b(i0_2(VodPlaylistPaginatedItemsAdapter, false)).a(writer, customScalarAdapters, value.paginatedItems)
+        writer.name("paginatedItems")
+        i0_2(VodPlaylistPaginatedItemsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.paginatedItems)
     }
 }

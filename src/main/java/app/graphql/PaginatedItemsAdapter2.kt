@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.graphql.AodPlaylistItems as PaginatedItems
+
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import app.graphql.api.Adapters

@@ -30,14 +30,14 @@ object PaginatedTileListAdapter4 : Adapter<AodPlaylist.Next> {
       aodPlaylistItems = PaginatedItemsAdapter2.fromJson(reader, customScalarAdapters)
     }
     return AodPlaylist.Next(
-      typename = typename,
+      __typename = typename,
       aodPlaylistItems = aodPlaylistItems
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AodPlaylist.Next) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written only when present, so other types round-trip as __typename
     // alone.
     value.aodPlaylistItems?.let { PaginatedItemsAdapter2.toJson(writer, customScalarAdapters, it) }

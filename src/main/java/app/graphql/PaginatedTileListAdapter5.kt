@@ -1,17 +1,18 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import app.graphql.VodPlaylist.Next
 
 object PaginatedTileListAdapter5 : a_2<Next> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): Next {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): Next {
     var typename: String? = null
-    while (reader.u1(RESPONSE_NAMES) == 0) {
-      typename = b_2.a.b(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Unlike the other adapters there is no fallback; a missing __typename throws
     // IllegalStateException.
@@ -19,25 +20,25 @@ object PaginatedTileListAdapter5 : a_2<Next> {
       "__typename was not found"
     }
     // the fragment is only read when the type condition matches
-    val onPaginatedTileList = if (k_2.a(k_2.c("PaginatedTileList"),
-        customScalarAdapters.b, typename, customScalarAdapters.c)) {
-      reader.i()
-      PaginatedItemsAdapter.readFrom(reader, customScalarAdapters)
+    val onPaginatedTileList = if (possibleTypes("PaginatedTileList").evaluate(
+        customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      PaginatedItemsAdapter.fromReader(reader, customScalarAdapters)
     } else {
       // Other typenames give null, and the fragment fields stay unread.
       null
     }
-    return Next(typename = typename,
+    return Next(__typename = typename,
         onPaginatedTileList = onPaginatedTileList)
   }
 
-  override fun a(
+  override fun toJson(
     writer: g_2,
     customScalarAdapters: w_2,
     `value`: Next,
   ) {
-    writer.M1("__typename")
-    b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Null means the type did not match, so only __typename is written.
     value.onPaginatedTileList?.let {
       PaginatedItemsAdapter.writeTo(writer, customScalarAdapters, it)

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.*
 import app.graphql.AodPlaylist.Next
-import app.graphql.AodPlaylist.Playlist2
+import app.graphql.AodPlaylist.Playlist as Playlist2
 import app.graphql.AodPlaylist.Previous
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
  * Converts Playlist2, whose previous, next and autoPlay fields each stay null when their key is
  * absent.
  */
-object PlayerNavigationAdapter: Adapter<AodPlaylist.Playlist2> {
+object PlayerNavigationAdapter: Adapter<AodPlaylist.Playlist> {
    val RESPONSE_NAMES: List<String> = listOf("previous", "next", "autoPlay")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Playlist2 {

@@ -1,18 +1,18 @@
 package app.graphql
 
-import qh.CustomScalarAdapters
-import qh.ObjectAdapter
-import qh.nullable
-import uh.JsonReader
-import uh.JsonWriter
-import androidx.compose.foundation.lazy.layout.e_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PlaylistAdapter {
-  @JvmField val RESPONSE_NAMES: List<String> = e_2.i("playlist")
+
+object PlaylistAdapter2 {
+  @JvmField val RESPONSE_NAMES: List<String> = listOf("playlist")
 
   @JvmStatic
   fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AodPlaylist {
-    var playlist: AodPlaylist.Playlist2? = null
+    var playlist: AodPlaylist.Playlist? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A missing or null playlist leaves the field null; absence never throws here.

@@ -13,7 +13,7 @@ data class SearchComponents(
     val lazyContainerNavigation: LazyContainerNavigation?,
     val lazyTileList: LazyTileList?,
     val noContent: NoContent?,
-    val pageHeader: PageHeader?,
+    val pageHeader: PageHeader2?,
     val paginatedTileList: PaginatedTileList?,
     val staticTileList: StaticTileList?
 ) : Fragment.Data

@@ -1,8 +1,15 @@
 package app.graphql
 
-object StreamSourceAdapter : qh.a_2<StreamSource> {
+import com.apollographql.apollo.api.*
+import app.graphql.VodPlaylist.WatchAction as StreamSource
+import app.graphql.VodPlaylist.CimMediaTrackingData as MediaTrackingData
+import app.graphql.VodPlaylist.TrackingData as TrackingDataHolder
+import app.graphql.ActionAdapter6 as CimTrackingAdapter
+import app.graphql.TypenameWithNestedAdapter as TrackingDataAdapter
+
+object StreamSourceAdapter : com.apollographql.apollo.api.Adapter<StreamSource> {
     val FIELD_NAMES: List<String> = listOf("streamId", "videoUrl", "avodUrl", "cimMediaTrackingData", "trackingData")
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): StreamSource {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): StreamSource {
         var streamId: String? = null
         var videoUrl: String? = null
         var avodUrl: String? = null
@@ -11,12 +18,12 @@ object StreamSourceAdapter : qh.a_2<StreamSource> {
         while (true) {
             // The numbers below are positions in FIELD_NAMES, so reordering that list means
             // renumbering these branches. Any other result ends the loop.
-            when (reader.u1(FIELD_NAMES)) {
-                0 -> streamId = qh.b_2.f.b(reader, customScalarAdapters)
-                1 -> videoUrl = qh.b_2.f.b(reader, customScalarAdapters)
-                2 -> avodUrl = qh.b_2.f.b(reader, customScalarAdapters)
-                3 -> cimMediaTrackingData = qh.b_2.b(qh.i0_2(CimTrackingAdapter, true)).b(reader, customScalarAdapters)
-                4 -> trackingData = qh.b_2.b(qh.i0_2(TrackingDataAdapter, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> streamId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> videoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> avodUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> cimMediaTrackingData = com.apollographql.apollo.api.ObjectAdapter(CimTrackingAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> trackingData = com.apollographql.apollo.api.ObjectAdapter(TrackingDataAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,16 +36,16 @@ object StreamSourceAdapter : qh.a_2<StreamSource> {
     /**
      * Every key is written, in this fixed order, whether or not its value is null.
      */
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: StreamSource) {
-        writer.M1("streamId")
-        qh.b_2.f.a(writer, customScalarAdapters, value.streamId)
-        writer.M1("videoUrl")
-        qh.b_2.f.a(writer, customScalarAdapters, value.videoUrl)
-        writer.M1("avodUrl")
-        qh.b_2.f.a(writer, customScalarAdapters, value.avodUrl)
-        writer.M1("cimMediaTrackingData")
-        qh.b_2.b(qh.i0_2(CimTrackingAdapter, true)).a(writer, customScalarAdapters, value.cimMediaTrackingData)
-        writer.M1("trackingData")
-        qh.b_2.b(qh.i0_2(TrackingDataAdapter, true)).a(writer, customScalarAdapters, value.trackingData)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: StreamSource) {
+        writer.name("streamId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streamId)
+        writer.name("videoUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
+        writer.name("avodUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avodUrl)
+        writer.name("cimMediaTrackingData")
+        com.apollographql.apollo.api.ObjectAdapter(CimTrackingAdapter, true).nullable().toJson(writer, customScalarAdapters, value.cimMediaTrackingData)
+        writer.name("trackingData")
+        com.apollographql.apollo.api.ObjectAdapter(TrackingDataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.trackingData)
     }
 }

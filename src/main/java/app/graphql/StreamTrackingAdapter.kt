@@ -1,12 +1,12 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both fields are nullable, so a Mode is built even from an empty object, and nothing is checked

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TemplateUrlAdapter : Adapter<PodcastEpisodeTile.Image2> {
+object TemplateUrlAdapter2 : Adapter<PodcastEpisodeTile.Image2> {
   val NAMES = listOf("templateUrl")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeTile.Image2  {

@@ -1,18 +1,18 @@
 package app.graphql
 
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 object TileAdapter14 : a_2<AodPlaylistItems.Node> {
-    override fun b(reader: f_2, customScalarAdapters: w_2): AodPlaylistItems.Node {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): AodPlaylistItems.Node {
         var __typename: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_NAMES)) {
-                0 -> __typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,14 +24,14 @@ object TileAdapter14 : a_2<AodPlaylistItems.Node> {
         var podcastEpisodePlaylistItem: PodcastEpisodePlaylistItem? = null
         // The two checks are independent. A type matching both conditions fills both fragments,
         // and a type matching neither leaves both null.
-        if (k_2.a(k_2.c("PodcastEpisodeTile"), customScalarAdapters.b, __typename, customScalarAdapters.c)) {
-            reader.i()
-            podcastEpisodePlaylistItem = ListenActionAdapter2.b(reader, customScalarAdapters)
+        if (possibleTypes("PodcastEpisodeTile").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            podcastEpisodePlaylistItem = ListenActionAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         var radioFragmentPlaylistItem: RadioFragmentPlaylistItem? = null
-        if (k_2.a(k_2.c("RadioFragmentTile"), customScalarAdapters.b, __typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("RadioFragmentTile").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             radioFragmentPlaylistItem = TileAdapter5.read(reader, customScalarAdapters)
         }
 
@@ -41,13 +41,13 @@ object TileAdapter14 : a_2<AodPlaylistItems.Node> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: AodPlaylistItems.Node) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: AodPlaylistItems.Node) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only fragments that were read get written, so a null fragment adds nothing after
         // __typename.
         if (value.podcastEpisodePlaylistItem != null) {
-            ListenActionAdapter2.a(writer, customScalarAdapters, value.podcastEpisodePlaylistItem)
+            ListenActionAdapter2.toJson(writer, customScalarAdapters, value.podcastEpisodePlaylistItem)
         }
         if (value.radioFragmentPlaylistItem != null) {
             TileAdapter5.write(writer, customScalarAdapters, value.radioFragmentPlaylistItem)

@@ -26,7 +26,6 @@ object TileListAdapter3 : Adapter<AodPlaylist.Previous> {
             "__typename was not found"
         }
 
-        @Suppress("NAME_SHADOWING") val __typename = __typename
 
         // The fragment is read only when __typename satisfies its type condition
         var aodPlaylistItems: AodPlaylistItems? = null
@@ -53,7 +52,7 @@ object TileListAdapter3 : Adapter<AodPlaylist.Previous> {
         value: AodPlaylist.Previous
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Copied to a local so the null check and the call see the same value. For a null fragment
         // only __typename is written.

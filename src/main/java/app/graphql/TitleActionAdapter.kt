@@ -1,18 +1,18 @@
 package app.graphql
 
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.NullableStringAdapter
-import qh.ObjectAdapter
-import qh.nullable
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TitleActionAdapter : Adapter<StoryTile.ActionItem> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoryTile.ActionItem {
     var _title: String? = null
-    var _action: StoryTile.LinkAction? = null
+    var _action: StoryTile.Action1? = null
     while (true) {
       // Index 0 reads "title" and 1 reads "action". Any other result ends the loop, so fields not
       // seen stay null.

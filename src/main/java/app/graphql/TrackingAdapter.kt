@@ -1,18 +1,18 @@
 package app.graphql
 
-import app.media.missingField
-import qh.Adapter
-import qh.CustomScalarAdapters
-import qh.list
-import qh.nullable
-import qh.obj
-import uh.JsonReader
-import uh.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TrackingAdapter : Adapter<StoryPlayer> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoryPlayer {
         var trackingData: StoryPlayer.TrackingData? = null
-        var modes: List<StreamId?>? = null
+        var modes: List<StoryPlayer.Mode>? = null
         var interactions: StoryPlayer.Interactions? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

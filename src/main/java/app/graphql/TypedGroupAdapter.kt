@@ -23,7 +23,7 @@ object TypedGroupAdapter : com.apollographql.apollo.api.Adapter<PodcastEpisodeTi
 
     // If no __typename was read, av.f_2.Q supplies the required non-null typeName.
     return PodcastEpisodeTile.TrackingData(
-      typeName = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typeName ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       ebaTrackingData = ebaTrackingData,
     )
   }
@@ -34,7 +34,7 @@ object TypedGroupAdapter : com.apollographql.apollo.api.Adapter<PodcastEpisodeTi
     `value`: PodcastEpisodeTile.TrackingData,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     DataPerTriggerAdapter.toJson(writer, customScalarAdapters, value.ebaTrackingData)
   }
 }

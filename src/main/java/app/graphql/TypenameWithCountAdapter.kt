@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 
-object TypenameWithCountAdapter : Adapter<CountModel.SortCopy> {
+object TypenameWithCountAdapter : Adapter<PagingData.Sort1> {
   @JvmField val NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountModel.SortCopy {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PagingData.Sort1 {
     var typename: String? = null
     while (true) {
       // A repeated __typename keeps the last value; any other index stops the scan.
@@ -33,15 +33,15 @@ object TypenameWithCountAdapter : Adapter<CountModel.SortCopy> {
       throw KotlinNullPointerException()
     }
 
-    return CountModel.SortCopy(
+    return PagingData.Sort1(
       sort = sort,
-      typename = typename
+      __typename = typename
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountModel.SortCopy) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PagingData.Sort1) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     HeaderAdapter.toJson(writer, customScalarAdapters, value.sort)
   }

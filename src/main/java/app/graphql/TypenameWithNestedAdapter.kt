@@ -1,36 +1,38 @@
 package app.graphql
 
+import com.apollographql.apollo.api.*
+
 /**
  * Writes __typename, then DataPerTriggerAdapter's fields into the same object. b reads __typename,
  * rewinds, and lets DataPerTriggerAdapter read the whole object.
  */
-object TypenameWithNestedAdapter : qh.a_2<VodPlaylist.TrackingData> {
+object TypenameWithNestedAdapter : com.apollographql.apollo.api.Adapter<VodPlaylist.TrackingData> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: VodPlaylist.TrackingData) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: VodPlaylist.TrackingData) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DataPerTriggerAdapter.apply {
             writeData(writer, customScalarAdapters, value.ebaTrackingData)
         }
     }
 
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): VodPlaylist.TrackingData {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): VodPlaylist.TrackingData {
         var typename: String? = null
         loop@while (true) {
-            when(reader.u1(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    typename = qh.b_2.a.b(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Rewind so the fragment adapter reads the same object again.
-        reader.i()
+        reader.rewind()
 
         val ebaTrackingData = DataPerTriggerAdapter.readData(reader, customScalarAdapters)
 
         // Runs after the DataPerTriggerAdapter read, so that read always happens first.
-        if (typename == null) av.f_2.Q(reader, "__typename")
+        if (typename == null) com.apollographql.apollo.api.missingField(reader, "__typename")
 
         return VodPlaylist.TrackingData(typename, ebaTrackingData)
     }

@@ -35,6 +35,8 @@ import org.koin.dsl.module
 import player.config.ConfigurationFactory
 import push.RegisterPushHelper
 import repository.DataSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Hands a merged definition holder (a two-argument function that returns Any) to Koin as the
@@ -101,5 +103,9 @@ internal class ShellModuleDeclaration(private val application: MainApplication) 
         // Login gate and profile selection
         module.viewModel<ProfileComposeViewModel>(definition = ViewModelFactoryDefinition(application, 1).typed())
         module.viewModel<WelcomeScreenViewModel>(definition = ApplicationDefinitions(1).typed())
+
+        // The dispatcher that view models taking one from Koin (AccountViewModel's dispatcherProvider) run
+        // their work on: IO, the default of the view models that take one as a parameter.
+        module.single<CoroutineDispatcher> { Dispatchers.IO }
     }
 }

@@ -177,11 +177,17 @@ object OnePlayerMappers {
     @JvmName("mapOnePlayerMenu")
     fun toOnePlayerMenu(menu: OnePlayerMenu2?) = menu.toOnePlayerMenu()
 
+    // DispatchFunction hands in the pages' merged lambda holders (Function2/Function1 of Any?): their
+    // results are the mode's token (a String) and its PlayerMode.Content.
     @JvmName("mapPlayerModes")
     fun toPlayerModes(
         modes: List<MediaPlayerData.Mode>?,
-        createPlayerModeToken: (active: Boolean, token: MediaPlayerData.Token2) -> String,
-        getPlayerModeType: (typeName: String?) -> PlayerMode.Content,
+        createPlayerModeToken: (active: Boolean, token: MediaPlayerData.Token2) -> Any?,
+        getPlayerModeType: (typeName: String?) -> Any?,
         programId: Int?,
-    ): List<PlayerMode> = modes.toPlayerModes(createPlayerModeToken, getPlayerModeType, programId)
+    ): List<PlayerMode> = modes.toPlayerModes(
+        { active, token -> createPlayerModeToken(active, token) as String },
+        { typeName -> getPlayerModeType(typeName) as PlayerMode.Content },
+        programId
+    )
 }

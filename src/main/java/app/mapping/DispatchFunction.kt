@@ -1,11 +1,6 @@
 package app.mapping
 
-import app.client.ClientPluginBuilder
-import app.client.HookHandlers
-import app.client.RequestHook
-import app.client.ResponseHook
 import app.consent.screen.ContentMapper
-import app.dynamicpage.DispatchLambda
 import app.main2.AuthDependencyFactory
 import app.main2.MainDependencyFactory
 import app.main2.PreferencesDefinitions
@@ -19,38 +14,28 @@ import app.mapper.toTrackingDataCim
 import app.ordering.ListOrdering
 import app.queries.OnePlayerDataQuery
 import app.repository.ClickHandler
-import app.semantics.SemanticsFlags
-import app.semantics.SemanticsHelper
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.sorting.AudioSorter
 import be.zaltator.vrtnu.data.models.OnePlayerContentType
 import be.zaltator.vrtnu.data.models.OnePlayerData
 import be.zaltator.vrtnu.data.models.OnePlayerPlaylist
 import be.zaltator.vrtnu.data.models.OnePlayerPlaylistItem
 import be.zaltator.vrtnu.data.models.PlayerMode
-import com.lorrefen.mobile_core.network.WrapClientTimeoutErrorKt
 
 // Shared function object; [kind] selects which body runs.
 class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     /**
      * Each kind casts its argument without checking it, so passing the wrong type for a kind
-     * throws ClassCastException rather than returning null. Any kind outside 0 to 4, negatives
-     * included, falls through to the last branch.
+     * throws ClassCastException rather than returning null. Any kind other than 2 and 3, negatives
+     * included, falls through to the last branch. (Kinds 0, 1 and 4 were library lambdas merged into
+     * this holder: Ktor's internal CaseInsensitiveMap entry and the network SDK's timeout plugin
+     * hooks; nothing builds them and they cannot be reached from app code, so they are left out.)
      */
     override fun invoke(it: Any?): Any? {
         return when (kind) {
-            0 -> {
-                // The cast fails for any entry whose key is not a CaseInsensitiveKey. The
-                // resulting entry keeps the value unchanged and swaps the wrapper key for its
-                // plain value.
-                val entry = it as Map.Entry<*, *>
-                MapEntry((entry.key as CaseInsensitiveKey).value, entry.value)
-            }
-
-            // Kinds 1 and 4 both take a ClientPluginBuilder. This kind hands the builder to
-            // WrapClientTimeoutErrorKt and returns whatever that call returns.
-            1 -> WrapClientTimeoutErrorKt.a(it as ClientPluginBuilder)
-
             2 -> {
                 val data = it as OnePlayerDataQuery.Data
 
@@ -288,7 +273,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                                 null,
                                 video.player?.vodPlaylist?.playlist?.next?.onPaginatedTileList?.paginatedItems?.edges?.mapNotNull { edge ->
                                     val watchAction = edge?.node?.onEpisodeTile?.watchAction ?: return@mapNotNull null
-                                    val pageId = watchAction.pageId ?: return@mapNotNull null
+                                    val pageId = watchAction.videoUrl ?: return@mapNotNull null
                                     // Edges with no watch action or no page id are skipped
                                     // silently. A missing stream id instead throws
                                     // IllegalStateException, which aborts the whole page mapping,
@@ -299,10 +284,10 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                                             false,
                                             "",
                                             watchAction.avodUrl,
-                                            watchAction.trackingData?.cimMediaTrackingData?.let {
+                                            watchAction.cimMediaTrackingData?.cimMediaTrackingData?.let {
                                                 it.toTrackingDataCim()
                                             },
-                                            watchAction.ebaTracking?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
+                                            watchAction.trackingData?.ebaTrackingData?.toEbaTriggers() ?: emptyList(),
                                             pageId,
                                             watchAction.streamId
                                                 ?: throw IllegalStateException("WatchAction.streamId is null! Cannot start playback for pageId $pageId"),
@@ -346,24 +331,15 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // It returns Unit like the other side-effect kinds.
             3 -> {
                 val scope = it as SemanticsScope
-                SemanticsFlags.markAdultSkip(scope)
-                SemanticsHelper.setTestTag(scope, "adult_skip_login_button")
-                Unit
-            }
-
-            // Registers one request hook and one response hook on the builder. Unit is returned
-            // because the function type must yield a value.
-            4 -> {
-                val builder = it as ClientPluginBuilder
-                builder.on(RequestHook, HookHandlers.OnRequest(3, null))
-                builder.on(ResponseHook, HookHandlers.OnResponse(2, null))
+                scope.testTagsAsResourceId = true
+                scope.testTag = "adult_skip_login_button"
                 Unit
             }
 
             else -> {
                 // The content description is set to an empty string for this scope.
                 val scope = it as SemanticsScope
-                SemanticsHelper.setContentDescription(scope, "")
+                scope.contentDescription = ""
                 Unit
             }
         }

@@ -128,7 +128,7 @@ fun MediaCard(
                     // The gradient border always uses the token radius, not the size override.
                     val borderShape = RoundedCornerShape(tokens.mediaCornerRadius)
                     Modifier.composed {
-                        Modifier.border(width = 1.dp, brush = gradient.brush, shape = borderShape)
+                        Modifier.border(width = 1.dp, brush = gradient.toBrush(), shape = borderShape)
                     }
                 } else {
                     Modifier
@@ -236,7 +236,7 @@ fun Subtitle(modifier: Modifier = Modifier, tag: MetaData2? = null) {
         )
     ) {
         if (tag?.value != null) {
-            TextBadge(text = tag.value!!, size = TileSize.SMALL, style = tag.style)
+            TextBadge(text = tag.value!!, kind = TileSize.SMALL, source = tag.type)
         }
     }
 }

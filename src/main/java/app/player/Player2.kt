@@ -45,4 +45,15 @@ interface Player2 {
      * The range that can be sought in, the same as [seekableRange].
      */
     fun seekRange(): PlayerRange? = seekableRange
+
+    /**
+     * Whether the player is shown collapsed into picture-in-picture (the PiP button toggles it).
+     * Only a [PlayerControls] player can be collapsed: setting true asks it to enter PiP; leaving
+     * PiP is done by the system window, so setting false asks nothing of the player.
+     */
+    var isCollapsed: Boolean
+        get() = (this as? PlayerControls)?.isLive2 == true
+        set(value) {
+            if (value && !isCollapsed) (this as? PlayerControls)?.prepare2()
+        }
 }

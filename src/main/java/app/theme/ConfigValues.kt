@@ -3,6 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Every member is abstract with no body, so a concrete subclass must override all of them. Adding
@@ -1633,4 +1634,54 @@ abstract class ConfigValues {
     abstract val footerPaddingTop: Dp
     abstract val footerPaddingBottom: Dp
     abstract val footerItemSpacing: Dp
+
+    // Horizontal video tile (compose3 TileContent): image width (doubled for a big tile), the gap
+    // after the image, the room kept at the end for the options button, and the paddings around
+    // the bottom meta row. Values are decisions.
+    open val tileImageWidth: Dp get() = 120.dp
+    open val tileImageSpacing: Dp get() = 12.dp
+    open val tileOptionsSpacing: Dp get() = 40.dp
+    open val tileMetaTopPadding: Dp get() = 4.dp
+    open val tileMetaBottomPadding: Dp get() = 4.dp
+
+    // Stories pager: the corner radius of a story page and the gap between pages.
+    open val storyCornerRadius: Dp get() = 12.dp
+    open val storyPageSpacing: Dp get() = 16.dp
+
+    // Search / programme tile texts (compose3 TitleText / SubtitleText): text style names.
+    open fun titleIcon(): String = "Typography200Bold"
+    open fun subtitleIcon(): String = "Typography100Normal"
+
+    // Compact banner (ads.banner BannerBoxContent2): the image covers the end part of the banner,
+    // the text panel the start part; the countdown's height; the fade strip at the bottom.
+    open val bannerImageWidthFraction: Float get() = 0.7f
+    open val bannerTextWidthFraction: Float get() = 0.6f
+    open val bannerTextMaxWidth: Dp get() = 480.dp
+    open val bannerTextPaddingStart: Dp get() = horizontalContentPadding()
+    open val bannerTextPaddingEnd: Dp get() = 32.dp
+    open val bannerTextPaddingTop: Dp get() = 16.dp
+    open val bannerTextPaddingBottom: Dp get() = 16.dp
+    open val bannerFadeHeight: Dp get() = 24.dp
+    open val countdownHeight: Dp get() = 24.dp
+    // Overlay banners (image on top, texts over the bottom): the space kept under the image for the
+    // texts (AdBanner's 90 dp), the side and bottom paddings of the texts.
+    open fun bottomSpacing(): Dp = 90.dp
+    open fun contentHorizontalPadding(): Dp = horizontalContentPadding()
+    open fun contentBottomPadding(): Dp = 16.dp
+    // The expanded banner card (TileCard): the height of the fade into the banner colour.
+    open fun bannerGradientHeight(): Dp = gradientHeight()
+    // The default banner (AdBanner) above the smallest breakpoint: side paddings of its texts, the
+    // height of its image, of the scrim over a grid tile's image, and the width of its text block.
+    open val startPadding: Dp get() = horizontalContentPadding()
+    open val endPadding: Dp get() = horizontalContentPadding()
+    open val imageHeight: Dp get() = 400.dp
+    open val scrimHeight: Dp get() = 120.dp
+    open val contentWidth: Dp get() = 480.dp
+
+    companion object {
+        /** The layout values of the current breakpoint (app.ui.utils.LocalConfigValues), as `ConfigValues.current`. */
+        val current: ConfigValues
+            @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable
+            get() = app.ui.utils.LocalConfigValues.current
+    }
 }

@@ -1296,4 +1296,7 @@ abstract class TokenSet {
     abstract val pinFieldText: Color
     abstract val textError: Color
     abstract val disabledTextColor: Color
+
+    /** Text colour of a live item's meta line (the horizontal video tile): the live colour of the zone. */
+    open val liveText: Color get() = liveHighlightBackground
 }

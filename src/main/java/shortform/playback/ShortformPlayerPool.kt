@@ -3,6 +3,7 @@ package shortform.playback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.HandlerThread
+import android.os.Looper
 import android.os.Process
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -12,6 +13,7 @@ import androidx.media3.exoplayer.DefaultRendererCapabilitiesList
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
@@ -280,5 +282,39 @@ class ShortformPlayerPool(
                 player = player
             )
         )
+    }
+
+    /**
+     * The indices waiting for a player: a page adds its index before [acquire]; handing out a
+     * player or releasing the index removes it.
+     */
+    internal val pendingPositions: HashSet<Int> get() = preloadIndices
+
+    /** The preloaded media sources, by media item, as the pages set them on their players. */
+    val preloadCache = PreloadCache()
+
+    inner class PreloadCache {
+        /** Each of the pool's items that the preload manager holds a source for. */
+        val holders: Map<MediaItem, PreloadedSource>
+            get() = mediaItems.mapNotNull { item ->
+                preloadManager.getMediaSource(item)?.let { item to PreloadedSource(it) }
+            }.toMap()
+    }
+
+    class PreloadedSource(val mediaSource: MediaSource)
+
+    /**
+     * The pool's bookkeeping (the pending indices and the player maps) is kept on the main thread
+     * only; it is not synchronized.
+     */
+    fun checkThread() {
+        checkNotReleased()
+        check(Looper.myLooper() == Looper.getMainLooper()) { "The PlayerPool must be used on the main thread." }
+    }
+
+    /** A player for [coordinate], once one is free (see [acquirePlayerInternal]). */
+    suspend fun acquire(coordinate: Int): ExoPlayer? {
+        checkThread()
+        return acquirePlayerInternal(coordinate)
     }
 }

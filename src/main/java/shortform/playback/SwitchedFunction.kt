@@ -18,7 +18,7 @@ class SwitchedFunction(
         return when (kind) {
             0 -> (receiver as ShortformPlayerPool).currentIndex
             1 -> {
-                (receiver as ChatController).state.update(ChatControllerState.CONNECTED_STATE)
+                (receiver as ChatController).getSession().state.value = ChatControllerState.CONNECTED_STATE
                 Unit
             }
 

@@ -65,6 +65,20 @@ class SpConsentLib(
         (view.parent as? android.view.ViewGroup)?.removeView(view)
     }
 
+    companion object {
+        /**
+         * The error path of the consent flow (called as SpConsentLibImpl.b): the app's client hears of
+         * [error]; when [finish] is set the flow also ends with the consent kept so far, so the app goes on.
+         */
+        @JvmStatic
+        fun b(lib: SpConsentLib, error: Throwable, finish: Boolean) {
+            lib.spClient.onError(error)
+            if (finish) {
+                lib.spClient.onSpFinished(lib.stored())
+            }
+        }
+    }
+
     private fun stored(): SPConsents {
         val json = JSONObject(store.getString("grants", "{}")!!)
         val grants = LinkedHashMap<String, GDPRPurposeGrants>()

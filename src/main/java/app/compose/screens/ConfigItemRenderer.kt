@@ -9,7 +9,7 @@ import app.brush.ScreenBreakpoint
 import app.brush.currentBreakpoint
 import app.button.VnuButton
 import app.compose3.EventCard
-import app.compose3.Section
+import app.compose3.Container
 import app.compose3.TileContent
 import app.compose3.VerticalVideoTile
 import app.compose3.renderNumberedTile
@@ -122,7 +122,7 @@ fun renderConfig(
             }
         }
 
-        is UiItem.Audio -> Section(config)
+        is UiItem.Audio -> Container(config)
         // The episode tile lays itself out by the item's orientation.
         is UiItem.AudioEpisode -> renderTile(config, modifier)
         is UiItem.Song -> EventCard(config, modifier)

@@ -12,7 +12,8 @@ import androidx.compose.ui.semantics.semantics
 import app.button.IconSource
 import app.button.ScaledText
 import app.ui.dimens.contentHorizontalPadding
-import app.ui.utils.LocalConfig
+import app.ui.utils.LocalConfigValues as LocalConfig
+import app.button.TextStyleOption
 
 // Composables
 @Composable
@@ -29,14 +30,14 @@ fun LabeledText(text: String, details: String? = null) {
     ) {
         ScaledText(
             text = text,
-            IconSource.UrlIcon(LocalConfig.current.secondaryColor),
+            TextStyleOption.NamedStyle(LocalConfig.current.secondaryColor),
             modifier = Modifier.fillMaxWidth()
         )
         // Without details, only the primary line shows and no secondary gap is added.
         if (details != null) {
             ScaledText(
                 text = details,
-                IconSource.UrlIcon(LocalConfig.current.tintColor),
+                TextStyleOption.NamedStyle(LocalConfig.current.tintColor),
                 modifier = Modifier.padding(vertical = LocalConfig.current.secondaryGap)
                     .fillMaxWidth()
             )

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import app.button.IconView
 import app.button.LogoImage
 import app.button.ScaledText
-import app.app.button.TextStyleOption
+import app.button.TextStyleOption
 import app.brush.IconSource
 import app.icons.IconType
 import app.model.item.MetaData2
@@ -118,7 +118,8 @@ fun MetaItemList(
                 MetaData2.MetaType.Info,
                 MetaData2.MetaType.Warning,
                 MetaData2.MetaType.Error,
-                MetaData2.MetaType.Default -> {
+                MetaData2.MetaType.Default, MetaData2.MetaType.Primary, MetaData2.MetaType.Secondary,
+                MetaData2.MetaType.Tertiary, MetaData2.MetaType.Quaternary -> {
                     val displayText = pickText(metaItem, sessionTitle)
                     val textStyle: TextStyleOption = when (thisType) {
                         MetaData2.MetaType.Highlighted -> TextStyleOption.NamedStyle(LocalPlayButton.current.highlightedStyle)

@@ -14,7 +14,8 @@ import app.button.chipItem
 import app.model.icon.MetaDataIcon
 import app.model.item.IconPosition
 import app.ui.layout.ChipRow
-import app.ui.utils.LocalConfig
+import app.ui.utils.LocalConfigValues as LocalConfig
+import app.button.TextStyleOption
 import app.ui.utils.LocalTokens
 
 // Composables
@@ -34,7 +35,7 @@ fun TagList(
         if (title != null) {
             ScaledText(
                 text = title,
-                IconSource.UrlIcon(LocalConfig.current.labelText),
+                TextStyleOption.NamedStyle(LocalConfig.current.labelText),
                 color = LocalTokens.current.tagColor,
                 modifier = Modifier.padding(bottom = LocalConfig.current.titleBottom)
             )
@@ -55,7 +56,7 @@ fun TagList(
                 val pill = PillConfig(
                     text = tag.text,
                     contentDescription = "Categorie ${index + 1} van ${tags.size}: ${tag.text}",
-                    icon = androidx.compose.foundation.lazy.layout.e_2.i(MetaDataIcon(IconPosition.LEFT, tag.tagIcon)),
+                    icon = listOf(MetaDataIcon(IconPosition.LEFT, tag.tagIcon)),
                     logo = tag.logoIcon
                 )
                 chipItem(chipModifier, pill)

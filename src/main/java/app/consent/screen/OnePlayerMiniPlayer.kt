@@ -89,7 +89,7 @@ fun MiniPlayerContent(
                 contentDescription = when (playbackState) {
                     PlaybackState.LOADING -> "Loading"
                     PlaybackState.PLAYING -> "Pause"
-                    PlaybackState.IDLE -> "Play"
+                    PlaybackState.PAUSED -> "Play"
                     else -> "Loading"
                 },
             )

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import app.brush.AngledLinearGradient
 import app.brush.LocalScreenDimensions
 import app.brush.isTabletLandscape
+import app.compose.screens.bottomBarHeight
 import app.design.themeColors
 import app.design.themeDimensions
 import app.model.item.ContentType
@@ -79,7 +80,7 @@ fun PlayerSheet(
     modalDriver: PlayerModalController,
     modifier: Modifier = Modifier,
     accent: Color?,
-    media: @Composable () -> Unit,
+    media: @Composable BoxScope.() -> Unit,
     mediaTitle: @Composable () -> Unit,
     body: @Composable () -> Unit,
     castButton: @Composable () -> Unit,
@@ -90,13 +91,15 @@ fun PlayerSheet(
     togglePlayPause: () -> Unit,
 ) {
     val density = LocalDensity.current
-    val driver = OnePlayerProvider.current
+    // The drag states exist once the modal has been laid out.
+    if (!rememberModalLayout(modalDriver)) return
+    val driver = OnePlayerProvider.LocalModalDriver.current
     val state = driver.state
     val isTabletLandscape = isTabletLandscape()
 
-    val aspectRatio = if (StreamType2.isVideo(miniPlayerData?.subtitle)) {
+    val aspectRatio = if (miniPlayerData?.playerContentType?.let(StreamType2::isVideo) == true) {
         LocalConfigValues.current.videoAspectRatio
-    } else if (!StreamType2.isAudio(miniPlayerData?.subtitle) &&
+    } else if (miniPlayerData?.playerContentType?.let(StreamType2::isAudio) != true &&
         miniPlayerData?.pageContentType != ContentType.FutureRadioEpisode
     ) {
         LocalConfigValues.current.audioAspectRatio
@@ -161,13 +164,13 @@ fun PlayerSheet(
             .background(brush)
             .semantics(mergeDescendants = false) { isTraversalGroup = true }
     ) {
-        MiniPlayerContent(
-            state = modalDriver.standard,
-            miniPlayerData = miniPlayerData,
-            mediaHeight = mediaHeight,
-            controller = modalDriver,
-            pauseResume = togglePlayPause,
-            contentBackground = accent,
+        OnePlayerMiniPlayer(
+            contextMenuState = modalDriver.standard,
+            data = miniPlayerData,
+            artworkWidth = mediaHeight,
+            modalDriver = modalDriver,
+            onTogglePlayPause = togglePlayPause,
+            backgroundColor = accent,
         ) {
             miniPlayerProgressBar()
         }
@@ -189,14 +192,14 @@ fun PlayerSheet(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Box(Modifier.fillMaxWidth(1f)) {
-                        MiniPlayerBar(
+                        miniPlayerBar(
                             Modifier
                                 .padding(
                                     top = themeDimensions().miniPlayerTopPadding,
                                     bottom = themeDimensions().miniPlayerBottomPadding
                                 ),
-                            state = modalDriver.standard,
-                            castButton = castButton,
+                            contextMenuState = modalDriver.standard,
+                            renderCastButton = castButton,
                             renderPlayerTypeSwitcher = renderPlayerTypeSwitcher,
                         )
                     }
@@ -209,7 +212,7 @@ fun PlayerSheet(
                         aspectRatio = aspectRatio,
                         modifier = Modifier.weight(1f),
                         pageType = miniPlayerData?.pageContentType,
-                        subtitle = miniPlayerData?.subtitle,
+                        subtitle = miniPlayerData?.playerContentType,
                         contentTitle = mediaTitle,
                     ) {
                         media()

@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
 /**
  * Reads a radio menu object. "__typename" comes first, then the menu fields from that same object.
  */
-object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.MenuRadioFragment> {
+object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.Menu2> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: f_2,
         customScalarAdapters: CustomScalarAdapters
-    ): OnePlayerDataQuery.MenuRadioFragment {
+    ): OnePlayerDataQuery.Menu2 {
         var typename: String? = null
 
         while (true) {
@@ -41,18 +41,18 @@ object ActionItemTypenameAdapter : Adapter<OnePlayerDataQuery.MenuRadioFragment>
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
 
-        return OnePlayerDataQuery.MenuRadioFragment(typename, onePlayerMenu)
+        return OnePlayerDataQuery.Menu2(typename, onePlayerMenu)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnePlayerDataQuery.MenuRadioFragment
+        value: OnePlayerDataQuery.Menu2
     ) {
         // __typename goes out before the fragment fields, which is the same order fromJson reads
         // them.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ItemCollectionAdapter.responseNames
         ItemCollectionAdapter.writeTo(writer, customScalarAdapters, value.onePlayerMenu)
     }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.PlaylistAdapter2
 import app.queries.OnePlayerAodPlaylistQuery.Player1
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Adapter for the `__typename` field of Player1.
@@ -16,18 +16,18 @@ object ArticleTypenameAdapter : a_2<Player1> {
      * The loop breaks instead of returning, so the playlist fragment reads from the same reader
      * before Player1 is built.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): Player1 {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): Player1 {
         var typename: String? = null
         while (true) {
-            when (reader.u1(RESPONSE_KEYS)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.i()
+        reader.rewind()
         val aodPlaylist = PlaylistAdapter2.fromReader(reader, customScalarAdapters)
         return Player1(
-            typename = typename ?: av.f_2.Q(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             aodPlaylist = aodPlaylist
         )
     }
@@ -35,9 +35,9 @@ object ArticleTypenameAdapter : a_2<Player1> {
     /**
      * The playlist fields follow __typename and have no key of their own.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Player1) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Player1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PlaylistAdapter2.toWriter(writer, customScalarAdapters, value.aodPlaylist)
     }
 

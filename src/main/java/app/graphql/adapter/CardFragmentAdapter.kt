@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
- * Reads OnePlayerDataQuery.RadioFragmentPlayer. The CardAdapter fragment is read for every
+ * Reads OnePlayerDataQuery.Player2. The CardAdapter fragment is read for every
  * typename, with no type check.
  */
-object CardFragmentAdapter : a_2<OnePlayerDataQuery.RadioFragmentPlayer> {
+object CardFragmentAdapter : a_2<OnePlayerDataQuery.Player2> {
     val responseNames = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.RadioFragmentPlayer {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.Player2 {
         var typename: String? = null
 
         while (true) {
@@ -47,16 +47,16 @@ object CardFragmentAdapter : a_2<OnePlayerDataQuery.RadioFragmentPlayer> {
             throw NullPointerException()
         }
 
-        return OnePlayerDataQuery.RadioFragmentPlayer(
+        return OnePlayerDataQuery.Player2(
 
-            typename = typename,
+            __typename = typename,
             mediaPlayer = itemFragment,
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.RadioFragmentPlayer) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.Player2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment is written unconditionally after __typename.
         CardAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)

@@ -2,29 +2,29 @@ package app.graphql.adapter
 
 import app.graphql.CardAdapter
 import app.queries.OnePlayerDataQuery
-import qh.a_2
-import qh.b_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
- * Reads OnePlayerDataQuery.LivestreamPlayer. The CardAdapter fragment is read for every typename,
+ * Reads OnePlayerDataQuery.Player3. The CardAdapter fragment is read for every typename,
  * with no type check.
  */
-object CardWrapperAdapter : a_2<OnePlayerDataQuery.LivestreamPlayer> {
+object CardWrapperAdapter : a_2<OnePlayerDataQuery.Player3> {
     val responseNames = listOf(
         "__typename",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.LivestreamPlayer {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.Player3 {
         var typename: String? = null
 
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> typename = b_2.a.b(
+                0 -> typename = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -34,7 +34,7 @@ object CardWrapperAdapter : a_2<OnePlayerDataQuery.LivestreamPlayer> {
         }
         // Comes before the null check, so CardAdapter consumes the reader even when __typename is
         // missing.
-        reader.i()
+        reader.rewind()
         val itemFragment = CardAdapter.fromJson(
             reader,
             customScalarAdapters,
@@ -42,21 +42,21 @@ object CardWrapperAdapter : a_2<OnePlayerDataQuery.LivestreamPlayer> {
 
         if (typename == null) {
             // __typename is required
-            av.f_2.Q(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
             // Reached only if Q returns normally. typename is non-null past here.
             throw NullPointerException()
         }
 
-        return OnePlayerDataQuery.LivestreamPlayer(
+        return OnePlayerDataQuery.Player3(
 
-            typename = typename,
+            __typename = typename,
             mediaPlayer = itemFragment,
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.LivestreamPlayer) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.Player3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // mediaPlayer is written unconditionally after __typename.
         CardAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)

@@ -2,9 +2,10 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
-import app.queries.OnePlayerDataQuery.AudioLivestreamPage
-import app.queries.OnePlayerDataQuery.AudioLivestreamPlayer
-import app.queries.OnePlayerDataQuery.MenuAudioLivestream
+import app.queries.OnePlayerDataQuery.OnAudioLivestreamPage as AudioLivestreamPage
+import app.queries.OnePlayerDataQuery.Player5 as AudioLivestreamPlayer
+import app.queries.OnePlayerDataQuery.Menu5 as MenuAudioLivestream
+import app.graphql.adapter.ListenActionAdapter as NavigationActionItemAdapter
 
 public object ChannelAdapter {
   internal val RESPONSE_FIELDS: List<String> = listOf(
@@ -28,7 +29,7 @@ public object ChannelAdapter {
     var title: String? = null
     var linkTemplate: String? = null
     var player: AudioLivestreamPlayer? = null
-    var livestream: OnePlayerDataQuery.LivestreamRef? = null
+    var livestream: OnePlayerDataQuery.Livestream1? = null
     var menu: MenuAudioLivestream? = null
     loop@ while (true) {
       // Each index is a position in RESPONSE_FIELDS, so reordering that list needs the same change

@@ -14,7 +14,7 @@ import app.queries.OnePlayerDataQuery
 object ChannelCodeAdapter : Adapter<OnePlayerDataQuery.OnLiveListenAction> {
     val RESPONSE_NAMES = listOf("channelCode")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): OnePlayerDataQuery.OnLiveListenAction {
@@ -35,7 +35,7 @@ object ChannelCodeAdapter : Adapter<OnePlayerDataQuery.OnLiveListenAction> {
         return OnePlayerDataQuery.OnLiveListenAction(channelCode)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OnePlayerDataQuery.OnLiveListenAction

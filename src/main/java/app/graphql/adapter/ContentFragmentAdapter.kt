@@ -12,8 +12,8 @@ import app.queries.OnePlayerMetaDataQuery
 /**
  * This fragment has no type condition, so CardAdapter2 reads it for every PodcastEpisodePlayer.
  */
-object ContentFragmentAdapter: Adapter<OnePlayerMetaDataQuery.PodcastEpisodePlayer> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerMetaDataQuery.PodcastEpisodePlayer {
+object ContentFragmentAdapter: Adapter<OnePlayerMetaDataQuery.Player> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerMetaDataQuery.Player {
 
         var typename: String? = null
 
@@ -31,17 +31,17 @@ object ContentFragmentAdapter: Adapter<OnePlayerMetaDataQuery.PodcastEpisodePlay
 
         // __typename is checked only after CardAdapter2 has read the fragment, so a missing
         // typename does not stop that read.
-        return OnePlayerMetaDataQuery.PodcastEpisodePlayer(
-            typename = typename ?: missingField(reader, "__typename"),
+        return OnePlayerMetaDataQuery.Player(
+            __typename = typename ?: missingField(reader, "__typename"),
             mediaPlayerMetadata = mediaPlayerMetadata
         )
     }
 
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerMetaDataQuery.PodcastEpisodePlayer
+        writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerMetaDataQuery.Player
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // CardAdapter2 writes into the same object, right after __typename.
         CardAdapter2.toJson(writer, customScalarAdapters, value.mediaPlayerMetadata)

@@ -13,11 +13,11 @@ object EdgesAdapter : Adapter<StoryPageQuery.PaginatedItems> {
   val RESPONSE_NAMES: List<String> = listOf("edges")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): StoryPageQuery.PaginatedItems {
-    var edges: List<StoryPageQuery.Edge?>? = null
+    var edges: List<StoryPageQuery.Edge>? = null
     while(reader.selectName(RESPONSE_NAMES) == 0) {
-      // There are two levels of nullability. edges may be null or missing, and each element may be
-      // null. An empty array stays an empty list.
-      edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(NodeWrapperAdapter2, false)))).fromJson(reader,
+      // edges may be null or missing; its elements are not null. An empty array stays an empty
+      // list.
+      edges = Adapters.nullable(Adapters.list(ObjectAdapter(NodeWrapperAdapter2, false))).fromJson(reader,
           customScalarAdapters)
     }
     return StoryPageQuery.PaginatedItems(
@@ -27,8 +27,8 @@ object EdgesAdapter : Adapter<StoryPageQuery.PaginatedItems> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StoryPageQuery.PaginatedItems) {
     writer.name("edges")
-    // Uses the same adapter chain as fromJson so that null edges and null elements round-trip.
-    Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(NodeWrapperAdapter2, false)))).toJson(writer,
+    // Uses the same adapter chain as fromJson so that null edges round-trip.
+    Adapters.nullable(Adapters.list(ObjectAdapter(NodeWrapperAdapter2, false))).toJson(writer,
         customScalarAdapters, value.edges)
   }
 }

@@ -3,6 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerMetaDataQuery
 import app.queries.OnePlayerMetaDataQuery.Page2
+import app.graphql.adapter.PlayerItemAdapter as PodcastEpisodePageAdapter
+import app.graphql.writeTo
 
 /**
  * Reads a Page2 whose five optional parts are each filled only when their type condition matches

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.PlaylistAdapter2
-import app.queries.OnePlayerAodPlaylistQuery.Player2
+import app.queries.OnePlayerAodPlaylistQuery.Player as Player2
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
@@ -27,7 +27,7 @@ object FragmentTypenameAdapter : a_2<Player2> {
         reader.rewind()
         val aodPlaylist = PlaylistAdapter2.fromReader(reader, customScalarAdapters)
         return Player2(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             aodPlaylist = aodPlaylist
         )
     }
@@ -37,7 +37,7 @@ object FragmentTypenameAdapter : a_2<Player2> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: Player2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PlaylistAdapter2.toWriter(writer, customScalarAdapters, value.aodPlaylist)
     }
 

@@ -14,10 +14,10 @@ import com.apollographql.apollo.api.missingField
  * EpisodePlayer pairs __typename with mediaPlayerMetadata, which CardAdapter2 reads from the same
  * JSON object.
  */
-object FragmentWrapperAdapter : Adapter<OnePlayerMetaDataQuery.EpisodePlayer> {
+object FragmentWrapperAdapter : Adapter<OnePlayerMetaDataQuery.Player3> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMetaDataQuery.EpisodePlayer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMetaDataQuery.Player3 {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,13 +31,13 @@ object FragmentWrapperAdapter : Adapter<OnePlayerMetaDataQuery.EpisodePlayer> {
     val mediaPlayerMetadata = CardAdapter2.fromJson(reader, customScalarAdapters)
 
     // missingField throws if __typename was absent.
-    return OnePlayerMetaDataQuery.EpisodePlayer(
+    return OnePlayerMetaDataQuery.Player3(
       __typename = __typename ?: missingField(reader, "__typename"),
       mediaPlayerMetadata = mediaPlayerMetadata
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMetaDataQuery.EpisodePlayer) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMetaDataQuery.Player3) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // CardAdapter2 writes into the same object after __typename.

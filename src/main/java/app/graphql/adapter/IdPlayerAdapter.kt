@@ -15,14 +15,14 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
  */
 object IdPlayerAdapter : Adapter<OnePlayerMetaDataQuery.OnAudioLivestreamPage> {
 
-    val RESPONSE_NAMES = Lists.asList("id", "player")
+    val RESPONSE_NAMES = listOf("id", "player")
 
     override fun fromJson(
         reader: f_2,
         customScalarAdapters: CustomScalarAdapters
     ): OnePlayerMetaDataQuery.OnAudioLivestreamPage {
         var id: String? = null
-        var player: OnePlayerMetaDataQuery.AudioLivestreamPlayer? = null
+        var player: OnePlayerMetaDataQuery.Player4? = null
 
         while (true) {
             // Branches 0 and 1 follow the order of RESPONSE_NAMES, so reordering that list means

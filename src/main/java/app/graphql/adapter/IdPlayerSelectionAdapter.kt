@@ -15,14 +15,14 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
  */
 object IdPlayerSelectionAdapter : Adapter<OnePlayerMetaDataQuery.OnEpisodePage> {
 
-    val RESPONSE_NAMES = Lists.asList("id", "player")
+    val RESPONSE_NAMES = listOf("id", "player")
 
     override fun fromJson(
         reader: f_2,
         customScalarAdapters: CustomScalarAdapters
     ): OnePlayerMetaDataQuery.OnEpisodePage {
         var id: String? = null
-        var player: OnePlayerMetaDataQuery.EpisodePlayer? = null
+        var player: OnePlayerMetaDataQuery.Player3? = null
 
         while (true) {
             // Branches 0 and 1 are positions in RESPONSE_NAMES, so changing that list's order

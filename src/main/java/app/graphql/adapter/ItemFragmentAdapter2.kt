@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.json.JsonReader as f_2
 import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
- * Reads OnePlayerDataQuery.RadioEpisodePlayer. The CardAdapter fragment is read for every
+ * Reads OnePlayerDataQuery.Player1. The CardAdapter fragment is read for every
  * typename, with no type check.
  */
-object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.RadioEpisodePlayer> {
+object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.Player1> {
     val responseNames = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.RadioEpisodePlayer {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerDataQuery.Player1 {
         var typename: String? = null
 
         while (true) {
@@ -47,16 +47,16 @@ object ItemFragmentAdapter2 : a_2<OnePlayerDataQuery.RadioEpisodePlayer> {
             throw NullPointerException()
         }
 
-        return OnePlayerDataQuery.RadioEpisodePlayer(
+        return OnePlayerDataQuery.Player1(
 
-            typename = typename,
+            __typename = typename,
             mediaPlayer = itemFragment,
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.RadioEpisodePlayer) {
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerDataQuery.Player1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Always written after __typename, whatever the typename.
         CardAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)

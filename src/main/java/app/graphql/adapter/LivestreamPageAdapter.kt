@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
 import app.queries.OnePlayerDataQuery
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.nullable
+import app.graphql.adapter.OnePlayerPageAdapters.livestreamMenu as ElectronicProgramGuideMenuAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * Reads and writes LivestreamPage fields inside an object the caller opens and closes; there is no
@@ -17,13 +18,13 @@ import com.apollographql.apollo3.api.nullable
 object LivestreamPageAdapter {
   val RESPONSE_NAMES = listOf("id", "brand", "linkTemplate", "player", "livestream", "menu")
 
-  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerDataQuery.LivestreamPage {
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerDataQuery.OnLivestreamPage {
     var id: String? = null
     var brand: String? = null
     var linkTemplate: String? = null
-    var player: OnePlayerDataQuery.LivestreamPlayer? = null
+    var player: OnePlayerDataQuery.Player3? = null
     var livestream: OnePlayerDataQuery.Livestream? = null
-    var menu: OnePlayerDataQuery.MenuLivestream? = null
+    var menu: OnePlayerDataQuery.Menu3? = null
     loop@ while (true) {
       // Indices follow RESPONSE_NAMES order; keep both in step when adding a field.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -41,7 +42,7 @@ object LivestreamPageAdapter {
 
     // id and linkTemplate are required, and missingField throws if either was never read; brand,
     // player, livestream and menu may be null.
-    return OnePlayerDataQuery.LivestreamPage(
+    return OnePlayerDataQuery.OnLivestreamPage(
       id = id ?: missingField(reader, "id"),
       brand = brand,
       linkTemplate = linkTemplate ?: missingField(reader, "linkTemplate"),
@@ -51,7 +52,7 @@ object LivestreamPageAdapter {
     )
   }
 
-  fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerDataQuery.LivestreamPage) {
+  fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerDataQuery.OnLivestreamPage) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("brand")

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.ItemCollectionAdapter
-import app.queries.OnePlayerDataQuery.MenuRadioEpisode
+import app.queries.OnePlayerDataQuery.Menu1 as MenuRadioEpisode
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Adapter
 import app.graphql.api.Adapters
@@ -16,7 +16,7 @@ internal object ModuleAdapter : Adapter<MenuRadioEpisode> {
   private val FIELD_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuRadioEpisode) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ItemCollectionAdapter.responseNames
     // Fragment fields are written into the same object after __typename.
     ItemCollectionAdapter.writeTo(writer,customScalarAdapters,value.onePlayerMenu)

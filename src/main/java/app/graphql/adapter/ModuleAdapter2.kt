@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
-import app.graphql.OnePlayerMenuAdapter
-import app.queries.OnePlayerMenuQuery
+import app.graphql.ItemCollectionAdapter as OnePlayerMenuAdapter
+import app.queries.OnePlayerDataQuery as OnePlayerMenuQuery
 
 /**
  * Reads __typename, then the one-player-menu fields, for a menu episode.
  */
-object ModuleAdapter2 : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.MenuEpisode> {
+object ModuleAdapter2 : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.Menu4> {
     val responseKeys = listOf("__typename")
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnePlayerMenuQuery.MenuEpisode) {
-        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnePlayerMenuQuery.Menu4) {
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         OnePlayerMenuAdapter.writeTo(writer, customScalarAdapters, value.onePlayerMenu)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnePlayerMenuQuery.MenuEpisode {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnePlayerMenuQuery.Menu4 {
         var typename: String? = null
 
         loop@ while (true) {
@@ -32,6 +32,6 @@ object ModuleAdapter2 : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.
         // A missing __typename throws NullPointerException, but only after the menu fields are
         // consumed.
         if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); throw NullPointerException() }
-        return OnePlayerMenuQuery.MenuEpisode(typename, onePlayerMenu)
+        return OnePlayerMenuQuery.Menu4(typename, onePlayerMenu)
     }
 }

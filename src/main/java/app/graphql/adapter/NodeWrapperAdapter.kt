@@ -14,10 +14,10 @@ import com.apollographql.apollo.api.missingField
  * AudioLivestreamPlayer pairs __typename with mediaPlayerMetadata, which CardAdapter2 reads from
  * the same JSON object.
  */
-object NodeWrapperAdapter : Adapter<OnePlayerMetaDataQuery.AudioLivestreamPlayer> {
+object NodeWrapperAdapter : Adapter<OnePlayerMetaDataQuery.Player4> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMetaDataQuery.AudioLivestreamPlayer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerMetaDataQuery.Player4 {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,13 +30,13 @@ object NodeWrapperAdapter : Adapter<OnePlayerMetaDataQuery.AudioLivestreamPlayer
     val mediaPlayerMetadata = CardAdapter2.fromJson(reader, customScalarAdapters)
 
     // missingField throws when no __typename was read.
-    return OnePlayerMetaDataQuery.AudioLivestreamPlayer(
+    return OnePlayerMetaDataQuery.Player4(
       __typename = __typename ?: missingField(reader, "__typename"),
       mediaPlayerMetadata = mediaPlayerMetadata
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMetaDataQuery.AudioLivestreamPlayer) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerMetaDataQuery.Player4) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Metadata fields follow __typename in the same object rather than in a nested one.

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.StoryPageQuery
-import qh.a_2
-import qh.b_2
-import qh.i0_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.ObjectAdapter as i0_2
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * StoryPageQuery.Edge holds one field, "node", handled by the wrapped StoryTileAdapter2.
@@ -16,15 +16,15 @@ object NodeWrapperAdapter2 : a_2<StoryPageQuery.Edge> {
         "node",
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): StoryPageQuery.Edge {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): StoryPageQuery.Edge {
         var node: StoryPageQuery.Node? = null
 
         // node stays null if index 0 never appears.
         while (true) {
-            when (reader.u1(
+            when (reader.selectName(
                 responseNames,
             )) {
-                0 -> node = b_2.b(i0_2(StoryTileAdapter2, true)).b(
+                0 -> node = i0_2(StoryTileAdapter2, true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -38,10 +38,10 @@ object NodeWrapperAdapter2 : a_2<StoryPageQuery.Edge> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: StoryPageQuery.Edge) {
-        writer.M1("node")
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: StoryPageQuery.Edge) {
+        writer.name("node")
         // Mirrors the read side with the same wrapper. "node" is written even for a null value.
-        b_2.b(i0_2(StoryTileAdapter2, true)).a(
+        i0_2(StoryTileAdapter2, true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.node,

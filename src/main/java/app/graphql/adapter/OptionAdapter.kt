@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
-import app.graphql.OnePlayerMenuAdapter
-import app.queries.OnePlayerMenuQuery
+import app.graphql.ItemCollectionAdapter as OnePlayerMenuAdapter
+import app.queries.OnePlayerDataQuery as OnePlayerMenuQuery
 
 /**
  * Reads __typename, then the one-player-menu fields, for an audio livestream menu.
  */
-object OptionAdapter : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.MenuAudioLivestream> {
+object OptionAdapter : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.Menu5> {
     val responseKeys = listOf("__typename")
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnePlayerMenuQuery.MenuAudioLivestream) {
-        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnePlayerMenuQuery.Menu5) {
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         OnePlayerMenuAdapter.writeTo(writer, customScalarAdapters, value.onePlayerMenu)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnePlayerMenuQuery.MenuAudioLivestream {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnePlayerMenuQuery.Menu5 {
         var typename: String? = null
 
         loop@ while (true) {
@@ -32,6 +32,6 @@ object OptionAdapter : com.apollographql.apollo.api.Adapter<OnePlayerMenuQuery.M
         // A missing __typename throws NullPointerException, but only after the menu fields are
         // read.
         if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); throw NullPointerException() }
-        return OnePlayerMenuQuery.MenuAudioLivestream(typename, onePlayerMenu)
+        return OnePlayerMenuQuery.Menu5(typename, onePlayerMenu)
     }
 }

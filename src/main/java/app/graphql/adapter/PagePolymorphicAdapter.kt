@@ -7,6 +7,9 @@ import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
+import app.graphql.adapter.LivestreamPageAdapter as ContentItemAdapter
+import app.graphql.read
+import app.graphql.write
 
 /**
  * Reads OnePlayerDataQuery.Page2, which holds __typename and one nullable field per page type. A

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
 import app.queries.StoryPageQuery
+import com.apollographql.apollo.api.*
 
 /**
- * Exposes fromJson and toJson instead of implementing qh.a_2, so it is called by name rather than
- * passed to qh.i0_2.
+ * Exposes fromJson and toJson instead of implementing com.apollographql.apollo.api.Adapter, so it is called by name rather than
+ * passed to com.apollographql.apollo.api.ObjectAdapter.
  */
 object PaginatedItemsAdapter {
     val PAGINATED_FIELD_NAMES = listOf<String>(
@@ -12,13 +13,13 @@ object PaginatedItemsAdapter {
     )
 
     fun fromJson(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): StoryPageQuery.OnPaginatedTileList {
         var paginatedItems: StoryPageQuery.PaginatedItems? = null
         while (true) {
-            when (reader.u1(PAGINATED_FIELD_NAMES)) {
-                0 -> paginatedItems = qh.b_2.b(qh.i0_2(EdgesAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(PAGINATED_FIELD_NAMES)) {
+                0 -> paginatedItems = com.apollographql.apollo.api.ObjectAdapter(EdgesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,11 +30,11 @@ object PaginatedItemsAdapter {
     }
 
     fun toJson(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: StoryPageQuery.OnPaginatedTileList
     ) {
-        writer.M1("paginatedItems")
-        qh.b_2.b(qh.i0_2(EdgesAdapter, false)).a(writer, customScalarAdapters, value.paginatedItems)
+        writer.name("paginatedItems")
+        com.apollographql.apollo.api.ObjectAdapter(EdgesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.paginatedItems)
     }
 }

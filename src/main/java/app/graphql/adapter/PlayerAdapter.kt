@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerMetaDataQuery.OnRadioEpisodePage
-import app.queries.OnePlayerMetaDataQuery.RadioEpisodePlayer
+import app.queries.OnePlayerMetaDataQuery.Player1 as RadioEpisodePlayer
 
 public object PlayerAdapter {
   internal val RESPONSE_FIELDS: List<String> = listOf(

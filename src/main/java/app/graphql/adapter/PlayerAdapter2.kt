@@ -18,7 +18,7 @@ object PlayerAdapter2 : a_2<OnePlayerAodPlaylistQuery.OnPodcastEpisodePage> {
     )
 
     override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerAodPlaylistQuery.OnPodcastEpisodePage {
-        var player: OnePlayerAodPlaylistQuery.Player2? = null
+        var player: OnePlayerAodPlaylistQuery.Player? = null
 
         // player stays null if index 0 never appears.
         while (true) {

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerAodPlaylistQuery
+import app.graphql.adapter.ArticleTypenameAdapter as PlayerAdapter2
 
 /**
  * Not a com.apollographql.apollo.api.Adapter; PodcastOrRadioPageAdapter calls fromJson and toJson directly for the

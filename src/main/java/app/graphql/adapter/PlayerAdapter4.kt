@@ -21,7 +21,7 @@ object PlayerAdapter4 : Adapter<InteractWithIconMutation.InteractWithIcon> {
         reader: f_2,
         customScalarAdapters: CustomScalarAdapters
     ): InteractWithIconMutation.InteractWithIcon {
-        var player: InteractWithIconMutation.Player2? = null
+        var player: InteractWithIconMutation.Player? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
-import app.queries.OnLivestreamPageQuery
+import app.queries.OnePlayerMetaDataQuery as OnLivestreamPageQuery
+import app.graphql.adapter.TypedItemAdapter as LivestreamPlayerAdapter
 
 /**
  * The id is required and the player is optional. Unlike the fragment adapters, there is no second
@@ -12,7 +13,7 @@ object PlayerCardAdapter {
 
   fun readPlayerCard(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnLivestreamPageQuery.OnLivestreamPage {
     var id: String? = null
-    var player: OnLivestreamPageQuery.LivestreamPlayer? = null
+    var player: OnLivestreamPageQuery.Player2? = null
     loop@ while (true) {
       when (reader.selectName(playerFields)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
 import app.queries.OnePlayerMetaDataQuery
+import com.apollographql.apollo.api.*
 
-object PlayerItemAdapter : qh.a_2<OnePlayerMetaDataQuery.OnPodcastEpisodePage> {
+object PlayerItemAdapter : com.apollographql.apollo.api.Adapter<OnePlayerMetaDataQuery.OnPodcastEpisodePage> {
     /**
      * Positions here are the branch numbers in b, so 0 is id and 1 is player; reordering must be
      * mirrored there.
@@ -12,19 +13,19 @@ object PlayerItemAdapter : qh.a_2<OnePlayerMetaDataQuery.OnPodcastEpisodePage> {
         "player"
     )
     
-    override fun b(reader: uh.f_2, customScalarAdapters: qh.w_2): OnePlayerMetaDataQuery.OnPodcastEpisodePage {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OnePlayerMetaDataQuery.OnPodcastEpisodePage {
         var id: String? = null
-        var player: OnePlayerMetaDataQuery.PodcastEpisodePlayer? = null
+        var player: OnePlayerMetaDataQuery.Player? = null
         
         // Any other index ends the loop; a field read twice keeps the last value.
         loop@while (true) {
-            when (reader.u1(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = qh.b_2.a.b(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     // Unlike id, a missing player is passed on as null.
-                    player = qh.b_2.b(qh.i0_2(ContentFragmentAdapter, true)).b(reader, customScalarAdapters)
+                    player = com.apollographql.apollo.api.ObjectAdapter(ContentFragmentAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
             }
@@ -32,7 +33,7 @@ object PlayerItemAdapter : qh.a_2<OnePlayerMetaDataQuery.OnPodcastEpisodePage> {
         
         // A missing "id" field is reported by the reader and aborts parsing
         return OnePlayerMetaDataQuery.OnPodcastEpisodePage(
-            id ?: av.f_2.Q(reader, "id"),
+            id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             player
         )
     }
@@ -40,11 +41,11 @@ object PlayerItemAdapter : qh.a_2<OnePlayerMetaDataQuery.OnPodcastEpisodePage> {
     /**
      * Writes id before player, matching FIELD_NAMES.
      */
-    override fun a(writer: uh.g_2, customScalarAdapters: qh.w_2, value: OnePlayerMetaDataQuery.OnPodcastEpisodePage) {
-        writer.M1("id")
-        qh.b_2.a.a(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OnePlayerMetaDataQuery.OnPodcastEpisodePage) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         
-        writer.M1("player")
-        qh.b_2.b(qh.i0_2(ContentFragmentAdapter, true)).a(writer, customScalarAdapters, value.player)
+        writer.name("player")
+        com.apollographql.apollo.api.ObjectAdapter(ContentFragmentAdapter, true).nullable().toJson(writer, customScalarAdapters, value.player)
     }
 }

@@ -8,20 +8,21 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
+import app.graphql.adapter.TypenameWithSectionsAdapter as TypeNameWithSectionsAdapter
 
 /**
  * Episode page. Only id is required; brand, player, episode and menu may be null or absent.
  */
-internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
-    override fun read(
+internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.OnEpisodePage> {
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): OnePlayerDataQuery.EpisodePage {
+    ): OnePlayerDataQuery.OnEpisodePage {
         var id: String? = null
         var brand: String? = null
-        var player: OnePlayerDataQuery.EpisodePlayer? = null
+        var player: OnePlayerDataQuery.Player4? = null
         var episode: OnePlayerDataQuery.Episode? = null
-        var menu: OnePlayerDataQuery.MenuEpisode? = null
+        var menu: OnePlayerDataQuery.Menu4? = null
 
         loop@ while (true) {
             // The index is the position in RESPONSE_NAMES, so branches 0 to 4 must match the list
@@ -54,13 +55,13 @@ internal object PlayerPageAdapter : Adapter<OnePlayerDataQuery.EpisodePage> {
         if (id == null) {
             missingField(reader, "id")
         }
-        return OnePlayerDataQuery.EpisodePage(id, brand, player, episode, menu)
+        return OnePlayerDataQuery.OnEpisodePage(id, brand, player, episode, menu)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnePlayerDataQuery.EpisodePage
+        value: OnePlayerDataQuery.OnEpisodePage
     ) {
         // Write order follows RESPONSE_NAMES, but read matches keys by name, so the input field
         // order does not matter.

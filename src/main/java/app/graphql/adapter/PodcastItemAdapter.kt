@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerDataQuery
+import app.graphql.adapter.OnePlayerPageAdapters.podcastEpisodeMenu as ActionMenuAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,12 +19,12 @@ import com.apollographql.apollo.api.nullable
 object PodcastItemAdapter {
   val RESPONSE_NAMES = listOf("id", "brand", "player", "podcastEpisode", "menu")
 
-  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerDataQuery.PodcastEpisodePage {
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnePlayerDataQuery.OnPodcastEpisodePage {
     var id: String? = null
     var brand: String? = null
-    var player: OnePlayerDataQuery.PodcastEpisodePlayer? = null
+    var player: OnePlayerDataQuery.Player? = null
     var podcastEpisode: OnePlayerDataQuery.PodcastEpisode? = null
-    var menu: OnePlayerDataQuery.MenuPodcastEpisode? = null
+    var menu: OnePlayerDataQuery.Menu? = null
     loop@ while (true) {
       // Indices follow RESPONSE_NAMES; renumber these branches if that list changes order.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -40,7 +41,7 @@ object PodcastItemAdapter {
 
     // missingField throws when id was never read; the other four fields stay null when absent or
     // null.
-    return OnePlayerDataQuery.PodcastEpisodePage(
+    return OnePlayerDataQuery.OnPodcastEpisodePage(
       id = id ?: missingField(reader, "id"),
       brand = brand,
       player = player,
@@ -49,7 +50,7 @@ object PodcastItemAdapter {
     )
   }
 
-  fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerDataQuery.PodcastEpisodePage) {
+  fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnePlayerDataQuery.OnPodcastEpisodePage) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("brand")

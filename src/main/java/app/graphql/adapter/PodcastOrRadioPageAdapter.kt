@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 import app.queries.OnePlayerAodPlaylistQuery
+import app.graphql.adapter.PlayerAdapter2 as OnPodcastEpisodePageAdapter
 
 object PodcastOrRadioPageAdapter : com.apollographql.apollo.api.Adapter<OnePlayerAodPlaylistQuery.Page2> {
     val TYPENAME_FIELD_NAMES = listOf<String>(
@@ -46,7 +47,7 @@ object PodcastOrRadioPageAdapter : com.apollographql.apollo.api.Adapter<OnePlaye
             onRadioFragmentPage = PlayerAdapter3.fromJson(reader, customScalarAdapters)
         }
         return OnePlayerAodPlaylistQuery.Page2(
-            typename = typename,
+            __typename = typename,
             onPodcastEpisodePage = onPodcastEpisodePage,
             onRadioFragmentPage = onRadioFragmentPage
         )
@@ -58,7 +59,7 @@ object PodcastOrRadioPageAdapter : com.apollographql.apollo.api.Adapter<OnePlaye
         value: OnePlayerAodPlaylistQuery.Page2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each fragment present on the value is written after __typename, podcast before radio,
         // matching the read order.
         value.onPodcastEpisodePage?.let { onPodcastEpisodePage ->

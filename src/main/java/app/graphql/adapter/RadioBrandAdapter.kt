@@ -13,12 +13,12 @@ import app.queries.OnePlayerDataQuery
  * page except radioEpisode, and only id is required.
  */
 object RadioBrandAdapter {
-    fun read(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerDataQuery.RadioFragmentPage {
+    fun read(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerDataQuery.OnRadioFragmentPage {
 
         var id: String? = null
         var brand: String? = null
-        var player: OnePlayerDataQuery.RadioFragmentPlayer? = null
-        var menu: OnePlayerDataQuery.MenuRadioFragment? = null
+        var player: OnePlayerDataQuery.Player2? = null
+        var menu: OnePlayerDataQuery.Menu2? = null
 
         // Each index is a position in RESPONSE_NAMES, and any other result ends the loop. A field
         // that appears twice keeps the later value.
@@ -33,7 +33,7 @@ object RadioBrandAdapter {
         }
 
         // A missing id goes to missingField. brand, player and menu stay null when absent.
-        return OnePlayerDataQuery.RadioFragmentPage(
+        return OnePlayerDataQuery.OnRadioFragmentPage(
             id = id ?: missingField(reader, "id"),
             brand = brand,
             player = player,
@@ -41,7 +41,7 @@ object RadioBrandAdapter {
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerDataQuery.RadioFragmentPage) {
+    fun write(writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerDataQuery.OnRadioFragmentPage) {
         // All four names are written in RESPONSE_NAMES order, null values included.
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)

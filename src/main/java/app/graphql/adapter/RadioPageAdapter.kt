@@ -13,13 +13,13 @@ import app.queries.OnePlayerDataQuery
  * radioEpisode and menu stay null when absent.
  */
 object RadioPageAdapter {
-    fun read(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerDataQuery.RadioEpisodePage {
+    fun read(reader: JsonReader2, customScalarAdapters: app.graphql.api.CustomScalarAdapters): OnePlayerDataQuery.OnRadioEpisodePage {
 
         var id: String? = null
         var brand: String? = null
-        var player: OnePlayerDataQuery.RadioEpisodePlayer? = null
+        var player: OnePlayerDataQuery.Player1? = null
         var radioEpisode: OnePlayerDataQuery.RadioEpisode? = null
-        var menu: OnePlayerDataQuery.MenuRadioEpisode? = null
+        var menu: OnePlayerDataQuery.Menu1? = null
 
         // Each index is a position in RESPONSE_NAMES, and any other result ends the loop. A field
         // that appears twice keeps the later value.
@@ -35,7 +35,7 @@ object RadioPageAdapter {
         }
 
         // A missing id goes to missingField. Absent optional fields are passed on as null.
-        return OnePlayerDataQuery.RadioEpisodePage(
+        return OnePlayerDataQuery.OnRadioEpisodePage(
             id = id ?: missingField(reader, "id"),
             brand = brand,
             player = player,
@@ -44,7 +44,7 @@ object RadioPageAdapter {
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerDataQuery.RadioEpisodePage) {
+    fun write(writer: JsonWriter, customScalarAdapters: app.graphql.api.CustomScalarAdapters, value: OnePlayerDataQuery.OnRadioEpisodePage) {
         // Every name is written, null values included, in the same order as RESPONSE_NAMES.
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)

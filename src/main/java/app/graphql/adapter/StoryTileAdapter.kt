@@ -3,12 +3,14 @@ package app.graphql.adapter
 import app.graphql.ActionTileAdapter
 import app.graphql.StoryTile
 import app.queries.StoryPageQuery
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import app.graphql.read
+import app.graphql.write
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads StoryPageQuery.Item. storyTile is filled only when the type check passes for StoryTile.
@@ -16,13 +18,13 @@ import uh.g_2
 object StoryTileAdapter : a_2<StoryPageQuery.Item> {
     val responseNames = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): StoryPageQuery.Item {
+    override fun fromJson(reader: f_2, customScalarAdapters: w_2): StoryPageQuery.Item {
         var typename: String? = null
         var onStoryTile: StoryTile? = null
 
         while (true) {
-            when (reader.u1(responseNames)) {
-                0 -> typename = b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,20 +35,20 @@ object StoryTileAdapter : a_2<StoryPageQuery.Item> {
         }
 
         // Any other typename leaves storyTile null and skips ActionTileAdapter entirely.
-        if (k_2.a(k_2.c("StoryTile"), customScalarAdapters.b, typename, customScalarAdapters.c)) {
-            reader.i()
+        if (possibleTypes("StoryTile").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             onStoryTile = ActionTileAdapter.read(reader, customScalarAdapters)
         }
 
         return StoryPageQuery.Item(
-            typename = typename,
+            __typename = typename,
             storyTile = onStoryTile
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: StoryPageQuery.Item) {
-        writer.M1("__typename")
-        b_2.a.a(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: g_2, customScalarAdapters: w_2, value: StoryPageQuery.Item) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // A null storyTile writes only __typename.
         value.storyTile?.let { ActionTileAdapter.write(writer, customScalarAdapters, it) }

@@ -3,21 +3,24 @@ package app.graphql.adapter
 import app.graphql.StoryTile
 import app.graphql.ActionTileAdapter
 import app.queries.StoryPageQuery
+import app.graphql.read
+import app.graphql.write
+import com.apollographql.apollo.api.*
 
-object StoryTileAdapter2 : qh.a_2<StoryPageQuery.Node> {
+object StoryTileAdapter2 : com.apollographql.apollo.api.Adapter<StoryPageQuery.Node> {
     val TYPENAME_FIELD_NAMES = listOf<String>(
         "__typename",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): StoryPageQuery.Node {
         var typename: String? = null
         var storyTile: StoryTile? = null
         while (true) {
-            when (reader.u1(TYPENAME_FIELD_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(TYPENAME_FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,29 +30,28 @@ object StoryTileAdapter2 : qh.a_2<StoryPageQuery.Node> {
           "__typename was not found"
         }
         // The StoryTile fragment is only read when the type matches
-        if (qh.k_2.a(
-          qh.k_2.c("StoryTile"), 
-          customScalarAdapters.b, 
+        if (possibleTypes("StoryTile").evaluate(
+          customScalarAdapters.falseVariables, 
           typename
-, customScalarAdapters.c)
+, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Called only before the fragment read, never when the type test fails.
-            reader.i()
+            reader.rewind()
             storyTile = ActionTileAdapter.read(reader, customScalarAdapters)
         }
         return StoryPageQuery.Node(
-            typename = typename,
+            __typename = typename,
             storyTile = storyTile
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         value: StoryPageQuery.Node
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null storyTile, from a type mismatch, writes no fragment fields.
         value.storyTile?.let { storyTile ->
             ActionTileAdapter.write(writer, customScalarAdapters, storyTile)

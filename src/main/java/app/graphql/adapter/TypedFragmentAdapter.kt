@@ -13,13 +13,13 @@ import app.queries.OnePlayerMetaDataQuery
  * Radio episode player: __typename plus the CardAdapter2 fragment fields, flattened into the same
  * object.
  */
-internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.RadioEpisodePlayer> {
+internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.Player1> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): OnePlayerMetaDataQuery.RadioEpisodePlayer {
+    ): OnePlayerMetaDataQuery.Player1 {
 
         var typename: String? = null
         // Any index other than 0 ends the loop. A repeated __typename keeps the last value.
@@ -43,16 +43,16 @@ internal object TypedFragmentAdapter : Adapter<OnePlayerMetaDataQuery.RadioEpiso
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return OnePlayerMetaDataQuery.RadioEpisodePlayer(typename, mediaPlayerMetadata)
+        return OnePlayerMetaDataQuery.Player1(typename, mediaPlayerMetadata)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnePlayerMetaDataQuery.RadioEpisodePlayer
+        value: OnePlayerMetaDataQuery.Player1
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go right after __typename in one object, mirroring the rewind on read.
         CardAdapter2.toJson(
             writer,

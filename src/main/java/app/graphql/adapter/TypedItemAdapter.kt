@@ -12,13 +12,13 @@ import app.queries.OnePlayerMetaDataQuery
 /**
  * Livestream player: __typename plus the CardAdapter2 fragment fields, all in one object.
  */
-internal object TypedItemAdapter : Adapter<OnePlayerMetaDataQuery.LivestreamPlayer> {
+internal object TypedItemAdapter : Adapter<OnePlayerMetaDataQuery.Player2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): OnePlayerMetaDataQuery.LivestreamPlayer {
+    ): OnePlayerMetaDataQuery.Player2 {
 
         var typename: String? = null
         // Any index other than 0 ends the loop, and a repeated __typename keeps the last value.
@@ -41,16 +41,16 @@ internal object TypedItemAdapter : Adapter<OnePlayerMetaDataQuery.LivestreamPlay
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return OnePlayerMetaDataQuery.LivestreamPlayer(typename, mediaPlayerMetadata)
+        return OnePlayerMetaDataQuery.Player2(typename, mediaPlayerMetadata)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnePlayerMetaDataQuery.LivestreamPlayer
+        value: OnePlayerMetaDataQuery.Player2
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object, mirroring the rewind on read.
         CardAdapter2.toJson(
             writer,

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
-import app.graphql.StoryTrackingAdapter
+import app.graphql.TrackingAdapter as StoryTrackingAdapter
 import app.queries.InteractWithIconMutation
 
 /**
  * Reads __typename, then the story tracking fields from the same reader.
  */
-object TypenameOnlyAdapter2 : com.apollographql.apollo.api.Adapter<InteractWithIconMutation.Player2> {
+object TypenameOnlyAdapter2 : com.apollographql.apollo.api.Adapter<InteractWithIconMutation.Player> {
     val responseKeys = listOf("__typename")
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: InteractWithIconMutation.Player2) {
-        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        StoryTrackingAdapter.writeTracking(writer, customScalarAdapters, value.storyPlayer)
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: InteractWithIconMutation.Player) {
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StoryTrackingAdapter.toJson(writer, customScalarAdapters, value.storyPlayer)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): InteractWithIconMutation.Player2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): InteractWithIconMutation.Player {
         var typename: String? = null
 
         loop@ while (true) {
@@ -28,10 +28,10 @@ object TypenameOnlyAdapter2 : com.apollographql.apollo.api.Adapter<InteractWithI
 
         // Keep this between the key loop and readTracking. The tracking read follows it.
         reader.rewind()
-        val storyPlayer = StoryTrackingAdapter.readTracking(reader, customScalarAdapters)
+        val storyPlayer = StoryTrackingAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException only after the tracking fields have
         // been read.
         if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); throw NullPointerException() }
-        return InteractWithIconMutation.Player2(typename, storyPlayer)
+        return InteractWithIconMutation.Player(typename, storyPlayer)
     }
 }

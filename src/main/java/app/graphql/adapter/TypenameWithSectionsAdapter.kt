@@ -1,46 +1,47 @@
 package app.graphql.adapter
 
-import app.graphql.UnionFragmentAdapter
-import app.graphql.VodPlaylistAdapter
+import app.graphql.CardAdapter as UnionFragmentAdapter
+import app.graphql.PlaylistAdapter as VodPlaylistAdapter
 import app.queries.OnePlayerDataQuery
+import com.apollographql.apollo.api.*
 
-object TypenameWithSectionsAdapter : qh.a_2<OnePlayerDataQuery.EpisodePlayer> {
+object TypenameWithSectionsAdapter : com.apollographql.apollo.api.Adapter<OnePlayerDataQuery.Player4> {
     val TYPENAME_FIELD_NAMES = listOf<String>(
         "__typename",
     )
 
-    override fun b(
-        reader: uh.f_2,
-        customScalarAdapters: qh.w_2
-    ): OnePlayerDataQuery.EpisodePlayer {
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
+    ): OnePlayerDataQuery.Player4 {
         var typename: String? = null
         while (true) {
-            when (reader.u1(TYPENAME_FIELD_NAMES)) {
-                0 -> typename = qh.b_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(TYPENAME_FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // Each fragment read gets its own reader.i() call; both fragments are read whatever the
+        // Each fragment read gets its own reader.rewind() call; both fragments are read whatever the
         // typename.
-        reader.i()
+        reader.rewind()
         val mf1 = UnionFragmentAdapter.fromJson(reader, customScalarAdapters)
-        reader.i()
+        reader.rewind()
         val vpf1 = VodPlaylistAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename reaches av.f_2.Q only after both fragments have been read.
-        return OnePlayerDataQuery.EpisodePlayer(
-            typename = typename ?: av.f_2.Q(reader, "__typename"),
+        return OnePlayerDataQuery.Player4(
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             mediaPlayer = mf1,
             vodPlaylist = vpf1
         )
     }
 
-    override fun a(
-        writer: uh.g_2,
-        customScalarAdapters: qh.w_2,
-        value: OnePlayerDataQuery.EpisodePlayer
+    override fun toJson(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+        value: OnePlayerDataQuery.Player4
     ) {
-        writer.M1("__typename")
-        qh.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same order as the reads: media player, then
         // playlist.
         UnionFragmentAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.UnionFragmentAdapter
-import app.queries.OnePlayerDataQuery.PodcastEpisodePlayer
+import app.graphql.CardAdapter as UnionFragmentAdapter
+import app.queries.OnePlayerDataQuery.Player as PodcastEpisodePlayer
 import com.apollographql.apollo.api.Adapter as a_2
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters as w_2
@@ -27,7 +27,7 @@ object VideoTypenameAdapter : a_2<PodcastEpisodePlayer> {
         reader.rewind()
         val mediaPlayer = UnionFragmentAdapter.fromJson(reader, customScalarAdapters)
         return PodcastEpisodePlayer(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             mediaPlayer = mediaPlayer
         )
     }
@@ -37,7 +37,7 @@ object VideoTypenameAdapter : a_2<PodcastEpisodePlayer> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodePlayer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         UnionFragmentAdapter.toJson(writer, customScalarAdapters, value.mediaPlayer)
     }
 

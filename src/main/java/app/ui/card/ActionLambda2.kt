@@ -21,7 +21,7 @@ import app.playback3.OnePlayerManager
 import onePlayer.OnePlayerViewModel
 import app.platform.InlinePlayerView
 import app.dynamicpage.PresentersListItemContent
-import program.ProgramHeader
+import be.zaltator.vrtnu.data.models.ProgramHeader
 import app.drawable.ViewItem
 
 // Several small callbacks sharing one class; [index] selects which one runs on [captured].
@@ -47,7 +47,7 @@ class ActionLambda2(
                 val playerId = OnePlayerManager.playerId
                 val castRouteController = captured as CastRouteController
                 val castButtonHost = CastButtonHost(context, castRouteController)
-                val viewItem = ViewItem.Custom(castButtonHost)
+                val viewItem = ViewItem.CustomItem(castButtonHost)
                 val playerView = InlinePlayerView(playerId, context, viewItem)
                 // Puts this surface above other media surfaces in the same window.
                 playerView.surfaceView.setZOrderMediaOverlay(true)

@@ -8,7 +8,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.button.ButtonVariant
 import app.button.VnuButton
-import app.compose.MultiCaseThunk
 import bottomsheet.options.BottomSheetOptionsMenu
 
 // Per-download VnuButton actions, chosen by the download's state.
@@ -32,7 +31,7 @@ fun DownloadItemRow(
                     variant = ButtonVariant.SECONDARY,
                     maxLines = 3,
                     onClick = remember(viewModel, download, callbacks) {
-                        MultiCaseThunk(viewModel, download, callbacks, 2)
+                        ResumeDownloadAction(callbacks, download, viewModel)
                     },
                 )
                 VnuButton(

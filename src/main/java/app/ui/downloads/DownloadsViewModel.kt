@@ -48,7 +48,7 @@ class DownloadsViewModel(
      * Every change replaces the whole list, so the UI always shows the manager's latest snapshot
      * rather than applying incremental edits.
      */
-    private val listener = object : VrtDownloadManager.DownloadListener {
+    internal val listener: VrtDownloadManager.DownloadListener = object : VrtDownloadManager.DownloadListener {
         override fun onDownloadsChanged(downloads: List<VrtDownloadManager.AudioDownload>) {
             _uiState.value = UiState(
                 downloads = downloads.map { download ->

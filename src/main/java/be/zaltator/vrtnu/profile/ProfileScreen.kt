@@ -37,6 +37,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -65,6 +66,7 @@ import design.ColorScale
 import design.GradientDirection
 import design.KidsZoneButton
 import app.button.VnuButton
+import app.button.ComposeIcon
 import design.VnuLoadingIndicator
 import design.VnuText
 import design.VnuTextStyle
@@ -269,7 +271,7 @@ fun KidsSection(
             )
 
             Column(
-                modifier = androidx.media3.session.legacy.e_2.j(Modifier.fillMaxWidth().matchParentSize()),
+                modifier = Modifier.fillMaxWidth().matchParentSize().clipToBounds(),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

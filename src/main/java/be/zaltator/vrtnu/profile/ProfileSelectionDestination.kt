@@ -6,6 +6,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
+import android.content.Intent
+import be.zaltator.login.ui.VrtLoginActivity
+import be.zaltator.login.userservices.model.SubProfileInfo
 import be.zaltator.vrtnu.data.models.analytics.StaticPageIds
 import app.model.BffBrand
 import app.profile.ProfileState
@@ -25,21 +28,33 @@ class ProfileSelectionDestination(
         WelcomePage()
         TrackStaticPage(StaticPageIds.PROFILE_SELECT)
 
-        // The content layout is used when the profile is not compact. Otherwise the body layout is
-        // used, which includes the case where no adult profile is loaded yet.
-        if (!isCompactProfile) {
-            val viewModel = activity.viewModel
-            ProfileSelectionContent(
-                state = state,
-                categoryZone = contentZone,
-                sendIntent = remember(viewModel) { viewModel::sendIntent }
-            )
-        } else {
-            ProfileSelectionBody(
-                state = state,
-                viewModel = activity.viewModel,
-                contentZone = contentZone,
-            )
+        // This version's selection page (ProfileSelectionScreen of ProfileScreen.kt): its header shows
+        // when the profile is not compact; a chosen profile or the kids zone goes with the zone that
+        // the activity was opened for.
+        val viewModel = activity.viewModel
+        val onLogin = remember(activity) {
+            { activity.startActivity(Intent(activity, VrtLoginActivity::class.java)) }
         }
+        val onProfileTileClick = remember(activity, contentZone) {
+            { kid: SubProfileInfo? -> viewModel.sendIntent(ProfileIntent.SwitchProfile(kid, contentZone)); Unit }
+        }
+        val onCreateKidsProfile = remember(activity) {
+            {
+                val isParentLoggedIn = viewModel.uiState.value.adultProfile != null
+                viewModel.sendIntent(ProfileIntent.LaunchCreateKidsProfileFlow(isParentLoggedIn))
+                Unit
+            }
+        }
+        val onKidsZoneClick = remember(activity, contentZone) {
+            { viewModel.sendIntent(ProfileIntent.SwitchToKidsZone(contentZone)); Unit }
+        }
+        ProfileSelectionScreen(
+            state = state,
+            showHeader = !isCompactProfile,
+            onLogin = onLogin,
+            onProfileTileClick = onProfileTileClick,
+            onCreateKidsProfile = onCreateKidsProfile,
+            onKidsZoneClick = onKidsZoneClick,
+        )
     }
 }

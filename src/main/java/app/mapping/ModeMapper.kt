@@ -1,0 +1,11 @@
+package app.mapping
+
+import be.zaltator.vrtnu.data.models.PlayerMode
+
+/**
+ * The player-mode type lambda of an episode page (DispatchFunction kind 2): its modes play as video on
+ * demand; the mode's type name is not read. [kind] is the merged holder's index at its caller.
+ */
+class ModeMapper(@JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(typeName: Any?): Any? = PlayerMode.Content.VideoOnDemand
+}
