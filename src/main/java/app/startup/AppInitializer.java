@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.TraceGate;
 
 public final class AppInitializer {
     /**
@@ -84,7 +83,7 @@ public final class AppInitializer {
      */
     public final Object doInitialize(Class cls, HashSet hashSet) {
         Object objCreate;
-        boolean traceEnabled = TraceGate.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(cls.getSimpleName());
