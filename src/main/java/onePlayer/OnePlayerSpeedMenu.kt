@@ -18,8 +18,9 @@ import app.button.ScaledText
 import app.button.TextStyleSpec
 import app.button.VnuButton
 import app.icons.IconType
+import app.sheet.MenuItem
 import app.theme.TokenSet
-import be.zaltator.vrtnu.common.components.BottomSheetOptionsMenu
+import bottomsheet.options.BottomSheetOptionsMenu
 import java.util.Locale
 
 /**
@@ -31,7 +32,7 @@ val SPEEDS = listOf(0.5f, 0.8f, 1.0f, 1.2f, 1.8f, 2.0f, 3.0f, 3.5f)
 @Composable
 fun SpeedButton(viewModel: OnePlayerViewModel, isLive: Boolean) {
     val sheet = LocalBottomSheetOptionsMenu.current as BottomSheetOptionsMenu
-    val speed = remember(sheet, viewModel) { NotificationTrackingDataAdapter(0, sheet, viewModel) }
+    val speed = remember(sheet, viewModel) { SpeedMenuOpener(sheet, viewModel) }
     // Locale.US keeps a dot separator on every device: 1.2f renders as "1.2x", never "1,2x".
     val formatted = String.format(Locale.US, "%.1fx", viewModel.playbackSpeed)
     val textStyle = TokenSet.LocalTokens.current.textStyleName
@@ -40,8 +41,8 @@ fun SpeedButton(viewModel: OnePlayerViewModel, isLive: Boolean) {
     val semanticsOwner = remember(viewModel) { ActionLambda2(viewModel, 4) }
     // clearAndSetSemantics replaces the child text's semantics, so the button is announced once.
     Box(
-        modifier = Modifier.clickable(enabled = !isLive, onClick = speed).clearAndSetSemantics(semanticsOwner),
-        contentAlignment = Alignment.a
+        modifier = Modifier.clickable(enabled = !isLive, onClick = speed).clearAndSetSemantics { semanticsOwner(this) },
+        contentAlignment = Alignment.TopStart
     ) {
         ScaledText(formatted, TextStyleSpec.NamedStyle(textStyle), tint)
     }
@@ -53,7 +54,7 @@ fun SpeedList(viewModel: OnePlayerViewModel) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.spacedBy(TokenSet.LocalTokens.current.itemSpacing),
-        horizontalAlignment = Alignment.m
+        horizontalAlignment = Alignment.Start
     ) {
         for (s in SPEEDS) {
             val label = String.format(Locale.US, "%.1fx", s)
@@ -64,16 +65,42 @@ fun SpeedList(viewModel: OnePlayerViewModel) {
             // recompositions.
             val semantics = remember(s, viewModel) { SpeedOptionSemantics(s, viewModel) }
             val modifier = Modifier.fillMaxWidth(1f).clearAndSetSemantics(semantics)
-            val callback = remember(viewModel, s, sheet) { ActionButtonsFlowCollector(viewModel, s, sheet) }
+            val callback = remember(viewModel, s, sheet) { SpeedOptionClick(viewModel, s, sheet) }
             VnuButton(
                 text = label,
                 icon = icon,
                 variant = ButtonVariant.SECONDARY,
                 modifier = modifier,
-                arrangement = Arrangement.g,
+                arrangement = Arrangement.SpaceBetween,
                 maxLines = 3,
                 onClick = callback
             )
         }
+    }
+}
+
+/**
+ * The speed button's click: opens the options sheet with the list of speeds ([SpeedList]).
+ */
+class SpeedMenuOpener(
+    private val sheet: BottomSheetOptionsMenu,
+    private val viewModel: OnePlayerViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        sheet.setPlaybackState(MenuItem.View(SpeedListLambda(viewModel)))
+    }
+}
+
+/**
+ * One speed row's click: plays at [speed] and closes the options sheet.
+ */
+class SpeedOptionClick(
+    private val viewModel: OnePlayerViewModel,
+    private val speed: Float,
+    private val sheet: BottomSheetOptionsMenu,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.player.setPlaybackSpeed(speed)
+        sheet.closeActionMenu()
     }
 }

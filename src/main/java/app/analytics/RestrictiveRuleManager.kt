@@ -4,14 +4,14 @@ import android.util.Log
 
 import app.crash.CrashGuard
 
-import jj.k_2
+import com.facebook.FacebookSdk
 
 import org.json.JSONObject
 
 import java.util.concurrent.CopyOnWriteArraySet
 
-import zj.a0_2
-import zj.n_2
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 
 object RestrictiveRuleManager {
 
@@ -66,8 +66,8 @@ object RestrictiveRuleManager {
         }
         try {
             // With no settings, the previously loaded rules are kept.
-            val settings = n_2.f(k_2.b(), false) ?: return
-            val restrictiveSetting = settings.m
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val restrictiveSetting = settings.restrictiveDataSetting
             // A null or empty setting keeps the old rules.
             if (restrictiveSetting != null && restrictiveSetting.length != 0) {
                 // Parsing happens before clearing, so malformed JSON leaves the old rules in
@@ -90,7 +90,7 @@ object RestrictiveRuleManager {
                         // Events without "restrictive_param" get no rule but can still be listed
                         // in processEventNames.
                         if (restrictiveParams != null) {
-                            rule.parameterRules = a0_2.i(restrictiveParams)
+                            rule.parameterRules = Utility.convertJSONObjectToStringMap(restrictiveParams)
                             this.rules.add(rule)
                         }
                         if (eventSettings.has("process_event_name")) {

@@ -1,9 +1,9 @@
 package app.button;
 
-import app.media.Unit;
-import b2.b_2;
-import f1.Composer;
-import nv.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays InsetSpacer, which takes nothing but the composer and one flag word, with bit 0 always
@@ -19,7 +19,7 @@ public final class ChangedLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         ((Integer) $changed).intValue();
-        InsetSpacerKt.InsetSpacer((Composer) $composer, b_2.updateChangedFlags(this.changed | 1));
+        InsetSpacerKt.InsetSpacer((Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.button;
 
-import app.media.Unit;
-import b2.b_2;
-import f1.Composer;
-import nv.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays TimeUnitLabel with the captured id, title and enabled flag.
@@ -27,7 +27,7 @@ public final class IdTitleLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         ((Integer) $changed).intValue();
         // Bit 0 of changed is set on every replay, and changedFlags passes unchanged.
-        CountdownKt.TimeUnitLabel(this.id, this.title, this.enabled, (Composer) $composer, b_2.updateChangedFlags(this.changed | 1), this.changedFlags);
+        CountdownKt.TimeUnitLabel(this.id, this.title, this.enabled, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.button;
 
 import app.model.item.CountDown2;
-import app.media.Unit;
-import b2.b_2;
-import f1.Composer;
-import nv.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays Countdown with the captured source and enabled flag.
@@ -26,7 +26,7 @@ public final class SourceFlagLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         ((Integer) $changed).intValue();
         // Bit 0 of changed is always set before the update, and changedFlags passes as captured.
-        CountdownKt.Countdown(this.source, this.enabled, (Composer) $composer, b_2.updateChangedFlags(this.changed | 1), this.changedFlags);
+        CountdownKt.Countdown(this.source, this.enabled, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

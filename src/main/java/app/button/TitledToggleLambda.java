@@ -1,10 +1,10 @@
 package app.button;
 
 import androidx.compose.ui.Modifier;
-import app.media.Unit;
-import b2.b_2;
-import f1.Composer;
-import nv.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays TitleArtCard with the captured values. title and subtitle are passed as stored, with no
@@ -38,7 +38,7 @@ public final class TitledToggleLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         ((Integer) $changed).intValue();
         // Bit 0 of changed is always set, and changedFlags passes unchanged.
-        TitleArtCardKt.TitleArtCard(this.modifier, this.title, this.subtitle, this.enabled, this.selected, this.checked, (Composer) $composer, b_2.updateChangedFlags(this.changed | 1), this.changedFlags);
+        TitleArtCardKt.TitleArtCard(this.modifier, this.title, this.subtitle, this.enabled, this.selected, this.checked, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

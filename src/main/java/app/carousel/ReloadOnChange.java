@@ -1,22 +1,24 @@
 package app.carousel;
 
-import app.media.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to a new channel index by restarting the debounced load; loadingState holds the one
  * running Job.
  */
-public final class ReloadOnChange implements Function1 {
+public final class ReloadOnChange implements Function1<Integer, Unit> {
     public final MutableState loadingState;
     public final CoroutineScope scope;
     public final MutableState session;
@@ -32,9 +34,9 @@ public final class ReloadOnChange implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object indexArg) {
-        // A null or non-Integer argument throws here.
-        int index = ((Integer)indexArg).intValue();
+    public final Unit invoke(Integer indexArg) {
+        // The carousel counts items on past either end, so the index is wrapped into the list.
+        int index = Math.floorMod(indexArg.intValue(), this.items.size());
         // Cancel the previous job before launching a new one
         Job job = (Job)this.loadingState.getValue();
         if(job != null) {
@@ -44,9 +46,9 @@ public final class ReloadOnChange implements Function1 {
         Function1 onDone = this.onDone;
         List items = this.items;
         MutableState session = this.session;
-        ChannelChangeDebounce debounce = new ChannelChangeDebounce(index, session, onDone, items, null);
+        ChannelChangeDebounce debounce = new ChannelChangeDebounce(index, session, onDone, items);
         // Storing the new Job lets the next call cancel it; a null state only skips the cancel.
-        this.loadingState.setValue(CoroutineBuildersKt.launch(this.scope, null, null, debounce, 3));
+        this.loadingState.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> debounce.invoke(continuation)));
         return Unit.INSTANCE;
     }
 }

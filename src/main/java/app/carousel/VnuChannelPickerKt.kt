@@ -66,40 +66,41 @@ fun VnuChannelPicker(
     LaunchedEffect(
         carouselState,
         debouncedItemChange,
-        block = CarouselHapticEffect(carouselState, view, debouncedItemChange)
+        block = { CarouselHapticEffect(carouselState, view, debouncedItemChange) }
     )
 
 
     LaunchedEffect(
         carouselState,
         onScroll,
-        block = CarouselScrollEffect(carouselState, onScroll)
+        block = { CarouselScrollEffect(carouselState, onScroll) }
     )
 
-    LazyInfiniteCarouselList(carouselState = carouselState, modifier = modifier) {
+    LazyInfiniteCarouselList(state = carouselState, modifier = modifier) {
         val item = items[it]
+        // The tile's weight (0 to 1) as the carousel nears this item: its colour and logo fade in.
         val onClick = remember(it) {
             WaveformMath(
-                it = it,
-                carouselState = carouselState,
-                items = items
+                it,
+                carouselState,
+                items
             )
         }
 
-        // visibleIndices holds a Float; only an exact match with this index marks the tile
+        // position holds a Float; only an exact match with this index marks the tile
         // selected.
-        val selected = it.toFloat() == (carouselState.visibleIndices.value)
+        val selected = it.toFloat() == (carouselState.position)
         ProfileTileLayout(
             colorLogo = item.colorLogo,
-            monoLogo = item.monoLogo,
-            partnerName = item.brandTitle,
-            color = item.color,
-            contentDescription = "${it + 1} van ${items.size}: ${
+            initial = item.monoLogo,
+            initialSmall = item.brandTitle,
+            background = item.color,
+            label = "${it + 1} van ${items.size}: ${
                 item.brandTitle
             }${if (selected) ", Geselecteerd" else ""}",
-            scalingIncrement = 1.8f,
-            isScattered = selected,
-            onClick = onClick
+            scale = 1.8f,
+            highlighted = selected,
+            progress = onClick
         )
     }
 }

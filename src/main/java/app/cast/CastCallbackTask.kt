@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.media3.session.a2_2
 import com.google.android.gms.cast.framework.CastContext
-import fonts.FontResources
+import androidx.core.content.res.ResourcesCompat
 import futures.SourceFuture
 import futures.TransformedFuture
 import futures.ValueFuture
@@ -50,7 +50,7 @@ class CastCallbackTask(
             }
 
             else -> {
-                (arg1 as FontResources.TypefaceCallback).onTypefaceReady(arg2 as Typeface)
+                (arg1 as ResourcesCompat.FontCallback).onFontRetrieved(arg2 as Typeface)
                 return
             }
         }

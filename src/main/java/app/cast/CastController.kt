@@ -133,7 +133,7 @@ class CastController private constructor(context: Context) {
             .addOnFailureListener { exception -> Log.e("CastController", "Failed to initialize CastContext", exception) }
     }
 
-    private fun onCastContext(context: CastContext) {
+    internal fun onCastContext(context: CastContext) {
         castContext = context
         context.sessionManager.addSessionManagerListener(sessionListener, CastSession::class.java)
         context.sessionManager.currentCastSession?.takeIf { it.isConnected }?.let { attach(it) }

@@ -44,4 +44,7 @@ class GlobalActions(
     /** The name the navigation's pill handler calls [handleIntent] by. */
     fun dispatch(intent: PendingAction): Job = handleIntent(intent)
 
+    /** The name screens holding the bus as a [Navigator] call [handleIntent] by. */
+    fun onIntent(intent: PendingAction): Job = handleIntent(intent)
+
 }

@@ -1,7 +1,7 @@
 package app.drawable
 
 import app.player.PlayerControls
-import be.zaltator.vrtnu.player.MediaServiceErrorActivity
+import android.app.Activity
 
 /**
  * Kind 0 expects a PlayerController receiver. Any other kind expects a MediaServiceErrorActivity,
@@ -20,7 +20,7 @@ class PlayPauseOrFinishAction(private val receiver: Any, private val kind: Int) 
                 }
             }
             else -> {
-                (this.receiver as MediaServiceErrorActivity).finish()
+                (this.receiver as Activity).finish()
             }
         }
         return

@@ -1,8 +1,11 @@
 package app.dynamicpage
 
-import x2.a0_2
-import x2.w_2
-import x2.x_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Marks exactly the tabs whose id equals selectedId as active. An unknown id still sets activeId
@@ -17,9 +20,9 @@ fun selectionReducer(selectedId: String) = { state: PageState ->
     )
 }
 
-fun semanticsReducer(label: String) = { scope: a0_2 ->
-    w_2.f(scope, label)
-    w_2.g(scope, 0)
-    x_2.a(scope)
-    w_2.i(scope, "profile_switch_to_kids_zone_button")
+fun semanticsReducer(label: String) = { scope: SemanticsPropertyReceiver ->
+    scope.contentDescription = label
+    scope.role = Role.Button
+    scope.testTagsAsResourceId = true
+    scope.testTag = "profile_switch_to_kids_zone_button"
 }

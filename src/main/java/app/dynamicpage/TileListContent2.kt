@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.style.TextOverflow
+import be.zaltator.vrtnu.data.models.ActionItem
 import be.zaltator.vrtnu.data.models.TileList
 
 class TileListContent2(
     val loading: Boolean,
     val sort: TileList.Sort?,
-    val tiles: List<TabContent>?,
+    val tiles: List<ActionItem>?,
     val title: String?,
     val expanded: Boolean
 ) : (LazyListScope) -> Unit {
@@ -32,15 +33,15 @@ class TileListContent2(
                     item {
                         SortItemContent(
                             expanded,
-                            title,
+                            title.orEmpty(),
                             sort
-                        )
+                        ).invoke(this)
                     }
                 }
             }
             tiles != null -> {
                 with(pageItemScope) {
-                    item { ActionItemsContent(title, tiles, expanded) }
+                    item { ActionItemsContent(title.orEmpty(), tiles, expanded).invoke(this) }
                 }
             }
             else -> {
@@ -48,9 +49,9 @@ class TileListContent2(
                 with(pageItemScope) {
                     item {
                         TitleItemContent(
-                            title,
+                            title.orEmpty(),
                             expanded
-                        )
+                        ).invoke(this)
                     }
                 }
             }

@@ -20,3 +20,6 @@ typealias MediaImage = Image2
 
 /** The `cimMediaTrackingData` fragment (channel name, media reference and title overrides). */
 typealias CimMediaTrackingDataFragment = CimMediaTrackingData
+
+/** The `cimMediaTracking` fragment as the mediaPlayer fragment (MediaPlayer.kt) names it. */
+typealias CimMediaTracking = CimMediaTrackingData

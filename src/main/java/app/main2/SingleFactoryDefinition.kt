@@ -6,12 +6,11 @@ import app.apollo.ApolloClientProvider
 import be.zaltator.vrtnu.app.ui.main.MainApplication
 
 /**
- * Returns Any? because the last branch yields an Int, not a repository.
+ * Koin definitions of the tile-list repositories; [kind] picks the repository.
  */
 class SingleFactoryDefinition(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, params: Any?): Any? {
-        // kind 0 builds ListRepository and kind 1 ActionsRepository. Any other kind returns a
-        // size, adding 0 when params is null.
+        // kind 0 builds ListRepository and kind 1 ActionsRepository.
         return when (kind) {
             0 -> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
@@ -21,8 +20,9 @@ class SingleFactoryDefinition(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val defaultIndex = MainApplication.DEFAULT_INDEX
                 ActionsRepository((scope as org.koin.core.scope.Scope).get<ApolloClientProvider>() as ApolloClientProvider)
             }
-            // Size of a cache entry: encoded key length plus the entry's own size
-            else -> bk.g_2.d(scope as String).size + ((params as xh.g_2.a_2?)?.d ?: 0)
+            // The other kind of the merged holder was Apollo's memory-cache entry sizing (its
+            // private MemoryCache.CacheEntry), which the app never calls.
+            else -> throw IllegalArgumentException("no definition of kind $kind")
         }
     }
 }

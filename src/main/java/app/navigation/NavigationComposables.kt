@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.d_2
+import androidx.navigation.NavBackStackEntry
 import app.ui.downloads.DownloadsScreen
 
 object NavigationComposables {
@@ -9,6 +9,6 @@ object NavigationComposables {
     /**
      * Both arguments are ignored, so every destination renders the downloads screen.
      */
-    val navigationContent: @Composable (PageDestination, d_2) -> Unit =
+    val navigationContent: @Composable (PageDestination, NavBackStackEntry) -> Unit =
         { _, _ -> DownloadsScreen() }
 }

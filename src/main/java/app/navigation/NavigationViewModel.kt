@@ -119,6 +119,9 @@ class NavigationViewModel(
     private val effects = MutableSharedFlow<NavigationEffect>()
     val uiEffect = effects.asSharedFlow()
 
+    /** The effect flow under the name NavigationEmitEffectLambda (sendEffect's coroutine body) reads. */
+    internal val intents: MutableSharedFlow<NavigationEffect> get() = effects
+
     /**
      * Each intent is handled in a coroutine on viewModelScope and is cancelled with the view
      * model. SelectTabAction holds the handler of every page action.

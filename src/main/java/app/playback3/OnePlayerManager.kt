@@ -62,7 +62,11 @@ object OnePlayerManager : OnePlayer, KoinComponent {
     val vrtCastContext: CastController by lazy { CastController.factory.create(getKoin().get<Context>()) }
 
     val audioPlayerWithCast: AudioPlayerWithCast by lazy {
-        AudioPlayerWithCast.instance ?: AudioPlayerWithCast(getKoin().get<Context>()).also { AudioPlayerWithCast.instance = it }
+        val audio = AudioPlayerWithCast.instance ?: AudioPlayerWithCast(getKoin().get<Context>()).also { AudioPlayerWithCast.instance = it }
+        // The audio players' events reach this manager's state and listeners through handlerListener.
+        audio.localPlayer.addListener(handlerListener)
+        audio.castPlayer.addListener(handlerListener)
+        audio
     }
 
     val mediaSessionListener = MediaSessionListener()

@@ -2,6 +2,14 @@ package app.player2
 
 import android.content.Context
 import app.playback2.AdAnalyticsListener
+import app.playback2.onAdBreakEnded
+import app.playback2.onAdBreakStarted
+import app.playback2.onAdCompleted
+import app.playback2.onAdError
+import app.playback2.onAdLoaded
+import app.playback2.onAdSkipped
+import app.playback2.onAdStarted
+import app.playback2.onAllAdsCompleted
 import app.playback2.PlaybackController
 import app.player.AdInfo
 import com.google.ads.interactivemedia.v3.api.Ad
@@ -39,49 +47,49 @@ class AdEventTracker(
             tracker.run {
                 when (event.type) {
                     AdEvent.AdEventType.LOADED -> {
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
+                        val eventTime = currentEventTime()
                         // Listeners that are not AdAnalyticsListener get no callback from this
                         // lambda.
-                        sendEvent(eventTime, 1844) { listener ->
+                        send(eventTime, 1844) { listener ->
                             (listener as? AdAnalyticsListener)?.onAdLoaded(eventTime)
                         }
                     }
                     AdEvent.AdEventType.AD_BREAK_STARTED -> {
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                        sendEvent(eventTime, 1842) { listener ->
+                        val eventTime = currentEventTime()
+                        send(eventTime, 1842) { listener ->
                             (listener as? AdAnalyticsListener)?.onAdBreakStarted(eventTime)
                         }
                     }
                     AdEvent.AdEventType.AD_BREAK_ENDED -> {
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                        sendEvent(eventTime, 1843) { listener ->
+                        val eventTime = currentEventTime()
+                        send(eventTime, 1843) { listener ->
                             (listener as? AdAnalyticsListener)?.onAdBreakEnded(eventTime)
                         }
                     }
                     AdEvent.AdEventType.STARTED -> {
-                        val adInfo = buildAdInfo(event.ad)
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                        sendEvent(eventTime, 1838) { listener ->
+                        val adInfo = buildAdInfo(event.ad ?: return)
+                        val eventTime = currentEventTime()
+                        send(eventTime, 1838) { listener ->
                             (listener as? AdAnalyticsListener)?.onAdStarted(eventTime, adInfo)
                         }
                     }
                     AdEvent.AdEventType.COMPLETED -> {
-                        val adInfo = buildAdInfo(event.ad)
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                        sendEvent(eventTime, 1839) { listener ->
+                        val adInfo = buildAdInfo(event.ad ?: return)
+                        val eventTime = currentEventTime()
+                        send(eventTime, 1839) { listener ->
                             (listener as? AdAnalyticsListener)?.onAdCompleted(eventTime, adInfo)
                         }
                     }
                     AdEvent.AdEventType.SKIPPED -> {
-                        val adInfo = buildAdInfo(event.ad)
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                        sendEvent(eventTime, 1840) { listener ->
+                        val adInfo = buildAdInfo(event.ad ?: return)
+                        val eventTime = currentEventTime()
+                        send(eventTime, 1840) { listener ->
                             (listener as? AdAnalyticsListener)?.onAdSkipped(eventTime, adInfo)
                         }
                     }
                     AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
-                        val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                        sendEvent(eventTime, 1845) { listener ->
+                        val eventTime = currentEventTime()
+                        send(eventTime, 1845) { listener ->
                             (listener as? AdAnalyticsListener)?.onAllAdsCompleted(eventTime)
                         }
                     }
@@ -100,8 +108,8 @@ class AdEventTracker(
 
             tracker.run {
                 val message = event.error.message
-                val eventTime = generateCurrentPlayerMediaPeriodEventTime()
-                sendEvent(eventTime, 1841) { listener ->
+                val eventTime = currentEventTime()
+                send(eventTime, 1841) { listener ->
                     (listener as? AdAnalyticsListener)?.onAdError(eventTime, message)
                 }
             }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.main2.InitProgressTrackerAction
 import app.network.ApiClient
@@ -27,7 +28,7 @@ import tracking.model.ProgressEventType
 import tracking.model.ResumePoint
 import tracking.model.ResumePointInput
 
-class ProgressTracker(
+class ProgressTracker internal constructor(
     context: Context,
     env: Env,
     private val loginProvider: InitProgressTrackerAction
@@ -78,7 +79,7 @@ class ProgressTracker(
                 }
                 if (uri is MediaUri.Vrt) {
                     val newKey = uri.mediaKey()
-                    val oldKey = uri.rawValue
+                    val oldKey = uri.rawUri
                     // SharedPreferences applies removals before puts, so an entry whose media key
                     // equals its raw key survives. A non-String value becomes null, and putString
                     // with null drops the new key.
@@ -138,12 +139,12 @@ class ProgressTracker(
             }
         }
 
-        override fun handle(event: PlayerEvent, configuration: Configuration) {
+        override fun onEvent(event: PlayerEvent, configuration: Configuration) {
             // Events are ignored entirely while the player is fullscreen.
             if (player.isFullscreen) return
-            val uri = event.configuration.mediaUri
-            val meta = event.configuration.metaData
-            val progress = event.configuration.progressConfig
+            val uri = configuration.mediaUri
+            val meta = configuration.metaData
+            val progress = configuration.progressConfig
 
             when (event) {
                 is PlayerEvent.AnalyticsEvent -> when (event.event) {
@@ -175,7 +176,7 @@ class ProgressTracker(
                             false
                         } else {
                             val now = System.currentTimeMillis()
-                            if (now - carThrottle.lastActivityMillis < carThrottle.intervalMillis) {
+                            if (now - carThrottle.lastActivityMillis < carThrottle.timeoutMillis) {
                                 false
                             } else {
                                 carThrottle.lastActivityMillis = now
@@ -279,13 +280,13 @@ class ProgressTracker(
                     is PlayerState2.Loaded -> {
                         // The resume is delivered through PlayerListener; other players never
                         // resume.
-                        if (!ChannelMatcher.isLiveChannel(event.configuration.mediaUri) && progress?.shouldResumeFromProgress == true && player is PlayerListener) {
-                            val saved = getSavedProgress(event.configuration.mediaUri)
+                        if (!ChannelMatcher.isLiveChannel(configuration.mediaUri) && progress?.shouldResume == true && player is PlayerListener) {
+                            val saved = getSavedProgress(configuration.mediaUri)
                             if (trackingEnabled) {
                                 // The remote lookup runs asynchronously on the main scope, so
                                 // resumeRequested is set only after it returns.
                                 scope.launch {
-                                    val bestSaved = getBestSavedProgress(saved, event.configuration.mediaUri)
+                                    val bestSaved = getBestSavedProgress(saved, configuration.mediaUri)
                                     // Resumes only when time is above 0 and more than 15 seconds
                                     // remain: with duration 600, time 580 resumes (595 < 600), but
                                     // 590 does not.
@@ -418,17 +419,17 @@ class ProgressTracker(
         }
     }
 
-    private val uploadQueue: DebounceAction<ProgressMeasurement>
+    private val uploadQueue: DebounceAction
 
     /**
      * Property initializers and init blocks run in order, so uploadQueue is assigned here, after
      * the migration above.
      */
     init {
-        val jobRef = Ref.ObjectRef<Any>()
+        val jobRef = Ref.ObjectRef<Job>()
         val firstCall = Ref.BooleanRef()
         firstCall.element = true
-        uploadQueue = DebounceAction(firstCall, ::uploadProgress, jobRef, scope)
+        uploadQueue = DebounceAction(firstCall, { uploadProgress(it as ProgressMeasurement) }, jobRef, scope)
     }
 
     fun uploadProgress(measurement: ProgressMeasurement) {
@@ -446,9 +447,9 @@ class ProgressTracker(
         val request = ResumePointInput(
             currentTimeInSeconds = measurement.currentTime,
             durationInSeconds = measurement.duration,
-            title = description,
-            platformType = measurement.platformType?.type ?: ProgressPlatformType.APP.type,
-            eventType = measurement.eventType?.type
+            mediaTitle = description,
+            platform = measurement.platformType?.type ?: ProgressPlatformType.APP.type,
+            type = measurement.eventType?.type
         )
 
         scope.launch {

@@ -4,10 +4,10 @@ import app.components.ComponentDefinition
 import app.components.ContainerNavigationItemType
 import app.components.ContainerNavigationType
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 // GraphQL selection sets for a container navigation, its items and their components.
 object ComponentListSelections {
@@ -16,7 +16,7 @@ object ComponentListSelections {
    * ComponentListSelections2.selections.
    */
   val __componentUnionSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("Component", listOf("Category", "Playlist", "Banner", "PageHeader",
         "ContainerNavigation", "ContainerNavigationItem", "Text", "NoContent", "Notification",
         "TagsList", "PresentersList", "Button", "NewsletterSignup", "ResponsiveImage", "Quote",
@@ -34,10 +34,10 @@ object ComponentListSelections {
    * __componentUnionSelections declared above.
    */
   val __navigationItemSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("ContainerNavigationItem", listOf("ContainerNavigationItem"),
         CounterSelections.__counterSelections),
-    o_2("components", q_2.a(ComponentDefinition.type), null, emptyList(), emptyList(),
+    o_2("components", ComponentDefinition.type.list(), null, emptyList(), emptyList(),
         __componentUnionSelections)
   )
 
@@ -46,8 +46,11 @@ object ComponentListSelections {
    * initialization.
    */
   val __navigationSelections: List<u> = listOf(
-    o_2("navigationType", q_2.b(ContainerNavigationType.type), null, emptyList(), emptyList(), emptyList()),
-    o_2("items", q_2.a(ContainerNavigationItemType.type), null, emptyList(), emptyList(),
+    o_2("navigationType", ContainerNavigationType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    o_2("items", ContainerNavigationItemType.type.list(), null, emptyList(), emptyList(),
         __navigationItemSelections)
   )
+
+  /** The same selections as [__navigationSelections], under the name the other selection sets use. */
+  val navigationSelections get() = __navigationSelections
 }

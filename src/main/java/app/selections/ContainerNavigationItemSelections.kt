@@ -3,10 +3,10 @@ package app.selections
 import app.components.ContainerNavigationItemType
 import app.components.IdScalar
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for the `ContainerNavigationItem` object type.
@@ -17,7 +17,7 @@ internal object ContainerNavigationItemSelections {
      * must stay declared above that property, because object properties initialize in order.
      */
     val navigationItemSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("ContainerNavigationItem", listOf("ContainerNavigationItem"), NavigationItemSelections.navigationItemSelections)
     )
@@ -26,8 +26,8 @@ internal object ContainerNavigationItemSelections {
      * The object id, title and navigation items.
      */
     val navigationItemDetailSelections: List<u> = listOf(
-        o_2("objectId", q_2.b(IdScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("objectId", IdScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
         o_2("title", StringScalar.definition, null, emptyList(), emptyList(), emptyList()),
-        o_2("items", q_2.a(ContainerNavigationItemType.type), null, emptyList(), emptyList(), navigationItemSelections)
+        o_2("items", ContainerNavigationItemType.type.list(), null, emptyList(), emptyList(), navigationItemSelections)
     )
 }

@@ -41,4 +41,7 @@ object LinkSelections {
         o_2("passUserIdentity", BooleanType.type, null, emptyList(), emptyList(), emptyList()),
         o_2("zone", ZoneInfoDefinition.objectType, null, emptyList(), emptyList(), zoneSelections),
     )
+
+    /** The same selections as [linkSelections], under the name the other selection sets use. */
+    val selections get() = linkSelections
 }

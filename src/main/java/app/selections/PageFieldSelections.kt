@@ -11,20 +11,20 @@ import app.components.PlayerModeType
 import app.components.ProgressDefinition
 import app.components.StringScalar
 import app.components.TemplateTokenType
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 // GraphQL selection sets for the media player and its nested fields.
 object PageFieldSelections {
   /**
-   * Both fields are wrapped in q_2.b like __typename. This list is nested under the "token" field
+   * Both fields are non-null (notNull()) like __typename. This list is nested under the "token" field
    * in __mediaSelections.
    */
   val __placeholderValueSelections: List<u> = listOf(
-    o_2("placeholder", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-    o_2("value", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList())
+    o_2("placeholder", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    o_2("value", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList())
   )
 
   /**
@@ -32,7 +32,7 @@ object PageFieldSelections {
    * so any change to those override fields also changes what is selected here.
    */
   val __cimMediaTrackingSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("CimMediaTrackingData", listOf("CimMediaTrackingData"), MediaOverrideSelections.__overrideSelections)
   )
 
@@ -41,19 +41,19 @@ object PageFieldSelections {
    * This list is nested under "mediaTrackingData".
    */
   val __pageTrackingDataSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("PageTrackingData", listOf("PageTrackingData"), TriggerSelections.perTriggerSelections)
   )
 
   /**
-   * templateUrl is the only field and is not wrapped in q_2.b. The "image" field below selects
+   * templateUrl is the only field and is nullable. The "image" field below selects
    * this list.
    */
   val __imageSelections: List<u> = listOf(o_2("templateUrl",
       StringScalar.type, null, emptyList(), emptyList(), emptyList()))
 
   val __progressSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("Progress", listOf("Progress"), ProgressSelections.progressSelections)
   )
 
@@ -63,13 +63,13 @@ object PageFieldSelections {
    * meta together.
    */
   val __primaryMetaSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("MetaDataItem", listOf("MetaDataItem"), ValueFieldSelections.__valueSelections)
   )
 
   val __classificationSelections: List<u> = listOf(
-    o_2("iconName", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-    o_2("description", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList())
+    o_2("iconName", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    o_2("description", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList())
   )
 
   /**
@@ -78,16 +78,16 @@ object PageFieldSelections {
    * this list is built.
    */
   val __mediaSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-    o_2("active", q_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList()),
-    o_2("label", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    o_2("active", BooleanType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    o_2("label", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     o_2("streamId", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
     o_2("adsUrl", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
     o_2("mediaTrackingData", PageTrackingDataDefinition.type, null, emptyList(), emptyList(),
         __pageTrackingDataSelections),
     o_2("cimMediaTrackingData", CimMediaTrackingDataDefinition.type, null, emptyList(), emptyList(),
         __cimMediaTrackingSelections),
-    o_2("token", q_2.b(TemplateTokenType.type), null, emptyList(), emptyList(),
+    o_2("token", TemplateTokenType.type.notNull(), null, emptyList(), emptyList(),
         __placeholderValueSelections)
   )
 
@@ -96,7 +96,7 @@ object PageFieldSelections {
    * "secondaryMeta" can be changed without affecting "primaryMeta".
    */
   val __secondaryMetaSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     p_2("MetaDataItem", listOf("MetaDataItem"), ValueFieldSelections.__valueSelections)
   )
 
@@ -105,18 +105,18 @@ object PageFieldSelections {
    * declared above it during object initialization.
    */
   val __mediaPlayerSelections: List<u> = listOf(
-    o_2("__typename", q_2.b(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+    o_2("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     o_2("maxAge", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
     o_2("title", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
     o_2("subtitle", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
-    o_2("modes", q_2.b(q_2.a(q_2.b(PlayerModeType.type))), null, emptyList(), emptyList(),
+    o_2("modes", PlayerModeType.type.notNull().list().notNull(), null, emptyList(), emptyList(),
         __mediaSelections),
     o_2("image", ImageType.type, null, emptyList(), emptyList(), __imageSelections),
-    o_2("classification", q_2.b(q_2.a(q_2.b(PictogramType.type))), null, emptyList(), emptyList(),
+    o_2("classification", PictogramType.type.notNull().list().notNull(), null, emptyList(), emptyList(),
         __classificationSelections),
-    o_2("primaryMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(),
+    o_2("primaryMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(),
         __primaryMetaSelections),
-    o_2("secondaryMeta", q_2.a(q_2.b(MetaDataItemType.type)), null, emptyList(), emptyList(),
+    o_2("secondaryMeta", MetaDataItemType.type.notNull().list(), null, emptyList(), emptyList(),
         __secondaryMetaSelections),
     o_2("progress", ProgressDefinition.type, null, emptyList(), emptyList(),
         __progressSelections),

@@ -5,10 +5,10 @@ import app.components.ActionItemDefinition
 import app.components.MediaPlayerType
 import app.components.PageRegistry
 import app.components.StringScalar
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /**
  * Selections for actions and action items that lead to a story page with a media player.
@@ -19,7 +19,7 @@ internal object PlaybackDetailSelections {
      * list that named one declared below it would hold null in its place.
      */
     val mediaPlayerSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("MediaPlayer", listOf("MediaPlayer"), IconInteractionSelections.rootSelections)
     )
@@ -29,7 +29,7 @@ internal object PlaybackDetailSelections {
     )
 
     val storyPageSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("StoryPage", listOf("StoryPage"), playerSelections)
     )
@@ -39,7 +39,7 @@ internal object PlaybackDetailSelections {
     )
 
     val linkActionSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("LinkAction", listOf("LinkAction"), pageSelections)
     )
@@ -49,7 +49,7 @@ internal object PlaybackDetailSelections {
      * not `pageSelections`.
      */
     val actionSelections: List<u> = listOf(
-        o_2("__typename", q_2.b(StringScalar.definition), null, emptyList(), emptyList(), emptyList()),
+        o_2("__typename", StringScalar.definition.notNull(), null, emptyList(), emptyList(), emptyList()),
 
         p_2("LinkAction", listOf("LinkAction"), LinkSelections.selections)
     )
@@ -70,7 +70,7 @@ internal object PlaybackDetailSelections {
         o_2("action", ActionDefinition.unionType, null, emptyList(), emptyList(), linkActionSelections),
         o_2(
             "actionItems",
-            q_2.a(q_2.b(ActionItemDefinition.objectType)),
+            ActionItemDefinition.objectType.notNull().list(),
             null,
             emptyList(),
             emptyList(),

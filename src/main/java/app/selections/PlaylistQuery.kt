@@ -11,12 +11,12 @@ import app.components.StringScalar
 import app.components.TileConnectionSpec
 import app.components.TileEdgeSpec
 import app.components.TileSchema
-import qh.m0_2
-import qh.m_2
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
+import com.apollographql.apollo.api.Optional as m0_2
+import app.graphql.compiledArgument as m_2
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
 
 /** Selection sets for the playlist's autoplay "next" tile list. */
 object PlaylistQuery {
@@ -28,7 +28,7 @@ object PlaylistQuery {
   val cimTrackingSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -44,7 +44,7 @@ object PlaylistQuery {
   val pageTrackingSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -121,7 +121,7 @@ object PlaylistQuery {
   val episodeTileSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -148,7 +148,7 @@ object PlaylistQuery {
   val edgesSelections: List<u> = listOf(
     o_2(
       "edges",
-      q_2.a(TileEdgeSpec.definition),
+      TileEdgeSpec.definition.list(),
       null,
       emptyList(),
       emptyList(),
@@ -169,7 +169,7 @@ object PlaylistQuery {
       listOf(
         m_2(
           PaginatedTileListDefinition.firstArg,
-          m0_2.b_2(1),
+          m0_2.Present(1),
         ),
       ),
       edgesSelections,
@@ -178,7 +178,7 @@ object PlaylistQuery {
   val paginatedTileListSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),

@@ -31,4 +31,10 @@ object TileConnectionSelections {
       o_2("cursor", IdScalar.definition, null, emptyList(), emptyList(), emptyList()),
       o_2("node", TileSchema.definition, null, emptyList(), emptyList(), tileSelections)
   )
+
+  /**
+   * A connection's edges (these edge selections) and page info, as TileConnectionSelections2 builds
+   * them; read through a getter, so neither object's init waits on the other.
+   */
+  val connectionSelections get() = TileConnectionSelections2.connectionSelections
 }

@@ -9,13 +9,13 @@ import app.components.StaticTileListDefinition
 import app.components.StringScalar
 import app.components.TileConnectionSpec
 import app.components.TileListContentType
-import qh.m0_2
-import qh.m_2
-import qh.o_2
-import qh.p_2
-import qh.q_2
-import qh.u
-import qh.v_2
+import com.apollographql.apollo.api.Optional as m0_2
+import app.graphql.compiledArgument as m_2
+import app.graphql.compiledField as o_2
+import app.graphql.compiledFragment as p_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CompiledSelection as u
+import com.apollographql.apollo.api.CompiledVariable as v_2
 
 /** Selection sets for static and paginated tile lists. */
 object TileListQuery {
@@ -27,7 +27,7 @@ object TileListQuery {
   val actionItemSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -44,7 +44,7 @@ object TileListQuery {
   val sortSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -60,7 +60,7 @@ object TileListQuery {
   val tileConnectionSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -82,7 +82,7 @@ object TileListQuery {
   val staticTileListSelections: List<u> = listOf(
     o_2(
       "listId",
-      q_2.b(IdScalar.definition),
+      IdScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -106,7 +106,7 @@ object TileListQuery {
     ),
     o_2(
       "actionItems",
-      q_2.a(q_2.b(ActionItemDefinition.objectType)),
+      ActionItemDefinition.objectType.notNull().list(),
       null,
       emptyList(),
       emptyList(),
@@ -128,11 +128,11 @@ object TileListQuery {
       listOf(
         m_2(
           StaticTileListDefinition.afterArg,
-          m0_2.b_2(v_2("endCursor")),
+          m0_2.Present(v_2("endCursor")),
         ),
         m_2(
           StaticTileListDefinition.firstArg,
-          m0_2.b_2(v_2("pageSize")),
+          m0_2.Present(v_2("pageSize")),
         ),
       ),
       tileConnectionSelections,
@@ -145,7 +145,7 @@ object TileListQuery {
   val actionItemFragmentSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -160,7 +160,7 @@ object TileListQuery {
   val sortFragmentSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -177,7 +177,7 @@ object TileListQuery {
   val tileConnectionFragmentSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -199,7 +199,7 @@ object TileListQuery {
   val paginatedTileListFragmentSelections: List<u> = listOf(
     o_2(
       "listId",
-      q_2.b(IdScalar.definition),
+      IdScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),
@@ -223,7 +223,7 @@ object TileListQuery {
     ),
     o_2(
       "actionItems",
-      q_2.a(q_2.b(ActionItemDefinition.objectType)),
+      ActionItemDefinition.objectType.notNull().list(),
       null,
       emptyList(),
       emptyList(),
@@ -245,11 +245,11 @@ object TileListQuery {
       listOf(
         m_2(
           PaginatedTileListDefinition.afterArg,
-          m0_2.b_2(v_2("endCursor")),
+          m0_2.Present(v_2("endCursor")),
         ),
         m_2(
           PaginatedTileListDefinition.firstArg,
-          m0_2.b_2(v_2("pageSize")),
+          m0_2.Present(v_2("pageSize")),
         ),
       ),
       tileConnectionFragmentSelections,
@@ -263,7 +263,7 @@ object TileListQuery {
   val tileListSelections: List<u> = listOf(
     o_2(
       "__typename",
-      q_2.b(StringScalar.definition),
+      StringScalar.definition.notNull(),
       null,
       emptyList(),
       emptyList(),

@@ -18,7 +18,7 @@ import app.button.ButtonVariant
 import components.TextStyleOption
 import app.button.VnuButton
 import components.VnuText
-import graphics.IconSource
+import app.brush.IconSource
 import app.icons.IconType
 import resources.R
 import theme.ThemeColors
@@ -45,16 +45,16 @@ fun render(onMoreInfoClick: () -> Unit) {
 
             VnuText(
                 text = stringResource(id = R.string.cast_no_devices_found),
-                textStyle = TextStyleOption.NamedStyle(ThemeColors.tokens().titleTextStyle()),
-                textColor = ThemeColors.colors().titleText(),
+                style = TextStyleOption.NamedStyle(ThemeColors.tokens().titleTextStyle()),
+                color = ThemeColors.colors().titleText(),
                 modifier = Modifier.padding(top = ThemeColors.tokens().titleSpacing())
             )
 
             // The tip is capped at three lines, so longer text cannot make the card grow further.
             VnuText(
                 text = stringResource(id = R.string.cast_no_devices_found_tip),
-                textStyle = TextStyleOption.NamedStyle(ThemeColors.tokens().bodyTextStyle()),
-                textColor = ThemeColors.colors().bodyText(),
+                style = TextStyleOption.NamedStyle(ThemeColors.tokens().bodyTextStyle()),
+                color = ThemeColors.colors().bodyText(),
                 modifier = Modifier.padding(top = ThemeColors.tokens().bodySpacing()),
                 maxLines = 3
             )

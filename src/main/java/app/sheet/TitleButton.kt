@@ -6,7 +6,7 @@ import app.button.ButtonVariant
 import app.button.ItemState
 import app.button.VnuButton
 import app.icons.IconType
-import r0.d_2
+import androidx.compose.foundation.layout.Arrangement
 
 @Composable
 fun TitleButton(
@@ -21,7 +21,7 @@ fun TitleButton(
         leadingIcon = IconSource.ComposeIcon(IconType.Cast3),
         variant = ButtonVariant.TRANSPARENT,
         itemState = if (selected) ItemState.ACTIVE else ItemState.DEFAULT,
-        style = d_2.a,
+        arrangement = Arrangement.Start,
         onClick = onClick,
     )
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import android.preference.PreferenceManager
+import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import app.apollo.ApolloClientFactory
 import app.apollo.ApolloClientProviderImpl
@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.contentapi.ContentApiServer
 import java.io.File
@@ -50,7 +51,11 @@ class ContentRepositoriesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        // Each test's application (MainApplication) starts Koin anew.
+        stopKoin()
+    }
 
     private fun <T> ApiResponse<T>.body(): T {
         assertTrue("not a success: $this", this is ApiResponse.Success)

@@ -28,6 +28,8 @@ import components.loadingIndicator
 import theme.ThemeColors
 import app.ui.utils.ImageProfile
 import app.ui.utils.StringUtils
+import app.compose.screens.ProfileCardSlot as AdSlot
+import app.compose.screens.VnuProfileTileData as ProfileTileData
 
 // Tile with a framed initial (text, icon or image), an optional badge in its
 // bottom end corner and a centered title below.
@@ -79,7 +81,7 @@ fun ShowCard(data: ProfileTileData, modifier: Modifier = Modifier) {
                         // Label, icon and image are not exclusive: each non-null one is drawn
                         // centered in the same box, and later ones paint over earlier ones, so the
                         // image ends up on top.
-                        data.label?.also {
+                        data.initial?.also {
                             // Falls back to empty text when capitalizeFirst returns null.
                             val titleText = StringUtils.capitalizeFirst(it) ?: ""
                             ScaledText(
@@ -169,7 +171,7 @@ fun ShowCard(data: ProfileTileData, modifier: Modifier = Modifier) {
                 text = data.title,
                 style = TextStyleOption.NamedStyle(slot.titleTypography),
                 color = slot.titleColor,
-                maxLines = 2,
+                maxLines = data.maxLines,
                 minLines = data.minLines,
                 textAlign = TextAlign.Center,
                 modifier = Modifier

@@ -19,5 +19,7 @@ data class VnuProfileTileData(
     val isLoading: Boolean = false,
     val contentDescription: String,
     val minLines: Int = 1,
+    /** The most lines of the title ShowCard draws (the profile grid's cards take two). */
+    val maxLines: Int = 2,
     val onClick: () -> Unit,
 )

@@ -57,7 +57,15 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
      */
     private val defaultSubtype: MediaSubtype? = null
 
-    override fun create(context: Context, player: Player2): EventListener {
+    private companion object {
+        /**
+         * The player's quality changes come from adaptive streaming (the quality change event
+         * carries no cause of its own), so every one is reported with this reason.
+         */
+        const val QUALITY_CHANGE_REASON = "adaptive"
+    }
+
+    override fun create(context: Context?, player: Player2): EventListener {
         return EbaTracker(player)
     }
 
@@ -88,23 +96,23 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
          * scaling, so 15.7 s becomes 15000 ms; a null or NaN duration becomes 0.
          */
         private fun buildAd(adInfo: AdInfo): Ad {
-            return Ad(adId = adInfo.info,
-                dealId = adInfo.adId,
-                durationMs = adInfo.duration?.toDouble()?.takeIf { !it.isNaN() }?.toInt()?.times(1000)
+            return Ad(name = adInfo.info,
+                id = adInfo.adId,
+                length = adInfo.duration?.toDouble()?.takeIf { !it.isNaN() }?.toInt()?.times(1000)
                     ?: 0,
                 null,
-                adBreakName = AdBreakName.preroll,
-                advertiserName = adInfo.advertiser,
+                adbreakName = AdBreakName.preroll,
+                advertiser = adInfo.advertiser,
                 null,
                 null,
                 null)
         }
 
         private fun buildQoe(player: Player2, stats: PlaybackStats?): MediaQoe {
-            return MediaQoe(videoBitrate = stats?.videoBitrate ?: (player as? PlayerControls)?.errorCode,
-                audioBitrate = stats?.audioBitrate,
+            return MediaQoe(videoQuality = stats?.videoBitrate ?: (player as? PlayerControls)?.errorCode,
+                audioQuality = stats?.audioBitrate,
                 droppedFrames = stats?.droppedVideoFrames?.toInt(),
-                currentBitrate = stats?.meanBandwidth.also { if (it == null) player.play() },
+                bandwidthEstimate = stats?.meanBandwidth,
                 null,
                 null,
                 videoCodec = stats?.videoCodec ?: (player as? PlayerControls)?.streamUrl.toString(),
@@ -129,12 +137,12 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
             val ct = (currentTime ?: player.currentTime).takeIf { !player.isLive }
 
             return be.zaltator.eba.schemas.MediaSession(
-                mediaSessionId = id,
+                id = id,
                 originalMediaSessionId = configuration.ebaMediaSessionIds.originalMediaSessionId,
                 previousMediaSessionId = configuration.ebaMediaSessionIds.previousMediaSessionId,
-                mediaSessionTime = ct?.times(1000)?.toInt()
+                mediaPlayhead = ct?.times(1000)?.toInt()
                     ?: (System.currentTimeMillis() / 1000).toInt(),
-                mediaCompleteRate = run {
+                markerPercentage = run {
                     // Explicit duration wins over the player's, which matters once the player no
                     // longer holds the finished item's values.
                     val dur = duration ?: player.duration
@@ -151,15 +159,15 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
 
         private fun buildPlayerState(player: Player2) = be.zaltator.eba.schemas.PlayerState(
             volume = (player.volume * 100).toInt(),
-            repeat = player.isLooping,
-            ready = (player as? PlayerControls)?.isReady2 ?: false,
-            live = (player as? PlayerControls)?.isLive2 ?: false,
-            fullScreen = player.isFullscreen,
-            minimized = false,
-            pip = (player as? PlayerControls)?.isClosed ?: false,
+            mute = player.isLooping,
+            fullscreen = (player as? PlayerControls)?.isReady2 ?: false,
+            pictureInPicture = (player as? PlayerControls)?.isLive2 ?: false,
+            chromecast = player.isFullscreen,
+            airplay = false,
+            subtitles = (player as? PlayerControls)?.isClosed() ?: false,
             null,
-            cast = false,
-            buffered = player.bufferedPosition.toFloat()
+            transcript = false,
+            playSpeed = player.bufferedPosition.toFloat()
         )
 
         override fun onEvent(event: PlayerEvent, configuration: Configuration) {
@@ -365,7 +373,7 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
                 is PlayerEvent.ErrorEvent -> {
                     // Errors are reported whether or not a session has started.
                     eba.sendError(buildContentMedia(configuration, player, contexts),
-                        be.zaltator.eba.schemas.Error(errorCode = event.error, detail = null, sourceError = null),
+                        be.zaltator.eba.schemas.Error(message = event.error, severity = null, code = null),
                         buildSession(configuration.ebaMediaSessionIds.currentMediaSessionId,
                             player,
                             configuration),
@@ -376,9 +384,9 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
 
                 is PlayerEvent.MediaErrorEvent -> {
                     eba.sendError(buildContentMedia(configuration, player, contexts),
-                        be.zaltator.eba.schemas.Error(errorCode = event.exception.toString(),
-                            detail = null,
-                            sourceError = null),
+                        be.zaltator.eba.schemas.Error(message = event.exception.toString(),
+                            severity = null,
+                            code = null),
                         buildSession(configuration.ebaMediaSessionIds.currentMediaSessionId,
                             player,
                             configuration),
@@ -490,7 +498,7 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
                         val playerState = buildPlayerState(player)
                         val ebaPlayer = buildPlayer(configuration.env)
                         val contentMedia = buildContentMedia(configuration, player, contexts)
-                        if (eba.enabled) eba.send(MediaQualityChange(),
+                        if (eba.enabled) eba.send(MediaQualityChange(reason = QUALITY_CHANGE_REASON),
                             listOf(mediaSession,
                                 qoe,
                                 playerState,
@@ -613,7 +621,7 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
                 ?: "[unknown]"
                 // Without a fallback name, the id is the media URI text after its first "$", or
                 // the whole URI when it has none.
-                val contentId = fallback?.name ?: configuration.mediaUri.toString()
+                val contentId = fallback?.analyticsReference ?: configuration.mediaUri.toString()
                     .substringAfter("\$")
                 val savpId =
                     (configuration.mediaUri as? MediaUri.Vrt)?.id
@@ -625,24 +633,24 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
                     MediaType.Video -> be.zaltator.eba.schemas.MediaType.video
                 }
                 val subType =
-                    fallback?.subtype?.let { s ->
+                    fallback?.mediaSubtype?.let { s ->
                         MediaSubtype.values().firstOrNull { x -> x.ebaName == s } ?: defaultSubtype
                     } ?: defaultSubtype
                 val streamType = if (player.isLive) StreamType.live else StreamType.ondemand
                 // Missing or unrecognised brand names fall back to the brand passed to the
                 // factory.
-                val brand = fallback?.brand?.let { b ->
+                val brand = fallback?.contentBrand?.let { b ->
                     ContentBrand.values().firstOrNull { x -> x.ebaName == b } ?: fallbackContentBrand
                 } ?: fallbackContentBrand
 
-                return ContentMedia(mediaTitle = title,
-                    contentId = contentId,
-                    gearStudioId = savpId,
-                    durationMs = duration,
-                    mediaType = mediaType,
-                    subType = subType,
+                return ContentMedia(name = title,
+                    id = contentId,
+                    publicationId = savpId,
+                    length = duration,
+                    type = mediaType,
+                    subtype = subType,
                     streamType = streamType,
-                    brand = brand)
+                    contentBrand = brand)
             }
         }
 

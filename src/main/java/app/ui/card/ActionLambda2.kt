@@ -73,15 +73,9 @@ class ActionLambda2(
                 // A null value is allowed here and selects the path without a sub-profile.
                 val info = value as SubProfileInfo?
                 val activity = captured as ProfileActivity
-                // The shared view model is reset before the activity's own view model receives the
-                // new intent.
-                ProfileActivity.sharedViewModel(activity).onIntent(ProfileIntent.Reset)
-                val viewModelLazy = activity.viewModelLazy
-                if (info == null) {
-                    viewModelLazy.value.onIntent(ProfileIntent.WithoutSubProfile(null))
-                } else {
-                    viewModelLazy.value.onIntent(ProfileIntent.WithSubProfile(info, null))
-                }
+                // The PIN error is cleared before the activity's view model switches the profile.
+                activity.viewModel.sendIntent(ProfileIntent.ResetPincodeError)
+                activity.viewModel.sendIntent(ProfileIntent.SwitchProfile(info, null))
                 Unit
             }
             else -> {

@@ -166,20 +166,23 @@ class VrtExoPlayerController(
         }
     }
 
+    // The app reads this as "muted" (mute toggle, the muted state, the analytics' mute field).
     override val isLooping: Boolean
-        get() = player.getExoPlayer().repeatMode != Player.REPEAT_MODE_OFF
+        get() = isMuted
 
     override val isLive: Boolean
         get() = player.getExoPlayer().isCurrentMediaItemLive
 
+    // The app reads this as "casting"; the local player never casts.
     override val isFullscreen: Boolean
-        get() = player.surfaceHolder?.presentationMode == PlayerMode2.FullScreen
+        get() = false
 
     override val isEnded: Boolean
         get() = player.getExoPlayer().playbackState == Player.STATE_ENDED
 
     override fun setMuted(muted: Boolean) {
-        isMuted = muted
+        // Unmuting sets 1f, not the volume held before muting.
+        player.getForwardingPlayer().setVolume(if (muted) 0f else 1f)
     }
 
     override fun dispose() {
@@ -247,12 +250,8 @@ class VrtExoPlayerController(
     override val isReady: Boolean
         get() = player.getForwardingPlayer().isCurrentMediaItemLive
 
-    override var isMuted: Boolean
+    override val isMuted: Boolean
         get() = player.getForwardingPlayer().volume == 0f
-        set(value) {
-            // Unmuting sets 1f, not the volume held before muting.
-            player.getForwardingPlayer().setVolume(if (value) 0f else 1f)
-        }
 
     override val volume: Float
         get() = player.getForwardingPlayer().volume

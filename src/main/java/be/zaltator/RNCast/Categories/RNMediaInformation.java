@@ -53,7 +53,7 @@ public class RNMediaInformation implements RNBridgedData {
         }
 
         try {
-            WritableMap metaData = JsonConverter.convertJsonToMap(mediaInfo.getMetadata().toJson());
+            WritableMap metaData = JsonConverter.convertJsonToMap(mediaInfo.getMetadata().zza());
             // These keys are added after conversion, so they replace metadata keys of the same
             // name.
             metaData.putArray("textTracks", getTextTracks());

@@ -1,6 +1,6 @@
 package be.zaltator.player.audio.mediabrowser
 
-import model.CarItem
+import be.zaltator.vrtnu.data.models.CarItem
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

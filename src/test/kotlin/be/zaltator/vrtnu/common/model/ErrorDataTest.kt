@@ -2,9 +2,11 @@ package be.zaltator.vrtnu.common.model
 
 import android.os.Parcel
 import com.squareup.moshi.Moshi
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** An error body of the token service, read the way the app reads it: Moshi finds the generated adapter. */
@@ -12,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
 class ErrorDataTest {
 
   private val adapter = Moshi.Builder().build().adapter(ErrorData::class.java)
+
+  /** Each test's application (MainApplication) starts Koin anew. */
+  @After
+  fun stopApp() = stopKoin()
 
   @Test
   fun readsTheErrorBodyAndSkipsUnknownFields() {

@@ -24,6 +24,13 @@ import app.main2.InitVrtPlayerAction
 import player.config.ConfigurationFactory
 import app.player.VrtPlayerSettings
 import app.main2.KoinStartupConfigurator
+import app.main2.InitProgressTrackerAction
+import app.eba.tracking.EbaTrackerFactory
+import app.player.ListenerRegistry
+import app.progress.ProgressTracker
+import facebook.profile.AudioPlayerImpl
+import facebook.profile.PlayerHolder
+import be.zaltator.eba.schemas.ContentBrand
 import app.model.BffBrand
 import app.network2.ConnectivityInterceptor
 import app.network2.HeaderInterceptor
@@ -57,7 +64,7 @@ import java.lang.ref.WeakReference
  * relaunch of the main screen).
  */
 class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationProps,
-    be.zaltator.vrtnu.common.model.environment.MainApplicationProps {
+    be.zaltator.vrtnu.common.model.environment.MainApplicationProps, VrtDownloadManager.ManagerProvider {
 
     companion object {
         /** Index of the first (default) entry; the Koin definitions read it when they run. */
@@ -79,6 +86,9 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
 
     /** The download manager of the player, built on its first use. */
     val playerComponentLazy: Lazy<VrtDownloadManager> = lazy { VrtDownloadManager(this) }
+
+    /** The download service and notifier find the download manager through the application. */
+    override fun getManager(): VrtDownloadManager = playerComponentLazy.value
 
     override fun onCreate() {
         super.onCreate()
@@ -127,6 +137,18 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
         VrtPlayerSettings.vrtTokensBlock = {
             InitVrtPlayerAction(KoinJavaComponent.get(AccountRepository::class.java)).invoke()
         }
+        // The audio player (facebook.profile.AudioPlayerImpl) drives the audio media service
+        // through the one player holder of the process.
+        AudioPlayerImpl.player = PlayerHolder.getInstance(this)
+        // Every video player reports its progress (resume points) and its player analytics.
+        ListenerRegistry.listeners.add(
+            ProgressTracker(
+                this,
+                be.zaltator.mobile.lib.model.Env.Production,
+                InitProgressTrackerAction(KoinJavaComponent.get(AccountRepository::class.java))
+            )
+        )
+        ListenerRegistry.listeners.add(EbaTrackerFactory(ebaProvider.eba, ContentBrand.vrtMax))
         // What the cast receiver plays becomes the configuration of the app's cast player.
         VrtPlayerSettings.configurationFromCastBlock = { configuration, update ->
             InitCastCoroutine(KoinJavaComponent.get(ConfigurationFactory::class.java)).invoke(configuration, update)

@@ -186,6 +186,9 @@ class MainViewModel(
         return null
     }
 
+    /** The name the start steps load the remote config by ([fetchRemoteConfig]). */
+    suspend fun loadRemoteConfig(): RemoteConfig? = fetchRemoteConfig()
+
     /**
      * Runs the start: the remote config, then the login flow or the guest flow, as the stored
      * auth zone says. [cameFromProfileSelection] skips profile selection; [deeplink] is the page
