@@ -4,6 +4,14 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import androidx.preference.PreferenceManager
 import app.main2.EnvironmentDefinition
@@ -23,9 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.android.controller.ServiceController
 import stubs.contentapi.ContentApiServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The app starts as Android starts it: MainApplication (the manifest's application) starts Koin,
@@ -36,39 +45,76 @@ import java.io.File
 class StartTest {
 
     private lateinit var server: ContentApiServer
+    private lateinit var audioService: ServiceController<AudioMediaLibraryService>
 
     @Before
     fun pointAtStandIn() {
-        // The loading indicator animates without end; frames run only as the test moves the clock.
-        ShadowChoreographer.setPaused(true)
         server = ContentApiServer(File("stubs/contentapi")).start()
         val app = RuntimeEnvironment.getApplication()
+        // Animations off, as on a test device: the loading indicator's endless animation would
+        // otherwise keep the main looper busy for ever.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(EnvironmentDefinition.CONTENT_API_URL, "http://localhost:${server.port}").commit()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "be.zaltator.vrtnu.firebaseinitprovider")
-        val service = Robolectric.buildService(AudioMediaLibraryService::class.java).create().get()
+        audioService = Robolectric.buildService(AudioMediaLibraryService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, AudioMediaLibraryService::class.java),
-            service.onBind(Intent("androidx.media3.session.MediaSessionService"))
+            audioService.get().onBind(Intent("androidx.media3.session.MediaSessionService"))
         )
     }
 
     @After
     fun stop() {
+        audioService.destroy()
         server.stop()
         stopKoin()
     }
 
+    /**
+     * A guest who has been through profile selection and the permission prompt comes to the main
+     * screen: its bottom tabs are the stand-in's navigation (PillNavigationQuery).
+     */
     @Test
-    fun appStartsAndTheMainActivityComesUp() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is MainApplication)
+    fun guestStartShowsTheMainScreenWithTheNavigationTabs() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
+            .putBoolean("open_profile_selection_on_start", true)
+            .putBoolean("show_notif_onboarding", true)
+            .commit()
+
+        assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
         assertNotNull(GlobalContext.getOrNull())
-
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getGeneralChannel())
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        settle()
+
+        // The stand-in's config: its kids zone path patterns are kept for the content zones.
+        assertEquals(
+            "^/kids(/.*)?\$",
+            PreferenceManager.getDefaultSharedPreferences(activity).getString("VRT_CONTENT_ZONE_KETNET_SR_REGEX", null)
+        )
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Search", "Live", "More")))
+        assertTrue(!activity.isFinishing)
     }
+
+    /** Lets the main looper and the requests to the stand-in run for a while. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(50)
+    }
+
+    /** The texts that the Compose views under [view] show. */
+    private fun screenTexts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.children.flatMap { collect(it) }
 }
