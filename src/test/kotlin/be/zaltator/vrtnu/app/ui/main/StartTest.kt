@@ -20,6 +20,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import notifications.getGeneralChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,7 +90,7 @@ class StartTest {
         val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getGeneralChannel())
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        settle()
+        settleUntil { "More" in screenTexts(activity.window.decorView) }
 
         // The stand-in's config: its kids zone path patterns are kept for the content zones.
         assertEquals(
@@ -98,13 +99,16 @@ class StartTest {
         )
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Search", "Live", "More")))
-        assertTrue(!activity.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 
-    /** Lets the main looper and the requests to the stand-in run for a while. */
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(50)
+    /** Lets the main looper and the requests to the stand-in run until [done], for at most ~10 s. */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(100)
+        }
     }
 
     /** The texts that the Compose views under [view] show. */
