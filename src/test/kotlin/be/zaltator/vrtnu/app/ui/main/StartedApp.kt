@@ -1,0 +1,89 @@
+package be.zaltator.vrtnu.app.ui.main
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import app.main2.EnvironmentDefinition
+import be.zaltator.player.audio.media3.internal.AudioMediaLibraryService
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.rules.ExternalResource
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubs.contentapi.ContentApiServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * What Android brings up around the app before its launcher activity, for tests that start the app:
+ * the content API stand-in with the app's setting pointing at it, animations off (as on a test
+ * device: the loading indicator's endless animation would keep the main looper busy for ever), the
+ * manifest's Firebase provider (Robolectric runs no manifest provider) and the audio media service
+ * bound as Android binds it. The application itself (MainApplication, Koin) is Robolectric's.
+ */
+class StartedApp : ExternalResource() {
+
+    lateinit var server: ContentApiServer
+    private lateinit var audioService: ServiceController<AudioMediaLibraryService>
+
+    val app get() = RuntimeEnvironment.getApplication()
+    val preferences get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    override fun before() {
+        server = ContentApiServer(File("stubs/contentapi")).start()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        preferences.edit().putString(EnvironmentDefinition.CONTENT_API_URL, "http://localhost:${server.port}").commit()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "be.zaltator.vrtnu.firebaseinitprovider")
+        audioService = Robolectric.buildService(AudioMediaLibraryService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioMediaLibraryService::class.java),
+            audioService.get().onBind(Intent("androidx.media3.session.MediaSessionService"))
+        )
+    }
+
+    override fun after() {
+        audioService.destroy()
+        server.stop()
+        stopKoin()
+        // Each test's application starts its own Koin, but Compose keeps the default of a
+        // CompositionLocal once read: koin-compose's locals would go on handing out the first Koin.
+        for ((local, factory) in listOf(LocalKoinApplication to "LocalKoinApplication\$1", LocalKoinScope to "LocalKoinScope\$1")) {
+            val default = Class.forName("org.koin.compose.KoinApplicationKt\$$factory").getField("INSTANCE").apply { isAccessible = true }.get(null)
+            CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+                .set(local, Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java).newInstance(default))
+        }
+    }
+
+    /** Lets the main looper and the requests to the stand-ins run until [done], for at most ~10 s. */
+    fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(100)
+        }
+    }
+
+    /** The texts that the Compose views under [view] show. */
+    fun screenTexts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.children.flatMap { collect(it) }
+}
