@@ -4,7 +4,7 @@ framework-res of API 29), the resource apk that Robolectric loads, and an R clas
 names one (the app's R packages and each library's). Only the main package's R holds the ids; the other
 R classes extend its classes, so one id stands for one resource everywhere.
 aapt v1 and the API 29 framework don't know some things that newer libraries' res hold; the copies are
-mended on the way: <macro> expanded, android:lStar dropped, <id> written as <item type="id">, android:
+mended on the way: <macro> expanded, android:lStar dropped (androidx.core reads lStar in its place), <id> written as <item type="id">, android:
 attrs without format in styleables, percent dimens as fractions, @id forward references as @+id, and
 the -v30 and newer folders left out.
 usage: resources.py AARS_DIR MANIFEST APP_RES EXTRA_PACKAGES FRAMEWORK_APK OUT_R_DIR OUT_APK WORK_DIR"""
@@ -36,7 +36,7 @@ for aar in sorted(glob.glob(os.path.join(aars, '*'))):
         s = t = open(f).read()
         if '/values' in f:
             t = re.sub(r'<macro\b.*?</macro>\s*', '', t, flags=re.S)
-            t = '\n'.join(l for l in t.split('\n') if 'lStar' not in l)
+            t = '\n'.join(l for l in t.split('\n') if 'android:lStar' not in l)
             t = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
             t = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', t)
             t = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', t)
@@ -53,6 +53,9 @@ for d in res_dirs:
 subprocess.run(cmd + ['-I', framework, '-F', out_apk], check=True)
 main_r = os.path.join(out_r, *main.split('.'), 'R.java')
 s = open(main_r).read().replace('public static final class', 'public static class')
+# androidx.core reads ColorStateListItem's android:lStar (API 31), which the API 29 table lacks: it reads
+# the library's own lStar attribute in its place.
+s = re.sub(r'( *)(public static final int ColorStateListItem_lStar = (\d+);)', r'\1\2\n\1public static final int ColorStateListItem_android_lStar = \3;', s)
 open(main_r, 'w').write(s)
 kinds = re.findall(r'public static class (\w+) \{', s)
 for p in sorted(set(packages) - {main, ''}):

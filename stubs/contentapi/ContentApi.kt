@@ -46,7 +46,11 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
             data.search(input["q"]?.toString(), (input["facets"] as? List<*>)?.filterIsInstance<Map<String, Any?>>())
         },
         "Query.component" to { env -> data.component(env.getArgument<Any>("id").toString()) },
-        "Query.carSearch" to { env -> data.carSearch(env.getArgument<Any>("query").toString()) },
+        "Query.carSearch" to { env ->
+            // The schema's carSearch is one CarItem: the first playable match, else the first match.
+            val found = data.carSearch(env.getArgument<Any>("query").toString())
+            found.firstOrNull { it["contentType"] == "PLAYABLE_ITEM" } ?: found.firstOrNull()
+        },
         "Query.car" to { env -> data.car(env.getArgument<Map<String, Any?>>("input")?.get("id")?.toString()) },
         "Query.preferences" to { _ -> data.preferences() },
         "Mutation.setFavoriteActionItem" to { env ->
@@ -75,6 +79,9 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
         "Progress.completed" to { env -> data.isCompleted(source(env)) },
         "IconInteraction.selected" to { env -> data.isVoted(source(env)) },
         "Preference.valueLabel" to { env -> data.preferenceLabel(source(env)) },
+        "LinkAction.internalTarget" to { env -> data.internalTarget(source(env)) },
+        // A page header's id (non-null for the app) is its objectId
+        "PageHeader.id" to { env -> source(env)["id"] ?: source(env)["objectId"] },
     )
 
     private fun input(env: DataFetchingEnvironment): Map<String, Any?> = env.getArgument<Map<String, Any?>>("input").orEmpty()
@@ -94,7 +101,10 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
                 "paginatedComponents" -> data.objects(source["components"])
                 else -> data.objects(source[name])
             }
-            return data.connection(items, env.getArgument<Int>("first"), env.getArgument<Any>("after")?.toString(), connection.removeSuffix("Connection") + "Edge")
+            // The page query (DynamicPage) sends the number of components its screen keeps (afterTileList, 6 or more) where the
+            // components' cursor goes: a number is no component's cursor (they are ids), so such a page starts at its first component
+            val after = env.getArgument<Any>("after")?.toString()?.takeUnless { name == "paginatedComponents" && it.all(Char::isDigit) }
+            return data.connection(items, env.getArgument<Int>("first"), after, connection.removeSuffix("Connection") + "Edge")
         }
         return data.resolve(source[name])
     }

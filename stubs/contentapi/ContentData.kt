@@ -93,8 +93,9 @@ class ContentData(folder: File, private val clock: Clock) {
 
     // ---- pages and lists
 
+    /** A page by its id, or by a path of the app's own routes ("/vrtmax/") that pages.json names as "@pages/id". */
     fun page(id: String): Any? =
-        if (id == "epg" || id.startsWith("epg/")) guidePage(id) else collections["pages"]?.get(id)
+        if (id == "epg" || id.startsWith("epg/")) guidePage(id) else resolve(collections["pages"]?.get(id))
 
     /** A component by its id: one of components.json, else any object of the data set with that id or objectId. */
     fun component(id: String): Any? {
@@ -187,6 +188,10 @@ class ContentData(folder: File, private val clock: Clock) {
         val active = isActive(actionItem) == true
         return (if (active) actionItem["titleActive"] else actionItem["titleInactive"]) ?: actionItem["title"]
     }
+
+    /** The page type a link opens: the one it names, else the type of the data set's page it links to (the app opens a link without one outside). */
+    fun internalTarget(link: Map<String, Any?>): Any? =
+        link["internalTarget"] ?: (page(link["link"].toString()) as? Map<*, *>)?.get("__typename")?.toString()?.lowercase()
 
     fun preferences(): List<Obj> = objects(user["preferences"])
 
@@ -366,7 +371,7 @@ class ContentData(folder: File, private val clock: Clock) {
                 "items" to channels().map { c ->
                     LinkedHashMap(obj(c["tile"]) ?: linkedMapOf()).apply {
                         put("active", c == channel)
-                        put("action", linkedMapOf("__typename" to "LinkAction", "link" to "epg/${c["code"]}/$day", "passUserIdentity" to false))
+                        put("action", linkedMapOf("__typename" to "LinkAction", "link" to "epg/${c["code"]}", "passUserIdentity" to false))
                     }
                 },
             ),

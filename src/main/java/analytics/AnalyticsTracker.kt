@@ -115,6 +115,11 @@ internal class AnalyticsTracker(
         }
     }
 
+    /**
+     * One trigger at a time: intents run in parallel, and a page's impression is sent both when it
+     * is shown and on resume, which come together; the second must see the first as the latest.
+     */
+    @Synchronized
     fun trackTrigger(trigger: EbaTrigger?, vararg context: String) {
         Timber.d("Eba Track: trigger $trigger")
 
@@ -135,11 +140,11 @@ internal class AnalyticsTracker(
                 // same trigger can be retried.
                 if (primaryEvent == null) return
 
-                // A secondary event whose schema starts with "context_page" replaces the persisted
+                // A secondary event whose schema name (iglu:vendor/NAME/...) starts with "context_page" replaces the persisted
                 // page. Without one, the last persisted page is appended. For example, [a,
                 // context_page_x] is stored and sent as is, then a later [b] is sent as [b,
                 // context_page_x].
-                val combinedEvents = secondaryEvents.find { it.schema.startsWith("context_page") }
+                val combinedEvents = secondaryEvents.find { it.schema.substringAfter('/').startsWith("context_page") }
                     ?.let { pageEvent ->
                         ebaTrackerData.persistPage = listOf(pageEvent)
                         secondaryEvents
@@ -175,7 +180,7 @@ internal class AnalyticsTracker(
             if (result != null) {
                 val (_, secondaryEvents) = result
 
-                val combinedEvents = secondaryEvents.find { it.schema.startsWith("context_page") }
+                val combinedEvents = secondaryEvents.find { it.schema.substringAfter('/').startsWith("context_page") }
                     ?.let { pageEvent ->
                         ebaTrackerData.persistPage = listOf(pageEvent)
                         secondaryEvents

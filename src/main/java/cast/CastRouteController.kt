@@ -82,6 +82,14 @@ class CastRouteController(context: Context, val callback: GlobalActions) : CastS
         callback.handleIntent(PendingAction.CloseOptionsMenu)
     }
 
+    /**
+     * Marks the route search as done (the cast button's discovery window has passed) even when no
+     * route was found, keeping the routes found so far.
+     */
+    fun markSearched() {
+        _routes.value = _routes.value.copy(hasSearchedOnce = true)
+    }
+
     enum class ConnectionState {
         CONNECTED,
         CONNECTING,

@@ -1,6 +1,10 @@
 package channels
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -13,6 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.button.loadingIndicator
 import app.common.LoadState
+import app.dynamicpage.createComponent
+import app.ui.card.HeaderLayout.rememberNavHeaderHeight
 import app.navigation.NavigationEffect
 import app.navigation.PageAction
 import app.navigation.PageState
@@ -28,7 +34,8 @@ import org.koin.core.parameter.parametersOf
  * loads the page, and its channel navigation is shown as the channel bar of app.pages.ChannelList.
  * Choosing a channel loads that channel's page in the same view model (ReloadPageAction), which also
  * stores it as the last selected channel. Until the first page has a channel navigation, the
- * loading indicator is shown.
+ * loading indicator is shown. Below the channel bar the chosen channel's page components are
+ * listed.
  *
  * Like the dynamic pages, each loaded page id is sent to the router's navigation store [viewModel]
  * (SyncHeaderWithPageData) so the header follows the shown channel, titled with the active channel.
@@ -61,13 +68,25 @@ fun ChannelList(
 
     Box(modifier = Modifier.fillMaxSize()) {
         if (channels != null) {
-            app.pages.ChannelList(
-                channels = channels,
-                currentLink = state.pageId ?: channelTitle,
-                alpha = alpha.value,
-                loadPage = loadPage,
-                modifier = Modifier.fillMaxWidth(),
-            )
+            // The channel bar below the navigation header, then the chosen channel's page: its
+            // components, drawn as the dynamic pages draw theirs.
+            Column(modifier = Modifier.fillMaxSize()) {
+                Box(modifier = Modifier.fillMaxWidth().padding(top = rememberNavHeaderHeight().heightInsets)) {
+                    app.pages.ChannelList(
+                        channels = channels,
+                        currentLink = state.pageId ?: channelTitle,
+                        alpha = alpha.value,
+                        loadPage = loadPage,
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                BoxWithConstraints(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                    val components = state.components?.map { createComponent(it, maxWidth) }
+                    LazyColumn(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                        components?.forEach { it() }
+                    }
+                }
+            }
         } else if (state.loadingState is LoadState.Loading) {
             loadingIndicator(modifier = Modifier.align(Alignment.Center))
         }

@@ -19,6 +19,7 @@ import app.listeners.ConsentListener
 import app.playback3.CastEventListener
 import app.playback3.DominantColorGenerator
 import app.playback3.DominantColorGeneratorImpl
+import app.playback3.MediaServiceErrorListener
 import app.playback3.OnePlayer
 import app.playback3.OnePlayerHolder
 import app.playback3.OnePlayerManager
@@ -131,6 +132,9 @@ class OnePlayerViewModel(
 
     private val playerListener = CastEventListener(this)
 
+    /** A media service refusal (age, region, sign-in) of what the player loads opens the media error screen. */
+    private val mediaErrorListener = MediaServiceErrorListener(appContext)
+
     private val consentListener = ConsentListener(
         userPreferences = userPreferences,
         onConsentCheck = {
@@ -149,6 +153,7 @@ class OnePlayerViewModel(
         OnePlayerManager.listeners.add(connectivityListener)
         OnePlayerManager.listeners.add(playerListener)
         OnePlayerManager.listeners.add(consentListener)
+        OnePlayerManager.listeners.add(mediaErrorListener)
 
         // Collapse an expanded player when a global collapse action arrives
         viewModelScope.launch {
@@ -169,6 +174,7 @@ class OnePlayerViewModel(
         player.removeListener(connectivityListener)
         player.removeListener(playerListener)
         player.removeListener(consentListener)
+        player.removeListener(mediaErrorListener)
     }
 
     val playbackSpeed: Float get() {

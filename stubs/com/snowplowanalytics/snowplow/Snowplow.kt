@@ -21,4 +21,8 @@ object Snowplow {
     ): TrackerController = synchronized(trackers) {
         TrackerController(namespace, network, tracker).also { trackers[namespace] = it }
     }
+
+    /** The tracker of [namespace], if one was created. */
+    @JvmStatic
+    fun getTracker(namespace: String): TrackerController? = synchronized(trackers) { trackers[namespace] }
 }

@@ -24,10 +24,10 @@ class LazyInfiniteCarouselListState(
     val isSparse: Boolean = pageCount <= 2
     val loopRange: Int = pageCount * 1000
     /**
-     * Starts three slots before initialIndex; e.g. initialIndex 5, spacing 100 gives -200, so
-     * currentIndex reads 2.
+     * Starts on initialIndex; e.g. initialIndex 5, spacing 100 gives -500, so
+     * currentIndex reads 5.
      */
-    val offsetAnimatable: Animatable<Float, AnimationVector1D> = Animatable((-(initialIndex - 3).toFloat()) * itemSpacing, Float.VectorConverter)
+    val offsetAnimatable: Animatable<Float, AnimationVector1D> = Animatable((-initialIndex.toFloat()) * itemSpacing, Float.VectorConverter)
     /**
      * Seven slots at whole spacing steps, with slot 3 at the centre.
      */

@@ -2,7 +2,6 @@ package app.cast2
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.internal.SwitchRunnable
 import cast.CastRouteController
 
 /**
@@ -20,7 +19,7 @@ class CastButtonEffect(
             val mergedSelector = castContext?.mergedSelector
             // This is posted whenever the button is enabled, even if no selector is available
             // below.
-            viewModel.mainHandler.postDelayed(SwitchRunnable(viewModel, 5), 3000L)
+            viewModel.mainHandler.postDelayed({ viewModel.markSearched() }, 3000L)
             if (mergedSelector != null) {
                 viewModel.mediaRouter.addCallback(mergedSelector, viewModel.routeCallback, 1)
             }

@@ -12,7 +12,8 @@ import be.zaltator.vrtnu.data.models.Deeplink
 class DeepLinkMapper(val kind: Int) : (ExternalPageQuery.Data) -> Deeplink {
     override fun invoke(data: ExternalPageQuery.Data): Deeplink {
         val page = data.page
-        val appPage = page?.onIPage
+        // An ExternalWebPage is an IPage too (its onIPage is filled as well): it stays external.
+        val appPage = page?.onIPage?.takeIf { page.onExternalWebPage == null }
         return if (appPage != null) {
             Deeplink.IPage(
                 id = appPage.id,

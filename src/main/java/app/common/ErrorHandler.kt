@@ -19,14 +19,14 @@ fun MainActivity2.handleError(throwable: Throwable) {
     val isNetworkError = throwables.any { it is NoConnectivityException || it is InterruptedIOException }
 
     if (isNetworkError) {
-        binding.showError(ErrorInput.NetworkError(0))
+        binding.showError(ErrorInput.NetworkError())
         return
     }
 
     val isBffNetworkError = throwables.any { it is ApolloNetworkException }
 
     if (isBffNetworkError) {
-        binding.showError(ErrorInput.NetworkError(0))
+        binding.showError(ErrorInput.NetworkError())
         return
     }
 
@@ -36,5 +36,5 @@ fun MainActivity2.handleError(throwable: Throwable) {
         return
     }
 
-    binding.showError(ErrorInput.GeneralError(0))
+    binding.showError(ErrorInput.GeneralError())
 }

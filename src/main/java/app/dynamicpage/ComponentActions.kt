@@ -1,5 +1,7 @@
 package app.dynamicpage
 
+import actionbuttons.ActionButtonsState
+import actionbuttons.ActionItemClickHandler2
 import analytics.AnalyticsTracker
 import app.analytics.eba.EbaReducer
 import app.common.GlobalActions
@@ -8,6 +10,7 @@ import be.zaltator.vrtnu.data.models.ActionItem
 import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import be.zaltator.vrtnu.data.models.EbaTrigger
 import kotlinx.coroutines.Job
+import org.koin.core.context.GlobalContext
 
 /**
  * A tap on a page component (a banner or a button): its action is handed to the app's action
@@ -22,8 +25,15 @@ internal fun GlobalActions.onComponentClick(component: DynamicPageComponent): Jo
     return handleIntent(PendingAction.HandleAction(action))
 }
 
-/** A tap on one of a component's action buttons: its action is handed on. */
-internal fun GlobalActions.onActionItemClick(item: ActionItem): Job = handleIntent(PendingAction.HandleAction(item.action))
+/**
+ * A tap on one of a component's action buttons (a banner's): handled as the action buttons handle
+ * theirs (ActionItemClickHandler2): my list, notifications, finish and list delete change the
+ * user's data, the first favorite asks for a review, any other action is handed on.
+ */
+internal fun GlobalActions.onActionItemClick(item: ActionItem) {
+    val koin = GlobalContext.get()
+    ActionItemClickHandler2(koin.get(), this, ActionButtonsState(koin.get(), coroutineScope), koin.get())(item)
+}
 
 /**
  * The click event of a banner, or of one of its buttons ([item]): the button's click trigger when

@@ -174,9 +174,9 @@ internal fun ErrorContent(
     // shows the general inline error.
     val errorCode =
         if (contentState.exception?.cause is NoConnectivityException) {
-            ErrorInput.NetworkError(0)
+            ErrorInput.NetworkError()
         } else {
-            ErrorInput.GeneralInlineError(0)
+            ErrorInput.GeneralInlineError()
         }
     ErrorView(
         input = errorCode,

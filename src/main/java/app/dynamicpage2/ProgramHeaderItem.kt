@@ -33,7 +33,8 @@ class ProgramHeaderItem(
                     header.image?.let { mapImage(it) },
                     header.shortDescription,
                 ),
-                HeaderActionsContent(header),
+                // A class cannot stand in for a composable lambda (its invoke is not the lambda's), so it is called from one
+                { HeaderActionsContent(header).invoke() },
             )
     }
 

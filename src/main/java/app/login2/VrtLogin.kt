@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
+import androidx.preference.PreferenceManager
 import app.login3.LoginStorage
 import be.zaltator.login.core.model.Result
 import be.zaltator.login.core.model.SsoAvailability
@@ -35,18 +36,20 @@ object VrtLogin {
     lateinit var context: Application
     lateinit var client: String
     lateinit var apiDomain: String
-    lateinit var loginBff: String
-    lateinit var env: Env
+    var loginBff: String = ""
+        get() = loginBffSetting() ?: field
+    var env: Env = Env.Production
+        get() = loginBffSetting()?.let { Env.Local(it, it.trimEnd('/')) } ?: field
     var debugEnabled: Boolean = false
     lateinit var cacheDir: File
     lateinit var diagnosticsCallback: ((Exception) -> Unit)
 
     /**
-     * Reads env, loginBff, client, cacheDir and debugEnabled once, on first access; later changes
-     * to those fields are not seen.
+     * Read env, loginBff, client, cacheDir and debugEnabled on first access; init() and a changed
+     * login server (getLoginApi) build them anew.
      */
-    private val loginApiLazy = lazy { LoginApi(env, loginBff, client, cacheDir, debugEnabled) }
-    private val diagnosticsLazy = lazy { LoginStorage(context, diagnosticsCallback) }
+    private var loginApiLazy = lazy { LoginApi(env, loginBff, client, cacheDir, debugEnabled) }
+    private var diagnosticsLazy = lazy { LoginStorage(context, diagnosticsCallback) }
     private var config: Config? = null
 
     /**
@@ -89,12 +92,34 @@ object VrtLogin {
         this.debugEnabled = debugEnabled
         this.cacheDir = File(context.cacheDir, "vrtlogin")
         this.diagnosticsCallback = diagnosticsCallback
+        // A new init (a new application) reads the configuration and builds the login API anew.
+        loginApiLazy = lazy { LoginApi(this.env, this.loginBff, client, cacheDir, debugEnabled) }
+        diagnosticsLazy = lazy { LoginStorage(context, diagnosticsCallback) }
+        config = null
     }
+
+    /** The setting (default shared preferences) with the address of a local login server, as http://host:port/. */
+    const val LOGIN_BFF_URL = "login_bff_url"
+
+    /**
+     * The login server that the app's [LOGIN_BFF_URL] setting points at (the login stand-in of a
+     * local run): it then serves both the configuration ([Env.Local]) and the sso/... calls.
+     */
+    private fun loginBffSetting(): String? = if (!::context.isInitialized) null else
+        PreferenceManager.getDefaultSharedPreferences(context).getString(LOGIN_BFF_URL, null)?.let { it.trimEnd('/') + "/" }
 
     /** Completed logins as they happen; null means logged out. */
     fun loginEventsFlow(): Flow<Result.LoginComplete?> = loginEvents.asSharedFlow()
 
-    fun getLoginApi(): LoginApi = loginApiLazy.value
+    fun getLoginApi(): LoginApi {
+        // A login server set by the app's setting after the API was built (a local run's
+        // stand-in): the API and the configuration are made anew for it.
+        if (loginApiLazy.isInitialized() && loginApiLazy.value.httpUrl.toString() != loginBff) {
+            loginApiLazy = lazy { LoginApi(env, loginBff, client, cacheDir, debugEnabled) }
+            config = null
+        }
+        return loginApiLazy.value
+    }
 
     fun getDiagnostics() = diagnosticsLazy.value
 
@@ -266,10 +291,13 @@ object VrtLogin {
     }
 
     /**
-     * With [forceReinit], the configuration is read and Gigya set up again on the next call.
-     * Returns whether the login is usable.
+     * The app's logout (its one caller): the stored login is removed, Gigya logs out and a logout
+     * (null) is published, as [LogoutContinuation] does for an explicit logout; this needs no
+     * network. With [forceReinit], the configuration is read and Gigya set up again on the next
+     * call. Returns whether the login is usable.
      */
     suspend fun ensureInit(forceReinit: Boolean): Boolean {
+        LogoutContinuation(hasLoggedOut = true).invoke(getLoginApi())
         if (forceReinit) {
             config = null
         }

@@ -5,8 +5,7 @@ import app.repository.PageMapper
 import be.zaltator.vrtnu.data.models.Page
 
 /**
- * The dynamic page of the DynamicPage query, as [PageMapper] reads it. A page that is no dynamic
- * page cannot be shown as one, so it is an error.
+ * The dynamic page of the DynamicPage query, as [PageMapper] reads it; null when there is no such
+ * page or it is no dynamic page (the page's view models show that as an error).
  */
-fun DynamicPageQuery.Data.toDynamicPage(): Page.Dynamic =
-    checkNotNull(PageMapper().invoke(this)) { "The page is not a dynamic page" }
+fun DynamicPageQuery.Data.toDynamicPage(): Page.Dynamic? = PageMapper().invoke(this)

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 internal class PageViewModel(private val repository: PageRepository) : ViewModel() {
 
-    private val _page = MutableStateFlow<ApiResponse<Page.Dynamic>?>(null)
-    val page: StateFlow<ApiResponse<Page.Dynamic>?> = _page.asStateFlow()
+    private val _page = MutableStateFlow<ApiResponse<Page.Dynamic?>?>(null)
+    val page: StateFlow<ApiResponse<Page.Dynamic?>?> = _page.asStateFlow()
 
     /** Loads the page at [path], with the first [pageSize] tiles of its lists. */
     fun load(path: String, pageSize: Int = DEFAULT_PAGE_SIZE) {

@@ -78,9 +78,9 @@ class PageContent(
                 // Only a NoConnectivityException cause gives the network variant; every other
                 // cause, including a null one, gives the general inline error.
                 val errorInput = if (state.error?.cause is NoConnectivityException) {
-                    ErrorInput.NetworkError(0)
+                    ErrorInput.NetworkError()
                 } else {
-                    ErrorInput.GeneralInlineError(0)
+                    ErrorInput.GeneralInlineError()
                 }
 
                 // Keyed on uiState and callbacks, so ErrorView gets the same retry lambda across

@@ -196,8 +196,12 @@ object OnePlayerManager : OnePlayer, KoinComponent {
         activeController.prepare()
     }
 
+    /**
+     * Tells the video controller whether the player sheet is expanded (the sheet's expansion
+     * collector calls it): only then does turning the device to landscape open the fullscreen player.
+     */
     override fun setPlaying(playing: Boolean) {
-        if (playing) activeController.play() else activeController.pause()
+        (currentController as? PlayerControls)?.setMuted2(playing)
     }
 
     override fun setMuted(muted: Boolean) {

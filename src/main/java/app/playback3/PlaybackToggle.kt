@@ -7,7 +7,8 @@ object PlaybackToggle {
     /** Pauses while the player plays, else plays. */
     fun togglePlayPause() {
         val isPlaying = OnePlayerManager.state.value?.playbackState is PlayerState2.Play
-        OnePlayerManager.setPlaying(!isPlaying)
+        // The one player's play() is the controllers' play/pause toggle (prepare).
+        if (isPlaying) OnePlayerManager.pause() else OnePlayerManager.play()
     }
 }
 

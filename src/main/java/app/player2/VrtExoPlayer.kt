@@ -46,6 +46,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.playback2.WelsaNorManager
+import app.playback2.WelsaNorPollingLoop
 import be.zaltator.lib_exoplayer.MediaItemException
 import be.zaltator.lib_exoplayer.MediaItemTag
 import be.zaltator.lib_exoplayer.isLiveStream
@@ -82,6 +84,9 @@ class VrtExoPlayer(
     private var loadJob: Job? = null
 
     private var adsSession: AdsSession? = null
+
+    /** What is on air on the live radio channel playing now, polled while it plays. */
+    private var welsaNor: WelsaNorManager? = null
 
     var playlist: Playlist? = null
 
@@ -320,6 +325,11 @@ class VrtExoPlayer(
 
         prepareAds(configuration, exoPlayer.value)
         adsManager.value?.load(mediaInfo, configuration)
+
+        // A live channel with a channel code: the now-on-air service's song becomes the item's metadata.
+        welsaNor = configuration.liveConfiguration?.let {
+            WelsaNorManager(applicationContext, configuration, exoPlayer.value, scope, WelsaNorPollingUpdater(this, configuration)::update)
+        }?.also { manager -> manager.pollingJob = scope.launch { WelsaNorPollingLoop(manager).startPolling() } }
     }
 
     fun load(
@@ -341,6 +351,7 @@ class VrtExoPlayer(
         adsSession?.job?.cancel()
         adsSession = null
         loadJob?.cancel()
+        welsaNor?.pollingJob?.cancel()
         player.stop()
         player.clearMediaItems()
         if (isNewAd) {
@@ -521,6 +532,7 @@ class VrtExoPlayer(
             adsSession?.job?.cancel()
             adsSession = null
             loadJob?.cancel()
+            welsaNor?.pollingJob?.cancel()
             exoPlayer.value.stop()
             exoPlayer.value.clearMediaItems()
         }

@@ -27,6 +27,7 @@ import app.player.SeekState
 import tracking.model.ProgressEventType
 import tracking.model.ResumePoint
 import tracking.model.ResumePointInput
+import player.config.MediaServiceSetting
 
 class ProgressTracker internal constructor(
     context: Context,
@@ -61,7 +62,7 @@ class ProgressTracker internal constructor(
      */
     private val preferences: SharedPreferences by lazy(ProgressStoreProvider(context, 0))
 
-    private val progressApi = ApiClient(context, env)
+    private val progressApi = ApiClient(context, MediaServiceSetting.localEnv(context) ?: env)
 
     init {
         val migrationPrefs = context.applicationContext

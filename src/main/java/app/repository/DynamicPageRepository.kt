@@ -64,7 +64,7 @@ internal class DynamicPageRepository(
         path: String,
         pageSize: Int,
         cursor: Int,
-    ): ApiResponse<Page.Dynamic> =
+    ): ApiResponse<Page.Dynamic?> =
         api.getPublicClient()
             .query(
                 DynamicPageQuery(

@@ -1062,7 +1062,7 @@ class DesignTokens : ConfigValues() {
     override val tileLabelWidth: Dp get() = 48.dp
     override val tileListBottomPadding: Dp get() = 16.dp
     override val tileLogoSize: Dp get() = 24.dp
-    override fun tilePadding(): Dp = 16.dp
+    override fun tilePadding(): Dp = 4.dp
     override val tilePadding: Dp get() = tilePadding()
     override val tileRingWidth: Dp get() = 4.dp
     override val tileSize: Dp get() = 64.dp

@@ -11,8 +11,8 @@ import com.snowplowanalytics.snowplow.event.SelfDescribingJson
 /**
  * Sends EBA events (the media ones with the session, content, player and page contexts the
  * player analytics gives them) to the Snowplow tracker: each event goes with its contexts, after every
- * [ContextPlugin] has added its own. With [enabled] false (this install not sampled in), nothing
- * is sent.
+ * [ContextPlugin] has added its own. [enabled] tells whether this install is sampled in (about 1%):
+ * the player analytics sends its quality events (buffer start, quality change) only then.
  */
 class EventTracker(
     private val tracker: TrackerController,
@@ -21,7 +21,6 @@ class EventTracker(
 ) {
 
     fun send(event: Event, contexts: List<Event> = emptyList()) {
-        if (!enabled) return
         val payload = plugins.fold(PayloadHolder(contexts)) { chain, plugin -> plugin.transform(chain) }
         tracker.track(
             SelfDescribing(event.schema, event.toMap())

@@ -134,7 +134,7 @@ internal class ConfigurationFactoryImpl(
             env = when (environment) {
                 is Environment.Dev -> Env.Staging
                 is Environment.Stag -> Env.Staging
-                else -> Env.Production
+                else -> MediaServiceSetting.localEnv(context) ?: Env.Production
             },
             progressConfig = ProgressConfig(shouldTrackProgress = true, shouldResume = true, ProgressPlatformType.CAR),
             liveConfiguration = item.channelCode?.let { LiveConfiguration(it.toInt(), item.title, item.subtitle, item.imageUrl) },
@@ -163,7 +163,7 @@ internal class ConfigurationFactoryImpl(
             env = when (environment) {
                 is Environment.Dev -> Env.Staging
                 is Environment.Stag -> Env.Staging
-                else -> Env.Production
+                else -> MediaServiceSetting.localEnv(context) ?: Env.Production
             },
             progressConfig = ProgressConfig(shouldTrackProgress, !options.startFromBeginning, ProgressPlatformType.APP),
             chromecastConfig = ChromecastConfig(onePlayerData.id, ChromecastConfig.Product.VrtMax),
@@ -224,7 +224,7 @@ internal class ConfigurationFactoryImpl(
                 env = when (environment) {
                     is Environment.Dev -> Env.Staging
                     is Environment.Stag -> Env.Staging
-                    else -> Env.Production
+                    else -> MediaServiceSetting.localEnv(context) ?: Env.Production
                 },
                 autoPlay = autoPlay,
                 progressConfig = ProgressConfig(

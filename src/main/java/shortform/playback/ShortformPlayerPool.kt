@@ -150,7 +150,7 @@ class ShortformPlayerPool(
         // 2. Create new if under limit
         if (activePlayers.size < maxPlayers && coordinate in preloadIndices && coroutineContext.isActive) {
             val player = ExoPlayer.Builder(context)
-                .setLooper(playbackThread.looper)
+                .setPlaybackLooper(playbackThread.looper)
                 .setLoadControl(loadControl)
                 .build()
             player.repeatMode = Player.REPEAT_MODE_ONE

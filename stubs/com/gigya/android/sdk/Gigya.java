@@ -1,7 +1,8 @@
 // Stand-in for the Gigya Android SDK (com.gigya.android.sdk), which the registry does not serve.
 // Only the members the app calls. A plain sign-in service kept in memory: register creates a site
 // account, login checks its password, a social provider login always succeeds, and each success
-// hands back a signed identity (UID, signature, timestamp) that the login BFF is given.
+// hands back a signed identity (UID, signature, timestamp) that the login BFF is given; the signature
+// is base64(sha256(apiKey|UID_timestamp)), which the login BFF stand-in (stubs/loginbff) checks.
 package com.gigya.android.sdk;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
@@ -108,7 +109,7 @@ public class Gigya<T extends GigyaAccount> {
     private String sign(String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hash = digest.digest((apiKey + "|" + apiDomain + "|" + text).getBytes(StandardCharsets.UTF_8));
+            byte[] hash = digest.digest((apiKey + "|" + text).getBytes(StandardCharsets.UTF_8));
             return Base64.getEncoder().encodeToString(hash);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);

@@ -34,7 +34,7 @@ fun MainActivity2.ProfileEffects(
                     finish()
                 }
                 is ProfileEffect.LaunchErrorActivity -> {
-                    (applicationContext as ApplicationBinding).showError(ErrorInput.GeneralError(0))
+                    (applicationContext as ApplicationBinding).showError(ErrorInput.GeneralError())
                     finish()
                 }
                 is ProfileEffect.LaunchLoginActivity -> {

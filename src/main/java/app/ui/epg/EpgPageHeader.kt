@@ -26,7 +26,7 @@ class EpgPageHeader(
         // Filling the item and centring keeps the header in the middle of the space the list gives
         // this single item.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            HeaderWithContent(EpgPageBody(store, callbacks))
+            HeaderWithContent { EpgPageBody(store, callbacks)() }
         }
     }
 }

@@ -48,14 +48,14 @@ class EpgPageLazyColumn(
         // header item; every other state builds the full body.
         val pageLoadingState = state.value.pageLoadingState
         if (pageLoadingState == LoadState.Idle || pageLoadingState == LoadState.Loading) {
-            item(content = EpgPageHeader(store, callbacks))
+            item { EpgPageHeader(store, callbacks)(this) }
         } else {
             val isPulllRefreshing = pageLoadingState is LoadState.Loaded
             // This runs as a side effect while the list content is built, so the refresh flag is
             // only updated outside Idle and Loading.
             navigation.isRefreshing = isPulllRefreshing
 
-            item(content = EpgPageDividerItem(padding, showTop, showBottom))
+            item { EpgPageDividerItem(padding, showTop, showBottom)(this) }
 
             // Only these three values count. The beforeContent and afterContent slots do not
             // suppress the empty item, so the empty item and slot items can appear together.
@@ -68,22 +68,22 @@ class EpgPageLazyColumn(
             beforeContent?.invoke(this)
 
             nowPlaying?.let { now ->
-                item(
-                    content = NowPlayingItem(
+                item {
+                    NowPlayingItem(
                         nowPlaying = now,
                         padding = nowPlayingPadding,
                         state = nowPlayingState,
                         actions = nowPlayingActions,
                         showProgress = showBottom
-                    )
-                )
+                    )(this)
+                }
             }
 
             afterContent?.invoke(this)
 
             // The arguments map positionally to highlighted, pageComponent and showDivider. A
             // non-null footer gives a solid line unless showBottom is set.
-            item(content = SeparatorItem(showBottom, footer, showTop))
+            item { SeparatorItem(showBottom, footer, showTop)(this) }
         }
     }
 }

@@ -127,10 +127,10 @@ internal fun SearchScreen(
                 val input =
                     when (pageState.exception?.cause) {
                         is NoConnectivityException ->
-                            ErrorInput.NetworkError(0)
+                            ErrorInput.NetworkError()
 
                         else ->
-                            ErrorInput.GeneralInlineError(0)
+                            ErrorInput.GeneralInlineError()
                     }
 
                 // Retry reruns the search with the current search data unchanged.

@@ -12,7 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
@@ -23,7 +25,9 @@ class SearchViewModel(
     private val searchData = MutableStateFlow(SearchData())
     val state: StateFlow<SearchPageState> = uiState
 
-    val searchDataState = searchData.asStateFlow()
+    /** The search asked for last (the query the search field shows, which a retry runs again). */
+    val searchDataState: StateFlow<SearchData> =
+        uiState.map { it.searchData }.stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value.searchData)
 
     private var searchJob: Job? = null
     /**

@@ -114,7 +114,9 @@ class VrtExoPlayerController(
     override val bufferedPosition: Double
         get() = player.getForwardingPlayer().playbackParameters.speed.toDouble()
 
-    override fun play() = Unit
+    override fun play() {
+        player.getForwardingPlayer().play()
+    }
 
     override fun pause() {
         player.getForwardingPlayer().pause()
@@ -226,7 +228,9 @@ class VrtExoPlayerController(
     override fun prepare() {
         if (player.getForwardingPlayer().isPlaying) {
             player.getForwardingPlayer().pause()
-        } else if (player.getForwardingPlayer().playbackState == Player.STATE_IDLE) {
+        } else {
+            // A player left idle (stopped, or failed) is prepared again before it plays.
+            if (player.getForwardingPlayer().playbackState == Player.STATE_IDLE) player.getForwardingPlayer().prepare()
             release()
         }
     }

@@ -44,7 +44,7 @@ class VrtExtendScopeActivity : AppCompatActivity() {
                             startActivityForResult(intent, 1)
                         }
                         is InteractionRequiredException -> {
-                            lifecycleScope.launch { ScopeExtendFailureTask(scopes, this@VrtExtendScopeActivity, result) }
+                            lifecycleScope.launch { ScopeExtendFailureTask(scopes, this@VrtExtendScopeActivity, result).execute() }
                         }
                         else -> finishWithResult(result)
                     }

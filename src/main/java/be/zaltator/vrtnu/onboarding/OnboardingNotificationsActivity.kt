@@ -140,11 +140,13 @@ class OnboardingNotificationsActivity : BaseActivity() {
                 end = defaultSpacing,
                 bottom = LocalSpacing.current.buttonBarPadding,
             )) {
-                // Leaves the push setting untouched and just closes onboarding.
+                // Leaves the push setting untouched and closes onboarding; the start goes on to the
+                // main screen as after an answer to the prompt (the one behind waits on a loader).
                 VnuButton(
                     modifier = Modifier.weight(0.5f),
                     text = getString(R.string.onboarding_without),
                     variant = ButtonVariant.TRANSPARENT, onClick = {
+                        (applicationContext as ApplicationBinding).setNotificationOnboardingDone(true)
                         finish()
                     })
 

@@ -25,7 +25,9 @@ fun MainScreen(
         MainBottomSheetHost(
             activity,
             lazyOf(playerViewModel),
-            scaffoldState,
+            // The scaffold shows the snackbars that the snackbar controller (the push and error
+            // notices of MainActivityEffects) puts on its own scaffold state.
+            snackbarController.scaffoldState,
             snackbarController,
             lazyOf(navigationViewModel),
             coroutineScope

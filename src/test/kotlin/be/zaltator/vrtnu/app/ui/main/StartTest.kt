@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import notifications.getGeneralChannel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app starts as Android starts it: MainApplication (the manifest's application) starts Koin,
@@ -28,9 +30,18 @@ class StartTest {
     @get:Rule
     val started = StartedApp()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** A main screen left running would hold up the next test's start. */
+    @After
+    fun closeActivity() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
     /**
      * A guest who has been through profile selection and the permission prompt comes to the main
-     * screen: its bottom tabs are the stand-in's navigation (PillNavigationQuery).
+     * screen: its bottom tabs and the home page's pills are the stand-in's navigation
+     * (PillNavigationQuery), below them the home page's components (DynamicPageQuery).
      */
     @Test
     fun guestStartShowsTheMainScreenWithTheNavigationTabs() {
@@ -42,11 +53,13 @@ class StartTest {
 
         assertTrue(started.app is MainApplication)
         assertNotNull(GlobalContext.getOrNull())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getGeneralChannel())
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        started.settleUntil { "More" in started.screenTexts(activity.window.decorView) }
+        // The header, the bottom tabs, the home page's pills and its first component
+        started.settleUntil { started.screenTexts(activity.window.decorView).containsAll(listOf("More", "Series", "Continue watching")) }
 
         // The stand-in's config: its kids zone path patterns are kept for the content zones.
         assertEquals(
@@ -54,14 +67,16 @@ class StartTest {
             started.preferences.getString("VRT_CONTENT_ZONE_KETNET_SR_REGEX", null)
         )
         val texts = started.screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Search", "Live", "More")))
+        println("The main screen shows: $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Goeiemorgen", "Home", "Search", "Live", "More", "All", "Series", "Continue watching")))
         assertFalse(activity.isFinishing)
     }
 
     /** A first start with nobody signed in (the default zone needs an account) goes to the login gate. */
     @Test
     fun firstStartWithoutAnAccountOpensTheLogin() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         started.settleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)

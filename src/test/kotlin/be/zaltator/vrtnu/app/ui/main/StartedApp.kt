@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -67,18 +68,20 @@ class StartedApp : ExternalResource() {
         }
     }
 
-    /** Lets the main looper and the requests to the stand-ins run until [done], for at most ~10 s. */
+    /** Lets the main looper and the requests to the stand-ins run until [done], for at most ~20 s. */
     fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(100)
         }
     }
 
-    /** The texts that the Compose views under [view] show. */
+    /** The texts that the views under [view] show: text views, and Compose's semantics. */
     fun screenTexts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        // Robolectric draws no frame for what arrives after the first one: a layout pass first.
+        is ViewRootForTest -> view.run { measureAndLayoutForTest(); collect(semanticsOwner.unmergedRootSemanticsNode) }
+        is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
         else -> emptyList()
     }

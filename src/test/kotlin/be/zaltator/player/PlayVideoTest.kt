@@ -1,0 +1,165 @@
+package be.zaltator.player
+
+import androidx.media3.common.C
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.Player
+import app.common.GlobalActions
+import app.common.PendingAction
+import android.content.Context
+import app.platform.PlayerRegistry
+import app.playback3.OnePlayerManager
+import app.player.EventListener
+import app.player.PlayerState2
+import app.playback3.OnePlayer
+import app.player.ListenerFactory
+import app.player.ListenerRegistry
+import app.player.Player2
+import be.zaltator.lib_video_exo.VrtExoPlayerController
+import be.zaltator.mobile.lib.Api
+import be.zaltator.vrtnu.player.MediaServiceErrorActivity
+import be.zaltator.vrtnu.player.data.MediaServiceError
+import be.zaltator.vrtnu.app.ui.main.MainActivity
+import be.zaltator.vrtnu.app.ui.main.StartedApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RobolectricTestRunner
+import player.config.MediaServiceSetting
+import stubs.mediaservice.MediaServiceServer
+import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Playback as the app starts it: a guest on the main screen opens an episode (the navigation's
+ * OpenPlayer), the player sheet's view model reads the page's player data from the content API
+ * stand-in, and the video player gets its stream from the media service stand-in (the app's
+ * setting media_service_url points at it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayVideoTest {
+
+    @get:Rule
+    val started = StartedApp()
+
+    private lateinit var media: MediaServiceServer
+
+    @Before
+    fun setUp() {
+        media = MediaServiceServer(File("stubs/mediaservice")).start()
+        started.preferences.edit()
+            .putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl)
+            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
+            .putBoolean("open_profile_selection_on_start", true)
+            .putBoolean("show_notif_onboarding", true)
+            .commit()
+    }
+
+    @After
+    fun tearDown() {
+        ListenerRegistry.listeners.remove(registry)
+        screen?.pause()?.stop()?.destroy()
+        // The process's one video player outlives the test's activity: the next test starts as a
+        // new process would, without it.
+        players.forEach { it.player.release() }
+        PlayerRegistry.players.clear()
+        OnePlayerManager.setCurrentPlayer(null)
+        OnePlayerManager.updateItem("", PlayerState2.Unavailable, false, 1f, OnePlayer.PlaybackSource.Local(OnePlayer.MediaType.Video), false)
+        media.stop()
+    }
+
+    /** The video players that the app builds, as its player listener registry sees them. */
+    private val players = mutableListOf<VrtExoPlayerController>()
+    private var screen: ActivityController<MainActivity>? = null
+    private val registry = object : ListenerFactory {
+        override fun create(ctx: Context?, player: Player2): EventListener? {
+            players += player as VrtExoPlayerController
+            return null
+        }
+    }
+
+    /** Opens [pageId] in the player, as the navigation does for an episode or a channel. */
+    private fun open(pageId: String) {
+        ListenerRegistry.listeners.add(registry)
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen!!.get()
+        started.settleUntil { "More" in started.screenTexts(activity.window.decorView) }
+        GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.OpenPlayer(pageId, emptyList()))
+    }
+
+    private fun play(pageId: String): VrtExoPlayerController {
+        open(pageId)
+        started.settleUntil { players.isNotEmpty() }
+        // The media service is asked in real time: the test clock goes slower meanwhile, as a
+        // device's would beside a quick server (the sheet stops a player left without an item for 2 s).
+        repeat(200) {
+            if (players.last().player.getExoPlayer().currentMediaItem != null) return players.last()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(50)
+        }
+        return players.last()
+    }
+
+    /**
+     * An episode: a player token, then the video's streams (DASH, as its DRM asks) with the
+     * Widevine licence of its DRM token, resumed where the user left it (600 s), playing.
+     */
+    @Test
+    fun anEpisodePlaysTheMediaServiceStreamFromItsResumePoint() {
+        val exo = play("ep-harbour-1").player.getExoPlayer()
+
+        val item = exo.currentMediaItem!!
+        assertEquals("${media.baseUrl}/streams/ep-harbour-1/manifest.mpd", item.localConfiguration!!.uri.toString())
+        val drm = item.localConfiguration!!.drmConfiguration!!
+        assertEquals(C.WIDEVINE_UUID, drm.scheme)
+        assertEquals("drm-harbour-1", drm.licenseUri!!.getQueryParameter("token"))
+        assertEquals(600_000L, exo.contentPosition)
+        assertTrue(exo.playWhenReady)
+        assertTrue(exo.playbackState.toString(), exo.playbackState == Player.STATE_BUFFERING || exo.playbackState == Player.STATE_READY)
+
+        val calls = media.requests.map { "${it.method} ${it.path.substringAfterLast("/v2/")}" }
+        assertEquals(listOf("POST tokens", "GET videos/stream-ep-harbour-1"), calls.take(2))
+        assertEquals("vrtnu", media.requests[1].query["client"])
+    }
+
+    /**
+     * A live channel: its DASH stream, played 25 s behind the live edge, live for the player's
+     * session (from the media service's skin type), never resumed.
+     */
+    @Test
+    fun aLiveChannelPlaysBehindTheLiveEdge() {
+        val controller = play("live-tv1")
+        val exo = controller.player.getExoPlayer()
+
+        val item = exo.currentMediaItem!!
+        assertEquals("${media.baseUrl}/streams/live-tv1/manifest.mpd", item.localConfiguration!!.uri.toString())
+        assertEquals(MimeTypes.APPLICATION_MPD, item.localConfiguration!!.mimeType)
+        assertEquals(25_000L, item.liveConfiguration.targetOffsetMs)
+        assertFalse(controller.configuration!!.progressConfig!!.shouldResume)
+
+        assertTrue(controller.player.getForwardingPlayer().isCurrentMediaItemLive)
+        assertEquals(0L, exo.contentPosition)
+    }
+
+    /** A video that the media service refuses (age restriction) opens the media error screen. */
+    @Test
+    fun aRefusedVideoOpensTheMediaErrorScreen() {
+        open("ep-night-news-1")
+        val app = shadowOf(started.app)
+        started.settleUntil { app.peekNextStartedActivity() != null }
+
+        val error = app.nextStartedActivity
+        assertEquals(MediaServiceErrorActivity::class.java.name, error.component?.className)
+        val detail = error.getParcelableExtra<MediaServiceError>("be.zaltator.vrtnu.player.MediaServiceErrorActivity MediaServiceError")!!
+        assertEquals(Api.MediaErrorCode.CONTENT_IS_AGE_RESTRICTED, detail.code)
+    }
+}

@@ -1,0 +1,82 @@
+package chat
+
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import app.chat2.Environment
+import app.theme.AppTheme
+import be.zaltator.vrtnu.app.ui.main.StartedApp
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import chat.ui.ChatControllerView
+import chat.ui.ChatIntent
+import chat.ui.ChatViewModel
+import chat2.MessageStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.chat.ChatServer
+
+/**
+ * The live chat of a page's chat component, as ChatView starts it for a signed-in user: the chat
+ * view model (Koin) connects to the chat stand-in that the app's chat settings point at, shows the
+ * chat's messages, sends one (acknowledged, then completed) and receives the host's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    @get:Rule
+    val started = StartedApp()
+
+    private val server = ChatServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun chatShowsSendsAndReceivesMessages() {
+        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
+            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
+            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
+            .commit()
+        server.postAsHost("radio1", "Goeiemorgen!")
+
+        val viewModel = GlobalContext.get().get<ChatViewModel>()
+        viewModel.send(ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1"))
+        settleUntil { viewModel.stateFlow.value.chatController != null }
+        val session = viewModel.stateFlow.value.chatController!!.getSession()
+        settleUntil { session.messages.value.isNotEmpty() }
+        assertEquals(listOf("Goeiemorgen!" to MessageStatus.RECEIVED), session.messages.value.map { it.message to it.status })
+
+        viewModel.stateFlow.value.chatController!!.sendMessage("  Een plaatje graag\n")
+        settleUntil { session.messages.value.any { it.status == MessageStatus.SENT } }
+        val sent = session.messages.value.last()
+        assertEquals("Een plaatje graag" to MessageStatus.SENT, sent.message to sent.status)
+        assertEquals("token-1", server.messages.last().owner)
+
+        server.postAsHost("radio1", "Komt eraan")
+        settleUntil { session.messages.value.size == 3 }
+        assertEquals("Komt eraan" to MessageStatus.RECEIVED, session.messages.value.last().let { it.message to it.status })
+        assertTrue(session.state.value.kind == ChatKind.CONNECTED)
+
+        // The chat component's view shows the conversation.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { ChatControllerView(viewModel.stateFlow.value.chatController!!) } }
+        started.settleUntil { "Komt eraan" in started.screenTexts(activity.window.decorView) }
+        assertTrue(started.screenTexts(activity.window.decorView).containsAll(listOf("Goeiemorgen!", "Een plaatje graag", "Komt eraan")))
+    }
+}
