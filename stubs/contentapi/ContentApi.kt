@@ -82,6 +82,8 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
         "LinkAction.internalTarget" to { env -> data.internalTarget(source(env)) },
         // A page header's id (non-null for the app) is its objectId
         "PageHeader.id" to { env -> source(env)["id"] ?: source(env)["objectId"] },
+        // A lazy container's item ("lazy": true) brings no components with the page: its tab asks for them (component(id) { paginatedComponents })
+        "ContainerNavigationItem.components" to { env -> source(env).takeUnless { it["lazy"] == true }?.let { data.resolve(it["components"]) } },
     )
 
     private fun input(env: DataFetchingEnvironment): Map<String, Any?> = env.getArgument<Map<String, Any?>>("input").orEmpty()

@@ -76,6 +76,7 @@ class ChatController(
     fun connect(accessToken: String, storage: StorageApi) {
         storageApi = storage
         val config = config ?: return
+        mediaController = MediaController2(config, accessToken) { onChatMessage(it) }
         ioScope.launch(exceptionHandler) {
             val stored = storage.getAllMessages().sortedBy { it.timestamp }
             session.messages.value = ArrayList(stored)

@@ -220,7 +220,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 	}
 
 	override fun play() {
-
+		Util.postOrRun(session.mainHandler, DispatchTask(session, 0))
 	}
 
 	override fun pause() {

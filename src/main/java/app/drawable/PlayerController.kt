@@ -143,7 +143,7 @@ class PlayerController(
 
     private fun onSeekBarStop(seekBar: SeekBar) {
         // The final bar position, in whole seconds, is passed to the player when the drag ends.
-        player.setPlaybackRate(seekBar.progress.toDouble())
+        player.seekTo(seekBar.progress.toDouble())
         playerView.showControlsDelayed(0)
     }
 
@@ -361,10 +361,10 @@ class PlayerController(
         if (player.isLive) {
             val sr = player.bufferedRange
             if (sr != null && newTime <= sr.end && sr.start <= newTime) {
-                player.setPlaybackRate(newTime)
+                player.seekTo(newTime)
             }
         } else {
-            player.setPlaybackRate(newTime)
+            player.seekTo(newTime)
         }
 
         playerView.showControlsDelayed()

@@ -10,10 +10,10 @@ class SeekBarProgressAction(private val controller: PlayerController): (SeekBar?
                     // In live mode the value is offset by the buffered range start, so start 120
                     // and progress 30 give 150. With no range nothing is set.
                     controller.player.bufferedRange?.let { range ->
-                        controller.player.setPlaybackRate(range.start + bar.progress)
+                        controller.player.seekTo(range.start + bar.progress)
                     }
                 } else {
-                    controller.player.setPlaybackRate(bar.progress.toDouble())
+                    controller.player.seekTo(bar.progress.toDouble())
                 }
             }
         }

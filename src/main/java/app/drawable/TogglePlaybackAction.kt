@@ -2,7 +2,7 @@ package app.drawable
 
 class TogglePlaybackAction(private val receiver: PlayerController) : () -> Unit {
     override fun invoke() {
-        if (!receiver.player.isSeekable) {
+        if (receiver.playRequested) {
             receiver.player.pause()
         } else {
             receiver.player.release()

@@ -25,7 +25,7 @@ class ViewModelFactory(
         parameters: org.koin.core.parameter.ParametersHolder
     ): Any? {
         return when (kind) {
-            // This client is built with the flag true and always uses the production environment.
+            // This client is built with the flag true and uses the app's environment (Koin's Environment).
             0 -> ApiClientProvider(
                 scope.get<okhttp3.OkHttpClient>() as okhttp3.OkHttpClient,
                 application.buildHttpClient(
@@ -33,7 +33,7 @@ class ViewModelFactory(
                     scope.get<AccountRepository>() as AccountRepository,
                     true
                 ),
-                Environment.Prod()
+                scope.get<Environment>()
             )
             else -> {
                 val modalDriver = OnePlayerModalDriverImpl()

@@ -78,7 +78,7 @@ sealed class NavigationRoute {
     }
 
     data object NotificationSettings : NavigationRoute() {
-        override val pattern = "openNotificationSettings"
+        override val pattern = "notification-settings"
         override val arguments = emptyList<NamedNavArgument>()
     }
 }

@@ -202,6 +202,8 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
     }
 
     override fun release() {
+        // Callers mean play (the controls' play/pause, as the video and cast players take it).
+        play()
     }
 
     /**

@@ -10,7 +10,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class ApiClientProvider(
     config: OkHttpClient,
     unauthConfig: OkHttpClient,
-    prod: Environment.Prod
+    prod: Environment
 ) {
     /**
      * Each client is built once on first use, then reused. SSO and DDT share config; only

@@ -75,7 +75,7 @@ class ProfileActivity : MainActivity2() {
             }
 
             TalkBackWrapper {
-                ProfileContent()
+                ProfileOptionsSheetHost(this@ProfileActivity).invoke { ProfileContent() }
             }
         }
     }

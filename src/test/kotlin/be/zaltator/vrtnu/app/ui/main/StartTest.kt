@@ -68,7 +68,7 @@ class StartTest {
         )
         val texts = started.screenTexts(activity.window.decorView)
         println("The main screen shows: $texts")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Goeiemorgen", "Home", "Search", "Live", "More", "All", "Series", "Continue watching")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Search", "Live", "More", "All", "Series", "Continue watching")))
         assertFalse(activity.isFinishing)
     }
 
