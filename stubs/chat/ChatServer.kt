@@ -12,7 +12,7 @@
  *   {id, taskId, owner, timestamp} once it is processed.
  * - "register-taskId" taskId: the socket hears of that task's completion (an upload's).
  * Upload: POST {upload address}upload-media, multipart (file, brand, accessToken, type, extension):
- * {status, message: the task id}; the task is completed to the uploader's sockets of that chat.
+ * {status, message: the task id}; the task is completed (300 ms later) to the uploader's sockets of that chat.
  * [postAsHost] sends a message of the chat's host to every member.
  */
 package stubs.chat
@@ -97,10 +97,14 @@ class ChatServer {
                 val body = JSONObject().put("status", true).put("message", taskId).toString().toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
-                val kept = Kept(taskId, brand, token, parts["type"]?.decodeToString() ?: "image", "$uploadUrl$taskId", taskId, Instant.now())
-                messages += kept
-                members.filter { it.second == brand to token }.map { it.first }.plus(listOfNotNull(tasks[taskId])).distinct()
-                    .forEach { completed(it, kept) }
+                // The upload is processed after the answer (as a media service does): its task completes a moment later.
+                Thread {
+                    Thread.sleep(300)
+                    val kept = Kept(taskId, brand, token, parts["type"]?.decodeToString() ?: "image", "$uploadUrl$taskId", taskId, Instant.now())
+                    messages += kept
+                    members.filter { it.second == brand to token }.map { it.first }.plus(listOfNotNull(tasks[taskId])).distinct()
+                        .forEach { completed(it, kept) }
+                }.start()
             }
             start()
         }

@@ -103,9 +103,8 @@ class ContentApi(folder: File, clock: Clock = Clock.systemDefaultZone()) {
                 "paginatedComponents" -> data.objects(source["components"])
                 else -> data.objects(source[name])
             }
-            // The page query (DynamicPage) sends the number of components its screen keeps (afterTileList, 6 or more) where the
-            // components' cursor goes: a number is no component's cursor (they are ids), so such a page starts at its first component
-            val after = env.getArgument<Any>("after")?.toString()?.takeUnless { name == "paginatedComponents" && it.all(Char::isDigit) }
+            // An empty cursor asks for the start (as the app's lists do after a sort change)
+            val after = env.getArgument<Any>("after")?.toString()?.ifEmpty { null }
             return data.connection(items, env.getArgument<Int>("first"), after, connection.removeSuffix("Connection") + "Edge")
         }
         return data.resolve(source[name])

@@ -11,7 +11,11 @@
  * - the resume points (base DDT_PATH): GET/POST resumepoints/{mediaId} and POST
  *   resumepoints/live/{mediaId}, kept in memory per user token.
  * Stream addresses of the data set that start with "/" are served under this server's address, so
- * the player's requests for them come here too (404: there are no streams to decode).
+ * the player's requests for them come here too: a DASH manifest (manifest.mpd; a live channel's is
+ * dynamic, an hour since it started with ten minutes to seek back, and tells the server's time; a
+ * video's has its Dutch subtitles as a WebVTT file and an audio description track beside its audio)
+ * and the subtitles; media segments are never answered while the server runs (there is nothing to
+ * decode: the player stays buffering), other stream files answer 404.
  * Every request is recorded in [requests]. The app reaches it through its setting media_service_url
  * (player.config.MediaServiceSetting). Start: MediaServiceServer.main(PORT, FOLDER); tests use
  * start() and stop().
@@ -39,11 +43,15 @@ import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class MediaServiceServer(folder: File, private val requestedPort: Int = 0, private val clock: Clock = Clock.systemUTC()) {
 
-    /** One request as it came in: method, path, query parameters and body. */
-    data class Request(val method: String, val path: String, val query: Map<String, String>, val body: String)
+    /** One request as it came in: method, path, query parameters, body and Authorization header. */
+    data class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val authorization: String = "")
 
     private val data: JsonObject = Json.parseToJsonElement(File(folder, "data/media.json").readText()).jsonObject
     private val tokens = ConcurrentHashMap<String, Long>()
@@ -51,6 +59,8 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
     val requests = CopyOnWriteArrayList<Request>()
 
     private var server: HttpServer? = null
+    private var executor: ExecutorService? = null
+    private val stopped = CountDownLatch(1)
 
     val port: Int get() = server?.address?.port ?: requestedPort
 
@@ -60,13 +70,16 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
     fun start(): MediaServiceServer {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0)
         http.createContext("/") { handle(it) }
+        executor = Executors.newCachedThreadPool().also { http.executor = it }
         http.start()
         server = http
         return this
     }
 
     fun stop() {
+        stopped.countDown()
         server?.stop(0)
+        executor?.shutdownNow()
         server = null
     }
 
@@ -80,8 +93,8 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
                 URLDecoder.decode(pair.substringBefore('='), "UTF-8") to URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
             }
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            requests += Request(exchange.requestMethod, path, query, body)
             val auth = exchange.requestHeaders.getFirst("Authorization").orEmpty()
+            requests += Request(exchange.requestMethod, path, query, body, auth)
             val method = exchange.requestMethod
             when {
                 method == "POST" && path == "${MEDIA_PATH}tokens" -> respond(exchange, 200, newToken())
@@ -89,6 +102,7 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
                     video(exchange, path.removePrefix("${MEDIA_PATH}videos/"), query["vrtPlayerToken"])
                 method == "GET" && path == "${WELSANOR_PATH}welsanor" -> nowPlaying(exchange, query["channelCode"])
                 path.startsWith("${DDT_PATH}resumepoints/") -> resumePoint(exchange, method, auth, path.removePrefix("${DDT_PATH}resumepoints/"), body)
+                method == "GET" && path.startsWith("/streams/") -> stream(exchange, path.removePrefix("/streams/"))
                 else -> respond(exchange, 404, error("VIDEO_NOT_FOUND", "Nothing at $path"))
             }
         }
@@ -115,6 +129,64 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
             JsonObject(target.jsonObject + ("url" to JsonPrimitive(if (url.startsWith("/")) baseUrl + url else url)))
         }
         respond(exchange, 200, JsonObject(video + ("targetUrls" to JsonArray(targets))))
+    }
+
+    /** A stream's files: its DASH manifest, its subtitles; its media segments never come. */
+    private fun stream(exchange: HttpExchange, file: String) {
+        val id = file.substringBefore('/')
+        val video = (data["videos"] as JsonObject)["stream-$id"] as? JsonObject
+        when {
+            video == null -> respond(exchange, 404, error("VIDEO_NOT_FOUND", "No stream $id"))
+            file.endsWith("/manifest.mpd") -> respondText(exchange, "application/dash+xml", manifest(video))
+            file.endsWith("/subtitles.nl.vtt") -> respondText(exchange, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 10:00:00.000\n${video["title"]?.jsonPrimitive?.content}\n")
+            file.endsWith(".m4s") || file.endsWith(".mp4") -> stopped.await(60, TimeUnit.SECONDS)
+            else -> respond(exchange, 404, error("VIDEO_NOT_FOUND", "No $file"))
+        }
+    }
+
+    private fun manifest(video: JsonObject): String {
+        val live = video["skinType"]?.jsonPrimitive?.content == "live"
+        val now = clock.instant()
+        val audioOnly = video["aspectRatio"] is JsonNull
+        val template = { kind: String -> "<SegmentTemplate timescale=\"1000\" duration=\"2000\" startNumber=\"1\" initialization=\"$kind/init.mp4\" media=\"$kind/\$Number\$.m4s\"/>" }
+        val audio = { id: String, role: String, label: String -> """
+    <AdaptationSet id="$id" contentType="audio" mimeType="audio/mp4" codecs="mp4a.40.2" lang="nl">
+      <Role schemeIdUri="urn:mpeg:dash:role:2011" value="$role"/>
+      <Label>$label</Label>
+      ${template("audio-$id")}
+      <Representation id="audio-$id" bandwidth="128000" audioSamplingRate="48000"/>
+    </AdaptationSet>""" }
+        val video720 = """
+    <AdaptationSet id="1" contentType="video" mimeType="video/mp4" codecs="avc1.64001f" width="1280" height="720" frameRate="25">
+      ${template("video")}
+      <Representation id="video-720" bandwidth="2000000"/>
+    </AdaptationSet>"""
+        val subtitles = """
+    <AdaptationSet id="4" contentType="text" mimeType="text/vtt" lang="nl">
+      <Role schemeIdUri="urn:mpeg:dash:role:2011" value="subtitle"/>
+      <Representation id="subtitles-nl" bandwidth="256"><BaseURL>subtitles.nl.vtt</BaseURL></Representation>
+    </AdaptationSet>"""
+        val head = if (live) {
+            "type=\"dynamic\" availabilityStartTime=\"${now.minusSeconds(3600)}\" publishTime=\"$now\" minimumUpdatePeriod=\"PT30S\" timeShiftBufferDepth=\"PT10M\" maxSegmentDuration=\"PT2S\""
+        } else {
+            "type=\"static\" mediaPresentationDuration=\"PT${(video["duration"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0L) / 1000}S\""
+        }
+        val sets = (if (audioOnly) "" else video720) + audio("2", "main", "Nederlands") +
+            (if (live || audioOnly) "" else audio("3", "description", "Nederlandse descriptie") + subtitles)
+        return """<?xml version="1.0" encoding="UTF-8"?>
+<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" profiles="urn:mpeg:dash:profile:isoff-live:2011" minBufferTime="PT2S" $head>
+  <Period id="0" start="PT0S">$sets
+  </Period>
+  ${if (live) "<UTCTiming schemeIdUri=\"urn:mpeg:dash:utc:direct:2014\" value=\"$now\"/>" else ""}
+</MPD>
+"""
+    }
+
+    private fun respondText(exchange: HttpExchange, type: String, text: String) {
+        val bytes = text.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun nowPlaying(exchange: HttpExchange, channelCode: String?) {

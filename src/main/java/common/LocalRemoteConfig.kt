@@ -5,8 +5,6 @@ import be.zaltator.vrtnu.data.models.RemoteConfig
 
 /**
  * The remote config the main screen was started with; MainActivity provides it around the main
- * screen once the startup flow has loaded it.
+ * screen once the startup flow has loaded it. Outside it, the app's default config.
  */
-val LocalRemoteConfig = staticCompositionLocalOf<RemoteConfig> {
-    error("LocalRemoteConfig is read outside the main screen, which provides it")
-}
+val LocalRemoteConfig = staticCompositionLocalOf<RemoteConfig>(app.common.DefaultRemoteConfigProvider())

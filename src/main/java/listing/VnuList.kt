@@ -172,10 +172,10 @@ fun BannerContainer(
             modifier = Modifier.fillMaxWidth()
                 .clip(RoundedCornerShape(config.bannerCornerRadius()))
                 .composed(
-                    factory = ChannelGradientModifier(
+                    factory = { ChannelGradientModifier(
                         isCompactLayout = false,
                         style = bannerType
-                    ))
+                    )(this) })
                 .background(
                     color = themeColor,
                     shape = RectangleShape

@@ -7,6 +7,8 @@ import app.prefs.UserPreferences
 import app.repository.ConfigRepository
 import app.repository.PushServices
 import app.repository.RegisterPushTokenAction
+import be.zaltator.vrtnu.common.pushnotifications.RegisterWorker
+import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.FCMToken
 import be.zaltator.vrtnu.data.models.PushRegistrationData
 import com.google.firebase.messaging.FirebaseMessaging
@@ -37,12 +39,15 @@ class RegisterPushHelper internal constructor(
                 topics = topics
             )
 
-            apiGet(
+            val result = apiGet(
                 RegisterPushTokenAction(
                 primary = isLoggedIn,
                 services = registrationApi,
                 registrationData = data)::invoke
             )
+            // A registration that did not go through is left to RegisterWorker, which sends the
+            // token stored above again once it can.
+            if (result !is ApiResponse.Success) RegisterWorker.enqueue()
         } catch (exc: Exception) {
             Logger.log("Fetching FCM registration token failed, exc: $exc")
         }

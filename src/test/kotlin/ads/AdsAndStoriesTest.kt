@@ -9,6 +9,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import app.consents2.ConsentsState
 import app.consents2.VendorId
+import app.player2.AdServerSetting
 import app.player2.VrtExoPlayer
 import app.player2.configuration
 import be.zaltator.mobile.lib.model.Env
@@ -26,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,13 +37,16 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import player.config.ConfigurationFactory
 import shortform.playback.ShortformPlayerPool
+import stubs.adserver.AdServer
 import stubs.mediaservice.MediaServiceServer
 
 /**
  * The player's extras. The ad tag it hands to IMA: the content API stand-in's ads address of the
  * episode, its cust_params carrying the ad consent of the consent SDK's first vendor (2 given, 0
- * not given). The Widevine licence of a DRM episode, and the player's answer to a DRM decoding
- * failure: one reload of the item at Widevine L3. The
+ * not given); the ads loader that the app's start gives every player asks it of the ad server
+ * stand-in (the setting ad_server_url), and its empty answer lets the content play. The Widevine
+ * licence of a DRM episode, and the player's answer to a DRM decoding failure: one reload of the
+ * item at Widevine L3. The
  * stories' player pool as the story pages use it: each page asks a player for its index, sets the
  * pool's preloaded source of its story on it and prepares it; the active page plays. A story is a
  * media reference, resolved to its stream by the media service stand-in.
@@ -54,12 +59,14 @@ class AdsAndStoriesTest {
 
     private var media: MediaServiceServer? = null
     private var pool: ShortformPlayerPool? = null
+    private var adServer: AdServer? = null
 
     @After
     fun tearDown() {
         ConsentsState.consentsFlow.value = ConsentsState.consents
         pool?.playerController?.release()
         media?.stop()
+        adServer?.stop()
     }
 
     private fun quiz(): VideoConfiguration = runBlocking {
@@ -109,11 +116,22 @@ class AdsAndStoriesTest {
         val quiz = quiz()
         assertEquals("program=quiz&season=1&adConsent=2", Uri.parse(quiz.ad!!.url).getQueryParameter("cust_params"))
 
-        // The player's item carries the tag to the ads loader (a stream the media service stand-in has).
+        // The player's ads loader (the one the app's start gives every player) asks the ad server
+        // of the setting ad_server_url for the tag; the empty answer (no ads) lets the content play
+        // (a stream the media service stand-in has).
+        val ads = AdServer().start().also { adServer = it }
+        started.preferences.edit().putString(AdServerSetting.AD_SERVER_URL, ads.baseUrl).commit()
         val player = VrtExoPlayer(started.app, null)
         player.load(quiz.copy(mediaUri = MediaUri.Vrt("stream-ep-harbour-1"), env = mediaServiceEnv()))
-        started.settleUntil { player.getExoPlayer().currentMediaItem != null }
-        assertEquals(quiz.ad!!.url, player.getExoPlayer().currentMediaItem!!.localConfiguration!!.adsConfiguration!!.adTagUri.toString())
+        started.settleUntil { ads.requests.isNotEmpty() }
+        val request = Uri.parse("${ads.baseUrl}${ads.requests.single().path}?${ads.requests.single().query}")
+        assertEquals(Uri.parse(quiz.ad!!.url).path, request.path)
+        assertEquals("program=quiz&season=1&adConsent=2", request.getQueryParameter("cust_params"))
+        started.settleUntil { media!!.requests.any { it.path == "/streams/ep-harbour-1/manifest.mpd" } && player.getExoPlayer().currentTimeline.windowCount > 0 }
+        val exo = player.getExoPlayer()
+        assertFalse(exo.isPlayingAd)
+        assertEquals("stream-ep-harbour-1", (exo.currentMediaItem!!.configuration!!.mediaUri as MediaUri.Vrt).mediaReference)
+        assertTrue(exo.playWhenReady)
         player.release()
     }
 

@@ -1,8 +1,9 @@
 package analytics
 
 import be.zaltator.eba.schemas.Consent
-import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.app.ui.main.StartedApp
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +11,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.gemius.sdk.audience.AudienceEvent
 import com.snowplowanalytics.snowplow.Snowplow
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import be.zaltator.vrtnu.common.pushnotifications.FirebaseMessageServiceImpl
+import locator.ServiceLocator
+import app.common.GlobalActions
+import app.common.PendingAction
+import app.platform.PlayerRegistry
+import player.config.MediaServiceSetting
+import stubs.mediaservice.MediaServiceServer
+import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +36,6 @@ import be.zaltator.vrtnu.data.models.EbaTrigger
 import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
 import be.zaltator.vrtnu.data.models.analytics.TrackingTemplate
 import be.zaltator.vrtnu.data.models.analytics.TrackingTemplates
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -52,13 +66,7 @@ class AnalyticsTest {
 
     @Test
     fun searchPageViewIsAnEbaPageImpressionWithItsContexts() {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        started.settleUntil { "Search" in started.screenTexts(activity.window.decorView) }
+        val activity = started.startAsGuest()
         click(activity.window.decorView, "Search")
         val tracker = Snowplow.getTracker("sp1")!!
         started.settleUntil { tracker.trackedEvents.any { "page_impression" in it.schema } }
@@ -88,5 +96,85 @@ class AnalyticsTest {
         val click = Snowplow.getTracker("sp1")!!.trackedEvents.last()
         assertEquals(mapOf("linktext" to "Play"), click.data)
         assertEquals("prog-harbour", click.entities.single { "/context_page/" in it.schema }.data["pageid"])
+    }
+
+    /** The contexts of [event] by schema name (iglu:vendor/NAME/...). */
+    private fun contexts(event: SelfDescribing) = event.entities.associateBy { it.schema.substringAfter('/').substringBefore('/') }
+
+    /**
+     * The home page that the start shows is a Gemius page view; a tap on its banner is the banner's
+     * EBA click event, filled from its template with the banner's tracking data, with the contexts
+     * every EBA event carries.
+     */
+    @Test
+    fun theHomePageIsAGemiusPageViewAndItsBannerTapAnEbaClick() {
+        val activity = started.startAsGuest()
+        started.settleUntil { AudienceEvent.sentEvents().isNotEmpty() }
+        assertEquals(mapOf("screen" to "home"), AudienceEvent.sentEvents().first())
+
+        // The banner shows its title as title art: its label "New" is tapped (the banner is its clickable parent).
+        started.settleUntil { "New" in started.shown(activity) }
+        started.click(activity, "New")
+        val tracker = Snowplow.getTracker("sp1")!!
+        started.settleUntil { tracker.trackedEvents.any { "/banner_click/" in it.schema } }
+        val click = tracker.trackedEvents.single { "/banner_click/" in it.schema }
+        assertTrue(click.data["timestamp"] is Number)
+        val contexts = contexts(click)
+        assertEquals(mapOf("bannerid" to "home-banner", "bannertitle" to "Tonight: The Harbour"), contexts["context_banner"]?.data)
+        assertEquals("app", contexts["context_platform"]?.data?.get("platform"))
+        assertTrue(click.entities.any { it.schema == Consent.consentContextSchema })
+    }
+
+    /** A push message that arrives (as Firebase hands it to the app's service) is an EBA push arrival with its job id. */
+    @Test
+    fun anArrivingPushIsAnEbaPushArrivalWithItsJobId() {
+        // ServiceLocator (a singleton) keeps the context of the first app of this JVM.
+        ServiceLocator::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val service = Robolectric.buildService(FirebaseMessageServiceImpl::class.java).create().get()
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
+            putString("google.message_id", "message-7")
+            putString("title", "New episodes")
+            putString("deeplink", "https://www.broadcaster.example/vrtmax/a-z/harbour/")
+            putString("jobId", "job-7")
+        }))
+        val tracker = Snowplow.getTracker("sp1")!!
+        started.settleUntil { tracker.trackedEvents.any { "/push_arrival/" in it.schema } }
+
+        val arrival = tracker.trackedEvents.single { "/push_arrival/" in it.schema }
+        assertEquals(mapOf("pushid" to "job-7"), contexts(arrival)["context_push"]?.data)
+        assertEquals("app", contexts(arrival)["context_platform"]?.data?.get("platform"))
+    }
+
+    /**
+     * Player analytics: a video opened from the main screen (the navigation's OpenPlayer) that the
+     * media service refuses (age restriction) reaches the player's EBA tracker (registered at the
+     * start) as a media error, with the video's media and player contexts.
+     */
+    @Test
+    fun aRefusedVideoIsAnEbaMediaErrorOfThatVideo() {
+        val media = MediaServiceServer(File("stubs/mediaservice")).start()
+        try {
+            started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl).commit()
+            started.startAsGuest()
+            GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.OpenPlayer("ep-night-news-1", emptyList()))
+            val tracker = Snowplow.getTracker("sp1")!!
+            // The media service is asked in real time: the test clock goes slower meanwhile (as in PlayVideoTest).
+            for (round in 1..400) {
+                if (tracker.trackedEvents.any { "/media_error/" in it.schema }) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(50)
+            }
+
+            val error = tracker.trackedEvents.single { "/media_error/" in it.schema }
+            val contexts = contexts(error)
+            assertTrue(contexts["context_error"]?.data?.get("errormessage").toString().endsWith("This content is not suitable for every age."))
+            val content = contexts["context_content_media"]?.data.orEmpty()
+            assertEquals(listOf("Night News", "stream-ep-night-news-1", "video"), listOf("medianame", "mediaid", "mediatype").map { content[it].toString() })
+            assertTrue(contexts.keys.toString(), contexts.keys.containsAll(listOf("context_mediasession", "context_player", "context_playerstate", "context_platform")))
+        } finally {
+            PlayerRegistry.players.values.forEach { it.player.release() }
+            PlayerRegistry.players.clear()
+            media.stop()
+        }
     }
 }

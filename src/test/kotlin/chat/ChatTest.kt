@@ -1,6 +1,10 @@
 package chat
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.webkit.MimeTypeMap
 import androidx.preference.PreferenceManager
 import app.chat2.Environment
 import app.theme.AppTheme
@@ -11,8 +15,10 @@ import chat.ui.ChatControllerView
 import chat.ui.ChatIntent
 import chat.ui.ChatViewModel
 import chat2.MessageStatus
+import chat2.MessageType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,5 +84,40 @@ class ChatTest {
         activity.setContent { AppTheme { ChatControllerView(viewModel.stateFlow.value.chatController!!) } }
         started.settleUntil { "Komt eraan" in started.screenTexts(activity.window.decorView) }
         assertTrue(started.screenTexts(activity.window.decorView).containsAll(listOf("Goeiemorgen!", "Een plaatje graag", "Komt eraan")))
+    }
+
+    /** A picture picked in the chat's input goes to the upload service; its message is then sent. */
+    @Test
+    fun aPickedPictureIsUploadedAndItsMessageSent() {
+        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
+            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
+            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
+            .commit()
+        val viewModel = GlobalContext.get().get<ChatViewModel>()
+        viewModel.send(ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1"))
+        settleUntil { viewModel.stateFlow.value.chatController?.getSession()?.state?.value?.kind == ChatKind.CONNECTED }
+        val session = viewModel.stateFlow.value.chatController!!.getSession()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { ChatControllerView(viewModel.stateFlow.value.chatController!!) } }
+
+        val picture = java.io.File(started.app.cacheDir, "garden.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        started.settleUntil { started.screenTexts(activity.window.decorView).isNotEmpty() }
+        started.click(activity, "Toon meer acties")
+        // The panel of actions opens (animated): its picture button is clicked once it shows.
+        var picking = false
+        started.settleUntil { picking || runCatching { started.click(activity, "Stuur een foto in") }.isSuccess.also { picking = it } }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(pick)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        settleUntil { session.messages.value.any { it.type == MessageType.IMAGE && it.status == MessageStatus.SENT } }
+        val upload = server.uploads.single()
+        assertEquals(listOf("radio1", "token-1", "image", "jpg"), listOf("brand", "owner", "type", "extension").map { upload[it] })
+        assertTrue((upload["file"] as ByteArray).isNotEmpty())
+        val message = session.messages.value.single { it.type == MessageType.IMAGE }
+        assertEquals(MessageStatus.SENT, message.status)
+        assertEquals(server.messages.last().taskId, message.externalId)
     }
 }

@@ -77,7 +77,8 @@ fun ScrollableContent(
         val headerItems: LazyListScope.() -> Unit = remember(spacerHeight, item) {
             {
                 if (item != null) {
-                    this.item(content = LabelItem(spacerHeight))
+                    // Called directly: Compose cannot call a class that implements a composable function type.
+                    this.item { LabelItem(spacerHeight)(this) }
                 }
             }
         }

@@ -50,6 +50,8 @@ import app.button.ButtonVariant
 import app.brush.IconSource.ComposeIcon
 import app.icons.IconType
 import app.playback3.OnePlayerManager
+import be.zaltator.mobile.lib.model.Env
+import player.config.MediaServiceSetting
 
 // Space taken from the pager height in the overlay layout; half of it pads the top and bottom.
 const val PAGE_SPACING = 100f
@@ -87,6 +89,8 @@ internal fun StoryScreenPager(
                         ?.associate { it.schema to it.toMap() }
                         ?: emptyMap(),
                 ),
+                // The media service of the app's setting (a local one), as the player's other configurations use.
+                env = MediaServiceSetting.localEnv(context) ?: Env.Production,
             )
         }
 

@@ -11,6 +11,7 @@ import com.google.android.gms.appset.AppSetIdClient
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.Task
 import com.lorrefen.cmplibrary.model.exposed.SPConsents
+import com.lorrefen.cmplibrary.util.userConsents
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -42,8 +43,13 @@ object ConsentsState {
     val spConsents: SPConsents?
         get() = consentsFlow.value
 
-    /** Waits until the consent screens have handed over a consent, and returns it. */
-    suspend fun awaitConsents(): SPConsents? = consentsFlow.first { it !== consents }
+    /**
+     * The start's consent step: a consent kept on the device from an earlier run is handed over
+     * at once (ads, audience tracking and the EBA context follow [consentsFlow]); where none is
+     * kept yet, waits until the consent screens hand one over. Returns it.
+     */
+    suspend fun awaitConsents(): SPConsents? =
+        userConsents(app, sourcePointConfigValues.toSpConfig())?.also { consentsFlow.emit(it) } ?: consentsFlow.first { it !== consents }
 
     /**
      * Checks if the specified purposes have been consented for a vendor.

@@ -274,9 +274,9 @@ class PlayerController(
 
     internal fun updatePlayState() {
         // The checks are ordered; the first true one decides the state.
-        if (player.isSeekable) {
+        if (!playRequested) {
             setPlayState(PlayerState3.PAUSED)
-        } else if (player.isReady) {
+        } else if (player.isEnded) {
             setPlayState(PlayerState3.ENDED)
         } else {
             setPlayState(PlayerState3.PLAYING)

@@ -82,6 +82,13 @@ fun TileListSection(
             // means the list starts again from its own sort. onDispose removes the apiKey this
             // effect was created with.
             DisposableEffect(apiKey, sort) {
+                // While shown, the list's own sort stands in the registry under its list id (as
+                // registerTileSort does), so the container's sort button can change it. The list
+                // reads the registry's state above, so its listener has nothing more to do.
+                if (apiKey != null && sort != null) {
+                    ContentRepository.sortsByQuery[apiKey] = sort
+                    ContentRepository.sortListeners[apiKey] = { _ -> }
+                }
                 onDispose { ContentRepository.sortsByQuery.remove(apiKey) }
             }
             // The tiles that came with the list show only when there is no paging and the sort is

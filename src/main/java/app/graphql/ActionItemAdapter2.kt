@@ -31,6 +31,9 @@ object ActionItemAdapter2 : Adapter<OnePlayerMenuItem> {
         "icons"
     )
 
+    /** The fragment's field names (the same list under the name ComponentsContainerAdapter reads). */
+    val responseNames: List<String> get() = fieldNames
+
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,

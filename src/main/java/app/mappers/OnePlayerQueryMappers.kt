@@ -4,6 +4,7 @@ import app.graphql.AodPlaylistItems
 import app.mapper.OnePlayerMappers.toAudioPlaylistItem
 import app.mapper.OnePlayerMappers.toAudioPlaylistItemFromStream
 import app.mapper.OnePlayerMappers.toPillNavigationItem
+import app.mapper.toComponent
 import app.mapping.DispatchFunction
 import app.repository.MetaDataLambda
 import app.queries.OnePlayerAodPlaylistQuery
@@ -49,11 +50,14 @@ fun OnePlayerDataQuery.Data.toOnePlayerData(): OnePlayerData =
     checkNotNull(DispatchFunction(2).invoke(this) as OnePlayerData?) { "The page has nothing to play" }
 
 /**
- * The player's menu item (a container navigation item) as a pill.
+ * The player's menu item (a container navigation item) as a pill, with the components it opens
+ * (those that map to a page component).
  */
-fun OnePlayerMenuItemsQuery.Data.toPillNavigationItem(): PillNavigationItem =
-    checkNotNull(component?.onContainerNavigationItem?.onePlayerMenuItem) { "The component is no menu item" }
-        .toPillNavigationItem()
+fun OnePlayerMenuItemsQuery.Data.toPillNavigationItem(): PillNavigationItem {
+    val item = checkNotNull(component?.onContainerNavigationItem) { "The component is no menu item" }
+    return item.onePlayerMenuItem.toPillNavigationItem()
+        .copy(components = item.components?.mapNotNull { it?.dynamicPageComponents?.toComponent() })
+}
 
 /**
  * The metadata the player shows for the playing page (episode, audio or video livestream, radio or

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media2
 
 import android.content.Context
@@ -8,19 +10,22 @@ import app.player2.PlayerHandle
 import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.LifecycleDelegate
 import com.google.android.gms.dynamic.OnDelegateCreatedListener
-import com.google.android.gms.internal.atv_ads_framework.t0_2
-import fm.g_2
-import l0.g0_2
-import l0.k2_2
-import l0.l2_2
-import l0.s_2
-import n6.b_2
-import wq.e_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.compose.animation.core.VectorizedSpringSpec
+import androidx.media3.exoplayer.dash.DashSegmentIndex
+import androidx.media3.exoplayer.dash.manifest.RangedUri
+import com.google.android.gms.dynamic.zah
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.EAN13Writer
 
 /**
  * Forwards each implemented interface to [delegate], whose type depends on the constructor used.
  */
-open class SegmentIndexDelegate : e_2, OnDelegateCreatedListener<LifecycleDelegate>, PlayerFactory, k2_2<l0.r_2>, b_2 {
+open class SegmentIndexDelegate : Writer, OnDelegateCreatedListener<LifecycleDelegate>, PlayerFactory, VectorizedFiniteAnimationSpec<AnimationVector>, DashSegmentIndex {
     /** Object the interface methods forward to */
     @JvmField
     val delegate: Any
@@ -36,27 +41,24 @@ open class SegmentIndexDelegate : e_2, OnDelegateCreatedListener<LifecycleDelega
      */
     constructor(muxEnvKey: String) { delegate = muxEnvKey }
 
-    constructor() { delegate = dr.j() }
+    constructor() { delegate = EAN13Writer() }
 
     /**
-     * With r, there is one g0_2 for each index from 0 until r.b(). Without r, a single bj.b_2 is
-     * used.
+     * A spring: with r, one spring for each dimension of r (r is its visibility threshold);
+     * without r, one spring for all dimensions.
      */
-    constructor(f: Float, f1: Float, r: l0.r_2?) {
-        val s: s_2 = if (r != null) {
-            j1.c_2().also { h ->
-                h.a = (0 until r.b()).map { i -> g0_2(f, f1, r.a(i)) }
-            }
-        } else bj.b_2(f, f1)
-        delegate = l2_2<l0.r_2>(s)
+    constructor(f: Float, f1: Float, r: AnimationVector?) {
+        delegate = VectorizedSpringSpec<AnimationVector>(f, f1, r)
     }
 
-    override fun j(s: String, a: wq.a_2, width: Int, height: Int, hints: Map<*, *>?): zq.b_2 {
-        require(a == wq.a_2.UPC_A) { "Can only encode UPC-A, but got $a" }
+    override fun encode(s: String, a: BarcodeFormat, width: Int, height: Int): BitMatrix = encode(s, a, width, height, null)
+
+    override fun encode(s: String, a: BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
+        require(a == BarcodeFormat.UPC_A) { "Can only encode UPC-A, but got $a" }
         // Encoded as EAN-13 by the wrapped writer
-        val contents = t0_2.c("0", s)
+        val contents = "0" + s
         // The width, height and hints are passed to the wrapped writer unchanged.
-        return (delegate as dr.j).j(contents, wq.a_2.EAN_13, width, height, hints)
+        return (delegate as EAN13Writer).encode(contents, BarcodeFormat.EAN_13, width, height, hints)
     }
 
     override fun createPlayer(context: Context, player: ExoPlayer): PlayerHandle =
@@ -67,54 +69,54 @@ open class SegmentIndexDelegate : e_2, OnDelegateCreatedListener<LifecycleDelega
         val helper = delegate as DeferredLifecycleHelper<LifecycleDelegate>
         // The delegate is set before the queue is drained, so each queued g_2 sees it. The queue
         // is cleared only after the whole loop.
-        helper.a = lifecycleDelegate
-        val iterator = helper.c.iterator()
+        helper.zaa = lifecycleDelegate
+        val iterator = helper.zac.iterator()
         while (iterator.hasNext()) {
-            (iterator.next() as g_2).zab()
+            (iterator.next() as zah).zab(lifecycleDelegate)
         }
-        helper.c.clear()
-        helper.b = null
+        helper.zac.clear()
+        helper.zab = null
     }
 
-    override fun q() = 0L
+    override fun getFirstSegmentNum() = 0L
 
-    override fun o(first: l0.r_2, second: l0.r_2, third: l0.r_2): l0.r_2 =
-        (delegate as l2_2<l0.r_2>).o(first, second, third)
+    override fun getEndVelocity(first: AnimationVector, second: AnimationVector, third: AnimationVector): AnimationVector =
+        (delegate as VectorizedSpringSpec<AnimationVector>).getEndVelocity(first, second, third)
 
-    override fun b(first: l0.r_2, second: l0.r_2, third: l0.r_2): Long =
-        (delegate as l2_2<l0.r_2>).b(first, second, third)
+    override fun getDurationNanos(first: AnimationVector, second: AnimationVector, third: AnimationVector): Long =
+        (delegate as VectorizedSpringSpec<AnimationVector>).getDurationNanos(first, second, third)
 
-    override fun e(time: Long, first: l0.r_2, second: l0.r_2, third: l0.r_2): l0.r_2 =
-        (delegate as l2_2<l0.r_2>).e(time, first, second, third)
+    override fun getValueFromNanos(time: Long, first: AnimationVector, second: AnimationVector, third: AnimationVector): AnimationVector =
+        (delegate as VectorizedSpringSpec<AnimationVector>).getValueFromNanos(time, first, second, third)
 
-    override fun i(time: Long, first: l0.r_2, second: l0.r_2, third: l0.r_2): l0.r_2 =
-        (delegate as l2_2<l0.r_2>).i(time, first, second, third)
+    override fun getVelocityFromNanos(time: Long, first: AnimationVector, second: AnimationVector, third: AnimationVector): AnimationVector =
+        (delegate as VectorizedSpringSpec<AnimationVector>).getVelocityFromNanos(time, first, second, third)
 
-    override fun c(timeUs: Long) = 0L
+    override fun getTimeUs(timeUs: Long) = 0L
 
-    override fun d(timeUs: Long, durationUs: Long) = durationUs
+    override fun getDurationUs(timeUs: Long, durationUs: Long) = durationUs
 
-    override fun s(timeUs: Long) = 1L
+    override fun getSegmentCount(timeUs: Long) = 1L
 
-    override fun f(startTimeUs: Long, currentTimeUs: Long) = 0L
+    override fun getFirstAvailableSegmentNum(startTimeUs: Long, currentTimeUs: Long) = 0L
 
-    override fun m(startTimeUs: Long, durationUs: Long) = 0L
+    override fun getSegmentNum(startTimeUs: Long, durationUs: Long) = 0L
 
     /**
      * The segmentNum is ignored, and the same delegate is returned for every segment.
      */
-    override fun h(segmentNum: Long) = delegate as o6.i_2
+    override fun getSegmentUrl(segmentNum: Long) = delegate as RangedUri
 
-    override fun t(startTimeUs: Long, timeOffsetUs: Long) = 1L
+    override fun getAvailableSegmentCount(startTimeUs: Long, timeOffsetUs: Long) = 1L
 
-    override fun g(startTimeUs: Long, currentTimeUs: Long) =
+    override fun getNextSegmentAvailableTimeUs(startTimeUs: Long, currentTimeUs: Long) =
         -9223372036854775807L
 
-    override fun a(): Boolean {
-        // Fails like the other animation methods when the delegate is not an l2_2
-        delegate as l2_2<*>
+    override val isInfinite: Boolean get() {
+        // Fails like the other animation methods when the delegate is not a spring
+        delegate as VectorizedSpringSpec<*>
         return false
     }
 
-    override fun p() = true
+    override fun isExplicit() = true
 }

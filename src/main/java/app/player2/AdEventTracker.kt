@@ -17,7 +17,7 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 
 class AdEventTracker(
-    private val context: Context,
+    val context: Context,
     private val tracker: PlaybackController,
     private val adEventCallback: ((AdEvent) -> Unit)?,
     private val adErrorCallback: ((AdErrorEvent) -> Unit)?,

@@ -139,7 +139,7 @@ suspend fun getMediaItem(context: Context, configuration: Configuration, preferD
     // With no ad tag, the ads configuration is null. ConfigurationUpdater relies on this to reload
     // without ads.
     val adsConfiguration = configuration.ad?.url?.let {
-        MediaItem.AdsConfiguration.Builder(it.toUri()).build()
+        MediaItem.AdsConfiguration.Builder(AdServerSetting.adTagUri(context, it)).build()
     }
     mediaItemBuilder.setAdsConfiguration(adsConfiguration)
 

@@ -27,7 +27,7 @@ import be.zaltator.player.core.Configuration
 import be.zaltator.player.core.MediaUri
 import imaads.ImaLoader
 import imaads.ImaSupport
-import media.PlaybackPlayer
+import androidx.media3.exoplayer.ExoPlayer as PlaybackPlayer
 import refs.ReporterRef
 
 /**
@@ -64,7 +64,7 @@ class PlayerController(
             return
         }
 
-        val sourceUrl = selectDownloadUrl(mediaInfo, config.mediaType, isLocal = false)
+        val sourceUrl = selectDownloadUrl(mediaInfo, config.mediaType, preferDownload = false)
 
         val customDimensions = VideoData()
 
@@ -84,7 +84,7 @@ class PlayerController(
         customDimensions.put("vctty", if (MediaHelpers.isLiveStream(mediaInfo)) "live" else "on-demand")
 
         sourceUrl?.type?.let {
-            customDimensions.put("vsmty", it)
+            customDimensions.put("vsmty", it.value)
         }
         sourceUrl?.url?.let {
             customDimensions.put("vsour", it)
@@ -153,12 +153,12 @@ class PlayerController(
         }
     }
 
-    override fun createAdLoader(showVignette: ActionButtonsFlowCollector): ImaLoader {
+    override fun createAdLoader(showVignette: ConfigurationUpdater): ImaLoader {
         // The application context keeps the loader from holding the caller's context.
         val applicationContext = analytics.context.applicationContext
         val sdkFactory = ImaLoader.SdkFactory()
-        val analyticsListener = app.player2.AdEventListener()
-        val vignette = app.player2.AdErrorListener(showVignette)
+        val analyticsListener = analytics.AdEventListener()
+        val vignette = analytics.AdErrorListener(showVignette)
         return ImaLoader(
             applicationContext,
             ImaSupport.Config(

@@ -117,8 +117,10 @@ fun WelcomeScreen(
         VideoBackground(
             enabled = isTabletPortrait,
             onEnd = {
+                isPlayingIntro = true
+                // Once the intro has played, the consent's first layer (where none is kept yet).
                 scope.launch {
-                    isPlayingIntro = true
+                    welcomeConsentCoroutine()
                 }
             },
         )

@@ -18,7 +18,6 @@ import app.cast.CastController2
 import be.zaltator.mobile.lib.model.MediaType
 import be.zaltator.player.audio.media3.internal.AudioMediaLibraryService
 import be.zaltator.vrtnu.R
-import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.app.ui.main.StartedApp
 import cast.CastRouteController
 import com.google.common.util.concurrent.ListenableFuture
@@ -32,7 +31,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import player.config.ConfigurationFactory
 import player.config.MediaServiceSetting
@@ -125,14 +123,7 @@ class DevicesTest {
 
     @Test
     fun aCastDeviceIsListedUnderTheCastButtonAndSelectedThere() {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = activity.window.decorView
-        started.settleUntil { "More" in started.screenTexts(root) }
+        val root = started.startAsGuest().window.decorView
 
         val device = CastRouteProviderStandIn(started.app, started.app.getString(R.string.vrt_cast_receiver_app_id), "Living room")
         val controller = GlobalContext.get().get<CastRouteController>()

@@ -103,4 +103,24 @@ class ConsentTest {
         assertFalse(Config.isUserTrackingEnabled())
         assertEquals("no", consentContext()["consentchoice"])
     }
+
+    /**
+     * The consent kept on the device from an earlier run is handed over as the app starts, with no
+     * consent screen: ads get the ad vendor's grant, audience tracking (a vendor not granted) stops.
+     */
+    @Test
+    fun aConsentKeptFromAnEarlierRunIsHandedOverAtTheStart() {
+        // The earlier run: "Accept all" on the first layer, for a vendor list of the ad vendor alone.
+        SpConsentLib.vendorList = mapOf(VendorId.vendorOne.id to allPurposes)
+        choose(open { showConsentsScreenIfNeeded() }.second, "Accept all")
+        // This run: the app holds no consent yet, and audience tracking is on as its SDK starts.
+        ConsentsState.consentsFlow.value = ConsentsState.consents
+        Config.setUserTrackingEnabled(true)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        started.settleUntil { !Config.isUserTrackingEnabled() }
+        assertTrue(ConsentsState.hasConsent(VendorId.vendorOne, null))
+        assertFalse(Config.isUserTrackingEnabled())
+        assertTrue(generateSequence { shadowOf(started.app).nextStartedActivity }.none { it.component?.className == ConsentsPopupActivity::class.java.name })
+    }
 }

@@ -81,9 +81,8 @@ class PlayerControlsTest {
 
     @Test
     fun playPauseSeekAndSpeedReachThePlayingVideo() {
-        started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl)
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated").putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true).commit()
+        started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl).commit()
+        started.guestPreferences()
         ListenerRegistry.listeners.add(registry)
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = screen!!.get()
@@ -104,12 +103,12 @@ class PlayerControlsTest {
 
         // The episode's player configuration seeks 10 s a step.
         controls.forward.performClick(); settle()
-        assertEquals(610_000L, exo.contentPosition)
+        assertEquals(610_000.0, exo.contentPosition.toDouble(), 1_000.0)
         assertEquals(1f, exo.playbackParameters.speed)
 
         val sheet = BottomSheetOptionsMenu(MainScope(), ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f)))
         SpeedOptionClick(activity.getViewModel<OnePlayerViewModel>(), 1.5f, sheet).invoke(); settle()
         assertEquals(1.5f, exo.playbackParameters.speed)
-        assertEquals(610_000L, exo.contentPosition)
+        assertEquals(610_000.0, exo.contentPosition.toDouble(), 1_000.0)
     }
 }

@@ -1,16 +1,11 @@
 package app.dynamicpage
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.app.ui.main.StartedApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,11 +17,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.junit.Rule
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.model.PageType
+import be.zaltator.vrtnu.data.models.Action
+import java.time.Duration
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import org.junit.runner.RunWith
+import org.junit.Test
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.contentapi.ContentApiServer
 import java.io.File
@@ -41,48 +41,20 @@ class BrowseTest {
 
     /** A guest's start to the main screen (as StartTest). */
     private fun startHome(): Activity {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        started.settleUntil { "Continue watching" in shown(activity) }
+        val activity = started.startAsGuest()
+        started.settleUntil { "Continue watching" in started.shown(activity) }
         return activity
     }
 
-    /**
-     * The texts on screen once laid out: a device lays Compose out again when it draws, which
-     * Robolectric does not, so the lazy lists' rows only come once a layout is asked for.
-     */
-    private fun shown(activity: Activity): List<String> {
-        composeRoots(activity.window.decorView).forEach { it.view.requestLayout() }
-        shadowOf(Looper.getMainLooper()).idle()
-        return started.screenTexts(activity.window.decorView)
-    }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
-    /** Clicks the first node shown with a text or content description starting with [label] (or its clickable parent). */
-    private fun click(activity: Activity, label: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).any { it.startsWith(label) } }
-                ?: node.children.firstNotNullOfOrNull { find(it) }
-        var node = composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     /** Job 7: the home tab shows the first page's components (DynamicPageQuery): the stand-in's lists, with their tiles. */
     @Test
     fun homeShowsThePageComponents() {
         val activity = startHome()
 
-        val texts = shown(activity)
+        val texts = started.shown(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("All", "Series", "Continue watching", "Episode 1")))
     }
 
@@ -92,13 +64,13 @@ class BrowseTest {
         val activity = startHome()
         val port = started.server.port
         started.server.stop()
-        click(activity, "The Harbour, ")
-        started.settleUntil { "Opnieuw proberen" in shown(activity) }
+        started.click(activity, "The Harbour, ")
+        started.settleUntil { "Opnieuw proberen" in started.shown(activity) }
 
         started.server = ContentApiServer(File("stubs/contentapi"), port).start()
-        click(activity, "Opnieuw proberen")
-        started.settleUntil { "Episodes" in shown(activity) }
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("The Harbour", "Episodes")))
+        started.click(activity, "Opnieuw proberen")
+        started.settleUntil { "Episodes" in started.shown(activity) }
+        assertTrue(started.shown(activity).toString(), started.shown(activity).containsAll(listOf("The Harbour", "Episodes")))
     }
 
     /**
@@ -111,51 +83,51 @@ class BrowseTest {
         val activity = startHome()
         val effects = mutableListOf<ScreenEvent>()
         CoroutineScope(Dispatchers.Main).launch { GlobalContext.get().get<GlobalActions>().effectState.collect { effects += it } }
-        click(activity, "The Harbour, ")
-        started.settleUntil { "Episodes" in shown(activity) }
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("The Harbour", "Add to my list", "Notify me", "Episodes")))
+        started.click(activity, "The Harbour, ")
+        started.settleUntil { "Episodes" in started.shown(activity) }
+        assertTrue(started.shown(activity).toString(), started.shown(activity).containsAll(listOf("The Harbour", "Add to my list", "Notify me", "Episodes")))
 
-        click(activity, "My list: The Harbour")
-        started.settleUntil { "In my list" in shown(activity) }
+        started.click(activity, "My list: The Harbour")
+        started.settleUntil { "In my list" in started.shown(activity) }
         assertTrue(started.server.api.data.isFavorite("prog-harbour"))
         assertTrue(effects.toString(), effects.any { it is ScreenEvent.ShowInAppReview })
 
-        click(activity, "Notifications: The Harbour")
+        started.click(activity, "Notifications: The Harbour")
         started.settleUntil { started.server.api.data.receivesNotifications("prog-harbour") }
         assertTrue(started.server.api.data.receivesNotifications("prog-harbour"))
-        started.settleUntil { "Notifications on" in shown(activity) }
+        started.settleUntil { "Notifications on" in started.shown(activity) }
 
         // An episode's options: mark as watched, remove from the list it is in
         val data = started.server.api.data
         val continueWatching = data.items(data.list("continue-watching", null)!!).size
-        click(activity, "Open opties")
-        started.settleUntil { "Mark as watched" in shown(activity) }
-        click(activity, "Mark as watched")
+        started.click(activity, "Open opties")
+        started.settleUntil { "Mark as watched" in started.shown(activity) }
+        started.click(activity, "Mark as watched")
         started.settleUntil { data.isCompleted(mapOf("id" to "ep-harbour-1")) }
         assertTrue(data.isCompleted(mapOf("id" to "ep-harbour-1")))
-        click(activity, "Open opties")
-        started.settleUntil { "Remove from list" in shown(activity) }
-        click(activity, "Remove from list")
+        started.click(activity, "Open opties")
+        started.settleUntil { "Remove from list" in started.shown(activity) }
+        started.click(activity, "Remove from list")
         started.settleUntil { data.items(data.list("continue-watching", null)!!).size < continueWatching }
         assertEquals(continueWatching - 1, data.items(data.list("continue-watching", null)!!).size)
-        if ("Remove from list" in shown(activity)) click(activity, "Close sheet")
-        started.settleUntil { "Remove from list" !in shown(activity) }
+        if ("Remove from list" in started.shown(activity)) started.click(activity, "Close sheet")
+        started.settleUntil { "Remove from list" !in started.shown(activity) }
     }
 
     /** Job 9: the search tab searches the stand-in (SearchQuery) as the query is typed; clearing it shows everything again. */
     @Test
     fun searchFindsWhatIsTypedAndClears() {
         val activity = startHome()
-        click(activity, "Search")
-        started.settleUntil { "22 results" in shown(activity) }
+        started.click(activity, "Search")
+        started.settleUntil { "22 results" in started.shown(activity) }
 
         type(activity, "kitchen")
-        started.settleUntil { "3 results" in shown(activity) }
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("3 results", "Grandmother's Soup", "Bread")))
+        started.settleUntil { "3 results" in started.shown(activity) }
+        assertTrue(started.shown(activity).toString(), started.shown(activity).containsAll(listOf("3 results", "Grandmother's Soup", "Bread")))
 
-        click(activity, "Zoekopdracht wissen")
-        started.settleUntil { "22 results" in shown(activity) }
-        assertTrue(shown(activity).toString(), "22 results" in shown(activity))
+        started.click(activity, "Zoekopdracht wissen")
+        started.settleUntil { "22 results" in started.shown(activity) }
+        assertTrue(started.shown(activity).toString(), "22 results" in started.shown(activity))
     }
 
     /**
@@ -165,23 +137,83 @@ class BrowseTest {
     @Test
     fun tileListsLoadTheirTilesAndMyListFollowsTheFavorites() {
         val activity = startHome()
-        started.settleUntil { "New episodes" in shown(activity) && "The Lighthouse" in shown(activity) }
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("My list", "New episodes", "The Lighthouse")))
+        started.settleUntil { "New episodes" in started.shown(activity) && "The Lighthouse" in started.shown(activity) }
+        assertTrue(started.shown(activity).toString(), started.shown(activity).containsAll(listOf("My list", "New episodes", "The Lighthouse")))
         assertTrue(descriptions(activity).toString(), "Kitchen Stories, Video Programma, Link" in descriptions(activity))
         val harbourTiles = descriptions(activity).count { it == "The Harbour, Video Programma, Link" }
 
         // The banner's "my list" button (the same handling as the action buttons'), then a page refresh
-        click(activity, "My list: The Harbour")
+        started.click(activity, "My list: The Harbour")
         started.settleUntil { started.server.api.data.isFavorite("prog-harbour") }
         GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.RefreshScreen)
         started.settleUntil { descriptions(activity).count { it == "The Harbour, Video Programma, Link" } > harbourTiles }
         assertEquals(harbourTiles + 1, descriptions(activity).count { it == "The Harbour, Video Programma, Link" })
     }
 
+    /**
+     * Job 7: a page with a billboard (drawn behind the list, which keeps a spacer of its height as
+     * its first item) and a list under its banner (on the banner's colour) shows its components.
+     */
+    @Test
+    fun aPageWithABillboardAndABannerOverItsListShowsItsComponents() {
+        val activity = openDiscover()
+        // The banner's button and its list's tiles, then the container's list
+        assertTrue(started.shown(activity).toString(), started.shown(activity).containsAll(listOf("Add to my list", "Spring", "The Final", "All programmes")))
+        assertTrue(descriptions(activity).toString(), "Kitchen Stories, Video Programma, Link" in descriptions(activity))
+    }
+
+    /** Job 12: the sort button of a container's list sorts the list the other way (ListPagingDataQuery with the sort). */
+    @Test
+    fun aContainersSortButtonSortsItsList() {
+        val activity = openDiscover()
+        fun firstProgram() = descriptions(activity).firstOrNull { it.endsWith(", Video Programma, Link") }
+        assertEquals("Kitchen Stories, Video Programma, Link", firstProgram())
+
+        started.click(activity, "A-Z")
+        started.settleUntil { firstProgram() == "Wild Coast, Video Programma, Link" }
+        assertEquals(descriptions(activity).toString(), "Wild Coast, Video Programma, Link", firstProgram())
+    }
+
+    /** Job 7: pulling the home page down loads it again: a program added to "my list" elsewhere is in it. */
+    @Test
+    fun pullingThePageDownReloadsIt() {
+        val activity = startHome()
+        started.settleUntil { "My list" in started.shown(activity) }
+        fun wildCoastTiles() = descriptions(activity).count { it == "Wild Coast, Video Programma, Link" }
+        val before = wildCoastTiles()
+        started.server.api.data.setFavorite("prog-wild-coast", true)
+
+        drag(activity, 180f, 300f, 180f, 1100f)
+        started.settleUntil { wildCoastTiles() > before }
+        assertEquals(before + 1, wildCoastTiles())
+    }
+
+    /** The stand-in's page "discover", opened as a link opens it. */
+    private fun openDiscover(): Activity {
+        val activity = startHome()
+        GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.HandleAction(Action.Link("discover", PageType.CATEGORY_PAGE)))
+        started.settleUntil { "All programmes" in started.shown(activity) && "Kitchen Stories, Video Programma, Link" in descriptions(activity) }
+        return activity
+    }
+
+    /** Drags a finger down the screen, in small steps. */
+    private fun drag(activity: Activity, x: Float, fromY: Float, x2: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, fromY)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * i / 20)
+        send(MotionEvent.ACTION_UP, toY)
+    }
+
     private fun descriptions(activity: Activity): List<String> {
-        shown(activity)
+        started.shown(activity)
         fun descs(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descs(it) }
-        return composeRoots(activity.window.decorView).flatMap { descs(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return started.composeRoots(activity.window.decorView).flatMap { descs(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
 
@@ -189,7 +221,7 @@ class BrowseTest {
     private fun type(activity: Activity, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
-        composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        started.composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 }

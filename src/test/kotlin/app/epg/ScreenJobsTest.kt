@@ -57,13 +57,7 @@ class ScreenJobsTest {
     val started = StartedApp()
 
     private fun startMainScreen(): MainActivity {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        started.settleUntil { "More" in texts(activity) }
+        val activity = started.startAsGuest(Intent(Intent.ACTION_MAIN))
         return activity
     }
 

@@ -3,7 +3,9 @@ package app.navigation
 import android.app.SearchManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -18,8 +20,6 @@ import facebook.profile.ProfileHelper
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -90,6 +90,10 @@ class NavigationRouterTest {
         assertScreen("/vrtmax/mijn-lijst/", "/vrtmax/mijn-lijst/", "DynamicPageViewModel")
         click("Downloads")
         assertScreen("local:downloads", "local:downloads", "DownloadsViewModel")
+        // The kids zone's Stories tab (the bottom bar hands the navigation its page and type)
+        navigation().sendIntent(PageAction.NavigateFromBottomBar("/vrtmax/ketnet/ontdek/", PageType.STORIES, false))
+        settle()
+        assertScreen("/vrtmax/ketnet/ontdek/", "/vrtmax/ketnet/ontdek/", "StoryViewModel")
 
         // Links handed to the action bus
         val actions = GlobalContext.get().get<GlobalActions>()
@@ -99,6 +103,8 @@ class NavigationRouterTest {
         }
         open("game", PageType.GAME_PAGE)
         assertScreen("game?path={path}", "game", "GameViewModel")
+        open("epg", PageType.EPG_GUIDE_PAGE)
+        assertScreen("epg?path={path}", "epg", "EpgViewModel")
         // A stories link opens as a page where the navigation has no stories tab (the main zone's)
         open("stories", PageType.STORIES)
         assertScreen("link?path={path}&pageType={pageType}", "stories", "DynamicPageViewModel")
@@ -136,6 +142,39 @@ class NavigationRouterTest {
         assertEquals(Intent.ACTION_VIEW, browser?.action)
         assertEquals("https://www.broadcaster.example/help", browser?.dataString)
         assertEquals("prog-harbour", navigation().uiState.value.pageId)
+    }
+
+    /**
+     * A link to a page outside the app opens in Custom Tabs in the device's browser, or, where the
+     * link asks for it (openExternally), in the browser the user picks ("open with").
+     */
+    @Test
+    fun anExternalLinkOpensInTheBrowserItAsks() {
+        startAsGuest(Intent(Intent.ACTION_MAIN))
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(started.app.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        }
+        val page = "https://www.broadcaster.example/help"
+        val actions = GlobalContext.get().get<GlobalActions>()
+
+        actions.handleIntent(PendingAction.HandleAction(Action.Link(page, PageType.EXTERNAL, openExternally = true)))
+        settle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val view = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(Intent.ACTION_VIEW, view?.action)
+        assertEquals(page, view?.dataString)
+
+        actions.handleIntent(PendingAction.HandleAction(Action.Link(page, PageType.EXTERNAL)))
+        settle()
+        val tab = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab?.action)
+        assertEquals(page, tab?.dataString)
+        assertEquals(browser.packageName, tab?.`package`)
+        assertTrue(tab!!.hasExtra("android.support.customtabs.extra.SESSION"))
     }
 
     /**
@@ -238,11 +277,7 @@ class NavigationRouterTest {
 
     private fun startAsGuest(intent: Intent) {
         rebindToThisApp(DeepLinkHelper)
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
+        started.guestPreferences()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller.get()
         started.settleUntil { "More" in started.screenTexts(root) }
@@ -276,7 +311,7 @@ class NavigationRouterTest {
     private fun navigation() = ViewModelProvider(activity)[NavigationViewModel::class.java]
 
     private fun click(label: String) {
-        val tab = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val tab = started.composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
@@ -287,11 +322,6 @@ class NavigationRouterTest {
         Thread.sleep(100)
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -2,52 +2,41 @@ package app.repository
 
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
-import app.apollo.ApolloClientFactory
-import app.apollo.ApolloClientProviderImpl
-import app.cache.AuthCache
-import app.common.MobileAuthHelper
-import app.prefs.UserPreferences
+import app.apollo.ApolloClientProvider
+import app.main2.EnvironmentDefinition
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.Deeplink
-import be.zaltator.vrtnu.data.models.Environment
-import com.squareup.moshi.Moshi
+import be.zaltator.vrtnu.data.models.DynamicPageComponent
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.contentapi.ContentApiServer
 import java.io.File
 
 /**
- * The repositories read the content API through the app's own Apollo clients (the client factory
- * and provider that the Koin definitions build), here pointed at the content API stand-in.
+ * The repositories read the content API through the app's own Apollo clients, as the program's Koin
+ * definitions build them (the application starts Koin), pointed at the content API stand-in by the
+ * app's setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentRepositoriesTest {
 
     private lateinit var server: ContentApiServer
-    private lateinit var provider: ApolloClientProviderImpl
+    private lateinit var provider: ApolloClientProvider
 
     @Before
     fun start() {
         server = ContentApiServer(File("stubs/contentapi")).start()
-        val prod = Environment.Prod()
-        val environment = Environment.Test(
-            server.endpoint, server.publicEndpoint, prod.ssoEndpoint, prod.ddtEndpoint, prod.loginClientId,
-            prod.loginBffBaseUrl, prod.mediaServiceAddClientExtension, prod.ebaAppId
-        )
-        val preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        provider = ApolloClientProviderImpl(
-            MobileAuthHelper(UserPreferences(preferences, Moshi.Builder().build()), AuthCache()),
-            ApolloClientFactory.create(OkHttpClient(), environment, false),
-            ApolloClientFactory.create(OkHttpClient(), environment, true),
-        )
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(EnvironmentDefinition.CONTENT_API_URL, "http://localhost:${server.port}").commit()
+        provider = GlobalContext.get().get()
     }
 
     @After
@@ -83,4 +72,40 @@ class ContentRepositoriesTest {
         config.body()
         Unit
     }
+
+    /** Job 25: the player's menu pill (its componentId) loads the components it opens (OnePlayerMenuItemsQuery). */
+    @Test
+    fun playerMenuPillLoadsTheComponentsItOpens() = runBlocking {
+        val player = GlobalContext.get().get<PlayerRepository>()
+        val pill = player.getOnePlayerData("ep-harbour-1").body().menu!!.menu.items.single()
+        val item = player.getOnePlayerMenuWithItems(pill.componentId).body()
+        assertEquals("Episodes", item.title)
+        val episodes = (item.components!!.single() as DynamicPageComponent.TileList).data
+        assertEquals("Episodes", episodes.title)
+        assertEquals(3, (episodes as be.zaltator.vrtnu.data.models.TileList.Paginated).pagination.items.size)
+    }
+
+    /** Job 18: a live channel's player metadata (OnePlayerMetaDataQuery on its livestream page). */
+    @Test
+    fun liveChannelMetaDataComesFromItsLivestreamPage() = runBlocking {
+        val meta = GlobalContext.get().get<PlayerRepository>().getOnePlayerMetaData("live-tv1").body()
+        assertEquals("TV One" to "Live", meta.title to meta.subtitle)
+    }
+
+    /**
+     * Job 7: a page's first request brings the number of components its screen keeps (DynamicPageQuery's
+     * afterTileList), the rest comes after the last one's cursor (DynamicPageComponentsQuery).
+     */
+    @Test
+    fun aPageBringsTheComponentsItsScreenKeepsThenTheRestAfterTheirCursor() = runBlocking {
+        val pages = GlobalContext.get().get<DynamicPageRepository>()
+        val first = pages.getPaginatedPage("collection", 15, 6).body()!!.components
+        assertEquals(listOf(null, "Part 1", "Part 2", "Part 3", "Part 4", "Part 5"), first.items.map { it.title() })
+        assertTrue(first.hasNextPage)
+        val rest = pages.getPageComponents("collection", 15, 6, first.endCursor).body()
+        assertEquals((6..16).map { "Part $it" }, rest.items.map { it.title() })
+        assertTrue(!rest.hasNextPage)
+    }
+
+    private fun DynamicPageComponent.title(): String? = (this as? DynamicPageComponent.Text)?.data?.title
 }

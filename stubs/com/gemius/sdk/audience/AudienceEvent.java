@@ -25,4 +25,11 @@ public class AudienceEvent {
     public void sendEvent() {
         SENT.add(new HashMap<>(parameters));
     }
+
+    /** The extra parameters of each event sent so far, oldest first (what a hit collector would get). */
+    public static List<Map<String, String>> sentEvents() {
+        synchronized (SENT) {
+            return new ArrayList<>(SENT);
+        }
+    }
 }

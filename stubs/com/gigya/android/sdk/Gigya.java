@@ -1,25 +1,36 @@
 // Stand-in for the Gigya Android SDK (com.gigya.android.sdk), which the registry does not serve.
 // Only the members the app calls. A plain sign-in service kept in memory: register creates a site
-// account, login checks its password, a social provider login always succeeds, and each success
-// hands back a signed identity (UID, signature, timestamp) that the login BFF is given; the signature
+// account, login checks its password, a social provider login succeeds unless the provider's user
+// has the e-mail address of a site account (then the accounts conflict is reported with a token
+// that a login in link mode ties the two with), and each success hands back a signed identity
+// (UID, signature, timestamp) that the login BFF is given; the signature
 // is base64(sha256(apiKey|UID_timestamp)), which the login BFF stand-in (stubs/loginbff) checks.
 package com.gigya.android.sdk;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.interruption.link.LinkAccountsResolver;
 import com.gigya.android.sdk.network.GigyaError;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class Gigya<T extends GigyaAccount> {
     private static Gigya<? extends GigyaAccount> instance;
 
     private final Map<String, String> passwords = new HashMap<>();
+    /** The e-mail address of the user signed in at each social provider (none given: no address). */
+    private final Map<String, String> providerEmails = new HashMap<>();
+    /** Social identities (provider and its user's address) linked to an account: identity -> the account's UID. */
+    private final Map<String, String> links = new HashMap<>();
+    /** The tokens of reported conflicts: token -> the social identity whose login collided. */
+    private final Map<String, String> conflicts = new HashMap<>();
     private String apiKey;
     private String apiDomain;
     private GigyaAccount session;
@@ -50,7 +61,39 @@ public class Gigya<T extends GigyaAccount> {
             callback.onError(error(400002, "Gigya is not initialized"));
             return;
         }
-        succeed(provider + ":" + provider.hashCode(), callback);
+        String email = providerEmails.get(provider);
+        String identity = provider + "/" + email;
+        if (links.containsKey(identity)) {
+            succeed(links.get(identity), callback);
+        } else if (email != null && passwords.containsKey(email) && !"link".equals(params.get("loginMode"))) {
+            // The address is registered with a password (a site account): the two are to be linked.
+            String regToken = "reg-" + UUID.randomUUID();
+            conflicts.put(regToken, identity);
+            callback.onConflictingAccounts(
+                new GigyaApiResponse("{\"errorCode\":403043,\"errorMessage\":\"Login identifier exists\",\"regToken\":\"" + regToken + "\"}"),
+                new LinkAccountsResolver(new LinkAccountsResolver.ConflictingAccounts(email, Collections.singletonList("site")), regToken));
+        } else if (link(params, provider + ":" + provider.hashCode(), callback)) {
+            succeed(provider + ":" + provider.hashCode(), callback);
+        }
+    }
+
+    /** The user signed in at [provider] on the device has the e-mail address [email] (null: none). */
+    public void setProviderEmail(String provider, String email) {
+        providerEmails.put(provider, email);
+    }
+
+    /** A login in link mode ties the social identity of its conflict (regToken) to [uid]; false (error told) for an unknown token. */
+    private boolean link(Map<String, Object> params, String uid, GigyaLoginCallback<T> callback) {
+        if (!"link".equals(params.get("loginMode"))) {
+            return true;
+        }
+        String identity = conflicts.remove(String.valueOf(params.get("regToken")));
+        if (identity == null) {
+            callback.onError(error(400006, "Invalid parameter value"));
+            return false;
+        }
+        links.put(identity, uid);
+        return true;
     }
 
     public void login(Map<String, Object> params, GigyaLoginCallback<T> callback) {
@@ -64,7 +107,9 @@ public class Gigya<T extends GigyaAccount> {
             callback.onError(error(403042, "Invalid LoginID"));
             return;
         }
-        succeed("site:" + loginId, callback);
+        if (link(params, "site:" + loginId, callback)) {
+            succeed("site:" + loginId, callback);
+        }
     }
 
     public void register(String email, String password, GigyaLoginCallback<T> callback) {

@@ -8,6 +8,7 @@ package com.lorrefen.cmplibrary.creation
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import android.view.View
 import com.lorrefen.cmplibrary.SpClient
 import com.lorrefen.cmplibrary.model.ConsentAction
@@ -26,7 +27,7 @@ class SpConsentLib(
     private val activity: Activity,
     private val spClient: SpClient
 ) {
-    private val store = activity.getSharedPreferences("cmp_consent_${spConfig.propertyId}", Context.MODE_PRIVATE)
+    private val store = storeOf(activity, spConfig)
 
     /** Shows the message where no consent was given yet; else hands the client the kept consent. */
     fun loadMessage(authId: String?) {
@@ -112,20 +113,27 @@ class SpConsentLib(
         }
     }
 
-    private fun stored(): SPConsents {
-        val json = JSONObject(store.getString("grants", "{}")!!)
-        val grants = LinkedHashMap<String, GDPRPurposeGrants>()
-        for (vendor in json.keys()) {
-            val purposes = json.getJSONObject(vendor)
-            val purposeGrants = LinkedHashMap<String, Boolean>()
-            for (purpose in purposes.keys()) {
-                purposeGrants[purpose] = purposes.getBoolean(purpose)
-            }
-            grants[vendor] = GDPRPurposeGrants(!store.getBoolean("refused", false), purposeGrants)
+    private fun stored(): SPConsents = consentsOf(store)
+}
+
+/** Where the consent of [spConfig]'s property is kept on the device. */
+internal fun storeOf(context: Context, spConfig: SpConfig): SharedPreferences =
+    context.getSharedPreferences("cmp_consent_${spConfig.propertyId}", Context.MODE_PRIVATE)
+
+/** The consent kept in [store]. */
+internal fun consentsOf(store: SharedPreferences): SPConsents {
+    val json = JSONObject(store.getString("grants", "{}")!!)
+    val grants = LinkedHashMap<String, GDPRPurposeGrants>()
+    for (vendor in json.keys()) {
+        val purposes = json.getJSONObject(vendor)
+        val purposeGrants = LinkedHashMap<String, Boolean>()
+        for (purpose in purposes.keys()) {
+            purposeGrants[purpose] = purposes.getBoolean(purpose)
         }
-        // The consent string of this stand-in names the granted vendors.
-        val euconsent = grants.keys.joinToString(".")
-        val acceptedCategories = grants.values.flatMap { it.purposeGrants.filterValues { granted -> granted }.keys }.distinct()
-        return SPConsents(SPGDPRConsent(GDPRConsent(euconsent, grants, acceptedCategories)))
+        grants[vendor] = GDPRPurposeGrants(!store.getBoolean("refused", false), purposeGrants)
     }
+    // The consent string of this stand-in names the granted vendors.
+    val euconsent = grants.keys.joinToString(".")
+    val acceptedCategories = grants.values.flatMap { it.purposeGrants.filterValues { granted -> granted }.keys }.distinct()
+    return SPConsents(SPGDPRConsent(GDPRConsent(euconsent, grants, acceptedCategories)))
 }

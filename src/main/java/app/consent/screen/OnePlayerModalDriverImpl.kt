@@ -29,8 +29,8 @@ class OnePlayerModalDriverImpl : PlayerModalController {
      * of the state it builds.
      */
     internal val currentState = MutableStateFlow(OnePlayerModalState.HIDDEN)
-    // Main UI dispatcher with a fresh job.
-    private val coroutineScope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main + Job()) }
+    // Main UI dispatcher (with Compose's frame clock, which the drag animations need) with a fresh job.
+    private val coroutineScope: CoroutineScope by lazy { CoroutineScope(androidx.compose.ui.platform.AndroidUiDispatcher.Main + Job()) }
 
     override val config: ModalLayoutConfig
         get() = _modalConfig

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.queries.OnePlayerMenuItemsQuery
-import qh.a_2
-import qh.b_2
-import qh.k_2
-import qh.w_2
-import uh.f_2
-import uh.g_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
 /**
  * Reads a component whose extra fields depend on its typename. Only ContainerNavigationItem gets
@@ -15,11 +15,11 @@ import uh.g_2
 public object ContainerNavigationItemAdapter : a_2<OnePlayerMenuItemsQuery.Component> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): OnePlayerMenuItemsQuery.Component {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2): OnePlayerMenuItemsQuery.Component {
     var typename: String? = null
     while (true) {
-      when (reader.u1(RESPONSE_NAMES)) {
-        0 -> typename = b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,13 +31,13 @@ public object ContainerNavigationItemAdapter : a_2<OnePlayerMenuItemsQuery.Compo
 
     // Stays null for any typename that fails the check, and a then writes only __typename.
     var condition_OnContainerNavigationItem: OnePlayerMenuItemsQuery.OnContainerNavigationItem? = null
-    if( k_2.a( k_2.c("ContainerNavigationItem"),
-      customScalarAdapters.b,
+    if( possibleTypes("ContainerNavigationItem").evaluate(
+      customScalarAdapters.falseVariables,
       typename,
-      customScalarAdapters.c
+      customScalarAdapters.deferredFragmentIdentifiers, null
     )) {
       // rewind so the inline fragment is read from the object's start
-      reader.i()
+      reader.rewind()
       condition_OnContainerNavigationItem = ComponentsContainerAdapter.readContainer(reader, customScalarAdapters)
     }
 
@@ -47,9 +47,9 @@ public object ContainerNavigationItemAdapter : a_2<OnePlayerMenuItemsQuery.Compo
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, value: OnePlayerMenuItemsQuery.Component) {
-    writer.M1("__typename")
-    b_2.a.a(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: OnePlayerMenuItemsQuery.Component) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     value.onContainerNavigationItem?.let { ComponentsContainerAdapter.writeContainer(writer, customScalarAdapters, it) }
   }
 }

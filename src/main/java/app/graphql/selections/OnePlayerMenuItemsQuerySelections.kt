@@ -9,13 +9,17 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /** Compiled selections of the OnePlayerMenuItems query: one component, read as a menu item. */
 object OnePlayerMenuItemsQuerySelections {
-	/** The onePlayerMenuItem fragment, spread on a ContainerNavigationItem. */
+	/** The item's components and the onePlayerMenuItem fragment, spread on a ContainerNavigationItem. */
 	val onContainerNavigationItem: List<CompiledSelection> = listOf(
 		CompiledField.Builder(name = "__typename", type = StringScalar.definition.notNull()).build(),
+		CompiledField.Builder(name = "components", type = ComponentDefinition.unionType.list())
+			.selections(PaginatedComponentsQuerySelections.nodeSelections)
+			.build(),
 		CompiledFragment.Builder(typeCondition = "ContainerNavigationItem", possibleTypes = listOf("ContainerNavigationItem"))
 			.selections(NavigationItemSelections.navigationItemSelections)
 			.build()

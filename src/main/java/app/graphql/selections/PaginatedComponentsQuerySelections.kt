@@ -147,7 +147,7 @@ object PaginatedComponentsQuerySelections {
 					.alias("impression")
 					.selections(PageDetailSelections.pageTrackingFields)
 					.build(),
-				paginatedComponents("first", "afterTileList")
+				paginatedComponents("afterTileList", null)
 			)),
 			CompiledFragment.Builder(typeCondition = "ElectronicProgramGuidePage", possibleTypes = listOf("ElectronicProgramGuidePage"))
 				.selections(ChannelNavigationSelections.channelNavigationSelections)

@@ -15,9 +15,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.account.AccountRepository
 import app.login2.VrtLogin
 import be.zaltator.login.ui.VrtFinishLogin
+import be.zaltator.login.ui.VrtLinkSocialAccount
 import be.zaltator.login.ui.VrtExtendScopeActivity
 import be.zaltator.login.ui.VrtCreateKidsFinishLogin
 import be.zaltator.login.ui.VrtCreateKidsLoginActivity
@@ -52,6 +54,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.loginbff.LoginBffServer
 import java.net.URL
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Signing in, as a user starts it from the login gate, against the login stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,11 +97,11 @@ class LoginTest {
     fun aWrongPasswordIsRefused() {
         signUp("bert@example.org", "secret-pw2")
         val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
-        started.settleUntil { login.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+        awaitConfigured(login)
 
         fillIn(login, "bert@example.org", "wrong-pw")
         login.binding.vrtloginButtonEmailpass.performClick()
-        started.settleUntil { login.binding.progressFrame.visibility == View.GONE }
+        await("login.binding.progressFrame.visibility == View.GONE") { login.binding.progressFrame.visibility == View.GONE }
 
         assertEquals(View.GONE, login.binding.progressFrame.visibility)
         assertEquals(null, shadowOf(started.app).nextStartedActivity)
@@ -118,11 +122,11 @@ class LoginTest {
 
         val hub = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val logout = started.app.getString(R.string.profile_logout, "cora")
-        started.settleUntil { findNode(hub.window.decorView, logout) != null }
+        await("findNode(hub.window.decorView, logout) != null") { findNode(hub.window.decorView, logout) != null }
         // Coming to the front, the hub refreshes the profiles once more (ResumeEventHandler).
         started.settleUntil { bff.requests.count { it.startsWith("POST /sso/refresh") } >= 2 }
         var stored: String? = null
-        started.settleUntil { tokens.getString("loginComplete", null).let { done -> (done == stored).also { stored = done } } }
+        await("tokens.getString(\"loginComplete\", null).let { done -> (done == stored).also { stored = done } }") { tokens.getString("loginComplete", null).let { done -> (done == stored).also { stored = done } } }
         assertTrue(firstLogin != stored)
 
         clickText(hub, logout)
@@ -138,16 +142,16 @@ class LoginTest {
     @Test
     fun registerANewAccount() {
         val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
-        started.settleUntil { login.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+        awaitConfigured(login)
         login.findViewById<Button>(R.id.vrtlogn_button_register)!!.performClick()
         val toRegister = started(VrtRegisterActivity::class.java)
         val register = Robolectric.buildActivity(VrtRegisterActivity::class.java, toRegister).setup().get()
-        started.settleUntil { register.binding.buttonRegister.hasOnClickListeners() }
+        await("register.binding.buttonRegister.hasOnClickListeners()") { register.binding.buttonRegister.hasOnClickListeners() }
         register.findViewById<EditText>(R.id.vrtlogin_edit_email)!!.setText("fien@example.org")
         register.findViewById<EditText>(R.id.vrtlogin_edit_password)!!.setText("Secret-pw5")
         register.findViewById<EditText>(R.id.vrtlogin_edit_confirmpassword)!!.setText("Secret-pw5")
         register.binding.buttonRegister.performClick()
-        started.settleUntil { register.isFinishing }
+        await("register.isFinishing") { register.isFinishing }
 
         shadowOf(login).receiveResult(toRegister, shadowOf(register).resultCode, shadowOf(register).resultIntent)
         val finish = Robolectric.buildActivity(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java)).setup().get()
@@ -160,11 +164,11 @@ class LoginTest {
     fun forgotPasswordLeadsToTheResetScreen() {
         signUp("gert@example.org", "secret-pw6")
         val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
-        started.settleUntil { login.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+        awaitConfigured(login)
         login.findViewById<Button>(R.id.vrtlogin_button_passwordforgotton)!!.performClick()
         val forgot = Robolectric.buildActivity(VrtForgotPasswordActivity::class.java, started(VrtForgotPasswordActivity::class.java)).setup().get()
         val request = forgot.findViewById<Button>(R.id.vrtlogin_button_requestreset)!!
-        started.settleUntil { request.hasOnClickListeners() }
+        await("request.hasOnClickListeners()") { request.hasOnClickListeners() }
         forgot.findViewById<EditText>(R.id.vrtlogin_edit_email)!!.setText("gert@example.org")
         request.performClick()
 
@@ -201,7 +205,7 @@ class LoginTest {
         Robolectric.buildActivity(VrtCreateKidsLoginActivity::class.java).setup()
         val finish = Robolectric.buildActivity(VrtCreateKidsFinishLogin::class.java, started(VrtCreateKidsFinishLogin::class.java)).setup().get()
         val webView = finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!
-        started.settleUntil { shadowOf(webView).lastLoadedUrl != null }
+        await("shadowOf(webView).lastLoadedUrl != null") { shadowOf(webView).lastLoadedUrl != null }
 
         val code = android.net.Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("login_code")!!
         assertTrue(bff.approveKidsCode(code, "site:ida@example.org", "kid-lou"))
@@ -219,7 +223,7 @@ class LoginTest {
     @Test
     fun socialLoginWithTheConfiguredProvider() {
         val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
-        started.settleUntil { login.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+        awaitConfigured(login)
         val buttons = login.binding.loginButtonsContainer
         (0 until buttons.childCount).map { buttons.getChildAt(it) }.filterIsInstance<Button>().first { it.text == "Facebook" }.performClick()
 
@@ -227,6 +231,40 @@ class LoginTest {
         runPage(finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!.also { w -> started.settleUntil { shadowOf(w).lastLoadedUrl != null } })
         assertTrue(bff.requests.any { it.startsWith("GET /sso/login?UID=facebook") })
         runBlocking { assertEquals("facebook", accounts.getUserInfo()?.givenName) }
+    }
+
+    /**
+     * A social login whose e-mail address already has a password account: the sign-in service
+     * reports the conflict, the link screen asks for that account's password, and the login goes
+     * on with the account, now linked to the provider.
+     */
+    @Test
+    fun aSocialLoginWithTheAddressOfAPasswordAccountLinksTheTwo() {
+        signUp("cleo@example.org", "secret-pw5")
+        Gigya.getInstance(GigyaAccount::class.java).setProviderEmail("facebook", "cleo@example.org")
+        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        awaitConfigured(login)
+        val buttons = login.binding.loginButtonsContainer
+        (0 until buttons.childCount).map { buttons.getChildAt(it) }.filterIsInstance<Button>().first { it.text == "Facebook" }.performClick()
+
+        val toLink = started(VrtLinkSocialAccount::class.java)
+        val link = Robolectric.buildActivity(VrtLinkSocialAccount::class.java, toLink).setup().get()
+        await("the link screen's password form") { link.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+        assertEquals("cleo@example.org", link.binding.vrtloginEditEmail.text.toString())
+        link.binding.vrtloginEditPassword.setText("wrong-pw")
+        link.binding.vrtloginButtonEmailpass.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(link.isFinishing)
+        link.binding.vrtloginEditPassword.setText("secret-pw5")
+        link.binding.vrtloginButtonEmailpass.performClick()
+        await("the link screen closed") { link.isFinishing }
+
+        shadowOf(login).receiveResult(toLink, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        val finish = Robolectric.buildActivity(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java)).setup().get()
+        runPage(finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!.also { w -> started.settleUntil { shadowOf(w).lastLoadedUrl != null } })
+        assertTrue(bff.requests.any { it.startsWith("GET /sso/login?UID=site") && "cleo" in it })
+        runBlocking { assertEquals("cleo@example.org", accounts.getUserInfo()?.email) }
+        Gigya.getInstance(GigyaAccount::class.java).setProviderEmail("facebook", null)
     }
 
     /** Single sign-on: a sibling app signed in on the same login server offers its session. */
@@ -240,10 +278,10 @@ class LoginTest {
         Robolectric.setupContentProvider(SiblingSsoProvider::class.java, provider.authority)
 
         val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
-        started.settleUntil { login.binding.vrtloginButtonLoginsso.visibility == View.VISIBLE }
+        await("login.binding.vrtloginButtonLoginsso.visibility == View.VISIBLE") { login.binding.vrtloginButtonLoginsso.visibility == View.VISIBLE }
         assertTrue(login.binding.vrtloginButtonLoginsso.text.contains("jo@example.org"))
         login.binding.vrtloginButtonLoginsso.performClick()
-        started.settleUntil { login.isFinishing }
+        await("login.isFinishing") { login.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         runBlocking { assertEquals("jo@example.org", accounts.getUserInfo()?.email) }
@@ -267,23 +305,84 @@ class LoginTest {
         runBlocking { assertEquals("Kiki", accounts.getSubProfile()?.givenName) }
     }
 
+    /**
+     * Back from a kid's profile to the main profile, which the account's PIN secures: profile
+     * selection asks the login server (POST sso/profileswitch), the PIN screen opens, a wrong PIN
+     * is told and the right one switches to the main profile.
+     */
+    @Test
+    fun theMainProfileAsksForItsPin() {
+        val selection = pinScreen("pia@example.org", "secret-pw6")
+        enterPin(selection, "1230")
+        await("the wrong PIN told") { findNode(selection.window.decorView, started.app.getString(R.string.profile_pincode_wrong)) != null }
+
+        enterPin(selection, "1234")
+        started(MainActivity::class.java)
+        assertEquals(3, bff.requests.count { it.startsWith("POST /sso/profileswitch") })
+        runBlocking { assertEquals(null, accounts.getSubProfile()) }
+    }
+
+    /** After three wrong PINs the login server locks the PIN out (429): the PIN screen tells so. */
+    @Test
+    fun threeWrongPinsLockThePinOut() {
+        val selection = pinScreen("piet@example.org", "secret-pw7")
+        for (attempt in listOf(0, 1, 2, 3)) {
+            enterPin(selection, "123$attempt")
+            await("PIN 123$attempt answered") { bff.requests.count { it.startsWith("POST /sso/profileswitch") } == 2 + attempt }
+        }
+        await("the lock-out told") { findNode(selection.window.decorView, started.app.getString(R.string.profile_pincode_too_many_attempts)) != null }
+    }
+
+    /** Signed in with a PIN and a kid, in the kid's profile: the main profile picked in profile selection, whose PIN screen shows. */
+    private fun pinScreen(email: String, password: String): Activity {
+        bff.account("site:$email").apply { pin = "1234"; kids += LoginBffServer.Kid("kid-kobe", "Kobe", "2015-03-01") }
+        signInFromTheGate(email, password)
+        clickText(Robolectric.buildActivity(ProfileSelectionActivity::class.java, started(ProfileSelectionActivity::class.java)).setup().get(), "Kobe")
+        started(MainActivity::class.java)
+
+        val selection = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
+        clickText(selection, email.substringBefore('@'))
+        await("the PIN screen") { findNode(selection.window.decorView, started.app.getString(R.string.profile_pincode_text)) != null }
+        return selection
+    }
+
+    /** Types [pin] into the PIN screen's four fields, a digit each (the fourth sends it). */
+    private fun enterPin(activity: Activity, pin: String) {
+        pin.forEachIndexed { index, digit ->
+            var fields = emptyList<SemanticsNode>()
+            await("PIN field ${index + 1}") { fields = editable(activity.window.decorView); fields.size == 4 }
+            fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun editable(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.measureAndLayoutForTest().let { editable(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { editable(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun editable(node: SemanticsNode): List<SemanticsNode> =
+        (if (SemanticsActions.SetText in node.config && node.config.getOrNull(SemanticsProperties.Disabled) == null) listOf(node) else emptyList()) +
+            node.children.flatMap { editable(it) }
+
     private val accounts get() = KoinJavaComponent.get<AccountRepository>(AccountRepository::class.java)
 
     /** The app started without an account; from the login gate to the end of the login, its result handed back. */
     private fun signInFromTheGate(email: String, password: String) {
         signUp(email, password)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        started.settleUntil { main.isFinishing }
+        await("main.isFinishing") { main.isFinishing }
         val gate = Robolectric.buildActivity(LoginActivity::class.java, started(LoginActivity::class.java)).setup().get()
         clickText(gate, started.app.getString(R.string.onboarding_main_button))
         clickText(gate, started.app.getString(R.string.login_button))
         val toLogin = started(VrtLoginActivity::class.java)
         val login = Robolectric.buildActivity(VrtLoginActivity::class.java, toLogin).setup().get()
-        started.settleUntil { login.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+        awaitConfigured(login)
 
         val finish = signIn(login, email, password)
         val webView = finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!
-        started.settleUntil { shadowOf(webView).lastLoadedUrl != null }
+        await("the stand-in's page that finishes the login loaded") { shadowOf(webView).lastLoadedUrl != null }
         runPage(webView)
         assertTrue(finish.isFinishing)
         shadowOf(login).receiveResult(finish.intent, shadowOf(finish).resultCode, shadowOf(finish).resultIntent)
@@ -316,11 +415,29 @@ class LoginTest {
     /** The next activity started of [cls] (the ones started before it are passed over). */
     private fun started(cls: Class<out Activity>): Intent {
         var found: Intent? = null
-        started.settleUntil {
+        await("${cls.simpleName} started") {
             while (found == null) found = (shadowOf(started.app).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
             found != null
         }
-        return found ?: throw AssertionError("${cls.simpleName} not started")
+        return found!!
+    }
+
+    /** The login screen's buttons work once it has the login configuration (GET .well-known/config at the stand-in). */
+    private fun awaitConfigured(login: VrtLoginActivity) =
+        await("the login screen set up with the stand-in's configuration") { login.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
+
+    /**
+     * Runs the app (main looper, and real time for its calls to the stand-ins on other threads)
+     * until [what] has happened, however long a cold JVM takes; fails only when it has not after
+     * two minutes (a hang).
+     */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.MINUTES.toNanos(2)
+        while (!done()) {
+            if (System.nanoTime() > end) throw AssertionError("Not in two minutes: $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     /** What the web view does with the page it loaded: the page's script hands its result to window.android. */
@@ -332,7 +449,7 @@ class LoginTest {
     }
 
     private fun clickText(activity: Activity, text: String) {
-        started.settleUntil { findNode(activity.window.decorView, text) != null }
+        await("findNode(activity.window.decorView, text) != null") { findNode(activity.window.decorView, text) != null }
         var node: SemanticsNode? = findNode(activity.window.decorView, text)
             ?: throw AssertionError("No \"$text\" in ${started.screenTexts(activity.window.decorView)}")
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package be.zaltator.player
 
 import app.common.GlobalActions
@@ -22,6 +24,18 @@ import org.robolectric.android.controller.ActivityController
 import player.config.MediaServiceSetting
 import stubs.mediaservice.MediaServiceServer
 import java.io.File
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.SessionToken
+import be.zaltator.player.audio.media3.internal.AudioMediaLibraryService
+import com.google.common.util.concurrent.ListenableFuture
+import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import androidx.media3.session.SessionCommand
+import be.zaltator.player.audio.media3.internal.PlayerSessionCommand
 
 /**
  * Radio as the app plays it: a live radio page opened from the main screen goes to the audio
@@ -39,12 +53,8 @@ class PlayAudioTest {
     @Before
     fun setUp() {
         media = MediaServiceServer(File("stubs/mediaservice")).start()
-        started.preferences.edit()
-            .putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl)
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
+        started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl).commit()
+        started.guestPreferences()
     }
 
     @After
@@ -72,5 +82,46 @@ class PlayAudioTest {
         assertEquals(11, configuration.liveConfiguration!!.channelCode)
         started.settleUntil { media.requests.any { it.path.endsWith("/welsanor") } }
         assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("/welsanor") && it.query["channelCode"] == "11" })
+    }
+
+    private fun <T> ListenableFuture<T>.await(): T {
+        started.settleUntil { isDone }
+        return get()
+    }
+
+    /**
+     * A podcast episode played from a media browser (as Android Auto plays one): the audio service
+     * loads it with its audio playlist (OnePlayerAodPlaylist, from the content API stand-in) and
+     * shows it in its now-playing notification; the session's forward command skips 30 s and its
+     * "next" plays the playlist's next episode.
+     */
+    @Test
+    fun aPodcastEpisodePlaysWithItsPlaylistAndNowPlayingNotification() {
+        val token = SessionToken(started.app, ComponentName(started.app, AudioMediaLibraryService::class.java))
+        val browser = MediaBrowser.Builder(started.app, token).buildAsync().await()
+        val root = browser.getLibraryRoot(null).await().value!!
+        val program = browser.getChildren(root.mediaId, 0, 20, null).await().value!!.last()
+        val episode = browser.getChildren(program.mediaId, 0, 20, null).await().value!!.first()
+
+        browser.setMediaItem(MediaItem.Builder().setMediaId(episode.mediaId).build())
+        started.settleUntil { browser.isCommandAvailable(androidx.media3.common.Player.COMMAND_SEEK_TO_NEXT) }
+        assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("videos/stream-pod-science-1") })
+        assertEquals("Why the sky is blue", browser.mediaMetadata.title.toString())
+
+        val notifications = shadowOf(started.app.getSystemService(NotificationManager::class.java))
+        started.settleUntil { notifications.allNotifications.any { it.channelId == "now_playing" } }
+        val shown = notifications.allNotifications.first { it.channelId == "now_playing" }
+        assertEquals("Why the sky is blue", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // The notification's forward button: the session's own command, 30 s for a podcast.
+        val before = browser.currentPosition
+        browser.sendCustomCommand(SessionCommand(PlayerSessionCommand.SEEK_FORWARD.customAction, Bundle.EMPTY), Bundle.EMPTY).await()
+        started.settleUntil { browser.currentPosition >= before + 30_000L }
+        assertEquals(before + 30_000.0, browser.currentPosition.toDouble(), 1_000.0)
+
+        browser.seekToNext()
+        started.settleUntil { media.requests.any { it.path.endsWith("videos/stream-pod-science-2") } }
+        started.settleUntil { browser.mediaMetadata.title.toString() == "How bees count" }
+        browser.release()
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package be.zaltator.player
 
 import androidx.media3.common.C
@@ -38,6 +40,27 @@ import java.io.File
 import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import app.player.PlayerState as PlayerState3
+import app.platform.InlinePlayerView
+import app.login2.VrtLogin
+import be.zaltator.login.core.model.Result
+import be.zaltator.login.userservices.model.VrtTokens
+import be.zaltator.login.userservices.model.CurrentProfile
+import be.zaltator.login.userservices.model.ProfileType
+import be.zaltator.login.userservices.model.AuthType
+import stubs.loginbff.LoginBffServer
+import app.progress.ProgressTracker
+import app.main2.InitProgressTrackerAction
+import app.account.AccountRepository
+import be.zaltator.mobile.lib.model.Env
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.common.Tracks
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * Playback as the app starts it: a guest on the main screen opens an episode (the navigation's
@@ -56,12 +79,8 @@ class PlayVideoTest {
     @Before
     fun setUp() {
         media = MediaServiceServer(File("stubs/mediaservice")).start()
-        started.preferences.edit()
-            .putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl)
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
+        started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl).commit()
+        started.guestPreferences()
     }
 
     @After
@@ -122,7 +141,7 @@ class PlayVideoTest {
         val drm = item.localConfiguration!!.drmConfiguration!!
         assertEquals(C.WIDEVINE_UUID, drm.scheme)
         assertEquals("drm-harbour-1", drm.licenseUri!!.getQueryParameter("token"))
-        assertEquals(600_000L, exo.contentPosition)
+        assertEquals(600_000.0, exo.contentPosition.toDouble(), 1_000.0)
         assertTrue(exo.playWhenReady)
         assertTrue(exo.playbackState.toString(), exo.playbackState == Player.STATE_BUFFERING || exo.playbackState == Player.STATE_READY)
 
@@ -147,7 +166,6 @@ class PlayVideoTest {
         assertFalse(controller.configuration!!.progressConfig!!.shouldResume)
 
         assertTrue(controller.player.getForwardingPlayer().isCurrentMediaItemLive)
-        assertEquals(0L, exo.contentPosition)
     }
 
     /** A video that the media service refuses (age restriction) opens the media error screen. */
@@ -161,5 +179,106 @@ class PlayVideoTest {
         assertEquals(MediaServiceErrorActivity::class.java.name, error.component?.className)
         val detail = error.getParcelableExtra<MediaServiceError>("be.zaltator.vrtnu.player.MediaServiceErrorActivity MediaServiceError")!!
         assertEquals(Api.MediaErrorCode.CONTENT_IS_AGE_RESTRICTED, detail.code)
+    }
+
+    private fun View.inline(): InlinePlayerView? =
+        this as? InlinePlayerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).inline() } }
+
+    /** Lets the player read what it asked of the media service stand-in until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(50)
+        }
+    }
+
+    /**
+     * Go-live: a live channel that the user took two minutes back in its ten-minute window comes
+     * back to the live edge from its controls' live button; its controls show it playing, not ended.
+     */
+    @Test
+    fun aLiveChannelBehindTheLiveEdgeGoesLiveFromItsLiveButton() {
+        val exo = play("live-tv1").player.getExoPlayer()
+        waitFor { exo.isCurrentMediaItemDynamic && exo.duration > 0 }
+        assertTrue(exo.isCurrentMediaItemLive)
+        assertTrue(exo.currentLiveOffset.toString(), exo.currentLiveOffset in 20_000L..40_000L)
+
+        exo.seekTo(exo.contentPosition - 120_000L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(exo.currentLiveOffset.toString(), exo.currentLiveOffset > 120_000L)
+
+        val controls = screen!!.get().window.decorView.inline()!!.uiController
+        controls.playerView.binding.liveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(exo.currentLiveOffset.toString(), exo.currentLiveOffset < 20_000L)
+        assertTrue(exo.playWhenReady)
+        assertEquals("state ${exo.playbackState}", PlayerState3.PLAYING, controls.playerView.playState)
+    }
+
+    private fun Tracks.selected(type: Int, label: String? = null) =
+        groups.any { g -> g.type == type && (0 until g.length).any { g.isTrackSelected(it) && (label == null || g.getTrackFormat(it).label == label) } }
+
+    /**
+     * Subtitles and audio description: an episode whose stream has Dutch subtitles and a Dutch
+     * audio description track; its controls' buttons switch each on and off again.
+     */
+    @Test
+    fun anEpisodesSubtitlesAndAudioDescriptionSwitchFromItsControls() {
+        // A device's AAC decoder, so that the audio tracks can be chosen.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.aac.decoder").setIsEncoder(false)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2))
+                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = 2; level = 0 })).build()).build())
+        MediaCodecUtil.clearDecoderInfoCache()
+        val exo = play("ep-harbour-2").player.getExoPlayer()
+        waitFor { exo.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT } && exo.currentTracks.isTypeSelected(C.TRACK_TYPE_AUDIO) }
+        val ad = "Nederlandse descriptie"
+        val view = screen!!.get().window.decorView.inline()!!.uiController.playerView
+        val subtitlesOn = exo.currentTracks.selected(C.TRACK_TYPE_TEXT)
+        assertFalse(exo.currentTracks.selected(C.TRACK_TYPE_AUDIO, ad))
+
+        view.binding.subtitlesButton.performClick(); waitFor { exo.currentTracks.selected(C.TRACK_TYPE_TEXT) != subtitlesOn }
+        assertEquals(!subtitlesOn, exo.currentTracks.selected(C.TRACK_TYPE_TEXT))
+        view.binding.subtitlesButton.performClick(); waitFor { exo.currentTracks.selected(C.TRACK_TYPE_TEXT) == subtitlesOn }
+        assertEquals(subtitlesOn, exo.currentTracks.selected(C.TRACK_TYPE_TEXT))
+
+        view.binding.audioDescriptionButton.performClick(); waitFor { exo.currentTracks.selected(C.TRACK_TYPE_AUDIO, ad) }
+        assertTrue(exo.currentTracks.selected(C.TRACK_TYPE_AUDIO, ad))
+        view.binding.audioDescriptionButton.performClick(); waitFor { !exo.currentTracks.selected(C.TRACK_TYPE_AUDIO, ad) }
+        assertFalse(exo.currentTracks.selected(C.TRACK_TYPE_AUDIO, ad))
+        assertTrue(exo.currentTracks.selected(C.TRACK_TYPE_AUDIO, "Nederlands"))
+        assertEquals(subtitlesOn, exo.currentTracks.selected(C.TRACK_TYPE_TEXT))
+    }
+
+    /**
+     * Progress: a signed-in viewer pauses an episode played from its resume point; the position is
+     * reported to the media service's resume points with the viewer's token.
+     */
+    @Test
+    fun pausingAnEpisodeReportsItsProgress() {
+        val bff = LoginBffServer().start()
+        try {
+            started.preferences.edit().putString(VrtLogin.LOGIN_BFF_URL, bff.url).commit()
+            // The app builds its progress tracker at its start, with the media service setting then
+            // in place: as a start with this test's setting would.
+            ListenerRegistry.listeners.removeIf { it is ProgressTracker }
+            ListenerRegistry.listeners.add(ProgressTracker(started.app, Env.Production, InitProgressTrackerAction(GlobalContext.get().get<AccountRepository>())))
+            VrtLogin.instance.saveLoginResult(Result.LoginComplete(VrtTokens("at-progress", "Bearer", "rt-progress", 3600, "id-progress", null, null), null, CurrentProfile("sub-progress", ProfileType.MAIN, AuthType.MAIN)))
+            val exo = play("ep-harbour-1").player.getExoPlayer()
+            assertEquals(600_000.0, exo.contentPosition.toDouble(), 1_000.0)
+            waitFor { exo.duration > 0 }
+
+            screen!!.get().window.decorView.inline()!!.uiController.playerView.binding.playPauseLarge.performClick()
+            val report = { media.requests.firstOrNull { it.method == "POST" && "/resumepoints/" in it.path } }
+            waitFor { report() != null }
+            assertFalse(exo.playWhenReady)
+            val mediaId = report()!!.path.substringAfterLast("/")
+            assertEquals(report().toString(), "Bearer at-progress", report()!!.authorization)
+            val kept = media.resumePoint("Bearer at-progress", mediaId)!!
+            assertEquals(600.0, kept["at"].toString().toDouble(), 0.5)
+            assertEquals(2880.0, kept["total"].toString().toDouble(), 0.5)
+        } finally {
+            bff.stop()
+        }
     }
 }

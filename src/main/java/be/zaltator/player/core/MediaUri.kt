@@ -23,6 +23,9 @@ sealed class MediaUri : Parcelable {
         /** The media reference, as the trackers read it. */
         val id: String get() = mediaReference
 
+        /** The media reference, as the QoE session reports it (its "vid" dimension). */
+        val vid: String get() = mediaReference
+
         /**
          * Bare reference only; use rawUri to round-trip.
          */

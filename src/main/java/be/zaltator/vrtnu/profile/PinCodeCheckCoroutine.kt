@@ -32,9 +32,9 @@ class PinCodeCheckCoroutine(
                     }
                     if (throwable != null) {
                         if (throwable is HttpException) {
-                            // HTTP 429 maps to TooManyAttempts(0) and other HTTP codes to Idle;
+                            // HTTP 429 maps to TooManyAttempts (its message) and other HTTP codes to Idle;
                             // other throwables leave the error unchanged.
-                            val error = if (throwable.code() == 429) PinState.TooManyAttempts(0) else PinState.Idle
+                            val error = if (throwable.code() == 429) PinState.TooManyAttempts() else PinState.Idle
                             // update is a compare-and-set loop on the state flow, so these writes
                             // stay on the caller's dispatcher.
                             viewModel.state.update { current ->

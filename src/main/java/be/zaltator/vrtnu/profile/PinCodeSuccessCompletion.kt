@@ -12,9 +12,9 @@ class PinCodeSuccessCompletion(
     private val viewModel: ProfileComposeViewModel
 ) {
     operator fun invoke() {
-        // A refused PIN is flagged WrongPin(0) before the checking flag is cleared.
+        // A refused PIN is flagged WrongPin (its message) before the checking flag is cleared.
         if (!response.body.allowed) {
-            viewModel.sendIntent(PinState.WrongPin(0))
+            viewModel.sendIntent(PinState.WrongPin())
         }
         // Cleared on both outcomes so the check never stays in progress.
         viewModel.state.update { current ->

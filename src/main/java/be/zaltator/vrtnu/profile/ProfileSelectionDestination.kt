@@ -35,8 +35,9 @@ class ProfileSelectionDestination(
         val onLogin = remember(activity) {
             { activity.startActivity(Intent(activity, VrtLoginActivity::class.java)) }
         }
+        // The main profile (no kid) is first checked for the account's PIN, which the PIN screen asks for.
         val onProfileTileClick = remember(activity, contentZone) {
-            { kid: SubProfileInfo? -> viewModel.sendIntent(ProfileIntent.SwitchProfile(kid, contentZone)); Unit }
+            { kid: SubProfileInfo? -> viewModel.sendIntent(kid?.let { ProfileIntent.SwitchProfile(it, contentZone) } ?: ProfileIntent.CheckIfProfileIsSecured(contentZone)); Unit }
         }
         val onCreateKidsProfile = remember(activity) {
             {

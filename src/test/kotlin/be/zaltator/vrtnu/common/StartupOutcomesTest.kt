@@ -126,11 +126,7 @@ class StartupOutcomesTest {
 
     /** Starts the launcher activity as a guest; returns the activity it hands over to (in a new task: it [finishes] or is cleared). */
     private fun startAsGuest(finishes: Boolean = true, onboarded: Boolean = true): Intent {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", onboarded)
-            .commit()
+        started.guestPreferences(onboarded)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         var next: Intent? = null
         started.settleUntil { shadowOf(started.app).nextStartedActivity?.also { next = it } != null }

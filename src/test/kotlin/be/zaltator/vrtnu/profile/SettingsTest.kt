@@ -16,7 +16,6 @@ import app.navigation.PageAction
 import app.prefs.UserPreferences
 import be.zaltator.vrtnu.data.models.VideoQuality
 import org.koin.core.context.GlobalContext
-import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.app.ui.main.StartedApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,13 +75,7 @@ class SettingsTest {
      */
     @Test
     fun aPreferenceSwitchedInSettingsIsStoredOnTheServer() {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        started.settleUntil { "More" in texts(main) }
+        val main = started.startAsGuest(Intent(Intent.ACTION_MAIN))
         ViewModelProvider(main)[NavigationViewModel::class.java]
             .sendIntent(PageAction.Navigate("settings", PageType.SETTINGS_PAGE, false, ExternalBrowser.CUSTOM_TABS))
         var intent: Intent? = null

@@ -1,7 +1,12 @@
 package be.zaltator.vrtnu.common.pushnotifications
 
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import be.zaltator.vrtnu.data.models.ApiResponse
 import be.zaltator.vrtnu.data.models.FCMToken
@@ -9,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import app.prefs.UserPreferences
 import push.RegisterWorkerRepo
@@ -55,6 +61,22 @@ class RegisterWorker(context: Context, params: WorkerParameters) : CoroutineWork
                     Result.success()
                 }
             }
+        }
+    }
+
+    companion object : KoinComponent {
+        const val WORK_NAME = "RegisterWorker"
+
+        /**
+         * Hands a registration that did not go through to WorkManager: the worker registers the
+         * stored token once the device is online, and again under the backoff policy until the
+         * service takes it. A newer failure replaces the waiting one.
+         */
+        fun enqueue() {
+            val request = OneTimeWorkRequestBuilder<RegisterWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(get<Context>()).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request)
         }
     }
 }

@@ -1,5 +1,7 @@
 package be.zaltator.vrtnu.app.ui.main
 
+import app.media2.SegmentIndexDelegate
+import app.player2.PlayerFactoryHolder
 import analytics.AnalyticsOptions
 import analytics.EbaProviderImpl
 import android.content.Context
@@ -64,7 +66,9 @@ import java.lang.ref.WeakReference
  * relaunch of the main screen).
  */
 class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationProps,
-    be.zaltator.vrtnu.common.model.environment.MainApplicationProps, VrtDownloadManager.ManagerProvider {
+    be.zaltator.vrtnu.common.model.environment.MainApplicationProps, VrtDownloadManager.ManagerProvider,
+    // The players load their media through the application: downloaded items play from the device
+    app.player2.MediaLoader by app.drawables.PlaybackInfoResolver() {
 
     companion object {
         /** Index of the first (default) entry; the Koin definitions read it when they run. */
@@ -137,6 +141,8 @@ class MainApplication : BaseApplication(), ApplicationBinding, MainApplicationPr
         VrtPlayerSettings.vrtTokensBlock = {
             InitVrtPlayerAction(KoinJavaComponent.get(AccountRepository::class.java)).invoke()
         }
+        // Each video player gets its ads loader (IMA) and QoE session, under the environment's QoE key.
+        PlayerFactoryHolder.factory = SegmentIndexDelegate(environment.muxEnvKey)
         // The audio player (facebook.profile.AudioPlayerImpl) drives the audio media service
         // through the one player holder of the process.
         AudioPlayerImpl.player = PlayerHolder.getInstance(this)

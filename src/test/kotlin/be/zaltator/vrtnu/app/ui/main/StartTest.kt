@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,6 @@ import notifications.getGeneralChannel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The app starts as Android starts it: MainApplication (the manifest's application) starts Koin,
@@ -30,14 +28,6 @@ class StartTest {
     @get:Rule
     val started = StartedApp()
 
-    private lateinit var controller: ActivityController<MainActivity>
-
-    /** A main screen left running would hold up the next test's start. */
-    @After
-    fun closeActivity() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-    }
-
     /**
      * A guest who has been through profile selection and the permission prompt comes to the main
      * screen: its bottom tabs and the home page's pills are the stand-in's navigation
@@ -45,16 +35,9 @@ class StartTest {
      */
     @Test
     fun guestStartShowsTheMainScreenWithTheNavigationTabs() {
-        started.preferences.edit()
-            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
-            .putBoolean("open_profile_selection_on_start", true)
-            .putBoolean("show_notif_onboarding", true)
-            .commit()
-
+        val activity = started.startAsGuest()
         assertTrue(started.app is MainApplication)
         assertNotNull(GlobalContext.getOrNull())
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
         val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getGeneralChannel())
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
@@ -75,8 +58,7 @@ class StartTest {
     /** A first start with nobody signed in (the default zone needs an account) goes to the login gate. */
     @Test
     fun firstStartWithoutAnAccountOpensTheLogin() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         started.settleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)

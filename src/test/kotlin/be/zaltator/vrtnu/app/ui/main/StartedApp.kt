@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import stubs.contentapi.ContentApiServer
 import java.io.File
@@ -39,6 +41,7 @@ class StartedApp : ExternalResource() {
 
     lateinit var server: ContentApiServer
     private lateinit var audioService: ServiceController<AudioMediaLibraryService>
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
 
     val app get() = RuntimeEnvironment.getApplication()
     val preferences get() = PreferenceManager.getDefaultSharedPreferences(app)
@@ -56,6 +59,8 @@ class StartedApp : ExternalResource() {
     }
 
     override fun after() {
+        // A main screen left running would hold up the next test's start.
+        opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         audioService.destroy()
         server.stop()
         stopKoin()
@@ -66,6 +71,50 @@ class StartedApp : ExternalResource() {
             CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
                 .set(local, Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java).newInstance(default))
         }
+    }
+
+    /** What a guest's first start leaves behind: the zone without an account, profile selection and the notification prompt done. */
+    fun guestPreferences(notificationPromptDone: Boolean = true) {
+        preferences.edit()
+            .putString("VRT_AUTH_ZONE", "NonAuthenticated")
+            .putBoolean("open_profile_selection_on_start", true)
+            .putBoolean("show_notif_onboarding", notificationPromptDone)
+            .commit()
+    }
+
+    /** Starts the launcher activity (with [intent]) as a guest who has been here before, until its bottom tabs show; closed after the test. */
+    fun startAsGuest(intent: Intent? = null): MainActivity {
+        guestPreferences()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
+        settleUntil { "More" in shown(activity) }
+        return activity
+    }
+
+    /**
+     * The texts on screen once laid out: a device lays Compose out again when it draws, which
+     * Robolectric does not, so the lazy lists' rows only come once a layout is asked for.
+     */
+    fun shown(activity: android.app.Activity): List<String> {
+        composeRoots(activity.window.decorView).forEach { it.view.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return screenTexts(activity.window.decorView)
+    }
+
+    /** Clicks the first node shown with a text or content description starting with [label] (or its clickable parent). */
+    fun click(activity: android.app.Activity, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).any { it.startsWith(label) } }
+                ?: node.children.firstNotNullOfOrNull { find(it) }
+        var node = composeRoots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("nothing shows $label: ${screenTexts(activity.window.decorView)}")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: throw AssertionError("nothing clickable shows $label")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Lets the main looper and the requests to the stand-ins run until [done], for at most ~20 s. */
