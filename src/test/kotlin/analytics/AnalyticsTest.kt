@@ -2,6 +2,7 @@ package analytics
 
 import be.zaltator.eba.schemas.Consent
 import be.zaltator.vrtnu.app.ui.main.StartedApp
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -125,9 +126,12 @@ class AnalyticsTest {
         assertTrue(click.entities.any { it.schema == Consent.consentContextSchema })
     }
 
-    /** A push message that arrives (as Firebase hands it to the app's service) is an EBA push arrival with its job id. */
+    /**
+     * A push message that arrives (as Firebase hands it to the app's service) is an EBA push arrival
+     * with its job id; tapping the notification it shows opens the main screen, which tracks a push open.
+     */
     @Test
-    fun anArrivingPushIsAnEbaPushArrivalWithItsJobId() {
+    fun anArrivingPushIsAnEbaPushArrivalAndItsTapAPushOpen() {
         // ServiceLocator (a singleton) keeps the context of the first app of this JVM.
         ServiceLocator::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val service = Robolectric.buildService(FirebaseMessageServiceImpl::class.java).create().get()
@@ -143,6 +147,13 @@ class AnalyticsTest {
         val arrival = tracker.trackedEvents.single { "/push_arrival/" in it.schema }
         assertEquals(mapOf("pushid" to "job-7"), contexts(arrival)["context_push"]?.data)
         assertEquals("app", contexts(arrival)["context_platform"]?.data?.get("platform"))
+
+        // The app is not on screen: the message is posted as a notification, and tapped.
+        val manager = shadowOf(started.app.getSystemService(NotificationManager::class.java))
+        started.settleUntil { manager.allNotifications.isNotEmpty() }
+        started.startAsGuest(shadowOf(manager.allNotifications.single().contentIntent).savedIntent)
+        started.settleUntil { tracker.trackedEvents.any { "/push_open/" in it.schema } }
+        assertEquals(mapOf("pushid" to "job-7"), contexts(tracker.trackedEvents.single { "/push_open/" in it.schema })["context_push"]?.data)
     }
 
     /**

@@ -6,6 +6,7 @@ import app.repository.AuthenticationRepository
 import be.zaltator.login.core.model.Result
 import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.app.ui.main.StartedApp
+import androidx.core.content.ContextCompat
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -30,12 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.loginbff.LoginBffServer
 import stubs.pushservice.PushServiceServer
+import java.io.File
 
 /** The SSO and DDT services reached through the app's settings (EnvironmentDefinition), at their stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-// In name order: run after the PIN test's app start, the push registration test saw no registration
-// (process-wide state of that start which this class does not reset; not found yet).
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class EnvironmentJobsTest {
 
     @get:Rule
@@ -118,10 +117,16 @@ class EnvironmentJobsTest {
         assertTrue(push.registrations[0].body, push.registrations[0].body.contains("fcm-token-2"))
     }
 
-    /** FirebaseMessaging's token store (firebase-messaging's Store), as a token fetched earlier leaves it. */
+    /**
+     * FirebaseMessaging's token store (firebase-messaging's Store), as a token fetched earlier leaves it:
+     * with the Store's marker in no_backup too. FirebaseMessaging opens its Store on its own init thread,
+     * sometimes only after this write (later in a JVM that ran other tests first); a Store that finds
+     * tokens but no marker takes them for an app restored from a backup and clears them.
+     */
     private fun fetchedFirebaseToken(token: String) {
         val app = started.app
         val versionCode = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile()
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString(
             "|T|000000000000|*",
             """{"token":"$token","appVersion":"$versionCode","timestamp":${System.currentTimeMillis()}}"""

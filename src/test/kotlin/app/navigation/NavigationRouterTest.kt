@@ -33,8 +33,6 @@ import be.zaltator.vrtnu.app.ui.main.StartedApp
 import be.zaltator.vrtnu.data.models.Action
 import be.zaltator.vrtnu.profile.ProfileActivity
 import app.ui.util.DeepLinkHelper
-import java.lang.reflect.Modifier
-import sun.misc.Unsafe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import be.zaltator.vrtnu.data.models.ActionItem
@@ -276,26 +274,11 @@ class NavigationRouterTest {
     }
 
     private fun startAsGuest(intent: Intent) {
-        rebindToThisApp(DeepLinkHelper)
+        started.rebindToThisApp(DeepLinkHelper)
         started.guestPreferences()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller.get()
         started.settleUntil { "More" in started.screenTexts(root) }
-    }
-
-    /**
-     * [holder] is an object: what it took from Koin (by inject) stays bound to the Koin of the
-     * first app started in this JVM, whose stand-in is gone. It takes this test's app's instead.
-     */
-    private fun rebindToThisApp(holder: Any) {
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        for (field in holder.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") && Modifier.isStatic(it.modifiers) }) {
-            field.isAccessible = true
-            val lazy = field.get(holder) as Lazy<*>
-            if (!lazy.isInitialized()) continue
-            val instance = GlobalContext.get().get<Any>(lazy.value!!::class)
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazyOf(instance))
-        }
     }
 
     private fun assertScreen(route: String, pageId: String, screenViewModel: String) {

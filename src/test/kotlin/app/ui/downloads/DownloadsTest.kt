@@ -1,5 +1,6 @@
 package app.ui.downloads
 
+import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.SessionToken
+import be.zaltator.player.audio.media3.internal.AudioMediaLibraryService
 import app.common.ExternalBrowser
 import app.model.PageType
 import app.navigation.NavigationViewModel
@@ -41,8 +46,9 @@ import java.net.InetSocketAddress
 /**
  * Job 15: a podcast episode is downloaded from its options (the media service gives its download
  * file) and is listed in the Downloads tab once the download service, as Android starts it, has
- * stored it. (Listing, pausing and deleting: app.epg.ScreenJobsTest. Playing a download from the
- * device is not covered by a test.)
+ * stored it; its row then plays it in the audio media service from the device, with the file server
+ * gone and without asking the media service for its stream. (Listing, pausing and deleting:
+ * app.epg.ScreenJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
@@ -55,7 +61,11 @@ class DownloadsTest {
 
     private lateinit var files: HttpServer
     private lateinit var media: MediaServiceServer
-    private val episodeBytes = ByteArray(48_000) { (it % 251).toByte() }
+    /** The episode's file: 47,956 bytes of 8 kHz 16-bit mono PCM (3 s) in a WAV container, 48 kB in all. */
+    private val episodeBytes = java.nio.ByteBuffer.allocate(48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(48_000 - 8); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+        putInt(8_000); putInt(16_000); putShort(2); putShort(16); put("data".toByteArray()); putInt(48_000 - 44)
+    }.array()
 
     /**
      * The media service stand-in with its data set, where the episode also has a download file
@@ -115,9 +125,10 @@ class DownloadsTest {
         started.settleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Download gestart", ShadowToast.getTextOfLatestToast())
 
-        // A device on a working network (the downloads wait for one).
+        // A device on a working Wi-Fi network (the downloads wait for one; the player's page needs a transport).
         val connectivity = started.app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
@@ -131,6 +142,26 @@ class DownloadsTest {
         started.settleUntil { "Gedownload - 48.00 kB" in started.shown(activity) }
         assertTrue(started.shown(activity).toString(), "Gedownload - 48.00 kB" in started.shown(activity))
 
+        // The file server is gone: the downloaded row plays the episode from the device, as the
+        // audio media service's session shows it (seen when it is ready: it then plays on).
+        files.stop(0)
+        val token = SessionToken(started.app, ComponentName(started.app, AudioMediaLibraryService::class.java))
+        val future = MediaBrowser.Builder(started.app, token).buildAsync()
+        started.settleUntil { future.isDone }
+        val browser = future.get()
+        var ready: Pair<String, Long>? = null
+        browser.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_READY) ready = browser.mediaMetadata.subtitle.toString() to browser.duration
+            }
+        })
+        val asked = media.requests.size
+        clickable(activity, "Why the sky is blue").config[SemanticsActions.OnClick].action!!.invoke()
+        started.settleUntil { ready != null }
+        assertEquals("Why the sky is blue", ready?.first)
+        assertEquals(2_997.0, ready!!.second.toDouble(), 1.0)
+        assertEquals(emptyList<String>(), media.requests.drop(asked).map { it.path })
+        browser.release()
         service.destroy()
     }
 }

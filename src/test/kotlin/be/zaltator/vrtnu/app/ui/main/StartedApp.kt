@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import app.main2.EnvironmentDefinition
+import app.ui.util.DeepLinkHelper
 import be.zaltator.player.audio.media3.internal.AudioMediaLibraryService
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.rules.ExternalResource
@@ -84,10 +85,26 @@ class StartedApp : ExternalResource() {
 
     /** Starts the launcher activity (with [intent]) as a guest who has been here before, until its bottom tabs show; closed after the test. */
     fun startAsGuest(intent: Intent? = null): MainActivity {
+        rebindToThisApp(DeepLinkHelper)
         guestPreferences()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
         settleUntil { "More" in shown(activity) }
         return activity
+    }
+
+    /**
+     * [holder] is an object: what it took from Koin (by inject) stays bound to the Koin of the
+     * first app started in this JVM, whose stand-in is gone. It takes this test's app's instead.
+     */
+    fun rebindToThisApp(holder: Any) {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        for (field in holder.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") && java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
+            field.isAccessible = true
+            val lazy = field.get(holder) as Lazy<*>
+            if (!lazy.isInitialized()) continue
+            val instance = org.koin.core.context.GlobalContext.get().get<Any>(lazy.value!!::class)
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazyOf(instance))
+        }
     }
 
     /**
