@@ -68,6 +68,9 @@ class LoginTest {
 
     @Before
     fun startLoginServer() {
+        // VrtLogin is an object: a token step of an earlier test in this JVM may still hold its lock
+        // (its coroutine went with that test's app); this app starts with it free, as a new process does.
+        if (VrtLogin.mutex.isLocked) VrtLogin.mutex.unlock()
         bff = LoginBffServer().start()
         started.preferences.edit().putString(VrtLogin.LOGIN_BFF_URL, bff.url).commit()
     }
