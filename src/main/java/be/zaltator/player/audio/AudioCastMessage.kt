@@ -5,11 +5,12 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import be.zaltator.mobile.lib.data.MediaInfo
-import be.zaltator.player.audio.model.AudioConfiguration
+import be.zaltator.player.core.AudioConfiguration
 import be.zaltator.player.core.ChromecastMediaType
 import be.zaltator.player.core.ChromecastSenderInfo
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Keep preserves the class and its property names when shrinking. The fields without defaults
@@ -29,7 +30,7 @@ private data class AudioCastMessage(
         val deviceName: String,
         val productSpecificId: String? = null,
         val mediaType: ChromecastMediaType,
-        val senderInfo: ChromecastSenderInfo? = null,
+        val senderInfo: @RawValue ChromecastSenderInfo? = null,
         val configuration: AudioConfiguration? = null,
         val mediaInfo: MediaInfo? = null
 ) : Parcelable

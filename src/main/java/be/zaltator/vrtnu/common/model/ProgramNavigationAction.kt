@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.common.model
 
-import be.zaltator.vrtmax.shared.models.endo.Action
+import be.zaltator.vrtnu.data.models.Action
 
 sealed class ProgramNavigationAction {
     data class SubNavigationAction(val items: List<SubNavigationActionItem>) : ProgramNavigationAction()

@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.common.model.auth
 
-import gv.a_2
+import timber.log.Timber
 import java.util.Date
 
 class TokenEntity (
@@ -14,7 +14,7 @@ class TokenEntity (
    * not yet expired.
    */
   fun isExpired(): Boolean {
-    a_2.a.a("isExpired() = expiresAt: $expiresAt < now: ${Date(System.currentTimeMillis())}?")
+    Timber.d("isExpired() = expiresAt: $expiresAt < now: ${Date(System.currentTimeMillis())}?")
     return token.isEmpty() || expiresAt.before(Date(System.currentTimeMillis()))
   }
 }

@@ -1,6 +1,6 @@
 package be.zaltator.vrtnu.common.model.util
 
-import model.Theme
+import app.model.Theme
 import theme.DSTextTheme
 
 /**
