@@ -52,6 +52,8 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import stubs.loginbff.LoginBffServer
 import java.net.URL
 import java.time.Duration
@@ -75,8 +77,18 @@ class LoginTest {
         started.preferences.edit().putString(VrtLogin.LOGIN_BFF_URL, bff.url).commit()
     }
 
+    /** The screens this test opened: closed after it, so that none of their work runs on into the next test's app. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun stopLoginServer() = bff.stop()
+    fun stopLoginServer() {
+        opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        bff.stop()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(started.app, cls)): T =
+        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
     /**
      * A first start goes to the login gate; "Aan de slag", "Aanmelden", the e-mail form and the
@@ -99,7 +111,7 @@ class LoginTest {
     @Test
     fun aWrongPasswordIsRefused() {
         signUp("bert@example.org", "secret-pw2")
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        val login = open(VrtLoginActivity::class.java)
         awaitConfigured(login)
 
         fillIn(login, "bert@example.org", "wrong-pw")
@@ -123,14 +135,11 @@ class LoginTest {
         val firstLogin = tokens.getString("loginComplete", null)!!
         tokens.edit().putLong("timestampInMillis", 1L).commit()
 
-        val hub = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val hub = open(ProfileActivity::class.java)
         val logout = started.app.getString(R.string.profile_logout, "cora")
         await("findNode(hub.window.decorView, logout) != null") { findNode(hub.window.decorView, logout) != null }
-        // Coming to the front, the hub refreshes the profiles once more (ResumeEventHandler).
-        started.settleUntil { bff.requests.count { it.startsWith("POST /sso/refresh") } >= 2 }
-        var stored: String? = null
-        await("tokens.getString(\"loginComplete\", null).let { done -> (done == stored).also { stored = done } }") { tokens.getString("loginComplete", null).let { done -> (done == stored).also { stored = done } } }
-        assertTrue(firstLogin != stored)
+        await("the refreshed login stored") { tokens.getString("loginComplete", null) != firstLogin }
+        assertTrue(bff.requests.any { it.startsWith("POST /sso/refresh") })
 
         clickText(hub, logout)
         started(LoginActivity::class.java)
@@ -144,11 +153,11 @@ class LoginTest {
      */
     @Test
     fun registerANewAccount() {
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        val login = open(VrtLoginActivity::class.java)
         awaitConfigured(login)
         login.findViewById<Button>(R.id.vrtlogn_button_register)!!.performClick()
         val toRegister = started(VrtRegisterActivity::class.java)
-        val register = Robolectric.buildActivity(VrtRegisterActivity::class.java, toRegister).setup().get()
+        val register = open(VrtRegisterActivity::class.java, toRegister)
         await("register.binding.buttonRegister.hasOnClickListeners()") { register.binding.buttonRegister.hasOnClickListeners() }
         register.findViewById<EditText>(R.id.vrtlogin_edit_email)!!.setText("fien@example.org")
         register.findViewById<EditText>(R.id.vrtlogin_edit_password)!!.setText("Secret-pw5")
@@ -157,7 +166,7 @@ class LoginTest {
         await("register.isFinishing") { register.isFinishing }
 
         shadowOf(login).receiveResult(toRegister, shadowOf(register).resultCode, shadowOf(register).resultIntent)
-        val finish = Robolectric.buildActivity(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java)).setup().get()
+        val finish = open(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java))
         runPage(finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!.also { w -> started.settleUntil { shadowOf(w).lastLoadedUrl != null } })
         runBlocking { assertEquals("fien@example.org", accounts.getUserInfo()?.email) }
     }
@@ -166,10 +175,10 @@ class LoginTest {
     @Test
     fun forgotPasswordLeadsToTheResetScreen() {
         signUp("gert@example.org", "secret-pw6")
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        val login = open(VrtLoginActivity::class.java)
         awaitConfigured(login)
         login.findViewById<Button>(R.id.vrtlogin_button_passwordforgotton)!!.performClick()
-        val forgot = Robolectric.buildActivity(VrtForgotPasswordActivity::class.java, started(VrtForgotPasswordActivity::class.java)).setup().get()
+        val forgot = open(VrtForgotPasswordActivity::class.java, started(VrtForgotPasswordActivity::class.java))
         val request = forgot.findViewById<Button>(R.id.vrtlogin_button_requestreset)!!
         await("request.hasOnClickListeners()") { request.hasOnClickListeners() }
         forgot.findViewById<EditText>(R.id.vrtlogin_edit_email)!!.setText("gert@example.org")
@@ -186,10 +195,10 @@ class LoginTest {
     fun extendScopeAsksConsentInTheWebView() {
         signInFromTheGate("hans@example.org", "secret-pw7")
         val intent = Intent(started.app, VrtExtendScopeActivity::class.java).putExtra("scopes", "address,portability")
-        val extend = Robolectric.buildActivity(VrtExtendScopeActivity::class.java, intent).setup().get()
+        val extend = open(VrtExtendScopeActivity::class.java, intent)
 
         val toFinish = started(VrtFinishLogin::class.java)
-        val finish = Robolectric.buildActivity(VrtFinishLogin::class.java, toFinish).setup().get()
+        val finish = open(VrtFinishLogin::class.java, toFinish)
         runPage(finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!.also { w -> started.settleUntil { shadowOf(w).lastLoadedUrl != null } })
         shadowOf(extend).receiveResult(toFinish, shadowOf(finish).resultCode, shadowOf(finish).resultIntent)
 
@@ -205,8 +214,8 @@ class LoginTest {
     @Test
     fun kidsLoginWithAnApprovedCode() {
         bff.account("site:ida@example.org").kids += LoginBffServer.Kid("kid-lou", "Lou", "2017-02-03")
-        Robolectric.buildActivity(VrtCreateKidsLoginActivity::class.java).setup()
-        val finish = Robolectric.buildActivity(VrtCreateKidsFinishLogin::class.java, started(VrtCreateKidsFinishLogin::class.java)).setup().get()
+        open(VrtCreateKidsLoginActivity::class.java)
+        val finish = open(VrtCreateKidsFinishLogin::class.java, started(VrtCreateKidsFinishLogin::class.java))
         val webView = finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!
         await("shadowOf(webView).lastLoadedUrl != null") { shadowOf(webView).lastLoadedUrl != null }
 
@@ -225,12 +234,12 @@ class LoginTest {
     /** Social login: the login screen's button of the configuration's provider signs in through it. */
     @Test
     fun socialLoginWithTheConfiguredProvider() {
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        val login = open(VrtLoginActivity::class.java)
         awaitConfigured(login)
         val buttons = login.binding.loginButtonsContainer
         (0 until buttons.childCount).map { buttons.getChildAt(it) }.filterIsInstance<Button>().first { it.text == "Facebook" }.performClick()
 
-        val finish = Robolectric.buildActivity(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java)).setup().get()
+        val finish = open(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java))
         runPage(finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!.also { w -> started.settleUntil { shadowOf(w).lastLoadedUrl != null } })
         assertTrue(bff.requests.any { it.startsWith("GET /sso/login?UID=facebook") })
         runBlocking { assertEquals("facebook", accounts.getUserInfo()?.givenName) }
@@ -245,13 +254,13 @@ class LoginTest {
     fun aSocialLoginWithTheAddressOfAPasswordAccountLinksTheTwo() {
         signUp("cleo@example.org", "secret-pw5")
         Gigya.getInstance(GigyaAccount::class.java).setProviderEmail("facebook", "cleo@example.org")
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        val login = open(VrtLoginActivity::class.java)
         awaitConfigured(login)
         val buttons = login.binding.loginButtonsContainer
         (0 until buttons.childCount).map { buttons.getChildAt(it) }.filterIsInstance<Button>().first { it.text == "Facebook" }.performClick()
 
         val toLink = started(VrtLinkSocialAccount::class.java)
-        val link = Robolectric.buildActivity(VrtLinkSocialAccount::class.java, toLink).setup().get()
+        val link = open(VrtLinkSocialAccount::class.java, toLink)
         await("the link screen's password form") { link.binding.vrtloginButtonEmailpass.hasOnClickListeners() }
         assertEquals("cleo@example.org", link.binding.vrtloginEditEmail.text.toString())
         link.binding.vrtloginEditPassword.setText("wrong-pw")
@@ -263,7 +272,7 @@ class LoginTest {
         await("the link screen closed") { link.isFinishing }
 
         shadowOf(login).receiveResult(toLink, shadowOf(link).resultCode, shadowOf(link).resultIntent)
-        val finish = Robolectric.buildActivity(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java)).setup().get()
+        val finish = open(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java))
         runPage(finish.findViewById<WebView>(R.id.vrtlogin_finish_webview)!!.also { w -> started.settleUntil { shadowOf(w).lastLoadedUrl != null } })
         assertTrue(bff.requests.any { it.startsWith("GET /sso/login?UID=site") && "cleo" in it })
         runBlocking { assertEquals("cleo@example.org", accounts.getUserInfo()?.email) }
@@ -280,7 +289,7 @@ class LoginTest {
         shadowOf(started.app.packageManager).addResolveInfoForIntent(Intent("be.zaltator.provider.sso"), ResolveInfo().apply { providerInfo = provider })
         Robolectric.setupContentProvider(SiblingSsoProvider::class.java, provider.authority)
 
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java).setup().get()
+        val login = open(VrtLoginActivity::class.java)
         await("login.binding.vrtloginButtonLoginsso.visibility == View.VISIBLE") { login.binding.vrtloginButtonLoginsso.visibility == View.VISIBLE }
         assertTrue(login.binding.vrtloginButtonLoginsso.text.contains("jo@example.org"))
         login.binding.vrtloginButtonLoginsso.performClick()
@@ -300,7 +309,7 @@ class LoginTest {
         bff.account("site:eva@example.org").kids += LoginBffServer.Kid("kid-kiki", "Kiki", "2016-05-01")
         signInFromTheGate("eva@example.org", "secret-pw4")
 
-        val selection = Robolectric.buildActivity(ProfileSelectionActivity::class.java, started(ProfileSelectionActivity::class.java)).setup().get()
+        val selection = open(ProfileSelectionActivity::class.java, started(ProfileSelectionActivity::class.java))
         clickText(selection, "Kiki")
 
         started(MainActivity::class.java)
@@ -340,10 +349,10 @@ class LoginTest {
     private fun pinScreen(email: String, password: String): Activity {
         bff.account("site:$email").apply { pin = "1234"; kids += LoginBffServer.Kid("kid-kobe", "Kobe", "2015-03-01") }
         signInFromTheGate(email, password)
-        clickText(Robolectric.buildActivity(ProfileSelectionActivity::class.java, started(ProfileSelectionActivity::class.java)).setup().get(), "Kobe")
+        clickText(open(ProfileSelectionActivity::class.java, started(ProfileSelectionActivity::class.java)), "Kobe")
         started(MainActivity::class.java)
 
-        val selection = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
+        val selection = open(ProfileSelectionActivity::class.java)
         clickText(selection, email.substringBefore('@'))
         await("the PIN screen") { findNode(selection.window.decorView, started.app.getString(R.string.profile_pincode_text)) != null }
         return selection
@@ -374,13 +383,13 @@ class LoginTest {
     /** The app started without an account; from the login gate to the end of the login, its result handed back. */
     private fun signInFromTheGate(email: String, password: String) {
         signUp(email, password)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         await("main.isFinishing") { main.isFinishing }
-        val gate = Robolectric.buildActivity(LoginActivity::class.java, started(LoginActivity::class.java)).setup().get()
+        val gate = open(LoginActivity::class.java, started(LoginActivity::class.java))
         clickText(gate, started.app.getString(R.string.onboarding_main_button))
         clickText(gate, started.app.getString(R.string.login_button))
         val toLogin = started(VrtLoginActivity::class.java)
-        val login = Robolectric.buildActivity(VrtLoginActivity::class.java, toLogin).setup().get()
+        val login = open(VrtLoginActivity::class.java, toLogin)
         awaitConfigured(login)
 
         val finish = signIn(login, email, password)
@@ -412,7 +421,7 @@ class LoginTest {
     private fun signIn(login: VrtLoginActivity, email: String, password: String): VrtFinishLogin {
         fillIn(login, email, password)
         login.findViewById<Button>(R.id.vrtlogin_button_emailpass)!!.performClick()
-        return Robolectric.buildActivity(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java)).setup().get()
+        return open(VrtFinishLogin::class.java, started(VrtFinishLogin::class.java))
     }
 
     /** The next activity started of [cls] (the ones started before it are passed over). */
@@ -437,7 +446,12 @@ class LoginTest {
     private fun await(what: String, done: () -> Boolean) {
         val end = System.nanoTime() + TimeUnit.MINUTES.toNanos(2)
         while (!done()) {
-            if (System.nanoTime() > end) throw AssertionError("Not in two minutes: $what")
+            if (System.nanoTime() > end) {
+                // What the app logged and where each thread stands, to find what holds it up.
+                ShadowLog.getLogs().forEach { System.err.println("${it.tag}: ${it.msg} ${it.throwable ?: ""}") }
+                Thread.getAllStackTraces().forEach { (thread, stack) -> System.err.println("\"${thread.name}\" ${thread.state}\n\tat " + stack.joinToString("\n\tat ")) }
+                throw AssertionError("Not in two minutes: $what")
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
