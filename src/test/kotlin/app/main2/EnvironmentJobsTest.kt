@@ -14,6 +14,13 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import be.zaltator.vrtnu.common.pushnotifications.FirebaseMessageServiceImpl
 import be.zaltator.vrtnu.common.pushnotifications.RegisterWorker
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.messaging.RemoteMessage
+import com.snowplowanalytics.snowplow.Snowplow
+import locator.ServiceLocator
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import be.zaltator.vrtnu.data.models.ApiResponse
@@ -115,6 +122,40 @@ class EnvironmentJobsTest {
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(waiting.id).get()!!.state)
         assertEquals(1, push.registrations.size)
         assertTrue(push.registrations[0].body, push.registrations[0].body.contains("fcm-token-2"))
+    }
+
+    /**
+     * Job 4: a push that arrives while the main screen is shown comes up as its snackbar; tapping it
+     * opens the push's page and tracks a push open with the push's job id.
+     */
+    @Test
+    fun aTappedPushSnackbarOpensItsPage() {
+        // ServiceLocator (a singleton) keeps the context of the first app of this JVM.
+        ServiceLocator::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val main = started.startAsGuest()
+        // The process is in the foreground while its activity is (what ProcessLifecycleOwner tells)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.RESUMED
+        try {
+            Robolectric.buildService(FirebaseMessageServiceImpl::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("google.message_id", "message-3")
+                putString("title", "New season")
+                putString("body", "Wild Coast is back.")
+                putString("deeplink", "https://www.broadcaster.example/vrtmax/a-z/wild-coast/")
+                putString("jobId", "job-3")
+            }))
+            started.settleUntil { "New season, Wild Coast is back." in started.shown(main) }
+            started.click(main, "New season")
+        } finally {
+            process.currentState = Lifecycle.State.CREATED
+        }
+        val tracker = Snowplow.getTracker("sp1")!!
+        val page = { main.navController.currentBackStackEntry?.arguments?.getString("path") }
+        started.settleUntil { page() == "prog-wild-coast" && tracker.trackedEvents.any { "/push_open/" in it.schema } }
+
+        assertEquals("prog-wild-coast", page())
+        val open = tracker.trackedEvents.single { "/push_open/" in it.schema }
+        assertEquals(mapOf("pushid" to "job-3"), open.entities.single { "/context_push/" in it.schema }.data)
     }
 
     /**

@@ -79,7 +79,7 @@ class MainActivity : MainActivity2() {
     lateinit var messageReceiver: PushNotificationReceiver
 
     private val playerViewModel: OnePlayerViewModel by viewModel()
-    private val stateHolder: MainViewModel by inject()
+    val stateHolder: MainViewModel by inject()
     private val settingsRepository: GlobalActions by inject()
     private val deepLinkResolver: UserPreferences by inject()
     private val appConfig: AccountRepository by inject()

@@ -57,8 +57,8 @@ internal class MainBottomSheetHost(
                                 }
                                 val onAction: (String) -> Unit = remember(activity, scaffoldState) {
                                     { route ->
-                                        activity.navController.navigate(route)
-                                        // Dismissal runs after navigating; with no snackbar
+                                        activity.stateHolder.sendIntent(MainIntent.SnackBarLink(route))
+                                        // Dismissal runs after the link is handed on; with no snackbar
                                         // showing, currentSnackbarData is null and nothing is
                                         // dismissed.
                                         scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
