@@ -2,6 +2,7 @@ package bottomsheet.options
 
 import actionbuttons.ActionButtons
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
@@ -50,6 +51,9 @@ class BottomSheetOptionsMenu(
             )
         }
         scope.launch {
+            // Shown once the frame that lays the new item out has run: the sheet opens to the
+            // item's height, which a show in that same frame would miss.
+            withFrameNanos { }
             menuState.show()
         }
     }

@@ -260,6 +260,22 @@ class NavigationRouterTest {
         assertEquals(link, sent?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    /** An episode tile's options button opens the options sheet; back closes the sheet, not the page under it. */
+    @Test
+    fun backClosesATilesOptionsSheetFirst() {
+        startAsGuest(Intent(Intent.ACTION_MAIN))
+        GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.HandleAction(Action.Link("prog-kitchen", PageType.PROGRAM_PAGE)))
+        started.settleUntil { "Grandmother's Soup" in started.shown(activity) }
+        started.click(activity, "Open opties")
+        started.settleUntil { "Mark as watched" in started.shown(activity) }
+        assertTrue(activity.bottomSheetOptionsMenu.displayState.isVisible)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertFalse(activity.bottomSheetOptionsMenu.displayState.isVisible)
+        assertScreen("link?path={path}&pageType={pageType}", "prog-kitchen", "DynamicPageViewModel")
+    }
+
     /** A "play from search" intent (voice search) plays what the car search finds for its query. */
     @Test
     fun playFromSearchPlaysWhatTheSearchFinds() {
