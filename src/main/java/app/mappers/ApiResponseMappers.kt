@@ -12,9 +12,12 @@ fun <T, R> ApiResponse<T>.mapBody(transform: (T) -> R): ApiResponse<R> = when (t
     is ApiResponse.Error -> ApiResponse.Error(this.throwable)
     is ApiResponse.NetworkError -> ApiResponse.NetworkError(this.throwable)
 
-    is ApiResponse.Success -> {
+    // A body the transform cannot map (it throws) fails as an error response does, with its Throwable.
+    is ApiResponse.Success -> try {
         val transformed = transform(body)
         ApiResponse.Success(transformed)
+    } catch (e: Exception) {
+        ApiResponse.Error(e)
     }
 }
 

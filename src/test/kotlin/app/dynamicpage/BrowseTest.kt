@@ -20,6 +20,8 @@ import org.junit.Rule
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.model.PageType
+import app.navigation.NavigationRoute
+import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.data.models.Action
 import java.time.Duration
 import android.os.Looper
@@ -29,6 +31,8 @@ import org.junit.Test
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.contentapi.ContentApiServer
+import stubs.contentapi.PlainJson
+import org.junit.rules.TemporaryFolder
 import java.io.File
 
 /** Browsing from the main screen, the app started as Android starts it, against the content API stand-in. */
@@ -38,6 +42,9 @@ class BrowseTest {
 
     @get:Rule
     val started = StartedApp()
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     /** A guest's start to the main screen (as StartTest). */
     private fun startHome(): Activity {
@@ -186,6 +193,65 @@ class BrowseTest {
         drag(activity, 180f, 300f, 180f, 1100f)
         started.settleUntil { wildCoastTiles() > before }
         assertEquals(before + 1, wildCoastTiles())
+    }
+
+    /**
+     * Job 2/12: the More tab's my list (/vrtmax/mijn-lijst/) shows the user's favorites: a program
+     * (new to the data set) favorited on its page is in it, and leaves it once unfavorited.
+     */
+    @Test
+    fun myListShowsWhatIsFavoritedOnAProgramPage() {
+        serveWith(
+            Triple("tiles", "tile-prog-lantern", """{"__typename": "ProgramTile", "id": "tile-prog-lantern", "objectId": "tile-prog-lantern",
+                "programId": "prog-lantern", "title": "The Lantern Keepers", "tileType": "program", "actionItems": [],
+                "action": {"__typename": "LinkAction", "link": "prog-lantern", "passUserIdentity": false}}"""),
+            Triple("pages", "prog-lantern", """{"__typename": "ProgramPage", "id": "prog-lantern", "title": "The Lantern Keepers",
+                "pageType": "programpage", "components": ["@components/home-popular"],
+                "header": {"__typename": "PageHeader", "objectId": "prog-lantern-header", "contentType": "program", "title": "The Lantern Keepers",
+                    "actionItems": [{"__typename": "ActionItem", "objectId": "fav-prog-lantern", "titleActive": "In my list", "titleInactive": "Add to my list",
+                        "mode": "secondary", "accessibilityLabel": "My list: The Lantern Keepers", "icons": [],
+                        "action": {"__typename": "FavoriteAction", "id": "prog-lantern", "title": "The Lantern Keepers", "programUrl": "prog-lantern"}}]}}"""),
+        )
+        val activity = startHome() as MainActivity
+        // The program page, opened as a link opens it, and its "my list" button
+        fun favorite(on: Boolean) {
+            GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.HandleAction(Action.Link("prog-lantern", PageType.PROGRAM_PAGE)))
+            started.settleUntil { descriptions(activity).any { it.startsWith("My list: The Lantern Keepers") } }
+            started.click(activity, "My list: The Lantern Keepers")
+            started.settleUntil { started.server.api.data.isFavorite("prog-lantern") == on }
+        }
+        val tile = "The Lantern Keepers, Video Programma, Link"
+        // The my-list page, its list loaded (with the user's earlier favorite)
+        fun myList() = descriptions(activity).takeIf {
+            activity.navController.currentDestination?.route == NavigationRoute.Favorites.pattern && "Kitchen Stories, Video Programma, Link" in it
+        }
+
+        favorite(true)
+        started.click(activity, "More")
+        started.settleUntil { tile in myList().orEmpty() }
+        assertTrue(myList().toString(), tile in myList().orEmpty())
+
+        // Unfavorited on its page (opened from my list), then back to my list, pulled down to reload
+        favorite(false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        started.settleUntil { myList() != null }
+        drag(activity, 180f, 300f, 180f, 1100f)
+        started.settleUntil { myList()?.contains(tile) == false }
+        assertEquals(myList().toString(), false, myList()?.contains(tile))
+    }
+
+    /** The content API stand-in again, on its port, over a copy of its data set with [added] objects (file, id, JSON). */
+    @Suppress("UNCHECKED_CAST")
+    private fun serveWith(vararg added: Triple<String, String, String>) {
+        val copy = folder.newFolder("contentapi")
+        File("stubs/contentapi").copyRecursively(copy)
+        for ((file, id, json) in added) {
+            val set = File(copy, "data/$file.json")
+            set.writeText(PlainJson.write((PlainJson.parse(set.readText()) as MutableMap<String, Any?>) + (id to PlainJson.parse(json))))
+        }
+        val port = started.server.port
+        started.server.stop()
+        started.server = ContentApiServer(copy, port).start()
     }
 
     /** The stand-in's page "discover", opened as a link opens it. */

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import player.config.MediaServiceSetting
 import stubs.mediaservice.MediaServiceServer
+import stubs.contentapi.ContentApiServer
+import stubs.contentapi.PlainJson
 import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -109,6 +111,55 @@ class DownloadsTest {
         return node
     }
 
+    /** The episode tile's options button, then Download in the options sheet. */
+    private fun download(activity: MainActivity, title: String) {
+        fun buttons(node: SemanticsNode): List<SemanticsNode> =
+            node.children.flatMap { (if (SemanticsActions.OnClick in it.config) listOf(it) else emptyList()) + buttons(it) }
+        buttons(clickable(activity, title)).first().config[SemanticsActions.OnClick].action!!.invoke()
+        started.settleUntil { "Download" in started.shown(activity) }
+        clickable(activity, "Download").config[SemanticsActions.OnClick].action!!.invoke()
+        started.settleUntil { "Download" !in started.shown(activity) }
+    }
+
+    /**
+     * Job 15: the download start of an episode whose page the content API lacks (a podcast new to
+     * the data set) has nothing to play: no download starts, and the app runs on (the next
+     * episode's download starts).
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anEpisodeWithoutAPageStartsNoDownload() {
+        val copy = folder.newFolder("contentapi").also { File("stubs/contentapi").copyRecursively(it) }
+        val pages = File(copy, "data/pages.json")
+        pages.writeText(PlainJson.write((PlainJson.parse(pages.readText()) as Map<String, Any?>) + ("pod-stars" to PlainJson.parse(
+            """{"__typename": "PodcastProgramPage", "id": "pod-stars", "title": "Star Talk", "pageType": "podcastprogrampage", "components": [
+                {"__typename": "StaticTileList", "objectId": "pod-stars-episodes", "listId": "pod-stars-episodes", "title": "Episodes",
+                 "componentType": "statictilelist", "displayType": "slider", "tileContentType": "mixed", "actionItems": [], "items": [
+                    {"__typename": "PodcastEpisodeTile", "id": "tile-pod-stars-1", "objectId": "tile-pod-stars-1", "episodeId": "pod-stars-1",
+                     "title": "Where comets go", "tileType": "podcastEpisode", "available": true, "actionItems": [],
+                     "action": {"__typename": "LinkAction", "link": "pod-stars-1", "passUserIdentity": false}},
+                    "@tiles/tile-pod-science-1"]}]}"""
+        ))))
+        val port = started.server.port
+        started.server.stop()
+        started.server = ContentApiServer(copy, port).start()
+        // A device ends the app on an uncaught exception; here the main thread keeps it.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val activity = started.startAsGuest(Intent(Intent.ACTION_MAIN))
+        ViewModelProvider(activity)[NavigationViewModel::class.java]
+            .sendIntent(PageAction.Navigate("pod-stars", PageType.PODCAST_PROGRAM_PAGE, false, ExternalBrowser.CUSTOM_TABS))
+        started.settleUntil { "Where comets go" in started.shown(activity) && "Why the sky is blue" in started.shown(activity) }
+
+        download(activity, "Where comets go")
+        download(activity, "Why the sky is blue")
+        started.settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("Download gestart", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
     @Test
     fun anEpisodeIsDownloadedFromItsOptions() {
         val activity = started.startAsGuest(Intent(Intent.ACTION_MAIN))
@@ -116,12 +167,7 @@ class DownloadsTest {
             .sendIntent(PageAction.Navigate("pod-science", PageType.PODCAST_PROGRAM_PAGE, false, ExternalBrowser.CUSTOM_TABS))
         started.settleUntil { "Why the sky is blue" in started.shown(activity) }
 
-        // The episode tile's options button, then Download in the options sheet.
-        fun buttons(node: SemanticsNode): List<SemanticsNode> =
-            node.children.flatMap { (if (SemanticsActions.OnClick in it.config) listOf(it) else emptyList()) + buttons(it) }
-        buttons(clickable(activity, "Why the sky is blue")).first().config[SemanticsActions.OnClick].action!!.invoke()
-        started.settleUntil { "Download" in started.shown(activity) }
-        clickable(activity, "Download").config[SemanticsActions.OnClick].action!!.invoke()
+        download(activity, "Why the sky is blue")
         started.settleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Download gestart", ShadowToast.getTextOfLatestToast())
 
