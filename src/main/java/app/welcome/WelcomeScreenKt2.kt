@@ -113,14 +113,15 @@ fun WelcomeScreen(
                 false
             )
     ) {
+        // The consent's first layer once the welcome screen shows, on every device (the consent
+        // SDK shows its message only where none is kept yet).
+        LaunchedEffect(Unit) { welcomeConsentCoroutine() }
         // Videobackground
         VideoBackground(
             enabled = isTabletPortrait,
             onEnd = {
-                isPlayingIntro = true
-                // Once the intro has played, the consent's first layer (where none is kept yet).
                 scope.launch {
-                    welcomeConsentCoroutine()
+                    isPlayingIntro = true
                 }
             },
         )

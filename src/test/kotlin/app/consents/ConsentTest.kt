@@ -1,5 +1,6 @@
 package app.consents
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +12,16 @@ import app.consents2.Purpose
 import app.consents2.VendorId
 import app.consents2.showConsentsScreenIfNeeded
 import be.zaltator.consents.internal.ConsentsPopupActivity
+import be.zaltator.player.core.VideoConfiguration
 import be.zaltator.vrtnu.app.ui.main.MainActivity
 import be.zaltator.vrtnu.app.ui.main.StartedApp
+import be.zaltator.vrtnu.login.LoginActivity
 import be.zaltator.vrtnu.profile.showPrivacyPreferences
 import be.zaltator.eba.schemas.Consent
 import com.gemius.sdk.Config
 import com.snowplowanalytics.snowplow.Snowplow
 import com.lorrefen.cmplibrary.creation.SpConsentLib
+import deeplink.DeeplinkOptionsState
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
@@ -33,6 +37,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import player.config.ConfigurationFactory
 
 /**
  * The consent screens of the started app: the profile hub's privacy item opens the privacy
@@ -122,5 +127,31 @@ class ConsentTest {
         assertTrue(ConsentsState.hasConsent(VendorId.vendorOne, null))
         assertFalse(Config.isUserTrackingEnabled())
         assertTrue(generateSequence { shadowOf(started.app).nextStartedActivity }.none { it.component?.className == ConsentsPopupActivity::class.java.name })
+    }
+
+    /**
+     * A first start on a phone: with no account the start goes to the login gate, whose welcome
+     * screen opens the consent message; "Accept all" there (a vendor list of the ad vendor alone)
+     * reaches the ad tag's consent and stops audience tracking (a vendor not granted).
+     */
+    @Test
+    fun aFirstStartShowsTheConsentMessageWhoseChoiceReachesAdsAndTracking() {
+        SpConsentLib.vendorList = mapOf(VendorId.vendorOne.id to allPurposes)
+        // No consent held yet (the object outlives the other tests' apps), audience tracking on as its SDK starts.
+        ConsentsState.consentsFlow.value = ConsentsState.consents
+        Config.setUserTrackingEnabled(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started.settleUntil { main.isFinishing }
+        fun next(cls: Class<*>) = generateSequence { shadowOf(started.app).nextStartedActivity }.first { it.component?.className == cls.name }
+        Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup()
+        started.settleUntil { shadowOf(started.app).peekNextStartedActivity() != null }
+        val message = Robolectric.buildActivity(ConsentsPopupActivity::class.java, next(ConsentsPopupActivity::class.java)).setup().get()
+        started.settleUntil { buttons(message.window.decorView).isNotEmpty() }
+
+        choose(message, "Accept all")
+        started.settleUntil { !Config.isUserTrackingEnabled() }
+        assertFalse(Config.isUserTrackingEnabled())
+        val quiz = runBlocking { KoinJavaComponent.get<ConfigurationFactory>(ConfigurationFactory::class.java).createFrom("ep-quiz-hour-1", DeeplinkOptionsState()) } as VideoConfiguration
+        assertEquals("program=quiz&season=1&adConsent=2", Uri.parse(quiz.ad!!.url).getQueryParameter("cust_params"))
     }
 }

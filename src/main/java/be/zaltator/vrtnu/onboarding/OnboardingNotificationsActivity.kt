@@ -163,6 +163,7 @@ class OnboardingNotificationsActivity : BaseActivity() {
                             // Below Android 13, notifications need no runtime grant, so the
                             // setting is saved at once.
                             viewModel.updateSetting(SettingsViewModel.PrefKeys.pushMessages, true)
+                            (applicationContext as ApplicationBinding).setNotificationOnboardingDone(true)
 
                             finish()
                         }
