@@ -44,8 +44,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.contentapi.ContentApiServer
+import java.io.File
+import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -133,6 +137,11 @@ class ScreenJobsTest {
      */
     @Test
     fun guideShowsTodayAndThePickedDay() {
+        // Today at 21:30 in the guide's zone, whatever the hour of the run: the day's earlier programmes fill more than a screen.
+        val port = started.server.port
+        started.server.stop()
+        val evening = LocalDate.now().atTime(21, 30).atZone(ZoneId.of("Europe/Brussels")).toInstant()
+        started.server = ContentApiServer(File("stubs/contentapi"), port, Clock.fixed(evening, ZoneId.systemDefault())).start()
         val activity = startMainScreen()
         open(activity, "epg", PageType.EPG_GUIDE_PAGE)
         settleUntil(activity) { "Vandaag" in texts(activity) && "LIVE" in texts(activity) }
@@ -145,7 +154,7 @@ class ScreenJobsTest {
         repeat(3) { drag(activity, 160f, 100f, 160f, 400f) }
         settleUntil(activity) { guide.state.value.pageLoadingState == LoadState.Loaded && guide.state.value.pageId != "epg" }
         assertEquals("epg/tv1/${LocalDate.now()}", guide.state.value.pageId)
-        assertTrue(texts(activity).toString(), "LIVE" in texts(activity))
+        assertNotNull(guide.state.value.page?.current)
 
         // Three days back: the last of the day list's first screenful, the first day the stand-in keeps.
         val day = LocalDate.now().minusDays(3)

@@ -136,8 +136,10 @@ internal fun EpgScreen(
 
     // Re-runs whenever the size of the previous section changes. With 5 previous items it scrolls
     // to index 5, the first item after that section. With none, or with no current section, it
-    // scrolls to the top.
+    // scrolls to the top. Before the page has loaded there is no list yet: a scroll started then
+    // would wait for the list's first layout and cut off the one to the loaded page's position.
     LaunchedEffect(previousItemCount) {
+        if (page == null) return@LaunchedEffect
         scope.launch {
             if (previousItemCount > 0 && page?.current != null) {
                 listState.animateScrollToItem(previousItemCount)
