@@ -14,8 +14,8 @@
  * the player's requests for them come here too: a DASH manifest (manifest.mpd; a live channel's is
  * dynamic, an hour since it started with ten minutes to seek back, and tells the server's time; a
  * video's has its Dutch subtitles as a WebVTT file and an audio description track beside its audio)
- * and the subtitles; media segments are never answered while the server runs (there is nothing to
- * decode: the player stays buffering), other stream files answer 404.
+ * and the subtitles; the init and media segments that the manifest names (made by [Segments]: a
+ * grey picture and silence), other stream files answer 404.
  * Every request is recorded in [requests]. The app reaches it through its setting media_service_url
  * (player.config.MediaServiceSetting). Start: MediaServiceServer.main(PORT, FOLDER); tests use
  * start() and stop().
@@ -43,10 +43,8 @@ import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 class MediaServiceServer(folder: File, private val requestedPort: Int = 0, private val clock: Clock = Clock.systemUTC()) {
 
@@ -60,7 +58,6 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
-    private val stopped = CountDownLatch(1)
 
     val port: Int get() = server?.address?.port ?: requestedPort
 
@@ -77,7 +74,6 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
     }
 
     fun stop() {
-        stopped.countDown()
         server?.stop(0)
         executor?.shutdownNow()
         server = null
@@ -131,7 +127,7 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
         respond(exchange, 200, JsonObject(video + ("targetUrls" to JsonArray(targets))))
     }
 
-    /** A stream's files: its DASH manifest, its subtitles; its media segments never come. */
+    /** A stream's files: its DASH manifest, its subtitles, its segments. */
     private fun stream(exchange: HttpExchange, file: String) {
         val id = file.substringBefore('/')
         val video = (data["videos"] as JsonObject)["stream-$id"] as? JsonObject
@@ -139,7 +135,8 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
             video == null -> respond(exchange, 404, error("VIDEO_NOT_FOUND", "No stream $id"))
             file.endsWith("/manifest.mpd") -> respondText(exchange, "application/dash+xml", manifest(video))
             file.endsWith("/subtitles.nl.vtt") -> respondText(exchange, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 10:00:00.000\n${video["title"]?.jsonPrimitive?.content}\n")
-            file.endsWith(".m4s") || file.endsWith(".mp4") -> stopped.await(60, TimeUnit.SECONDS)
+            file.endsWith("/init.mp4") -> respondMedia(exchange, file, Segments.init("/video/" in file))
+            file.endsWith(".m4s") -> respondMedia(exchange, file, Segments.media("/video/" in file, file.substringAfterLast('/').removeSuffix(".m4s").toLong()))
             else -> respond(exchange, 404, error("VIDEO_NOT_FOUND", "No $file"))
         }
     }
@@ -148,7 +145,7 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
         val live = video["skinType"]?.jsonPrimitive?.content == "live"
         val now = clock.instant()
         val audioOnly = video["aspectRatio"] is JsonNull
-        val template = { kind: String -> "<SegmentTemplate timescale=\"1000\" duration=\"2000\" startNumber=\"1\" initialization=\"$kind/init.mp4\" media=\"$kind/\$Number\$.m4s\"/>" }
+        val template = { kind: String -> "<SegmentTemplate timescale=\"1000\" duration=\"${Segments.SEGMENT_MS}\" startNumber=\"1\" initialization=\"$kind/init.mp4\" media=\"$kind/\$Number\$.m4s\"/>" }
         val audio = { id: String, role: String, label: String -> """
     <AdaptationSet id="$id" contentType="audio" mimeType="audio/mp4" codecs="mp4a.40.2" lang="nl">
       <Role schemeIdUri="urn:mpeg:dash:role:2011" value="$role"/>
@@ -185,6 +182,12 @@ class MediaServiceServer(folder: File, private val requestedPort: Int = 0, priva
     private fun respondText(exchange: HttpExchange, type: String, text: String) {
         val bytes = text.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun respondMedia(exchange: HttpExchange, file: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", if ("/video/" in file) "video/mp4" else "audio/mp4")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

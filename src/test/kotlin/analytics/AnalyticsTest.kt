@@ -38,6 +38,14 @@ import be.zaltator.vrtnu.data.models.analytics.EbaTrackerData
 import be.zaltator.vrtnu.data.models.analytics.TrackingTemplate
 import be.zaltator.vrtnu.data.models.analytics.TrackingTemplates
 import org.robolectric.RobolectricTestRunner
+import androidx.media3.exoplayer.ExoPlayer
+import analytics.events.ViewInitEvent
+import analytics.sdk.PlaybackState
+import analytics.sdk.PlayerStats
+import app.player2.PlayerController
+import app.player2.VrtExoPlayer
+import app.consents2.VendorId
+import be.zaltator.vrtnu.R
 
 /**
  * Analytics of the started app: opening the search page from the bottom tabs is a page view that
@@ -182,6 +190,63 @@ class AnalyticsTest {
             val content = contexts["context_content_media"]?.data.orEmpty()
             assertEquals(listOf("Night News", "stream-ep-night-news-1", "video"), listOf("medianame", "mediaid", "mediatype").map { content[it].toString() })
             assertTrue(contexts.keys.toString(), contexts.keys.containsAll(listOf("context_mediasession", "context_player", "context_playerstate", "context_platform")))
+        } finally {
+            PlayerRegistry.players.values.forEach { it.player.release() }
+            PlayerRegistry.players.clear()
+            media.stop()
+        }
+    }
+
+    /** The QoE session of [exo]'s player (its player factory is set at the start). */
+    private fun qoeSession(exo: ExoPlayer): PlayerStats<*> {
+        val player = PlayerRegistry.players.values.single { it.player.getExoPlayer() == exo }.player
+        val handle = (VrtExoPlayer::class.java.getDeclaredField("adsManager").apply { isAccessible = true }.get(player) as Lazy<*>).value!!
+        return PlayerController::class.java.getDeclaredField("session").apply { isAccessible = true }.get(handle) as PlayerStats<*>
+    }
+
+    /**
+     * Player analytics of an episode that plays (opened from the main screen, its stream from the
+     * media service stand-in), for a guest who consented to them in an earlier run: its player's
+     * EBA tracker (registered at the start) starts a media session with the episode's contexts,
+     * then its content play, and its QoE view plays; a pause is the content pause of that session,
+     * and pauses the QoE view.
+     */
+    @Test
+    fun aPlayingEpisodeIsAnEbaMediaSessionAndAQoeViewThatPlayAndPause() {
+        val media = MediaServiceServer(File("stubs/mediaservice")).start()
+        try {
+            started.app.getSharedPreferences("cmp_consent_${started.app.resources.getInteger(R.integer.sourcepoint_property_id)}", 0).edit()
+                .putString("grants", """{"${VendorId.vendorThree.id}":{}}""").putBoolean("refused", false).commit()
+            started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl).commit()
+            started.startAsGuest()
+            GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.OpenPlayer("ep-harbour-1", emptyList()))
+            val player = { PlayerRegistry.players.values.firstOrNull()?.player?.getExoPlayer() }
+            started.playUntil { player()?.isPlaying == true }
+            val exo = player()!!
+            val from = exo.contentPosition
+            started.playUntil { exo.contentPosition >= from + 1_000 }
+            assertTrue(exo.isPlaying)
+            val tracker = Snowplow.getTracker("sp1")!!
+            started.settleUntil { tracker.trackedEvents.any { "/media_contentplay/" in it.schema } }
+            val names = tracker.trackedEvents.map { it.schema.substringAfter('/').substringBefore('/') }.filter { it.startsWith("media_") }
+            assertEquals(names.toString(), listOf("media_sessionstart", "media_contentplay"), names.filter { !it.startsWith("media_buffer") }.take(2))
+
+            val start = contexts(tracker.trackedEvents.first { "/media_sessionstart/" in it.schema })
+            val content = start["context_content_media"]?.data.orEmpty()
+            assertEquals(listOf("stream-ep-harbour-1", "video"), listOf("mediaid", "mediatype").map { content[it].toString() })
+            assertTrue(start.keys.toString(), start.keys.containsAll(listOf("context_mediasession", "context_player", "context_playerstate", "context_platform")))
+            val session = start["context_mediasession"]?.data
+            val play = contexts(tracker.trackedEvents.first { "/media_contentplay/" in it.schema })
+            assertEquals(session?.get("mediasessionid"), play["context_mediasession"]?.data?.get("mediasessionid"))
+            val qoe = qoeSession(exo)
+            assertEquals(PlaybackState.PLAYING, qoe.tracker.state)
+            assertTrue(qoe.tracker.dispatcher.events.first() is ViewInitEvent)
+
+            exo.pause()
+            started.settleUntil { tracker.trackedEvents.any { "/media_contentpause/" in it.schema } }
+            val pause = contexts(tracker.trackedEvents.single { "/media_contentpause/" in it.schema })
+            assertEquals(session?.get("mediasessionid"), pause["context_mediasession"]?.data?.get("mediasessionid"))
+            assertEquals(PlaybackState.PAUSED, qoe.tracker.state)
         } finally {
             PlayerRegistry.players.values.forEach { it.player.release() }
             PlayerRegistry.players.clear()

@@ -38,8 +38,8 @@ import java.time.Duration
 
 /**
  * Job 13: the stories page (the stories tab of a navigation that has one), its stories from the
- * content API stand-in (StoryPage) played from the media service stand-in: a swipe moves to the
- * next story, whose player then plays; the stories pause in the background and play on after; a
+ * content API stand-in (StoryPage) played from the media service stand-in: the first one plays
+ * on, a swipe moves to the next story, whose player then plays; the stories pause in the background and play on after; a
  * tap mutes; a story's action button pauses the stories and opens its link;
  * an emoji vote asks a guest to log in and reaches the stand-in's InteractWithIcon once logged in.
  */
@@ -116,6 +116,11 @@ class StoriesTest {
         started.settleUntil { media.requests.count { it.path.contains("/videos/stream-story-") } == 3 }
         assertEquals(1, activity.playing().size)
         val first = activity.playing().single()
+        started.playUntil { first.isPlaying }
+        val from = first.currentPosition
+        started.playUntil { first.currentPosition >= from + 1_000 }
+        assertTrue("state ${first.playbackState}, error ${first.playerError}", first.isPlaying)
+        assertTrue("${first.currentPosition} from $from", first.currentPosition >= from + 1_000)
 
         swipeUp(activity)
         started.settleUntil { "Behind the storm" !in started.shown(activity) }

@@ -67,8 +67,8 @@ class PlayAudioTest {
 
     /**
      * The live radio page: the audio player's configuration carries its channel code, the audio
-     * media service's player asks the media service for the stream, and the now-on-air service
-     * is polled for that channel.
+     * media service's player asks the media service for the stream and plays it, and the
+     * now-on-air service is polled for that channel.
      */
     @Test
     fun aLiveRadioChannelPlaysInTheAudioServiceWithWhatIsOnAir() {
@@ -82,6 +82,15 @@ class PlayAudioTest {
         assertEquals(11, configuration.liveConfiguration!!.channelCode)
         started.settleUntil { media.requests.any { it.path.endsWith("/welsanor") } }
         assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("/welsanor") && it.query["channelCode"] == "11" })
+
+        val playing = { OnePlayerManager.state.value?.playbackState is PlayerState2.Play }
+        started.playUntil(playing)
+        val from = OnePlayerManager.audioController.currentTime
+        started.playUntil { OnePlayerManager.audioController.currentTime >= from + 1.0 }
+        assertTrue(OnePlayerManager.state.value.toString(), playing())
+        assertTrue("${OnePlayerManager.audioController.currentTime} from $from", OnePlayerManager.audioController.currentTime >= from + 1.0)
+        // What plays is the stream's audio: its segments, through the device's decoder.
+        assertTrue(media.requests.any { it.path.startsWith("/streams/live-radio1/audio-2/") && it.path.endsWith(".m4s") })
     }
 
     private fun <T> ListenableFuture<T>.await(): T {

@@ -4,7 +4,6 @@ package be.zaltator.player
 
 import androidx.media3.common.C
 import androidx.media3.common.MimeTypes
-import androidx.media3.common.Player
 import app.common.GlobalActions
 import app.common.PendingAction
 import android.content.Context
@@ -55,12 +54,8 @@ import app.progress.ProgressTracker
 import app.main2.InitProgressTrackerAction
 import app.account.AccountRepository
 import be.zaltator.mobile.lib.model.Env
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.common.Tracks
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Playback as the app starts it: a guest on the main screen opens an episode (the navigation's
@@ -128,9 +123,19 @@ class PlayVideoTest {
         return players.last()
     }
 
+    /** Plays [exo] until it plays and its position has moved on by a second; gives the position it played from. */
+    private fun playOn(exo: ExoPlayer): Long {
+        started.playUntil { exo.isPlaying }
+        val from = exo.contentPosition
+        started.playUntil { exo.contentPosition >= from + 1_000 }
+        assertTrue("state ${exo.playbackState}, error ${exo.playerError}", exo.isPlaying)
+        assertTrue("${exo.contentPosition} from $from", exo.contentPosition >= from + 1_000)
+        return from
+    }
+
     /**
      * An episode: a player token, then the video's streams (DASH, as its DRM asks) with the
-     * Widevine licence of its DRM token, resumed where the user left it (600 s), playing.
+     * Widevine licence of its DRM token, resumed where the user left it (600 s), playing on from there.
      */
     @Test
     fun anEpisodePlaysTheMediaServiceStreamFromItsResumePoint() {
@@ -143,7 +148,8 @@ class PlayVideoTest {
         assertEquals("drm-harbour-1", drm.licenseUri!!.getQueryParameter("token"))
         assertEquals(600_000.0, exo.contentPosition.toDouble(), 1_000.0)
         assertTrue(exo.playWhenReady)
-        assertTrue(exo.playbackState.toString(), exo.playbackState == Player.STATE_BUFFERING || exo.playbackState == Player.STATE_READY)
+        assertEquals(600_000.0, playOn(exo).toDouble(), 1_000.0)
+        assertTrue(exo.currentTracks.isTypeSelected(C.TRACK_TYPE_VIDEO) && exo.currentTracks.isTypeSelected(C.TRACK_TYPE_AUDIO))
 
         val calls = media.requests.map { "${it.method} ${it.path.substringAfterLast("/v2/")}" }
         assertEquals(listOf("POST tokens", "GET videos/stream-ep-harbour-1"), calls.take(2))
@@ -152,7 +158,7 @@ class PlayVideoTest {
 
     /**
      * A live channel: its DASH stream, played 25 s behind the live edge, live for the player's
-     * session (from the media service's skin type), never resumed.
+     * session (from the media service's skin type), never resumed; it plays on.
      */
     @Test
     fun aLiveChannelPlaysBehindTheLiveEdge() {
@@ -166,6 +172,8 @@ class PlayVideoTest {
         assertFalse(controller.configuration!!.progressConfig!!.shouldResume)
 
         assertTrue(controller.player.getForwardingPlayer().isCurrentMediaItemLive)
+        playOn(exo)
+        assertTrue(exo.currentLiveOffset.toString(), exo.currentLiveOffset in 15_000L..40_000L)
     }
 
     /** A video that the media service refuses (age restriction) opens the media error screen. */
@@ -225,11 +233,6 @@ class PlayVideoTest {
      */
     @Test
     fun anEpisodesSubtitlesAndAudioDescriptionSwitchFromItsControls() {
-        // A device's AAC decoder, so that the audio tracks can be chosen.
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.aac.decoder").setIsEncoder(false)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2))
-                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = 2; level = 0 })).build()).build())
-        MediaCodecUtil.clearDecoderInfoCache()
         val exo = play("ep-harbour-2").player.getExoPlayer()
         waitFor { exo.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT } && exo.currentTracks.isTypeSelected(C.TRACK_TYPE_AUDIO) }
         val ad = "Nederlandse descriptie"
@@ -251,8 +254,8 @@ class PlayVideoTest {
     }
 
     /**
-     * Progress: a signed-in viewer pauses an episode played from its resume point; the position is
-     * reported to the media service's resume points with the viewer's token.
+     * Progress: a signed-in viewer pauses an episode played on from its resume point; the position
+     * it reached is reported to the media service's resume points with the viewer's token.
      */
     @Test
     fun pausingAnEpisodeReportsItsProgress() {
@@ -265,17 +268,18 @@ class PlayVideoTest {
             ListenerRegistry.listeners.add(ProgressTracker(started.app, Env.Production, InitProgressTrackerAction(GlobalContext.get().get<AccountRepository>())))
             VrtLogin.instance.saveLoginResult(Result.LoginComplete(VrtTokens("at-progress", "Bearer", "rt-progress", 3600, "id-progress", null, null), null, CurrentProfile("sub-progress", ProfileType.MAIN, AuthType.MAIN)))
             val exo = play("ep-harbour-1").player.getExoPlayer()
-            assertEquals(600_000.0, exo.contentPosition.toDouble(), 1_000.0)
-            waitFor { exo.duration > 0 }
+            playOn(exo)
 
             screen!!.get().window.decorView.inline()!!.uiController.playerView.binding.playPauseLarge.performClick()
             val report = { media.requests.firstOrNull { it.method == "POST" && "/resumepoints/" in it.path } }
             waitFor { report() != null }
             assertFalse(exo.playWhenReady)
+            val paused = exo.contentPosition / 1000.0
             val mediaId = report()!!.path.substringAfterLast("/")
             assertEquals(report().toString(), "Bearer at-progress", report()!!.authorization)
             val kept = media.resumePoint("Bearer at-progress", mediaId)!!
-            assertEquals(600.0, kept["at"].toString().toDouble(), 0.5)
+            assertTrue(paused >= 601.0)
+            assertEquals(paused, kept["at"].toString().toDouble(), 0.5)
             assertEquals(2880.0, kept["total"].toString().toDouble(), 0.5)
         } finally {
             bff.stop()

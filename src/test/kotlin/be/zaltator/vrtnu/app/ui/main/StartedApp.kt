@@ -27,6 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import android.media.MediaCodecInfo
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import java.nio.ByteBuffer
 import stubs.contentapi.ContentApiServer
 import java.io.File
 import java.time.Duration
@@ -36,7 +44,8 @@ import java.time.Duration
  * the content API stand-in with the app's setting pointing at it, animations off (as on a test
  * device: the loading indicator's endless animation would keep the main looper busy for ever), the
  * manifest's Firebase provider (Robolectric runs no manifest provider) and the audio media service
- * bound as Android binds it. The application itself (MainApplication, Koin) is Robolectric's.
+ * bound as Android binds it, and a device's H.264 and AAC decoders. The application itself
+ * (MainApplication, Koin) is Robolectric's.
  */
 class StartedApp : ExternalResource() {
 
@@ -51,6 +60,7 @@ class StartedApp : ExternalResource() {
         server = ContentApiServer(File("stubs/contentapi")).start()
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         preferences.edit().putString(EnvironmentDefinition.CONTENT_API_URL, "http://localhost:${server.port}").commit()
+        addDecoders()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "be.zaltator.vrtnu.firebaseinitprovider")
         audioService = Robolectric.buildService(AudioMediaLibraryService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -72,6 +82,35 @@ class StartedApp : ExternalResource() {
             CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
                 .set(local, Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java).newInstance(default))
         }
+    }
+
+    /**
+     * A device's decoders, which Robolectric's MediaCodec runs: H.264 hands each frame on as it
+     * came, AAC decodes each frame to its 1024 samples (of silence, as the media service
+     * stand-in's frames are) for each channel.
+     */
+    private fun addDecoders() {
+        fun add(name: String, format: MediaFormat, profile: Int, level: Int, codec: ShadowMediaCodec.CodecConfig.Codec) {
+            val levels = arrayOf(CodecProfileLevel().also { it.profile = profile; it.level = level })
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setProfileLevels(levels).apply {
+                    if (format.getString(MediaFormat.KEY_MIME)!!.startsWith("video/")) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                }.build()).build())
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(200_000, 200_000, codec))
+        }
+        add("c2.avc.decoder", MediaFormat.createVideoFormat("video/avc", 1920, 1080), CodecProfileLevel.AVCProfileHigh, CodecProfileLevel.AVCLevel41) { input, output -> output.put(input) }
+        add("c2.aac.decoder", MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2), CodecProfileLevel.AACObjectLC, 0, object : ShadowMediaCodec.CodecConfig.Codec {
+            var channels = 1
+            override fun onConfigured(format: MediaFormat, surface: android.view.Surface?, crypto: android.media.MediaCrypto?, flags: Int) {
+                channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+            }
+            override fun process(input: ByteBuffer, output: ByteBuffer) {
+                if (!input.hasRemaining()) return
+                input.position(input.limit())
+                output.put(ByteArray(1024 * 2 * channels))
+            }
+        })
+        MediaCodecUtil.clearDecoderInfoCache()
     }
 
     /** What a guest's first start leaves behind: the zone without an account, profile selection and the notification prompt done. */
@@ -140,6 +179,18 @@ class StartedApp : ExternalResource() {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(100)
+        }
+    }
+
+    /**
+     * Lets a player play until [done]: the clock goes on in steps of the player's own work (10 ms),
+     * with real time between them for its threads to load and render, for at most ~60 s.
+     */
+    fun playUntil(done: () -> Boolean) {
+        repeat(3000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
         }
     }
 
