@@ -215,6 +215,7 @@ class AnalyticsTest {
     fun aPlayingEpisodeIsAnEbaMediaSessionAndAQoeViewThatPlayAndPause() {
         val media = MediaServiceServer(File("stubs/mediaservice")).start()
         try {
+            // The QoE vendor's consent, given in an earlier run: the consent SDK keeps it on the device.
             started.app.getSharedPreferences("cmp_consent_${started.app.resources.getInteger(R.integer.sourcepoint_property_id)}", 0).edit()
                 .putString("grants", """{"${VendorId.vendorThree.id}":{}}""").putBoolean("refused", false).commit()
             started.preferences.edit().putString(MediaServiceSetting.MEDIA_SERVICE_URL, media.baseUrl).commit()
@@ -235,9 +236,9 @@ class AnalyticsTest {
             val content = start["context_content_media"]?.data.orEmpty()
             assertEquals(listOf("stream-ep-harbour-1", "video"), listOf("mediaid", "mediatype").map { content[it].toString() })
             assertTrue(start.keys.toString(), start.keys.containsAll(listOf("context_mediasession", "context_player", "context_playerstate", "context_platform")))
-            val session = start["context_mediasession"]?.data
+            val session = start["context_mediasession"]!!.data["mediasessionid"]!!
             val play = contexts(tracker.trackedEvents.first { "/media_contentplay/" in it.schema })
-            assertEquals(session?.get("mediasessionid"), play["context_mediasession"]?.data?.get("mediasessionid"))
+            assertEquals(session, play["context_mediasession"]?.data?.get("mediasessionid"))
             val qoe = qoeSession(exo)
             assertEquals(PlaybackState.PLAYING, qoe.tracker.state)
             assertTrue(qoe.tracker.dispatcher.events.first() is ViewInitEvent)
@@ -245,7 +246,7 @@ class AnalyticsTest {
             exo.pause()
             started.settleUntil { tracker.trackedEvents.any { "/media_contentpause/" in it.schema } }
             val pause = contexts(tracker.trackedEvents.single { "/media_contentpause/" in it.schema })
-            assertEquals(session?.get("mediasessionid"), pause["context_mediasession"]?.data?.get("mediasessionid"))
+            assertEquals(session, pause["context_mediasession"]?.data?.get("mediasessionid"))
             assertEquals(PlaybackState.PAUSED, qoe.tracker.state)
         } finally {
             PlayerRegistry.players.values.forEach { it.player.release() }
