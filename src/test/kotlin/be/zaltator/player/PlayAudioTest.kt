@@ -114,6 +114,7 @@ class PlayAudioTest {
 
         browser.setMediaItem(MediaItem.Builder().setMediaId(episode.mediaId).build())
         started.settleUntil { browser.isCommandAvailable(androidx.media3.common.Player.COMMAND_SEEK_TO_NEXT) }
+        assertTrue("no next command", browser.isCommandAvailable(androidx.media3.common.Player.COMMAND_SEEK_TO_NEXT))
         assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("videos/stream-pod-science-1") })
         assertEquals("Why the sky is blue", browser.mediaMetadata.title.toString())
 
@@ -130,7 +131,9 @@ class PlayAudioTest {
 
         browser.seekToNext()
         started.settleUntil { media.requests.any { it.path.endsWith("videos/stream-pod-science-2") } }
+        assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("videos/stream-pod-science-2") })
         started.settleUntil { browser.mediaMetadata.title.toString() == "How bees count" }
+        assertEquals("How bees count", browser.mediaMetadata.title.toString())
         browser.release()
     }
 }
