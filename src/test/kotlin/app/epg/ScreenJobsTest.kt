@@ -150,8 +150,13 @@ class ScreenJobsTest {
 
         // Pulling the guide down reloads it: today's guide of the active channel, by its own link.
         val guide = ViewModelProvider(activity.navController.currentBackStackEntry!!)[EpgViewModel::class.java]
-        // A pull to refresh (the first drags scroll the guide back to its top)
-        repeat(3) { drag(activity, 160f, 100f, 160f, 400f) }
+        // Pulled down until it reloads (the first drags scroll the guide, shown at what airs now, back to its top)
+        repeat(10) {
+            if (guide.state.value.pageId == "epg" && guide.state.value.pageLoadingState == LoadState.Loaded) {
+                drag(activity, 160f, 100f, 160f, 400f)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
         settleUntil(activity) { guide.state.value.pageLoadingState == LoadState.Loaded && guide.state.value.pageId != "epg" }
         assertEquals("epg/tv1/${LocalDate.now()}", guide.state.value.pageId)
         assertNotNull(guide.state.value.page?.current)
