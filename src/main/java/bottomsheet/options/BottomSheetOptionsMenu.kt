@@ -30,16 +30,17 @@ class BottomSheetOptionsMenu(
     override val focusState: MutableState<MenuItem> get() = content
 
     override fun setPlaybackState(config: MenuItem) {
-        // Content is assigned at once; c() runs later in the scope, after the new item is in
-        // place.
+        // Content is assigned at once; the sheet is shown once the frame that lays the new item
+        // out has run: it opens to the item's height, which a show in that same frame would miss.
         content.value = config
         scope.launch {
+            withFrameNanos { }
             menuState.show()
         }
     }
 
     fun openActionMenu(header: String?, actions: List<ActionItem>) {
-        content.value = MenuItem.ActionsMenu(header) {
+        setPlaybackState(MenuItem.ActionsMenu(header) {
             ActionButtons(
                 modifier = Modifier.semantics {
                     isTraversalGroup = true
@@ -49,13 +50,7 @@ class BottomSheetOptionsMenu(
                 false,
                 actionItems = actions
             )
-        }
-        scope.launch {
-            // Shown once the frame that lays the new item out has run: the sheet opens to the
-            // item's height, which a show in that same frame would miss.
-            withFrameNanos { }
-            menuState.show()
-        }
+        })
     }
 
     fun closeActionMenu() {
