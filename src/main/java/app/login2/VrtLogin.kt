@@ -48,7 +48,7 @@ object VrtLogin {
      * Read env, loginBff, client, cacheDir and debugEnabled on first access; init() and a changed
      * login server (getLoginApi) build them anew.
      */
-    private var loginApiLazy = lazy { LoginApi(env, loginBff, client, cacheDir, debugEnabled) }
+    private var loginApiLazy = newLoginApi()
     private var diagnosticsLazy = lazy { LoginStorage(context, diagnosticsCallback) }
     private var config: Config? = null
 
@@ -93,7 +93,7 @@ object VrtLogin {
         this.cacheDir = File(context.cacheDir, "vrtlogin")
         this.diagnosticsCallback = diagnosticsCallback
         // A new init (a new application) reads the configuration and builds the login API anew.
-        loginApiLazy = lazy { LoginApi(this.env, this.loginBff, client, cacheDir, debugEnabled) }
+        loginApiLazy = newLoginApi()
         diagnosticsLazy = lazy { LoginStorage(context, diagnosticsCallback) }
         config = null
     }
@@ -115,11 +115,18 @@ object VrtLogin {
         // A login server set by the app's setting after the API was built (a local run's
         // stand-in): the API and the configuration are made anew for it.
         if (loginApiLazy.isInitialized() && loginApiLazy.value.httpUrl.toString() != loginBff) {
-            loginApiLazy = lazy { LoginApi(env, loginBff, client, cacheDir, debugEnabled) }
+            loginApiLazy = newLoginApi()
             config = null
         }
         return loginApiLazy.value
     }
+
+    /**
+     * The login API, built on first use. Its address is read before env: a login server set between
+     * the two reads leaves an address other than the setting's, which getLoginApi builds anew (read
+     * the other way round, the configuration calls would stay with the old server).
+     */
+    private fun newLoginApi() = lazy { val url = loginBff; LoginApi(env, url, client, cacheDir, debugEnabled) }
 
     fun getDiagnostics() = diagnosticsLazy.value
 
