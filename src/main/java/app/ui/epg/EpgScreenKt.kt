@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,7 @@ import analytics.TrackPageGemius
 import analytics.TrackTrigger
 import app.sheet.VnuDatePickerItem
 import bottomsheet.options.BottomSheetOptionsMenu
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -138,10 +140,14 @@ internal fun EpgScreen(
     // to index 5, the first item after that section. With none, or with no current section, it
     // scrolls to the top. Before the page has loaded there is no list yet: a scroll started then
     // would wait for the list's first layout and cut off the one to the loaded page's position.
+    // The scroll to now waits for the list to lay out the loaded page (the channel bar may come
+    // first, with a list of three items at most, through which a scroll stops at once): the page's
+    // list holds the previous section with the divider, now playing and the separator.
     LaunchedEffect(previousItemCount) {
         if (page == null) return@LaunchedEffect
         scope.launch {
             if (previousItemCount > 0 && page?.current != null) {
+                snapshotFlow { listState.layoutInfo.totalItemsCount }.first { it > previousItemCount + 2 }
                 listState.animateScrollToItem(previousItemCount)
             } else {
                 listState.animateScrollToItem(0)
