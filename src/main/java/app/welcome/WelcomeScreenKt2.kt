@@ -31,7 +31,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -69,7 +68,6 @@ import app.brush.isTabletLandscape
 import app.brush.isTabletPortrait
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 @Composable
 fun WelcomeScreen(
@@ -77,7 +75,6 @@ fun WelcomeScreen(
     loginAction: () -> Unit,
     proceedWithoutLoginAction: (BffBrand) -> Unit,
 ) {
-    val scope = rememberCoroutineScope()
     val isTabletLandscape = isTabletLandscape()
     val isTabletPortrait = isTabletPortrait()
     var isPlayingIntro by remember { mutableStateOf(false) }
@@ -119,11 +116,7 @@ fun WelcomeScreen(
         // Videobackground
         VideoBackground(
             enabled = isTabletPortrait,
-            onEnd = {
-                scope.launch {
-                    isPlayingIntro = true
-                }
-            },
+            onEnd = { isPlayingIntro = true },
         )
         // Fades from transparent to the welcome background so the video blends into the lower part
         // of the screen.
