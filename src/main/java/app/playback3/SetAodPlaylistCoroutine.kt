@@ -10,11 +10,11 @@ class SetAodPlaylistCoroutine(
     private val configuration: AudioConfiguration,
 ) {
     /**
-     * A chromecast config, or no playlist for this configuration, clears the playlist and stops
-     * here.
+     * A live configuration (a radio channel has no on-demand playlist), or no playlist for this
+     * configuration, clears the playlist and stops here.
      */
     suspend fun run() {
-        if (configuration.chromecastConfig != null) {
+        if (configuration.liveConfiguration != null) {
             AudioPlayerProvider.player.controller.dispatch(ClearPlaylistCommand)
 
             return

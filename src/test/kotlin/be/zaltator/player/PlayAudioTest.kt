@@ -4,6 +4,7 @@ package be.zaltator.player
 
 import app.common.GlobalActions
 import app.common.PendingAction
+import app.playback3.AodPlaylistUseCase
 import app.playback3.OnePlayer
 import app.playback3.OnePlayerManager
 import app.player.PlayerState2
@@ -62,6 +63,10 @@ class PlayAudioTest {
         screen?.pause()?.stop()?.destroy()
         // The one player's state outlives the test: the next test starts as a new process would.
         OnePlayerManager.updateItem("", PlayerState2.Unavailable, false, 1f, OnePlayer.PlaybackSource.Local(OnePlayer.MediaType.Audio), false)
+        // So does its playlist use case, which took this test's Koin (and content stand-in).
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val holder = OnePlayerManager::class.java.getDeclaredField("audioPlayerHolder")
+        unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), lazy { AodPlaylistUseCase() })
         media.stop()
     }
 
@@ -133,6 +138,29 @@ class PlayAudioTest {
         started.settleUntil { media.requests.any { it.path.endsWith("videos/stream-pod-science-2") } }
         assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("videos/stream-pod-science-2") })
         started.settleUntil { browser.mediaMetadata.title.toString() == "How bees count" }
+        assertEquals("How bees count", browser.mediaMetadata.title.toString())
+        browser.release()
+    }
+
+    /**
+     * A podcast episode played from its page in the app: once it plays, the audio service gets its
+     * playlist (SetAodPlaylistCoroutine), so the session offers "next", which plays the next episode.
+     */
+    @Test
+    fun aPodcastEpisodePlayedFromTheAppGetsItsPlaylist() {
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started.settleUntil { "More" in started.screenTexts(screen!!.get().window.decorView) }
+        GlobalContext.get().get<GlobalActions>().handleIntent(PendingAction.OpenPlayer("pod-science-1", emptyList()))
+        started.settleUntil { media.requests.any { it.path.endsWith("videos/stream-pod-science-1") } }
+
+        val token = SessionToken(started.app, ComponentName(started.app, AudioMediaLibraryService::class.java))
+        val browser = MediaBrowser.Builder(started.app, token).buildAsync().await()
+        started.playUntil { browser.isCommandAvailable(androidx.media3.common.Player.COMMAND_SEEK_TO_NEXT) }
+        assertTrue("no next command", browser.isCommandAvailable(androidx.media3.common.Player.COMMAND_SEEK_TO_NEXT))
+
+        browser.seekToNext()
+        started.settleUntil { browser.mediaMetadata.title.toString() == "How bees count" }
+        assertTrue(media.requests.toString(), media.requests.any { it.path.endsWith("videos/stream-pod-science-2") })
         assertEquals("How bees count", browser.mediaMetadata.title.toString())
         browser.release()
     }
