@@ -2,7 +2,7 @@ package actionbuttons
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -82,7 +82,7 @@ fun ActionButtons(
                 state = state,
                 onActionButtonClick = onClick,
             )
-            Spacer(Modifier.width(ButtonLocals.current.p5()))
+            Spacer(Modifier.height(ButtonLocals.current.p5()))
             ActionButtons(
                 modifier = modifier,
                 actionItems = secondary,
