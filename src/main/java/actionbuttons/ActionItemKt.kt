@@ -76,7 +76,7 @@ fun renderActionItem(
             val bottomNav = if (showBadge && theme !is DarkTheme) NavSection.MY_LIST else null
             val title1 = favorite?.title ?: title
             val iconSource1 =
-                if (bottomNav == null) (favorite?.icon ?: icon)?.let { it.toDesignIcon().toIconSource(active) } else null
+                if (bottomNav == null) (favorite?.icon ?: icon)?.let { it.toDesignIcon().toIconSource(isActive) } else null
             renderActionButton(
                 modifier,
                 title1,
@@ -100,7 +100,7 @@ fun renderActionItem(
             val bottomNav = if (showBadge && theme !is DarkTheme) NavSection.NOTIFICATION else null
             val title1 = notificationBadge?.title ?: title
             val iconSource1 =
-                if (bottomNav == null) (notificationBadge?.icon ?: icon)?.let { it.toDesignIcon().toIconSource(active) } else null
+                if (bottomNav == null) (notificationBadge?.icon ?: icon)?.let { it.toDesignIcon().toIconSource(isActive) } else null
             renderActionButton(
                 modifier,
                 title1,
@@ -143,7 +143,7 @@ fun renderActionItem(
                 isActive,
                 accessibilityLabel,
                 if (isActive) "Actief" else "Niet actief",
-                (finish?.icon ?: icon)?.let { it.toDesignIcon().toIconSource(active) },
+                (finish?.icon ?: icon)?.let { it.toDesignIcon().toIconSource(isActive) },
                 isLeft,
                 null,
                 showBadge,
