@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -290,10 +289,10 @@ fun AdBanner(
             ) {
                 val image = data.image
                 if (image != null) {
-                    // The division is on whole dp values and truncates before the conversion, so a
-                    // 1000dp cell over a 400dp image height gives 2.0, not 2.5. If imageHeight
-                    // rounds to 0dp, this throws ArithmeticException.
-                    val aspectRatio = (cellMaxWidth / dimens.imageHeight.value.roundToInt()).toDouble()
+                    // The division is on whole dp values in floating point, so a 1000dp cell over
+                    // a 400dp image height gives 2.5. If imageHeight rounds to 0dp, this gives
+                    // Infinity.
+                    val aspectRatio = cellMaxWidth.toDouble() / dimens.imageHeight.value.roundToInt()
                     NetworkImage(
                         ImageSource.Remote(image.url, imagePreset, aspectRatio),
                         contentScale = ContentScale.Crop,
@@ -312,7 +311,7 @@ fun AdBanner(
                                 true,
                             )
                             .align(Alignment.BottomStart)
-                            .fillMaxSize()
+                            .fillMaxWidth()
                             .height(dimens.scrimHeight),
                     )
                 }
