@@ -56,6 +56,6 @@ fun renderBannerView(
     BoxWithConstraints(
         modifier = bannerModifier,
     ) {
-        BannerBoxContent2(modifier = modifier, data = data)
+        BannerBoxContent2(modifier = Modifier, data = data)
     }
 }
