@@ -75,15 +75,17 @@ internal class AnalyticsTracker(
 
                 // The per-category set is created on first use and changed in place inside the
                 // current state's map. It is not replaced through update.
-                val generalTriggers = stateFlow.value.triggerFilterMap.getOrPut(category) { mutableSetOf() }
+                synchronized(this@AnalyticsTracker) {
+                    val generalTriggers = stateFlow.value.triggerFilterMap.getOrPut(category) { mutableSetOf() }
 
-                // The key is recorded only after tracking. Repeats in the same category are
-                // dropped until ResetFilter clears it.
-                if (generalTriggers.contains(triggerKey).not()) {
-                    trackTrigger(trigger, *context)
-                    generalTriggers.add(triggerKey)
-                } else {
-                    Timber.d("TriggerFilterList already contains trigger, will not track: $trigger")
+                    // The key is recorded only after tracking. Repeats in the same category are
+                    // dropped until ResetFilter clears it.
+                    if (generalTriggers.contains(triggerKey).not()) {
+                        trackTrigger(trigger, *context)
+                        generalTriggers.add(triggerKey)
+                    } else {
+                        Timber.d("TriggerFilterList already contains trigger, will not track: $trigger")
+                    }
                 }
             }
 
@@ -110,7 +112,7 @@ internal class AnalyticsTracker(
                 val category = intent.category
                 // Clearing the category's set lets its triggers be tracked again. An unknown
                 // category does nothing.
-                stateFlow.value.triggerFilterMap[category]?.clear()
+                synchronized(this@AnalyticsTracker) { stateFlow.value.triggerFilterMap[category]?.clear() }
             }
         }
     }
