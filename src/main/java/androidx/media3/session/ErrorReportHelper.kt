@@ -105,7 +105,7 @@ class ErrorReportHelper(
         if (importance == null) missing += " importance"
         if (frames == null) missing = app.internal.CmacKeyAdapter.concat(missing, " frames")
         if (missing.isNotEmpty()) {
-            throw IllegalStateException("Missing required properties:".concat(missing))
+            throw IllegalStateException("Missing required properties:" + missing)
         }
         return reportmodel.ThreadInfo(name as String, importance as Int, frames as List<*>)
     }
