@@ -47,14 +47,15 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                     if (extras != null) {
                         try {
                             // The class loader is set before any value is read, so a bad parcel
-                            // fails here. On failure the current callback gets null and run
-                            // returns, so later requests in the list are never answered.
+                            // fails here. On failure the current callback gets null and the
+                            // remaining requests in the list are still handled.
                             extras.setClassLoader(service.H.f.getClassLoader())
                             page = extras.getInt("android.media.browse.extra.PAGE", -1)
                             pageSize = extras.getInt("android.media.browse.extra.PAGE_SIZE", -1)
                         } catch (e: BadParcelableException) {
                             callback.sendResult(null)
-                            return
+                            index++
+                            continue
                         }
                     }
                     // Paging applies only with a page of 0 or more and a page size of at least 1.
@@ -137,6 +138,7 @@ public class h4_2(public val a: Int, public val b: Any?, public val c: Any?) : R
                 val event = c as androidx.media3.exoplayer.PlayerMessage
                 try {
                     synchronized(event) {
+                        if (event.isCanceled) return
                     }
                     try {
                         event.target.handleMessage(event.type, event.payload)
