@@ -11,6 +11,8 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import app.playback.PlaybackController
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.MessagingAnalytics
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
 import app.playback3.OnePlayer
 import app.playback3.OnePlayerManager
 import app.player.PlayerEvent
@@ -44,10 +46,16 @@ class q5_2(
 
             ImplSessionCallback -> {
                 val playbackController = owner as PlaybackController
-                // get() blocks the running thread until the future is done, and throws if the
-                // future failed. The result then goes to r5_2 kind 1 through the main handler.
-                // That runs and clears the controller's pending actions.
-                val result = (task as ListenableFuture<*>).get() as MediaController
+                // get() blocks the running thread until the future is done. A failed or cancelled
+                // future ends the run here. The result then goes to r5_2 kind 1 through the main
+                // handler. That runs and clears the controller's pending actions.
+                val result = try {
+                    (task as ListenableFuture<*>).get() as MediaController
+                } catch (e: ExecutionException) {
+                    return
+                } catch (e: CancellationException) {
+                    return
+                }
                 val v =
                     Handler(Looper.getMainLooper())
                 val runnable = r5_2(kind = 1, owner = playbackController, task = result)
