@@ -51,7 +51,7 @@ internal fun ChatController.openChatSocket(config: ChatConfig, accessToken: Stri
         payload.put("brand", config.brand)
         payload.put("accessToken", accessToken)
         payload.put("advancedJobCompletion", true)
-        if (lastMessage != null) payload.put("lastMessage", lastMessage)
+        if (lastMessage != null) payload.put("lastMessage", lastMessage.toInstant().toString())
         socket.connect()
         socket.emit(OutgoingEvent.Subscribe.value, payload)
     } catch (e: URISyntaxException) {
