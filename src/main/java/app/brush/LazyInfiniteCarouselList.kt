@@ -72,16 +72,18 @@ fun LazyInfiniteCarouselList(
                 modifier = Modifier
                     .width(itemWidthDp)
                     .graphicsLayer {
-                        // mod keeps the result in [0, itemCount * itemWidth); e.g. width 100, i 2,
-                        // offset -350: -150 mod 700 = 550.
-                        translationX = (i * itemWidth + state.offsetAnimatable.value).mod(itemCount * itemWidth)
+                        // shifting by half the span around mod keeps the result centred in
+                        // [-span / 2, span / 2); e.g. width 100, i 2, offset -350:
+                        // (-150 + 350) mod 700 - 350 = -150.
+                        val half = itemCount * itemWidth / 2
+                        translationX = (i * itemWidth + state.offsetAnimatable.value + half).mod(itemCount * itemWidth) - half
                     }
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = {
                             state.uiScope.launch {
-                                val position = (i * itemWidth + state.offsetAnimatable.value).mod(itemCount * itemWidth)
+                                val position = (i * itemWidth + state.offsetAnimatable.value + itemCount * itemWidth / 2).mod(itemCount * itemWidth) - itemCount * itemWidth / 2
                                 // Subtracting the wrapped position moves the tapped slot to
                                 // translation 0.
                                 state.offsetAnimatable.animateTo(state.offsetAnimatable.value - position, scrollSpec)
@@ -90,7 +92,7 @@ fun LazyInfiniteCarouselList(
                     ),
             ) {
                 val pageIndexMathOperation =
-                    (i * itemWidth) + state.offsetAnimatable.value
+                    (i * itemWidth) + state.offsetAnimatable.value + itemCount * itemWidth / 2
                 val span = (itemCount * itemWidth).toInt()
                 // number of full loops the slot has travelled, rounded towards the start
                 val loop = if (pageIndexMathOperation >= 0f) {
