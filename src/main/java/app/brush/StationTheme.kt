@@ -124,7 +124,7 @@ fun stationTheme(key: String?): ChannelColor? {
         "stubru-hooray" ->
             ChannelColor(
                 themeColors().StuBru_Hooray_foreground,
-                themeColors().StuBru_Bruut_selected,
+                themeColors().StuBru_Hooray_selected,
                 if (isDark) themeColors().StuBru_Hooray_darkBackground else themeColors().StuBru_Hooray_background,
                 gradient = ChannelGradient(
                     themeColors().StuBru_Hooray_Gradient_rotation,

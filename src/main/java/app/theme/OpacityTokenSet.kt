@@ -928,6 +928,7 @@ open class OpacityTokenSet(private val palette: TokenPalette = TokenPalette.Defa
     override val StuBru_Hooray_darkGradient_start: Color get() = channelColor(22, ChannelRole.DARK_GRADIENT_START)
     override val StuBru_Hooray_darkGradient_start_offset: Float get() = 0f
     override val StuBru_Hooray_foreground: Color get() = channelColor(22, ChannelRole.FOREGROUND)
+    override val StuBru_Hooray_selected: Color get() = channelColor(22, ChannelRole.SELECTED)
     override val StuBru_Shoe_Gradient_end: Color get() = channelColor(23, ChannelRole.GRADIENT_END)
     override val StuBru_Shoe_Gradient_end_offset: Float get() = 1f
     override val StuBru_Shoe_Gradient_middle: Color get() = channelColor(23, ChannelRole.GRADIENT_MIDDLE)

@@ -949,6 +949,7 @@ abstract class TokenSet {
     abstract val StuBru_Hooray_darkGradient_start: Color
     abstract val StuBru_Hooray_darkGradient_start_offset: Float
     abstract val StuBru_Hooray_foreground: Color
+    abstract val StuBru_Hooray_selected: Color
     abstract val StuBru_Shoe_Gradient_end: Color
     abstract val StuBru_Shoe_Gradient_end_offset: Float
     abstract val StuBru_Shoe_Gradient_middle: Color
