@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
@@ -25,10 +26,13 @@ fun TalkBackWrapper(content: @Composable() () -> Unit) {
     val manager = lcxt.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?
     val accessibilityState = remember { mutableStateOf(if (manager == null) DefaultAccessibilityState else AccessibilityData(isScreenReaderEnabled = isTalkBackEnabled(manager))) }
     if (manager != null) {
-        // Remembered per manager, so recomposition re-adds the same instance. The enabled flag is
+        // Remembered per manager, added while in the composition and removed when it leaves. The enabled flag is
         // ignored, and spoken services are queried again.
         val listener = remember(manager) { AccessibilityManager.AccessibilityStateChangeListener { enabled -> accessibilityState.value = AccessibilityData(isScreenReaderEnabled = isTalkBackEnabled(manager)) } }
-        manager.addAccessibilityStateChangeListener(listener);
+        DisposableEffect(manager, listener) {
+            manager.addAccessibilityStateChangeListener(listener)
+            onDispose { manager.removeAccessibilityStateChangeListener(listener) }
+        }
     }
     CompositionLocalProvider(LocalAccessibilityState provides accessibilityState.value) { content() }
 }
