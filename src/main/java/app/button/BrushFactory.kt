@@ -58,7 +58,7 @@ fun Modifier.applyGradientBrush(
         is GradientSpec.Sweep -> {
             // Reads colors[0] and colors[1], so the list needs at least two entries; further
             // colors are ignored.
-            Brush.radialGradient(
+            Brush.sweepGradient(
                 *arrayOf(
                     Pair(0f, colors[0]),
                     Pair(1f, colors[1]),
