@@ -44,15 +44,14 @@ fun Countdown(countDown: CountDown2, centered: Boolean = false) {
 
     // Start the countdown timer
     val counter = rememberUpdatedState(
-        RemainingTimeCounter(
+        remember { RemainingTimeCounter(
             currentRemainingTime,
             initialRemainingTime.inWholeMilliseconds,
             updateInterval.inWholeMilliseconds
-        ).start()
+        ).start() }
     )
 
-    // Keyed on Unit, so this runs once; on leaving composition it cancels whichever counter
-    // rememberUpdatedState holds last.
+    // Keyed on Unit, so this runs once; on leaving composition it cancels the counter.
     DisposableEffect(Unit) { onDispose { counter.value.cancel() } }
 
     // Nothing is drawn once the remaining time reaches zero or below.
