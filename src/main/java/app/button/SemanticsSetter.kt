@@ -33,7 +33,7 @@ internal class SemanticsSetter(
                 // With label "News", a video and a null description, this gives "News, Video
                 // Programma, ,Link".
                 val description = buildString {
-                    append(label)
+                    append(label ?: "")
                     append(", ")
                     append(kindLabel)
                     append(" Programma, ")
