@@ -24,7 +24,7 @@ class BackgroundBox(
             Modifier.padding(horizontal = ThemeColors.dimensions().screenHorizontalPadding())
                 .fillMaxWidth(1f)
                 .height(ThemeColors.dimensions().indicatorHeight)
-                .background(color = color)
+                .background(color = color, shape = RoundedCornerShape(ThemeColors.dimensions().indicatorCornerRadius))
                 .clip(RoundedCornerShape(ThemeColors.dimensions().indicatorCornerRadius))
         ) {
             // Drawn inside the track at the same height, in the active colour, so it sits level
