@@ -10,7 +10,7 @@ class OtpDigitChanged(
     private val textState: MutableState<PinCode>,
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
-        keyboardController.moveFocus(FocusDirection.Right)
+        if (newValue.isNotEmpty()) keyboardController.moveFocus(FocusDirection.Right)
 
         // If more than one character arrives, keep only the last one
         val singleDigit = if (newValue.length > 1) newValue.last().toString() else newValue
