@@ -28,7 +28,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
@@ -91,7 +93,7 @@ fun PinCodeField(
         modifier = Modifier.width(modifierLocals.pinFieldWidth)
             .onKeyEvent {
                 val keyCode = Key(it.nativeKeyEvent.keyCode)
-                if (keyCode == Key.Back) {
+                if (keyCode == Key.Back && it.type == KeyEventType.KeyDown) {
                     onBack()
                 }
                 // Returning false leaves the key event unconsumed, so Back still reaches the text
@@ -220,7 +222,7 @@ fun PinCodeInput(
                 onBack = { ScrollStateFactory(keyboard, index, 1, pinCode).invoke() }
             )
             
-            if (digits.size > index - 1) {
+            if (index < digits.size - 1) {
                 // Space between each of pin code fields
                 Spacer(modifier = Modifier.width(ButtonLocals.LocalDimens.current.pinFieldSpacing))
             }
