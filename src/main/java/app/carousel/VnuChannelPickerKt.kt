@@ -96,7 +96,7 @@ fun VnuChannelPicker(
             initialSmall = item.brandTitle,
             background = item.color,
             label = "${it + 1} van ${items.size}: ${
-                item.brandTitle
+                item.brandTitle ?: ""
             }${if (selected) ", Geselecteerd" else ""}",
             scale = 1.8f,
             highlighted = selected,
