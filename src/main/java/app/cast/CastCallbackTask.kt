@@ -19,14 +19,18 @@ class CastCallbackTask(
     val arg1: Any,
     val arg2: Any
 ) : Runnable {
+    private companion object {
+        private val listenerExecutor = Executors.newSingleThreadExecutor()
+    }
+
     override fun run() {
         when (type) {
             0 -> {
                 val context = arg1 as Context
                 val castController = arg2 as CastController
                 // Passes the application context rather than the given one. The listeners run on a
-                // new single-thread executor.
-                CastContext.getSharedInstance(context.applicationContext, Executors.newSingleThreadExecutor())
+                // shared single-thread executor.
+                CastContext.getSharedInstance(context.applicationContext, listenerExecutor)
                     .addOnSuccessListener(
                         SuccessCallback(CastContextCallback(castController), 0)
                     )
