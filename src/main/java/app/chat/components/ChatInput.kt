@@ -193,9 +193,9 @@ fun MessageField(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Send,
         )
-        // The keyboard's Send key reaches the same onSend as the button, without the button's
+        // The keyboard's Send key reaches the same onSend as the button, with the button's
         // isNotBlank check.
-        val keyboardActions = KeyboardActions(onSend = { onSend() })
+        val keyboardActions = KeyboardActions(onSend = { if (value.text.isNotBlank()) onSend() })
 
         BasicTextField(
             value = value,
