@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
@@ -20,6 +21,9 @@ import java.io.FileOutputStream
 import java.util.Locale
 import chat.ChatStore
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.chat.components.ChatInput
 import app.chat.components.MessageList
 
@@ -36,6 +40,7 @@ import app.chat.components.MessageList
 fun ConversationScreen(controller: ChatStore) {
     val context = LocalContext.current
     val lazyListState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
 
     // Read during composition, so a keyboard show or hide recomposes and restarts the effect
     // below.
@@ -52,6 +57,8 @@ fun ConversationScreen(controller: ChatStore) {
         ChatInput(
             onMessageSent = { controller.sendMessage(it) },
             onMediaPicked = { uri ->
+                scope.launch {
+                val media: File? = withContext(Dispatchers.IO) {
                 // Copy the picked content into a cache file first.
                 val copied = File.createTempFile("file_", ".tmp", context.cacheDir)
                 val input = context.contentResolver.openInputStream(uri)
@@ -100,19 +107,28 @@ fun ConversationScreen(controller: ChatStore) {
                     options.inSampleSize = sampleSize
                     // Second pass decodes the pixels at 1/sampleSize in each dimension.
                     options.inJustDecodeBounds = false
-                    val bitmap = BitmapFactory.decodeFile(copied.absolutePath, options)
-                    FileOutputStream(scaled).use { output ->
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                    val bitmap: Bitmap? = BitmapFactory.decodeFile(copied.absolutePath, options)
+                    copied.delete()
+                    if (bitmap == null) {
+                        scaled.delete()
+                        null
+                    } else {
+                        FileOutputStream(scaled).use { output ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                        }
+                        scaled
                     }
-                    scaled
                 } else if (type != null && type.startsWith("video/", ignoreCase = true)) {
                     // Videos go out as the cache copy, with no re-encoding or size limit.
                     copied
                 } else {
                     null
                 }
-                if (file != null) {
-                    controller.sendMedia(file)
+                file
+                }
+                if (media != null) {
+                    controller.sendMedia(media)
+                }
                 }
             },
             modifier = Modifier.fillMaxWidth()
