@@ -29,6 +29,7 @@ class AuthorizationInterceptor(
         }
 
         return runBlocking {
+            var sent = false
             try {
                 val token =
                     when (tokenTypePreference) {
@@ -38,6 +39,7 @@ class AuthorizationInterceptor(
                     }
 
                 if (token != null) {
+                    sent = true
                     return@runBlocking chain.proceed(
                         request.newBuilder()
                             .header("Authorization", "Bearer $token")
@@ -45,8 +47,9 @@ class AuthorizationInterceptor(
                     )
                 }
             } catch (e: Exception) {
+                if (sent) throw e
                 if (e.cause is LoginRequiredException || e.cause is MissingTokensException) {
-                    (applicationBinding.get() as ApplicationBinding).logout()
+                    applicationBinding.get()?.logout()
                 }
             }
 
