@@ -289,9 +289,9 @@ fun voteEmojis(story: Story, voteEmoji: (Interaction) -> Unit) {
     val selectedEmoji = remember { mutableStateOf(initialSelection) }
     story.interactions?.forEach { interaction ->
         if (interaction.icon?.valueAsImageIcon != null) {
-            // Selection is matched by accessibilityLabel, not identity. If nothing is selected, an
-            // interaction whose label is null compares equal and shows as selected.
-            val isSelected = interaction.accessibilityLabel == selectedEmoji.value?.accessibilityLabel
+            // Selection is matched by accessibilityLabel, not identity. If nothing is selected, no
+            // interaction shows as selected.
+            val isSelected = selectedEmoji.value != null && interaction.accessibilityLabel == selectedEmoji.value?.accessibilityLabel
             Box(
                 modifier = Modifier.clickable {
                     // The local selection changes before the vote is sent, so the highlight does
@@ -309,7 +309,7 @@ fun voteEmojis(story: Story, voteEmoji: (Interaction) -> Unit) {
             ) {
                 // Both icons are stacked; the alpha shows the active one only while selected
                 IconView(
-                    icon = IconSource.UrlIcon(interaction.icon!!.activeValueAsImageIcon!!),
+                    icon = IconSource.UrlIcon(interaction.icon!!.activeValueAsImageIcon ?: interaction.icon!!.valueAsImageIcon!!),
                     size = themeDimensions().interactionIconSize,
                     modifier = Modifier.fadingAlpha(if (isSelected) 1f else 0f),
                 )

@@ -7,6 +7,9 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.lifecycle.ViewModelProvider
 import app.login2.VrtLogin
@@ -82,6 +85,9 @@ class StoriesTest {
 
     private fun MainActivity.playing() = players(window.decorView).filter { it.playWhenReady }
 
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descriptions(it) }
+
     private fun MainActivity.stories() = navController.currentBackStackEntry!!.viewModelStore.let { store ->
         store.keys().firstNotNullOf { store[it] as? StoryViewModel }
     }
@@ -147,6 +153,8 @@ class StoriesTest {
         // The emoji vote of the last story: a guest is asked to log in first.
         swipeUp(activity)
         started.settleUntil { "Guess the animal" in started.shown(activity) }
+        // The "Sad" emoji has no active image: it is offered too, its image standing for both states.
+        assertTrue(started.composeRoots(activity.window.decorView).any { "Sad" in descriptions(it.semanticsOwner.unmergedRootSemanticsNode) })
         started.click(activity, "Wow")
         started.settleUntil { "Aanmelden vereist" in started.shown(activity) }
         assertTrue(started.shown(activity).toString(), "Aanmelden vereist" in started.shown(activity))
