@@ -1,6 +1,7 @@
 package app.compose
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,8 +55,9 @@ fun StoryScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         // The scribble background is drawn only on non-tablet screens.
         if (!isTablet) {
+            val backgroundVisible = remember { MutableTransitionState(false).apply { targetState = true } }
             AnimatedVisibility(
-                visible = true,
+                visibleState = backgroundVisible,
                 enter = fadeIn()
             ) {
                 ImageContent.showImage(
