@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 class StoryViewModel(
     internal val repository: StoryRepository,
@@ -32,6 +33,9 @@ class StoryViewModel(
      */
     private val _uiState = MutableStateFlow(StoriesState(stories = emptyList(), isPlaying = true))
     val state: StateFlow<StoriesState> = _uiState.asStateFlow()
+
+    /** Counts how often an emoji overlay was shown, so only the latest one hides it. */
+    private val emojiShowCount = AtomicInteger()
 
     /**
      * No replay or buffer, so an effect emitted while nothing collects is dropped.
@@ -78,13 +82,14 @@ class StoryViewModel(
             val updatedStories = _uiState.value.stories.map { story ->
                 if (story.mediaReference == emojiId) story.copy(interactions = response.body) else story
             }
+            val shown = emojiShowCount.incrementAndGet()
             _uiState.update { 
                 it.copy(stories = updatedStories, shownEmoji = emoji.icon?.activeValueAsImageIcon)
             }
             // Keeps the emoji overlay on screen for 1.5 seconds.
             delay(1500)
-            // The emoji overlay is hidden again only after a successful vote.
-            _uiState.update { it.copy(shownEmoji = null) }
+            // The emoji overlay is hidden again only after a successful vote, unless a later vote showed another.
+            if (emojiShowCount.get() == shown) _uiState.update { it.copy(shownEmoji = null) }
         }
     }
 
