@@ -67,7 +67,7 @@ fun renderActionButtonsSection(
                     contentScale = ContentScale.FillHeight,
                     showPlaceholder = false,
                     modifier = Modifier
-                        .size((headerImageHeight * 2.0).dp, with(density) { headerImageHeight.toDp() }),
+                        .size(with(density) { (headerImageHeight * 2).toDp() }, with(density) { headerImageHeight.toDp() }),
                 )
             }
 
