@@ -81,8 +81,7 @@ fun ItemCard(
                     // isNullOrEmpty smart-casts subtitle to non-null here, so MetaItemList never
                     // gets null or an empty list.
                     MetaItemList(
-                        items = subtitle,
-                        italic = false
+                        metaItems = subtitle
                     )
                 }
             }
