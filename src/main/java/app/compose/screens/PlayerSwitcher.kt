@@ -27,7 +27,7 @@ fun VnuPlayerSwitcher(
   broadcastTileConfig: BroadcastTileConfig,
   content: @Composable () -> Unit
 ) {
-  // Starts at 0.dp, so the tile has no height until the row's first measurement triggers a
+  // Starts at 0.dp, so the tile has no height until the content's first measurement triggers a
   // recomposition.
   var switcherHeight by remember { mutableStateOf(0.dp) }
   val density = LocalDensity.current
@@ -35,12 +35,11 @@ fun VnuPlayerSwitcher(
   // May be negative when the inset exceeds the content start.
   val offset = localDimensions.switcherContentStart() - localDimensions.switcherContentInset()
 
-  // The row's measured height includes the content's height, so the tile matches it one pass
+  // The content's measured height, padding included, sets the tile's height one pass
   // later.
   Row(
     modifier = modifier
-      .fillMaxWidth()
-      .onSizeChanged { switcherHeight = with(density) { it.height.toDp() } },
+      .fillMaxWidth(),
   ) {
     // De tile is zo hoog als de gemeten rij
     Box(
@@ -56,6 +55,7 @@ fun VnuPlayerSwitcher(
     // Content neemt de resterende breedte in, verschoven met de offset
     Box(
       modifier = Modifier
+        .onSizeChanged { switcherHeight = with(density) { it.height.toDp() } }
         .padding(
           top = broadcastTileConfig.contentPadding?.top ?: 0.dp,
           bottom = broadcastTileConfig.contentPadding?.bottom ?: 0.dp,
