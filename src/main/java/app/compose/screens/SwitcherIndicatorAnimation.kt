@@ -22,7 +22,8 @@ suspend fun PointerInputScope.SwitcherIndicatorAnimation(
         if (indicatorHeight > 0f) {
           // Truncates toward zero, e.g. offset 250 and height 100 give index 2. The guard avoids
           // dividing by zero.
-          onSelect((indicatorOffset.value / indicatorHeight).toInt())
+          val maxIndex = ((switcherHeight.value.height / indicatorHeight).toInt() - 1).coerceAtLeast(0)
+          onSelect((indicatorOffset.value / indicatorHeight).toInt().coerceIn(0, maxIndex))
         }
       },
       onVerticalDrag = { _, dragAmount ->
