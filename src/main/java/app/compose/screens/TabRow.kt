@@ -111,7 +111,7 @@ fun TabRow(
         Box(
             Modifier
                 .offset { IntOffset(animatedOffset, 0) }
-                .size(DpSize(DensityUtils.pxToDp(rowSize.width), DensityUtils.pxToDp(rowSize.height)))
+                .size(DpSize(tabWidth, DensityUtils.pxToDp(rowSize.height)))
                 .padding(ThemeColors.dimensions().tabIndicatorPadding())
                 .background(
                     ThemeColors.colors().tabIndicatorBackground(),
@@ -124,7 +124,7 @@ fun TabRow(
                     ThemeColors.colors().tabIndicatorBorder(),
                     RoundedCornerShape(ThemeColors.dimensions().tabIndicatorCornerRadius())
                 )
-                .pointerInput(Unit) {
+                .pointerInput(idx) {
                     // When disabled, the indicator ignores drags, but tapping a tab still reports
                     // a selection.
                     if (enabled) {
