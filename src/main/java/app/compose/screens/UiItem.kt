@@ -32,9 +32,9 @@ sealed class UiItem {
         fun describe() = buildString {
             val duration =
                 data.duration?.let { "Duurtijd, " + it.replace(" min", " minuten") } ?: ""
-            val label = data.labelMeta?.map {
+            val label = data.labelMeta?.joinToString("") {
                 if (it.value != null) "${it.value}, " else ""
-            }
+            } ?: ""
             append(label)
             append(StatusTextFormatter.format(data.metaDataTop))
             append(", ")
