@@ -80,7 +80,7 @@ fun TileTitleBlock(
     val values = LocalConfigValues.current
     Column(modifier = modifier) {
         if (metaDataTop.isNotEmpty()) {
-            ScaledText(StatusTextFormatter.format(metaDataTop), color = values.defaultDescText, maxLines = 1)
+            ScaledText(StatusTextFormatter.format(metaDataTop), color = values.defaultMainText, maxLines = 1)
         }
         ScaledText(title, color = values.defaultMainText, maxLines = titleMaxLines)
         if (!subtitle.isNullOrEmpty()) {
