@@ -166,7 +166,7 @@ fun OnePlayerContextMenu(
                         .fillMaxWidth()
                         .height(
                             ThemeColors.dimensions().dragHandleTopPadding +
-                                (ThemeColors.dimensions().dragHandleContainerHeight + ThemeColors.dimensions().dragHandleHeight),
+                                ThemeColors.dimensions().dragHandleContainerHeight,
                         ),
             )
         }
