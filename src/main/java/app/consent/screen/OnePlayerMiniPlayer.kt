@@ -213,7 +213,7 @@ fun OnePlayerMiniPlayer(
     val fallbackColor = ThemeColors.colors.miniPlayerBackground
     // A null backgroundColor falls back to the theme colour. The gradient runs from fully
     // transparent to half opacity.
-    val backgroundBrush = remember(backgroundColor) {
+    val backgroundBrush = remember(backgroundColor, fallbackColor) {
         AngledGradient(
             colors = listOf(
                 fallbackColor.copy(alpha = 0f),
@@ -228,7 +228,7 @@ fun OnePlayerMiniPlayer(
     // miniPlayerHeight. The gradient does not cover the top padding.
     Column(
         modifier = modifier
-            .padding(top = topPadding.dp)
+            .padding(top = with(LocalDensity.current) { topPadding.toDp() })
             .height(miniPlayerHeight)
             .withAlpha(alpha)
             .background(backgroundBrush)
