@@ -137,9 +137,9 @@ fun PlayerSheet(
         with(density) { (modalDriver.configured.height - bottomInset).toDp() }
 
     val gradientColor = themeColors().playerBackground
-    // The brush is rebuilt only when accent changes. A null accent falls back to the player
-    // background, so both stops share one color at 70% alpha.
-    val brush = remember(accent) {
+    // The brush is rebuilt when accent or the player background changes. A null accent falls back
+    // to the player background, so both stops share one color at 70% alpha.
+    val brush = remember(accent, gradientColor) {
         val background = accent ?: gradientColor
         AngledLinearGradient(
             listOf(
