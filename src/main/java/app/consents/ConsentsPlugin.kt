@@ -51,7 +51,7 @@ class ConsentsPlugin(
     }
 
     /**
-     * A field that is still null maps to allowed, because only "-" means refused; a null or
+     * A field that is still null maps to refused, as does "-"; a null or
      * unknown choice maps to no.
      */
     override fun transform(chain: PayloadHolder) = chain + listOf(
@@ -62,11 +62,11 @@ class ConsentsPlugin(
                 "All" -> ConsentChoice.all
                 else -> ConsentChoice.no
             },
-            consentNecessary = NECESSARY_CONSENT != "-",
-            consentFunctional = FUNCTIONAL_CONSENT != "-",
-            consentAnalytics = ANALYTICS_CONSENT != "-",
-            consentSocial = SOCIAL_CONSENT != "-",
-            consentPersonalisation = ADVERTISING_CONSENT != "-",
+            consentNecessary = (NECESSARY_CONSENT ?: "-") != "-",
+            consentFunctional = (FUNCTIONAL_CONSENT ?: "-") != "-",
+            consentAnalytics = (ANALYTICS_CONSENT ?: "-") != "-",
+            consentSocial = (SOCIAL_CONSENT ?: "-") != "-",
+            consentPersonalisation = (ADVERTISING_CONSENT ?: "-") != "-",
             trackingAuthorization = TRACKING_AUTHORIZATION
         )
     )
