@@ -142,8 +142,10 @@ class PlayerController(
     }
 
     private fun onSeekBarStop(seekBar: SeekBar) {
-        // The final bar position, in whole seconds, is passed to the player when the drag ends.
-        player.seekTo(seekBar.progress.toDouble())
+        // The final bar position, in whole seconds, is passed to the player when the drag ends; on
+        // live it counts from the start of the buffered range, as updateProgress sets it.
+        val offset = if (player.isLive) player.bufferedRange?.start ?: 0.0 else 0.0
+        player.seekTo(offset + seekBar.progress.toDouble())
         playerView.showControlsDelayed(0)
     }
 
@@ -227,7 +229,7 @@ class PlayerController(
                 if (newItem != lastItem) {
                     if (!player.isEnded && newItem?.skippable == true && newItem.type != MetaPlaylistItemType.STANDARD) {
                         val timeLeft = newItem.end - player.currentTime.toInt()
-                        val label = "${lastItem?.type?.label}: ${timeLeft} sec."
+                        val label = "${newItem.type.label}: ${timeLeft} sec."
                         playerView.adSkipText = label
                     } else {
                         playerView.adSkipText = null
