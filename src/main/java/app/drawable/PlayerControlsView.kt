@@ -329,6 +329,7 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
     // ----------------------------------------------------------------------------------------------------
     //
     fun setCastButton(castButton: ControlsSetup) {
+        removeCustomCastViews()
         // Minimal inline controls hide the cast UI whatever the setup asks for.
         if (minimalControls) {
             binding.topRightUiSlot.visibility = GONE
@@ -343,9 +344,17 @@ class PlayerControlsView(context: Context, lifecycleScope: LifecycleCoroutineSco
             binding.topRightUiSlot.visibility = VISIBLE
             binding.mediaRouteButton.visibility = GONE
             val button = castButton.view
-            // addView throws if the view already has a parent, and earlier children of the slot
-            // are not removed here.
+            // Earlier custom children of the slot were removed above, before this view is added.
             binding.topRightUiSlot.addView(button)
+        }
+    }
+
+    // Removes every child of the cast slot except the default media route button
+    private fun removeCustomCastViews() {
+        for (i in binding.topRightUiSlot.childCount - 1 downTo 0) {
+            if (binding.topRightUiSlot.getChildAt(i) !== binding.mediaRouteButton) {
+                binding.topRightUiSlot.removeViewAt(i)
+            }
         }
     }
 
