@@ -25,12 +25,16 @@ fun Download.toDownloadInfo(): DownloadInfo? {
             ?: throw IllegalArgumentException("Could not access CREATOR field in class ${DownloadInfo::class.simpleName}")
 
         val parcel = Parcel.obtain()
-        parcel.unmarshall(data, 0, data.size)
-        // unmarshall leaves the position at the end of the data, so it must be rewound before
-        // reading.
-        parcel.setDataPosition(0)
+        try {
+            parcel.unmarshall(data, 0, data.size)
+            // unmarshall leaves the position at the end of the data, so it must be rewound before
+            // reading.
+            parcel.setDataPosition(0)
 
-        creator.createFromParcel(parcel) as DownloadInfo
+            creator.createFromParcel(parcel) as DownloadInfo
+        } finally {
+            parcel.recycle()
+        }
     } catch (e: Exception) {
         null
     }
