@@ -39,6 +39,7 @@ internal class StateUpdateFunction internal constructor(private val receiver: Vr
                         }
                     } while (downloads.moveToPosition(downloads.position + 1))
                 }
+                downloads.close()
 
                 // Broken records are removed only after the walk ends, and they are left out of
                 // the list sent to listeners.
