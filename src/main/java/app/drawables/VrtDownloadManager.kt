@@ -191,9 +191,11 @@ class VrtDownloadManager(application: MainApplication) {
                                     }
                                     cacheFile.createNewFile()
                                     val fileOutputStream = FileOutputStream(cacheFile)
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                                    fileOutputStream.flush()
-                                    fileOutputStream.close()
+                                    fileOutputStream.use {
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                                        fileOutputStream.flush()
+                                        fileOutputStream.close()
+                                    }
                                 } catch (e: Exception) {
                                     // We don't care
                                 }
@@ -239,6 +241,7 @@ class VrtDownloadManager(application: MainApplication) {
                     helper: DownloadHelper,
                     e: IOException
                 ) {
+                    helper.release()
                     continuation.resume(DownloadResult.Error(e))
                 }
             })
