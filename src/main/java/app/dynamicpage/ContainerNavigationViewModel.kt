@@ -60,7 +60,7 @@ internal class ContainerNavigationViewModel(
                     it.copy(
                         activeId = intent.id,
                         items = it.items,
-                        loadingState = LoadState.Loading
+                        loadingState = if (it.isLazy) LoadState.Loading else it.loadingState
                     )
                 }
                 // isLazy is the value set by Initialize, so eager containers never fetch on item
