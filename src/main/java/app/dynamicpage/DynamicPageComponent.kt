@@ -125,7 +125,7 @@ fun DynamicPageComponent.pageContent(
                     val layoutStyle = listData.displayType?.toItemLayout()
                     val bannerSize = listData.bannerSize
                     val ebaBaseData = listData.ebaBaseData
-                    val defaultViewModel = koinViewModel<ListViewModel>()
+                    val defaultViewModel = koinViewModel<ListViewModel>(key = listId)
                     val uiState by defaultViewModel.uiState.collectAsState()
                     val tileWrapper = LocalWrapper.current as BottomSheetOptionsMenu
                     // Keyed on listId, so the load reruns only when the list id changes, not on
