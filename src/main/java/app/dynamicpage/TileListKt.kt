@@ -89,7 +89,10 @@ fun TileListSection(
                     ContentRepository.sortsByQuery[apiKey] = sort
                     ContentRepository.sortListeners[apiKey] = { _ -> }
                 }
-                onDispose { ContentRepository.sortsByQuery.remove(apiKey) }
+                onDispose {
+                    ContentRepository.sortsByQuery.remove(apiKey)
+                    ContentRepository.sortListeners.remove(apiKey)
+                }
             }
             // The tiles that came with the list show only when there is no paging and the sort is
             // unchanged.
