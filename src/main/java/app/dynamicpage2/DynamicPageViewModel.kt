@@ -117,7 +117,7 @@ internal class DynamicPageViewModel(
             )
         }
 
-        viewModelScope.launch(coroutineDispatcher) {
+        loadJob = viewModelScope.launch(coroutineDispatcher) {
             // Only forceRefresh reuses the current list size, so a refresh keeps what is shown.
             val currentSize = if (forceRefresh) state.value.components?.size ?: -1 else -1
             // Minimum of 6: 10 shown gives 10, 3 shown gives 6, no list gives 6.
