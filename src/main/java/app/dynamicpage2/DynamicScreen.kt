@@ -150,7 +150,7 @@ internal fun BoxWithConstraintsScope.DynamicContent(
             }
             LazyColumn(
                 state = multiComponentLazyListState,
-                contentPadding = PaddingValues(topPadding),
+                contentPadding = PaddingValues(top = topPadding),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The spacer comes before the page content, so it is the list's first item.
