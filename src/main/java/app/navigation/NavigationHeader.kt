@@ -230,7 +230,7 @@ fun NavigationHeaderScrollMode(
         }
     }
     // This is true only when the first item is fully in view with zero offset.
-    val isAtTop by remember {
+    val isAtTop by remember(scrollState) {
         derivedStateOf {
             scrollState.firstVisibleItemIndex == 0 && scrollState.firstVisibleItemScrollOffset == 0
         }
