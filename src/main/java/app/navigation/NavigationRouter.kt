@@ -2,6 +2,7 @@ package app.navigation
 
 import app.main.MainActivity2
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material.ModalBottomSheetValue
@@ -330,11 +331,11 @@ fun PageType.buildRoute(pageId: String, pageType: PageType, fromBottomBarTab: Bo
         NavigationRoute.Stories,
         -> route.pattern
 
-        is NavigationRoute.Channels -> "channel?path=$pageId&fromBottomBarTab=${fromBottomBarTab ?: false}"
-        is NavigationRoute.Home -> "home?path=$pageId"
-        is NavigationRoute.EPG -> "epg?path=$pageId"
-        is NavigationRoute.Game -> "game?path=$pageId"
+        is NavigationRoute.Channels -> "channel?path=${Uri.encode(pageId)}&fromBottomBarTab=${fromBottomBarTab ?: false}"
+        is NavigationRoute.Home -> "home?path=${Uri.encode(pageId)}"
+        is NavigationRoute.EPG -> "epg?path=${Uri.encode(pageId)}"
+        is NavigationRoute.Game -> "game?path=${Uri.encode(pageId)}"
         is NavigationRoute.NotificationSettings -> route.pattern
-        else -> "link?path=$pageId&pageType=$pageType"
+        else -> "link?path=${Uri.encode(pageId)}&pageType=$pageType"
     }
 }

@@ -119,6 +119,11 @@ class NavigationRouterTest {
         navigation().sendIntent(PageAction.NavigateBack())
         settle()
         assertScreen("link?path={path}&pageType={pageType}", "stories", "DynamicPageViewModel")
+
+        // A page id with a query part of its own reaches its page whole, with its page type
+        open("prog-harbour?season=2&sort=asc", PageType.PROGRAM_PAGE)
+        assertEquals("prog-harbour?season=2&sort=asc", activity.navController.currentBackStackEntry?.arguments?.getString("path"))
+        assertEquals("PROGRAM_PAGE", activity.navController.currentBackStackEntry?.arguments?.getString("pageType"))
     }
 
     /**
