@@ -38,9 +38,8 @@ fun ChannelList(
 
     val items = channels.map { channel ->
         val brandColors = rememberBrandColors(channel.brand)
-        // Only the first link token is used. A null token list gives a null token, and an empty
-        // list throws.
-        val token = (channel.action as? Action.Link)?.linkTokens?.get(0)
+        // Only the first link token is used. A null or empty token list gives a null token.
+        val token = (channel.action as? Action.Link)?.linkTokens?.firstOrNull()
         // Prefer the configured template filled with the first link token, else the plain link
         val link = if (token != null && channelLinkTemplate != null) {
             // Replaces every occurrence of the placeholder, matching case exactly.
@@ -58,7 +57,7 @@ fun ChannelList(
     }
 
     // The active channel, otherwise the one whose link matches currentLink, otherwise the first
-    val selectedIndex = remember {
+    val selectedIndex = remember(channels, currentLink) {
         var index = channels.indexOfFirst { it.active }
         if (index < 0) {
             index = channels.indexOfFirst { (it.action as? Action.Link)?.link == currentLink }
