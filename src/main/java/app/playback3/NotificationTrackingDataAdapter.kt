@@ -25,7 +25,7 @@ class NotificationTrackingDataAdapter(
             // overwritten from here.
             0 -> if (isCastActive) {
                 val isBuffering = vrtCastContext.isLoading()
-                val isLive = vrtCastContext.isMediaLoaded
+                val isLive = vrtCastContext.remoteMediaClient?.isLiveStream == true
                 val newPosition = vrtCastContext.getCurrentPosition()
                     .toDouble(DurationUnit.SECONDS)
                 // Without a remote media client the duration is unknown.
