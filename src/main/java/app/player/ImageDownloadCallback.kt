@@ -26,6 +26,7 @@ class ImageDownloadCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        response.use { _ ->
         val imageStream = response.body?.byteStream()
         val result: Bitmap? = imageStream?.let {
             // The stream is read twice (bounds, then pixels), so it must support mark/reset
@@ -34,7 +35,7 @@ class ImageDownloadCallback(
             // reset() only succeeds if the bounds pass reads within this 1 MiB limit.
             stream.mark(1024 * 1024)
             BitmapFactory.decodeStream(stream, null, options)
-            stream.reset()
+            try { stream.reset() } catch (e: IOException) { return@let null }
             var inSampleSize = 1
             val w = options.outWidth
             val h = options.outHeight
@@ -58,5 +59,6 @@ class ImageDownloadCallback(
             bitmap
         }
         continuation.resume(result)
+        }
     }
 }
