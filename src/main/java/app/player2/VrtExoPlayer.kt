@@ -39,6 +39,7 @@ import androidx.media3.common.util.Util
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -287,6 +288,8 @@ class VrtExoPlayer(
         } catch (e: MediaItemException) {
             val eventTime = analytics.currentEventTime()
             analytics.send(eventTime, 1834, PlaybackFailedEvent(eventTime, configuration, e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val eventTime = analytics.currentEventTime()
             analytics.send(eventTime, 1834, PlaybackFailedEvent(eventTime, configuration, e))
