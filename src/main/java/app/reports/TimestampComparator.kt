@@ -17,7 +17,7 @@ class TimestampComparator(@JvmField val kind: Int) : Comparator<Any> {
             val b = o1 as b_2
             val timestamp = a.g
             if (timestamp == null) {
-                -1
+                if (b.g == null) 0 else -1
             } else {
                 val otherTimestamp = b.g
                 // Operands are reversed so that larger timestamps come first: a=5 and b=9 give a
@@ -30,7 +30,7 @@ class TimestampComparator(@JvmField val kind: Int) : Comparator<Any> {
             val b = o1 as a_2
             val timestamp = a.c
             if (timestamp == null) {
-                -1
+                if (b.c == null) 0 else -1
             } else {
                 val otherTimestamp = b.c
                 if (otherTimestamp == null) 1 else otherTimestamp.compareTo(timestamp)
