@@ -25,7 +25,7 @@ public final class IndexSeekMap implements PageState {
         this.durationsUs.a(0L);
         this.positions.a(position);
         if (durationUs != -9223372036854775807L) {
-            long scaled = k0_2.Y(position - startUs, 8L, durationUs, RoundingMode.HALF_UP);
+            long scaled = k0_2.Y(startUs - position, 8L, durationUs, RoundingMode.HALF_UP);
             // Only a result in 1..2147483647 becomes the bitrate. An unset duration or an
             // out-of-range result leaves -2147483647.
             if (scaled > 0 && scaled <= 2147483647L) {
