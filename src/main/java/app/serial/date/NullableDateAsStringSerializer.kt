@@ -46,6 +46,7 @@ object NullableDateAsStringSerializer : KSerializer<Date?> {
      */
     override fun deserialize(decoder: Decoder): Date? {
         var parsed: Date? = null
+        if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         try {
             parsed = AdSlot.parse(decoder.decodeString(), ParsePosition(0))
         } catch (e: Exception) {
