@@ -98,13 +98,13 @@ public final class TtmlSubtitle implements Subtitle {
             // Flag 0 is Base64.DEFAULT.
             byte[] bytes = Base64.decode(str, 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            // Every image reference needs a style under its key; a missing style throws here.
-            TtmlStyle ttmlStyle = this.styles.get(pair.first);
+            // Every image reference needs a region under its key; a missing region throws here.
+            TtmlRegion ttmlStyle = this.regions.get(pair.first);
             ttmlStyle.getClass();
             Cue.Builder builder = new Cue.Builder();
             builder.bitmap = bitmap;
             builder.position = ttmlStyle.position;
-            // The anchor and line type are fixed here, not taken from the style.
+            // The anchor and line type are fixed here, not taken from the region.
             builder.positionAnchor = 0;
             builder.line = ttmlStyle.line;
             builder.lineType = 0;
@@ -116,7 +116,7 @@ public final class TtmlSubtitle implements Subtitle {
         }
         // TreeMap iteration yields the text cues in ascending key order.
         for (Map.Entry<String, Cue.Builder> entry : treeMap.entrySet()) {
-            TtmlStyle ttmlStyle2 = this.styles.get(entry.getKey());
+            TtmlRegion ttmlStyle2 = this.regions.get(entry.getKey());
             ttmlStyle2.getClass();
             Cue.Builder builder2 = entry.getValue();
             CharSequence charSequence = builder2.text;
@@ -182,7 +182,7 @@ public final class TtmlSubtitle implements Subtitle {
                 // Only one trailing line break is removed; any before it stay.
                 spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
             }
-            // Text cues take their line type and text size from the style, while image cues use a
+            // Text cues take their line type and text size from the region, while image cues use a
             // fixed line type and no text size.
             builder2.line = ttmlStyle2.line;
             builder2.lineType = ttmlStyle2.lineType;
