@@ -20,7 +20,7 @@ class DownloadListBuilder(
             },
             contentType = ContentTypeLambda(4),
         ) { index ->
-            DownloadItemsContent(items = items, callbacks = callbacks, viewModel = viewModel)
+            DownloadItemsContent(items = listOf(items[index]), callbacks = callbacks, viewModel = viewModel)
         }
     }
 }
