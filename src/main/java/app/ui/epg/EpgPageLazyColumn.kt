@@ -50,7 +50,7 @@ class EpgPageLazyColumn(
         if (pageLoadingState == LoadState.Idle || pageLoadingState == LoadState.Loading) {
             item { EpgPageHeader(store, callbacks)(this) }
         } else {
-            val isPulllRefreshing = pageLoadingState is LoadState.Loaded
+            val isPulllRefreshing = pageLoadingState !is LoadState.Loaded
             // This runs as a side effect while the list content is built, so the refresh flag is
             // only updated outside Idle and Loading.
             navigation.isRefreshing = isPulllRefreshing
