@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
@@ -52,13 +53,13 @@ class SearchViewModel(
         }
     }
 
-    fun search(searchData: SearchData) {
+    fun search(searchData: SearchData): Unit = synchronized(this) {
         // Cancelling the previous request keeps a slower, older response from overwriting the
         // state of the newer query.
         searchJob?.cancel()
         // The new query, loading flag and cleared error are published before the request starts,
         // so they show even if it later fails.
-        uiState.value = uiState.value.copy(searchData = searchData, loading = true, exception = null)
+        uiState.update { it.copy(searchData = searchData, loading = true, exception = null) }
 
         searchJob = viewModelScope.launch(coroutineDispatcher) {
             repository.search(searchData, 15).collect { response ->
@@ -66,38 +67,38 @@ class SearchViewModel(
                     is ApiResponse.Success -> {
                         if (response.body != null) {
                             // Update state with the returned page
-                            uiState.value = uiState.value.copy(
+                            uiState.update { it.copy(
                                 pageId = response.body.pageId,
                                 pageType = response.body.pageType,
                                 components = response.body.components.items,
                                 loading = false,
                                 exception = null,
                                 pageTitle = response.body.pageTitle,
-                            )
+                            ) }
                         } else {
                             // Copying keeps the previous pageId and components, so the last page
                             // stays alongside the error.
-                            uiState.value = uiState.value.copy(
+                            uiState.update { it.copy(
                                 loading = false, exception = IllegalStateException(
                                     "No valid component found in GraphQL response: ${response.body} from search query with search string: ${searchData.query}"
                                 )
-                            )
+                            ) }
                         }
                     }
 
                     is ApiResponse.Error -> {
                         // Earlier components are kept; only loading and exception change.
-                        uiState.value = uiState.value.copy(loading = false, exception = response.throwable)
+                        uiState.update { it.copy(loading = false, exception = response.throwable) }
                     }
 
                     is ApiResponse.NetworkError -> {
-                        uiState.value = uiState.value.copy(loading = false, exception = response.throwable)
+                        uiState.update { it.copy(loading = false, exception = response.throwable) }
                     }
 
                     is ApiResponse.Empty -> {
                         // A response with no content still ends loading, but with an error that
                         // has no message.
-                        uiState.value = uiState.value.copy(loading = false, exception = IllegalStateException())
+                        uiState.update { it.copy(loading = false, exception = IllegalStateException()) }
                     }
                 }
             }
@@ -124,7 +125,7 @@ class SearchViewModel(
             // not start a search either.
             if (isContainerNavigationPresent) {
                 // If ContainerNavigation is present, just update the query without calling search()
-                uiState.value = uiState.value.copy(searchData = searchData)
+                uiState.update { it.copy(searchData = searchData) }
             } else {
                 // Otherwise, trigger search as usual
                 search(searchData)
