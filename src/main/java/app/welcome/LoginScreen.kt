@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
@@ -243,7 +242,7 @@ private fun GradientBox(colors: List<Color>, content: @Composable () -> Unit) {
 @Composable
 fun TextList(items: List<String>) {
     // Top offset that lines the bullet up with the first line of its text
-    val circleWidth = with(LocalDensity.current) { LocalDimensions.current.titleWidth().toPx() } / 2 -
+    val circleWidth = LocalDimensions.current.titleWidth().value / 2 -
         LocalDimensions.current.horizontalPadding().value / 2
     Column(
         modifier = Modifier
