@@ -35,7 +35,7 @@ class NavHostBuilderAction(
         builder.composable(WelcomePage.WELCOME_ADULT.page) {
             TrackStaticPage(StaticPageIds.LOGIN)
             LoginContent(
-                { navController.navigate(WelcomePage.WELCOME.page) },
+                { navController.popBackStack() },
                 toLogin,
                 { brand -> proceedWithoutLoginAction(brand) },
             )
