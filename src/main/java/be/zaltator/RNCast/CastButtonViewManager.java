@@ -14,6 +14,7 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
 
 /**
  * Backs the React view "CastButtonView" with a Cast route button that hides itself while no Cast
@@ -30,17 +31,32 @@ public class CastButtonViewManager extends SimpleViewManager<MediaRouteButton> {
         CastContext castContext = CastContext.getSharedInstance(ctx);
         // The subclass keeps a reference to the indicator drawable so a tint can be reapplied
         // whenever that drawable is replaced.
-        MediaRouteButton mediaRouteButton = new ColorableMediaRouteButton(ctx);
+        ColorableMediaRouteButton mediaRouteButton = new ColorableMediaRouteButton(ctx);
         CastButtonFactory.setUpMediaRouteButton(ctx, mediaRouteButton);
 
         // Set visibility from the current state first, because the listener only reports later
         // changes.
         this.updateButtonState(mediaRouteButton, castContext.getCastState());
-        castContext.addCastStateListener(state -> {
+        CastStateListener listener = state -> {
             this.updateButtonState(mediaRouteButton, state);
-        });
+        };
+        mediaRouteButton.mCastStateListener = listener;
+        castContext.addCastStateListener(listener);
 
         return mediaRouteButton;
+    }
+
+    @Override
+    public void onDropViewInstance(MediaRouteButton view) {
+        super.onDropViewInstance(view);
+        if (view instanceof ColorableMediaRouteButton) {
+            ColorableMediaRouteButton button = (ColorableMediaRouteButton) view;
+            if (button.mCastStateListener != null) {
+                CastContext.getSharedInstance(view.getContext())
+                        .removeCastStateListener(button.mCastStateListener);
+                button.mCastStateListener = null;
+            }
+        }
     }
 
     @ReactProp(name = "tintColor", customType = "Color")
@@ -88,6 +104,8 @@ public class CastButtonViewManager extends SimpleViewManager<MediaRouteButton> {
         }
 
         protected Drawable mRemoteIndicatorDrawable;
+
+        CastStateListener mCastStateListener;
 
         /**
          * The indicator drawable can be replaced after creation, so the stored tint is reapplied
