@@ -52,8 +52,10 @@ public class CastManager implements LifecycleEventListener {
     private SessionManagerListener sessionManagerListener;
     private CredentialsData credentialsData;
     private boolean callbackAttached = false;
+    private final Activity activity;
 
     public CastManager(Activity activity, String appId) {
+        this.activity = activity;
         // This call with the activity creates the shared context. The no-argument getShared calls
         // used later depend on it having run.
         CastContext.getSharedInstance(activity);
@@ -216,6 +218,7 @@ public class CastManager implements LifecycleEventListener {
                         }
                     });
         } catch (Exception e) {
+            promise.resolve(false);
         }
     }
 
@@ -277,7 +280,7 @@ public class CastManager implements LifecycleEventListener {
     }
 
     public void showDeviceSelector() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Kies een Chromecast");
 
         ArrayList<String> deviceNames = new ArrayList<>();
