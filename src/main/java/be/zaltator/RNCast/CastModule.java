@@ -27,9 +27,8 @@ import java.util.ArrayList;
 public class CastModule extends ReactContextBaseJavaModule {
 
     /**
-     * Null until the UI-queue task in initializeWithAppId has run. While it is null, only
-     * updateCredentials, showDeviceSelector, getSession and getDevices skip or answer with an
-     * empty result.
+     * Null until the UI-queue task in initializeWithAppId has run. While it is null, calls that
+     * need it skip, or answer with an empty, null or false result.
      */
     private CastManager castManager;
 
@@ -48,7 +47,12 @@ public class CastModule extends ReactContextBaseJavaModule {
 
         getReactApplicationContext().runOnUiQueueThread(() -> {
             try {
-                this.castManager = new CastManager(currentActivity, appID);
+                CastManager newManager = new CastManager(currentActivity, appID);
+                if (castManager != null) {
+                    castManager.onHostDestroy();
+                    getReactApplicationContext().removeLifecycleEventListener(castManager);
+                }
+                this.castManager = newManager;
                 getReactApplicationContext().addLifecycleEventListener(castManager);
                 promise.resolve(null);
             } catch (Exception e) {
@@ -70,24 +74,40 @@ public class CastModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void sendMessageToReceiver(final String jsonMessage, final Promise promise) {
-        getReactApplicationContext().runOnUiQueueThread(() -> castManager.sendMessageToReceiver(jsonMessage, promise));
+        getReactApplicationContext().runOnUiQueueThread(() -> {
+            if (!resolveIfNotInitialized(promise, false)) {
+                castManager.sendMessageToReceiver(jsonMessage, promise);
+            }
+        });
     }
 
     @ReactMethod
     public void getActiveStreamId(final Promise promise) {
-        getReactApplicationContext().runOnUiQueueThread(() -> castManager.resolveActiveStreamId(promise));
+        getReactApplicationContext().runOnUiQueueThread(() -> {
+            if (!resolveIfNotInitialized(promise, null)) {
+                castManager.resolveActiveStreamId(promise);
+            }
+        });
     }
 
     @ReactMethod
     public void startSession(final String contentJson, final Promise promise) {
-        getReactApplicationContext().runOnUiQueueThread(() -> castManager.startSession(contentJson, promise));
+        getReactApplicationContext().runOnUiQueueThread(() -> {
+            if (!resolveIfNotInitialized(promise, false)) {
+                castManager.startSession(contentJson, promise);
+            }
+        });
     }
 
     @ReactMethod
     public void playStream(final String url, final ReadableMap options, boolean pinPatchIsShown, final Float startTime, final Promise promise) {
         // Note the argument order change: startTime comes before pinPatchIsShown here. longValue
         // drops the fraction, so 12.9 becomes 12.
-        getReactApplicationContext().runOnUiQueueThread(() -> castManager.playStream(url, options, startTime.longValue(), pinPatchIsShown, promise));
+        getReactApplicationContext().runOnUiQueueThread(() -> {
+            if (!resolveIfNotInitialized(promise, false)) {
+                castManager.playStream(url, options, startTime != null ? startTime.longValue() : 0L, pinPatchIsShown, promise);
+            }
+        });
     }
 
     @ReactMethod
@@ -119,12 +139,20 @@ public class CastModule extends ReactContextBaseJavaModule {
             itemIdList.add(itemIds.getInt(i));
         }
 
-        getReactApplicationContext().runOnUiQueueThread(() -> castManager.fetchQueueItemsWithIds(itemIdList));
+        getReactApplicationContext().runOnUiQueueThread(() -> {
+            if (castManager != null) {
+                castManager.fetchQueueItemsWithIds(itemIdList);
+            }
+        });
     }
 
     @ReactMethod
     public void terminateSession() {
-        getReactApplicationContext().runOnUiQueueThread(() -> castManager.terminateSession());
+        getReactApplicationContext().runOnUiQueueThread(() -> {
+            if (castManager != null) {
+                castManager.terminateSession();
+            }
+        });
     }
 
     @ReactMethod
@@ -301,6 +329,14 @@ public class CastModule extends ReactContextBaseJavaModule {
             } catch (Exception e) {
             }
         });
+    }
+
+    private boolean resolveIfNotInitialized(final Promise promise, final Object result) {
+        if (castManager != null) {
+            return false;
+        }
+        promise.resolve(result);
+        return true;
     }
 
     @Override
