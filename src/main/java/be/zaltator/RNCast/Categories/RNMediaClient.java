@@ -62,8 +62,9 @@ public class RNMediaClient implements RNBridgedData {
     }
 
     private WritableMap getLiveSeekableRange() {
+        MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
         MediaLiveSeekableRange liveSeekableRange
-                = remoteMediaClient.getMediaStatus().getLiveSeekableRange();
+                = mediaStatus != null ? mediaStatus.getLiveSeekableRange() : null;
 
         // A null range makes toReactNative report the stream as VOD.
         if (liveSeekableRange == null) {
@@ -84,7 +85,8 @@ public class RNMediaClient implements RNBridgedData {
 
     private WritableMap getCustomData()  {
         try {
-            JSONObject customData = remoteMediaClient.getMediaStatus().getCustomData();
+            MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
+            JSONObject customData = mediaStatus != null ? mediaStatus.getCustomData() : null;
             return JsonConverter.convertJsonToMap(customData);
         } catch (JSONException ex) {
             return null;
