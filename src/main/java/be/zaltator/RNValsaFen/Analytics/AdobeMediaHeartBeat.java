@@ -25,6 +25,7 @@ public class AdobeMediaHeartBeat implements MediaHeartbeat.MediaHeartbeatDelegat
     private boolean isSessionActive = false;
     private boolean seeking = false;
     private double startupTime = 0.0;
+    private long sessionStartMillis = 0L;
 
     MediaHeartbeat heartbeat;
     MediaObject mediaObject;
@@ -65,9 +66,10 @@ public class AdobeMediaHeartBeat implements MediaHeartbeat.MediaHeartbeatDelegat
             }
         }
 
-        // Startup time is in seconds, e.g. 12345 ms becomes 12.345. It is read later by
-        // getQoSObject.
-        startupTime = (double) System.currentTimeMillis() / 1000.0;
+        // Startup time is in seconds, e.g. 12345 ms becomes 12.345, measured from the session
+        // start to the first play. It is read later by getQoSObject.
+        startupTime = 0.0;
+        sessionStartMillis = System.currentTimeMillis();
         this.heartbeat.trackSessionStart(this.mediaObject, contextData);
         // The flag is set only after trackSessionStart, so the guard in initMedia ends only
         // sessions that were actually started.
@@ -94,6 +96,10 @@ public class AdobeMediaHeartBeat implements MediaHeartbeat.MediaHeartbeatDelegat
     }
 
     public void onPlay() {
+        if (sessionStartMillis > 0L) {
+            startupTime = (double) (System.currentTimeMillis() - sessionStartMillis) / 1000.0;
+            sessionStartMillis = 0L;
+        }
         this.heartbeat.trackPlay();
         Log.d("Heartbeat","Track play");
     }
