@@ -57,6 +57,7 @@ public class GemiusTracking {
         if (isSessionActive) {
             gemiusPlayer.programEvent(programID, (int)playerCurrentTime, Player.EventType.COMPLETE, new EventProgramData());
             playerCurrentTime = 0.0;
+            isSessionActive = false;
             Log.d("Gemius", "Gemius session was active, completing previous session.");
         }
 
