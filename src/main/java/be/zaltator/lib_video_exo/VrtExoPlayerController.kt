@@ -334,17 +334,18 @@ class VrtExoPlayerController(
     ) {
         // Returns without reloading when there is no item, no URI, or the URI is not an http(s)
         // URL.
-        val mediaItem = player.getExoPlayer().currentMediaItem ?: return
-        val uri = mediaItem.localConfiguration?.uri ?: return
+        val mediaItem = player.getExoPlayer().currentMediaItem ?: return onDone()
+        val uri = mediaItem.localConfiguration?.uri ?: return onDone()
         val tokenizedUrl =
             uri.toString()
                 .toHttpUrlOrNull()
                 ?.newBuilder()
                 ?.removeAllQueryParameters("t")
                 ?.addQueryParameter("t", token)
-                ?.build() ?: return
+                ?.build() ?: return onDone()
         val builder = mediaItem.buildUpon()
         builder.setUri(Uri.parse(tokenizedUrl.toString()))
         player.getExoPlayer().setMediaItem(builder.build(), 0L)
+        onDone()
     }
 }
