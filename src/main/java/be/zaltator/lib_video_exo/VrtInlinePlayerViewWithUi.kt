@@ -132,7 +132,7 @@ class VrtInlinePlayerViewWithUi : PlayerContainerView,
 
     // region LifecycleOwner lifecycle
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         val session = castPlayer.session
         // Registers this view on the shared session so updateActiveView can choose among all
         // attached views. release removes it again.
