@@ -232,7 +232,9 @@ class VrtLoginActivity : AppCompatActivity() {
                 }
             }
             val config = VrtLogin.ensureInit(RulesConfigContinuation(), EnsureInitOrNullAction())
-                ?: return@launch
+            if (config == null) {
+                showErrorSnackbar(binding.vrtloginLayoutContainer, getString(R.string.vrtlogin_error_general))
+            }
             when (val availability = VrtLogin.getSsoAvailability()) {
                 is SsoAvailability.Available -> {
                     binding.vrtloginButtonLoginsso.setText(getString(R.string.vrtlogin_login_sso, availability.email))
@@ -245,11 +247,13 @@ class VrtLoginActivity : AppCompatActivity() {
             binding.vrtloginButtonLoginsso.setOnClickListener { launchResultHandler(this@VrtLoginActivity) { ssoTokenLookup() } }
             // The e-mail rule comes from the loaded config, so validation can only be set up after
             // the config loads.
-            val emailMapper = TrimmedTextMapper(Regex(config.emailRules.regex), true)
-            attachWithoutCallback(binding.vrtloginInputEmail, binding.vrtloginEditEmail, arrayOf(
-                Pair(NotBlankValidator::required, R.string.vrtlogin_error_required),
-                Pair(emailMapper, R.string.vrtlogin_error_email)
-            ))
+            if (config != null) {
+                val emailMapper = TrimmedTextMapper(Regex(config.emailRules.regex), true)
+                attachWithoutCallback(binding.vrtloginInputEmail, binding.vrtloginEditEmail, arrayOf(
+                    Pair(NotBlankValidator::required, R.string.vrtlogin_error_required),
+                    Pair(emailMapper, R.string.vrtlogin_error_email)
+                ))
+            }
             attachWithoutCallback(binding.vrtloginInputPassword, binding.vrtloginEditPassword, arrayOf(
                 Pair(NotBlankValidator::required, R.string.vrtlogin_error_required)
             ))
