@@ -2,9 +2,10 @@ package be.zaltator.login.userservices.model
 
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every outcome is a value: a body, a non-success status, or a thrown error.
+ * Every outcome but cancellation is a value: a body, a non-success status, or a thrown error.
  */
 sealed class ApiResponse<out T> {
     class Success<out T>(val body: T) : ApiResponse<T>()
@@ -23,7 +24,9 @@ suspend fun <T> apiGet(block: suspend () -> Response<T>): ApiResponse<T> = try {
     }
 } catch (e: HttpException) {
     ApiResponse.Error(e.code(), e.message())
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
-    // Also catches CancellationException, so this call never throws.
+    // CancellationException is rethrown above, so only other errors become values here.
     ApiResponse.Exception(e)
 }
