@@ -50,6 +50,7 @@ class Api(
     private val mediaApi: Lazy<MediaInfoApi>
 
     private var mediaInfo: MediaInfo? = null
+    private var mediaInfoReference: String? = null
 
     init {
         // loggingInterceptor is shared through the companion, so this level applies to every Api
@@ -102,9 +103,9 @@ class Api(
         playerAuthentication: PlayerAuthentication?,
         widevineSecurityLevel: DrmInfo.WidevineDrmSecurityLevel? = null
     ): MediaInfo {
-        // Only env and mediaId are compared; api, mediaType and authentication are not. The token
+        // Only env, mediaId and the media reference are compared; api, mediaType and authentication are not. The token
         // fields are companion-wide, but mediaInfo belongs to this instance.
-        mediaInfo?.takeIf { env == tokenEnv && videoIdentityToken == tokenMediaId }?.let {
+        mediaInfo?.takeIf { env == tokenEnv && videoIdentityToken == tokenMediaId && mediaReference == mediaInfoReference }?.let {
             //no need to fetch it from remote again
             return it
         }
@@ -130,6 +131,7 @@ class Api(
             // Only successful bodies are cached. A null response, or one with neither body nor
             // error body, ends in IOException.
             mediaInfo = it
+            mediaInfoReference = mediaReference
             it
         } ?: throw IOException()
     }
