@@ -43,7 +43,7 @@ object DrmInfo {
      * failure reasons apart.
      */
     fun getSecurityLevel(provider: UuidProvider): String? {
-        var mediaDrm: MediaDrm?
+        var mediaDrm: MediaDrm? = null
         return try {
             mediaDrm = MediaDrm(provider.uuid)
             // Read before release, because the property cannot be queried afterwards.
@@ -55,6 +55,7 @@ object DrmInfo {
             }
             securityLevel
         } catch (e: Exception) {
+            mediaDrm?.release()
             null
         }
     }
