@@ -67,14 +67,16 @@ class MusicServiceConnection(context: Context, serviceComponent: ComponentName) 
      * queued. Queued actions are dropped unrun if the connection fails.
      */
     fun runWhenConnected(performAction: (MusicServiceConnection, Boolean) -> Unit): Boolean {
-        return when (state) {
-            ConnectionState.Connecting -> {
-                pendingActions.add(performAction)
-                false
-            }
-            else -> {
-                performAction(this, state == ConnectionState.Connected)
-                true
+        return synchronized(pendingActions) {
+            when (state) {
+                ConnectionState.Connecting -> {
+                    pendingActions.add(performAction)
+                    false
+                }
+                else -> {
+                    performAction(this, state == ConnectionState.Connected)
+                    true
+                }
             }
         }
     }
