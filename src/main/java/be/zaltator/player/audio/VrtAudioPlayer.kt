@@ -185,7 +185,7 @@ object VrtAudioPlayer : VrtAudioPlayerController, VrtResumable {
         (PlayerService.getInstance()?.getPlayer()?.currentPosition ?: 0) / 1000.0
 
     override val duration: Double
-        get() = ((PlayerService.getInstance()?.getPlayer()?.duration ?: 0) / 1000).toDouble()
+        get() = (PlayerService.getInstance()?.getPlayer()?.duration ?: 0) / 1000.0
 
     override var playbackSpeed: Double
         get() = PlayerService.getInstance()?.getPlaybackSpeed() ?: 1.0
