@@ -9,6 +9,7 @@ import android.os.ParcelFileDescriptor
 import be.zaltator.player.core.BitmapLoader
 import java.io.File
 import java.io.FileNotFoundException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
 
 class VrtAudioPlayerContentProvider : ContentProvider() {
@@ -18,7 +19,7 @@ class VrtAudioPlayerContentProvider : ContentProvider() {
         /**
          * In-memory mapping between content uri's and regular uri's.
          */
-        val uriMappings = mutableMapOf<Uri, Uri>()
+        val uriMappings: MutableMap<Uri, Uri> = ConcurrentHashMap()
 
         /**
          * Maps an http(s) url to a content uri served by this provider, only on Android 13 and up;
