@@ -60,9 +60,9 @@ internal open class VrtCastPlayerController(override var configuration: Configur
         }
         set(newCurrentTime) {
             val remoteMediaClient = castManager.remoteMediaClient
-            // A seek is sent only while the receiver is playing or paused; otherwise the requested
-            // time is kept in pendingCurrentTime.
-            if (remoteMediaClient != null && (remoteMediaClient.isPlaying || remoteMediaClient.isPaused)) {
+            // A seek is sent only while the receiver is playing, paused or buffering; otherwise the
+            // requested time is kept in pendingCurrentTime and used by the next load.
+            if (remoteMediaClient != null && (remoteMediaClient.isPlaying || remoteMediaClient.isPaused || remoteMediaClient.isBuffering)) {
                 val options = MediaSeekOptions.Builder()
                     .setPosition((newCurrentTime * 1000).toLong())
                     .build()
@@ -182,7 +182,10 @@ internal open class VrtCastPlayerController(override var configuration: Configur
             .setAutoplay(if (!forceNoAutoPlay) config.autoPlay else false)
         config.chromecastConfig?.startTime?.let {
             loadOptionsBuilder.setPlayPosition(it.toLong())
+        } ?: pendingCurrentTime?.let {
+            loadOptionsBuilder.setPlayPosition((it * 1000).toLong())
         }
+        pendingCurrentTime = null
         val loadOptions = loadOptionsBuilder.build()
 
         val mediaMetadata = MediaMetadata(
