@@ -331,6 +331,7 @@ internal class VrtPlayerUiController(
         val location = seekBar.progress.toDouble()
         if (player.isLive) {
             if (player.seekableRange == null) {
+                controls.isSeekInProgress = false
                 return
             }
             // Live progress is an offset from the window start, the inverse of the mapping in
