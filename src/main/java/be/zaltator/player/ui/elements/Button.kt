@@ -92,7 +92,7 @@ class Button(context: Context, attributes: AttributeSet?) :
                 // apply current size and mode first time
                 applySizeAndMode(size, mode)
 
-            }
+            }.recycle()
     }
 
     /**
