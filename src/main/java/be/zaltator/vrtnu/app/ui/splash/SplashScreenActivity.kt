@@ -230,7 +230,7 @@ class SplashScreenActivity : BaseActivity() {
      * callback is kept and a newer startup response replaces a pending one.
      */
     private fun SplashScreenActivity.setOnReadyCallback(request: () -> Unit) {
-        onReadyCallback = request
+        onReadyCallback = if (isReady) null else request
         if (isReady) request()
     }
 
@@ -238,7 +238,7 @@ class SplashScreenActivity : BaseActivity() {
         // Set before invoking so a callback stored from now on runs immediately in
         // setOnReadyCallback.
         isReady = true
-        onReadyCallback?.invoke()
+        onReadyCallback?.also { onReadyCallback = null }?.invoke()
     }
 
     companion object {
