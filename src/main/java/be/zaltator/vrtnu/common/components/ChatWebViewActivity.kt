@@ -38,9 +38,7 @@ class ChatWebViewActivity : a() {
      */
     val fileChooserLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) {
-                filePathCallback?.onReceiveValue(arrayOf(uri))
-            }
+            filePathCallback?.onReceiveValue(if (uri != null) arrayOf(uri) else null)
             // Cleared after every result so a stored callback never receives more than one value.
             filePathCallback = null
         }
