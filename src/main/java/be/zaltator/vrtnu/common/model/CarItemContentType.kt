@@ -19,6 +19,7 @@ sealed class CarItemContentType(val value: String) {
                 ListPredefined.value -> ListPredefined
                 ListProgram.value -> ListProgram
                 PlayableItem.value -> PlayableItem
+                Sublist.value -> Sublist
 
                 else -> null
             }
