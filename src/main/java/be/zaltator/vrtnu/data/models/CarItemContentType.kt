@@ -20,6 +20,7 @@ sealed class CarItemContentType private constructor(val value: String) {
             return when (buttonType) {
                 ListPredefined.value -> ListPredefined
                 ListProgram.value -> ListProgram
+                Sublist.value -> Sublist
                 PlayableItem.value -> PlayableItem
                 else -> null
             }
