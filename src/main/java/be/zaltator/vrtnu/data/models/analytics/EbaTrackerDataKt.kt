@@ -10,12 +10,10 @@ import org.json.JSONObject
  */
 fun JSONObject.toMap(): Map<String, Any> = keys().asSequence().associateWith {
     when (val value = get(it)) {
-        // arrays are stored as a function that converts the element at the given index
+        // arrays are stored as the list of their converted elements
         is JSONArray -> value.let { array ->
-            { index: Int ->
-                (0 until array.length()).associate { index.toString() to array.get(index) }.let { map ->
-                    JSONObject(map).toMap().values.toList()
-                }
+            (0 until array.length()).associate { index -> index.toString() to array.get(index) }.let { map ->
+                JSONObject(map).toMap().values.toList()
             }
         }
         is JSONObject -> value.toMap()
