@@ -34,6 +34,7 @@ public class Button : AppCompatButton {
     // cleared just below.
     iconLeft =  IconTypes.fromName(attrArray.getString(StyleableIds.Button_icon_left) ?: "")
     iconRight =  IconTypes.fromName(attrArray.getString(StyleableIds.Button_icon_right) ?: "")
+    attrArray.recycle()
     // size and mode must be set before these assignments, because every setter here calls
     // refresh(). refresh() reads the lateinit size and mode.
     if(iconLeft == null)iconLeftDrawable = null
@@ -139,7 +140,7 @@ public class Button : AppCompatButton {
 
     // Icon bounds follow the stored size, not the size passed in
     if(iconLeftDrawable != null){
-      val drawable: Drawable = iconLeftDrawable as Drawable
+      val drawable: Drawable = (iconLeftDrawable as Drawable).mutate()
       val bounds= (computeIconBounds(drawable, size))
       // Bounds must be set here, because setCompoundDrawables uses the drawable's own bounds, not
       // its intrinsic size.
@@ -153,7 +154,7 @@ public class Button : AppCompatButton {
     }
 
     if(iconRightDrawable != null){
-      val drawable: Drawable = iconRightDrawable as Drawable
+      val drawable: Drawable = (iconRightDrawable as Drawable).mutate()
       val bounds= (computeIconBounds(drawable, size))
       drawable.setBounds(0,2, bounds.width,bounds.height)
       tintDrawable(drawable,if (this.playerButton) Drawable2.atom_button_playback_color else modeStyle.textColor)
