@@ -12,6 +12,7 @@ class Gradient(context: Context, attrs: AttributeSet?) : View(context, attrs)
 	{
 		val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.Gradient, 0, 0)
 		val gradientResource = typedArray.getString(R.styleable.Gradient_gradient)
+		typedArray.recycle()
 		// The attribute holds a drawable name resolved at runtime; an unknown name yields id 0,
 		// which getDrawable rejects.
 		val resourceId = resources.getIdentifier(gradientResource,
