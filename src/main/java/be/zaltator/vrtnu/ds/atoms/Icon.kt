@@ -53,6 +53,7 @@ class Icon(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs
         val iconName = (a.getString(StyleableIds.Icon_name) ?: "").lowercase(Locale.getDefault())
         icon = IconType.values()
             .find { it.iconName.lowercase(Locale.getDefault()) == iconName.lowercase(Locale.getDefault()) }
+        a.recycle()
 
         updateSize()
         updateIconDrawable()
