@@ -49,6 +49,7 @@ public class Image(context: Context, attrs: AttributeSet?) : ImageView(context, 
         // Here roundedCorners and blurredOutline still hold their defaults, so an XML URL loads
         // without either effect.
         imageUrl = attrArray.getString(StyleableIds.Image_image_url)
+        attrArray.recycle()
 
         if (blurredOutline && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.setRenderEffect(BlurEffects.create(Shader.TileMode.MIRROR))
