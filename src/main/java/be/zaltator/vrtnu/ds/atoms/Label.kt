@@ -54,7 +54,7 @@ class Label(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
                     when (this.text) {
                         "LIVE" -> resolveThemeAttribute(R.attr.label_color_background_primary)
                         "NIEUW" -> resolveThemeAttribute(R.attr.label_color_background_secondary)
-                        else -> resolveThemeAttribute(R.attr.label_color_text_tertiary)
+                        else -> resolveThemeAttribute(R.attr.label_color_background_tertiary)
                     }
                 )
                 views.layout.background = background
