@@ -66,7 +66,7 @@ class QrCodeView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
                         }
                     )
                 }
-                // Reached only on success; after a WriterException the spinner stays visible and
+                // Reached only on success; after a WriterException the spinner is hidden and
                 // no image is set.
                 spinner.visibility = View.GONE
                 icon.setImageBitmap(bitmap)
@@ -74,6 +74,7 @@ class QrCodeView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
             } catch (e: WriterException) {
                 // The failure is only printed; callers get no signal.
                 e.printStackTrace()
+                spinner.visibility = View.GONE
             }
         }
     }
