@@ -27,7 +27,11 @@ open class Text(context: Context, attributeSet: AttributeSet?) :
         // An explicit style wins over the typography attribute; unknown names fall back to the default typography.
         fun applyTypography(text: Text, style: String? = null, attributeSet: AttributeSet? = null) {
             text.context.theme.obtainStyledAttributes(attributeSet, R.styleable.Text, 0, 0)?.let {
-                it.getString(R.styleable.Text_typography)
+                try {
+                    it.getString(R.styleable.Text_typography)
+                } finally {
+                    it.recycle()
+                }
             }.also { typographyKey ->
                 if (style != null || typographyKey != null) {
                     (style ?: typographyKey)?.let { key ->
