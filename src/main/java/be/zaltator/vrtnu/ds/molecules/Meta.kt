@@ -93,6 +93,7 @@ class Meta constructor(
         binding = MetaBinding(view as LinearLayout)
 
         shortValueEnabled = attributes.getBoolean(Styleables.Meta_meta_use_short_value, false)
+        attributes.recycle()
     }
 
     /**
