@@ -98,6 +98,14 @@ class ProfileTile(context: Context, attrs: AttributeSet?) : LinearLayout(context
     }
 
     /**
+     * Restyles on every selection change so the typography and colors track selection.
+     */
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        updateStyle()
+    }
+
+    /**
      * A disabled tile is drawn at 70% opacity and neither its layout nor its image can take focus.
      * Setting it back to false restores both.
      */
