@@ -15,8 +15,8 @@ import ui.binding.ViewFinder
 class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     /**
-     * Property initializers run before init in declaration order, so this binds the label of this
-     * first inflated copy.
+     * Property initializers run before init in declaration order, so the layout is inflated and its
+     * label bound before init reads it.
      */
     private val views: Text = run {
         val root = LayoutInflater.from(context)
@@ -44,9 +44,6 @@ class SubTabNavigationItem(context: Context?, attrs: AttributeSet?) : LinearLayo
     var navigationItemId: String? = null
 
     init {
-        // inflates the layout once more, attached to this view
-        LayoutInflater.from(context).inflate(R.layout.view_sub_tabnav_item, this, true)
-
         orientation = HORIZONTAL
         ViewUtils.requestFocusCompat(this)
 
