@@ -608,7 +608,7 @@ fun ProfileTileList(
     if (childProfile != null) {
         tiles.add(VnuProfileTileData(
             label = childProfile.givenName ?: "",
-            initial = name.firstOrNull().toString(),
+            initial = childProfile.givenName?.firstOrNull().toString(),
             image = childProfile.picture,
             highlighted = true,
             isLoading = false,
@@ -660,7 +660,7 @@ fun ProfileTileList(
             }
             tiles.add(VnuProfileTileData(
                 label = kid.givenName ?: "",
-                initial = name.firstOrNull().toString(),
+                initial = kid.givenName?.firstOrNull().toString(),
                 image = kid.picture,
                 highlighted = isSelected,
                 isLoading = false,
