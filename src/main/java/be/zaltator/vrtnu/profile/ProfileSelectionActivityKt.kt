@@ -100,12 +100,12 @@ fun KidsIconsContent(modifier: Modifier = Modifier, icons: List<String>, hideSec
         val maxHeight = this.maxHeight
 
         // Positions of the three icons: bottom left, top middle, right
-        val offsets = remember {
+        val offsets = remember(maxWidth, maxHeight, iconSize) {
             // Each `a / maxWidth * maxWidth` comes back to `a` in dp. For example, with maxWidth
             // 360dp and iconSize 74dp, the middle icon sits at x = 180 - 37 - 14 = 129dp. The
             // right icon sits at x = 360 - 74 + 16 = 302dp, so it runs 16dp past the right edge,
-            // and the left icon runs 13dp past the left edge. With no remember keys, these offsets
-            // keep the sizes from their first composition.
+            // and the left icon runs 13dp past the left edge. These offsets are computed again
+            // whenever the sizes change.
             listOf(
                 Modifier.offset(
                     x = (-13).dp / maxWidth * maxWidth,
