@@ -82,8 +82,8 @@ public class MediaInfoHelper {
     }
 
     /**
-     * Returns null when there is no metadata object. Every key other than the type keys and
-     * "images" is stored as the toString() of its JSON value.
+     * Returns null when there is no metadata object. "releaseDate" is stored as a date, and every
+     * other key apart from the type keys and "images" is stored as the toString() of its JSON value.
      */
     private static MediaMetadata createMediaMetadata(JSONObject json) throws JSONException {
         if (json == null) {
@@ -116,7 +116,7 @@ public class MediaInfoHelper {
 
                 case "releaseDate":
                     metadata.putDate(key, DateUtil.parseSimpleDateStringToCalendar(value.toString()));
-                    // falls through
+                    break;
 
                 default:
                     metadata.putString(key, value.toString());
