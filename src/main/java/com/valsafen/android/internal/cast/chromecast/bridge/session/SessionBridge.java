@@ -314,7 +314,7 @@ public class SessionBridge {
             final boolean autoplay = loadRequest.optBoolean("autoplay", true);
             // JavaScript sends seconds and the play position is in milliseconds, for example 12
             // becomes 12000. A missing value starts at 0.
-            final long currentTime = 1000 * loadRequest.optLong("currentTime", 0);
+            final long currentTime = Math.round(1000 * loadRequest.optDouble("currentTime", 0));
             final JSONObject customData = loadRequest.optJSONObject("customData");
             postToMainWErrorCB(new Runnable() {
                 @Override
@@ -362,6 +362,8 @@ public class SessionBridge {
                                 };
 
                                 PendingResultHelper.handleResultCallbackWithCustomCallback(callbackId, pendingResult, MEDIA_SESSION_WAIT_TIME, resultCallback);
+                            } else {
+                                onMediaLoadError("Invalid media info", callbackId);
                             }
                         } else {
                             onMediaLoadError("No remoteMediaClient", callbackId);
