@@ -118,10 +118,11 @@ public class MediaSession {
     }
 
     /**
-     * Unlike onMediaSessionStopped, this leaves remoteMediaListener registered, so status and
-     * metadata callbacks still reach the destroyed bridge.
+     * Like onMediaSessionStopped, this unregisters remoteMediaListener first, so status and
+     * metadata callbacks no longer reach the destroyed bridge.
      */
     public void onDestroy() {
+        remoteMediaClient.unregisterCallback(remoteMediaListener);
         mediaSessionBridge.onDestroy();
     }
 }
