@@ -19,9 +19,9 @@ import com.valsafen.android.internal.util.AsyncListener;
 import com.valsafen.android.internal.util.gson.ValsaFenSerializer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public class MediaSessionBridge {
     private final Session.IllegalCastStateExceptionHandler illegalStateExceptionHandler;
 
     private final Handler handler;
-    private final Map<Integer, AsyncListener> updateListeners = new HashMap<>();
+    private final Map<Integer, AsyncListener> updateListeners = new ConcurrentHashMap<>();
     private final List<String> capabilities = new ArrayList<>();
     private String contentId;
     private String contentType;
@@ -460,9 +460,12 @@ public class MediaSessionBridge {
 
     /**
      * Any string other than the two known states keeps the current play/pause state; a null string
-     * throws NullPointerException from the switch.
+     * also keeps it.
      */
     public int jsResumeStateToJava(String resumeState) {
+        if (resumeState == null) {
+            return RemoteMediaClient.RESUME_STATE_UNCHANGED;
+        }
         switch (resumeState) {
             case "PLAYBACK_START":
                 return RemoteMediaClient.RESUME_STATE_PLAY;
