@@ -40,7 +40,10 @@ public class OnlineSegmentStorage extends SegmentStorage {
                 return null;
             }
 
-            Pair<OnlineSegmentStorage, SegmentInfo> pair = segmentIdToStorageSessionMap.get(id);
+            Pair<OnlineSegmentStorage, SegmentInfo> pair;
+            synchronized (segmentIdToStorageSessionMap) {
+                pair = segmentIdToStorageSessionMap.get(id);
+            }
             if (pair == null) {
                 return null;
             }
@@ -77,7 +80,10 @@ public class OnlineSegmentStorage extends SegmentStorage {
     private final List<SegmentInfo> sessionSegments = new ArrayList<>();
 
     static OnlineSegmentStorage getOnlineSegmentStorage(ArrayBufferRef ref) {
-        Pair<OnlineSegmentStorage, SegmentInfo> pair = segmentIdToStorageSessionMap.get(ref.getId());
+        Pair<OnlineSegmentStorage, SegmentInfo> pair;
+        synchronized (segmentIdToStorageSessionMap) {
+            pair = segmentIdToStorageSessionMap.get(ref.getId());
+        }
         if (pair == null) {
             return null;
         }
@@ -134,12 +140,17 @@ public class OnlineSegmentStorage extends SegmentStorage {
         SegmentInfo segmentInfo = findInfoFromId(id);
         if (segmentInfo != null) {
             sessionSegments.remove(segmentInfo);
-            segmentIdToStorageSessionMap.remove(id);
+            synchronized (segmentIdToStorageSessionMap) {
+                segmentIdToStorageSessionMap.remove(id);
+            }
         }
     }
 
     private SegmentInfo findInfoFromId(String id) {
-        Pair<OnlineSegmentStorage, SegmentInfo> pair = segmentIdToStorageSessionMap.get(id);
+        Pair<OnlineSegmentStorage, SegmentInfo> pair;
+        synchronized (segmentIdToStorageSessionMap) {
+            pair = segmentIdToStorageSessionMap.get(id);
+        }
         if (pair == null) {
             return null;
         }
@@ -190,7 +201,13 @@ public class OnlineSegmentStorage extends SegmentStorage {
             if (!info.added) {
                 info.expirationCounter--;
                 if (info.expirationCounter == 0) {
-                    segmentIdToStorageSessionMap.remove(info.arrayBufferRef.getId());
+                    String id = info.arrayBufferRef.getId();
+                    synchronized (segmentIdToStorageSessionMap) {
+                        Pair<OnlineSegmentStorage, SegmentInfo> pair = segmentIdToStorageSessionMap.get(id);
+                        if (pair != null && pair.second == info) {
+                            segmentIdToStorageSessionMap.remove(id);
+                        }
+                    }
                     iterator.remove();
                 }
             }
@@ -205,7 +222,9 @@ public class OnlineSegmentStorage extends SegmentStorage {
         // Re-registering an id replaces the shared map entry, but the earlier SegmentInfo stays in
         // this session's list.
         SegmentInfo info = new SegmentInfo(ref);
-        segmentIdToStorageSessionMap.put(ref.getId(), new Pair<>(this, info));
+        synchronized (segmentIdToStorageSessionMap) {
+            segmentIdToStorageSessionMap.put(ref.getId(), new Pair<>(this, info));
+        }
         sessionSegments.add(info);
     }
 
