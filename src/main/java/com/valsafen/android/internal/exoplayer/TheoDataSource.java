@@ -8,12 +8,13 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.util.Util;
 import com.valsafen.android.internal.util.ArrayBufferRef;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Reads whole segments from SegmentStorage. The URI is decoded back into an ArrayBufferRef, and
- * the DataSpec position and length are not applied.
+ * the DataSpec position is applied by skipping ahead, and the length is not applied.
  */
 public class TheoDataSource implements DataSource {
     private static final String TAG = "TheoDataSource";
@@ -31,6 +32,14 @@ public class TheoDataSource implements DataSource {
             ArrayBufferRef arrayBufferRef = ArrayBufferRef.fromUri(dataSpec.uri);
             SegmentStorage segmentStorage = SegmentStorage.getSegmentStorage(arrayBufferRef);
             this.currentInputStream = segmentStorage.getInputStream(arrayBufferRef);
+            long bytesToSkip = dataSpec.position;
+            while (bytesToSkip > 0) {
+                long skipped = this.currentInputStream.skip(bytesToSkip);
+                if (skipped <= 0) {
+                    throw new EOFException();
+                }
+                bytesToSkip -= skipped;
+            }
             // The length is reported as unknown, so callers read until -1.
             return C.LENGTH_UNSET;
         } catch (Exception e) {
