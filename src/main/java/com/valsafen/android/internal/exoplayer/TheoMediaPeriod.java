@@ -103,6 +103,7 @@ public class TheoMediaPeriod implements MediaPeriod, SequenceableLoader.Callback
 
                 newSampleStreamList.add(chunkSampleStream);
                 streams[selectionIdx] = chunkSampleStream;
+                streamResetFlags[selectionIdx] = true;
             }}
 
         // sampleStreams and the loader now hold only the streams built in this call.
