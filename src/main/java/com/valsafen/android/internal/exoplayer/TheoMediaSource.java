@@ -64,6 +64,7 @@ public class TheoMediaSource implements MediaSource {
         sourceListener = listener;
         // The initial timeline has duration 0 and a null manifest.
         updateTimeline(0L, false);
+        durationUs = -1L;
     }
 
     public void setTrackSelectedCallback(TheoCallbackHandler theoCallbackHandler) {
