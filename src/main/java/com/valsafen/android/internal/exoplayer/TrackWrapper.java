@@ -201,8 +201,12 @@ public class TrackWrapper {
     }
 
     private void removeInitializationSegments() {
+        // Each stored initializer is reported to storage as removed before the map is cleared.
+        for (ArrayBufferRef initializer : this.initializerSegments.values()) {
+            SegmentStorage segmentStorage = SegmentStorage.getSegmentStorage(initializer);
+            segmentStorage.onSegmentRemovedFromTrack(initializer);
+        }
         this.initializerSegments.clear();
-        // TODO: ensure that this is fine, never can detect that the files aren't cleaned up later
     }
 
     public void unload() {
