@@ -35,7 +35,7 @@ public class ExoSourceBuffer {
   @JavascriptInterface
   @org.xwalk.core.JavascriptInterface
   public long getTimestampOffsetInUs() {
-    return trackWrapper.getSampleOffsetUs();
+    return -trackWrapper.getSampleOffsetUs();
   }
 
   @JavascriptInterface
