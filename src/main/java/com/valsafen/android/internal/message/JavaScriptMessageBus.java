@@ -27,7 +27,7 @@ public class JavaScriptMessageBus {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                for (MessageListener messageListener : getMessageListenersForType(type)) {
+                for (MessageListener messageListener : new ArrayList<>(getMessageListenersForType(type))) {
                     messageListener.handleMessage(data);
                 }
             }
