@@ -124,14 +124,25 @@ public class DaiStreamManagerBridge {
     @JavascriptInterface
     @org.xwalk.core.JavascriptInterface
     public void unload() {
-        // Runs immediately rather than posted. Pending posts are dropped first, so a queued
+        // Teardown is posted to the main thread. Pending posts are dropped first, so a queued
         // requestStream or reset cannot run after teardown.
-        handler.removeCallbacksAndMessages(null);
-        daiManager.unload();
-        // null all
-        handler = null;
-        daiManager = null;
-        javaScript = null;
+        final Handler mainHandler = handler;
+        if (mainHandler == null) {
+            return;
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (daiManager != null) {
+                    daiManager.unload();
+                    // null all
+                    handler = null;
+                    daiManager = null;
+                    javaScript = null;
+                }
+            }
+        });
     }
 
     void loadUrl(String streamUrl, List<HashMap<String, String>> subtitles) {
@@ -182,7 +193,7 @@ public class DaiStreamManagerBridge {
             return null;
         }
         return new DaiAdProgressData(adProgressInfo.getAdBreakDuration(),
-                adProgressInfo.getDuration(),
+                adProgressInfo.getAdPeriodDuration(),
                 adProgressInfo.getAdPosition(),
                 adProgressInfo.getCurrentTime(),
                 adProgressInfo.getDuration(),
