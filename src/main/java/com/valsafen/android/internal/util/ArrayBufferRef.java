@@ -41,6 +41,10 @@ public class ArrayBufferRef {
         this.reference = uri.toString();
     }
 
+    private ArrayBufferRef() {
+        this.reference = null;
+    }
+
     /**
      * Create a reference in the form of `{ "reference": "file://<path>" }` in the given folder, with a generated file id.
      * @param folder Where the file is stored.
