@@ -24,6 +24,7 @@ public class DateUtil {
             date = sdf.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
