@@ -52,7 +52,7 @@ public class ReflectionUtil {
         try {
             return field.get(object);
         } catch (IllegalAccessException e) {
-            throw new ReflectionException("Cannot get field value " +  field + ", on object " + object.getClass().getCanonicalName(), e);
+            throw new ReflectionException("Cannot get field value " +  field + ", on object " + (object == null ? field.getDeclaringClass() : object.getClass()).getCanonicalName(), e);
         }
     }
 
