@@ -42,12 +42,15 @@ class HttpRequestProxy {
             }
             return new WebInterceptor.WebInterceptorResponse(
                     connection.getContentType(),
-                    connection.getContentEncoding(),
+                    charsetOf(connection.getContentType()),
                     connection.getResponseCode(),
                     reasonPhrase,
                     mapResponseHeaders(connection.getHeaderFields()),
                     new BufferedInputStream(connection.getInputStream())
             );
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
         } catch (RuntimeException e) {
             Log.e(TAG, "Error during connection: " +  connection.getURL());
             e.printStackTrace();
@@ -76,6 +79,19 @@ class HttpRequestProxy {
             e.printStackTrace();
             return null;
         }
+    }
+
+    private static String charsetOf(String contentType) {
+        if (contentType == null) {
+            return null;
+        }
+        for (String param : contentType.split(";")) {
+            String p = param.trim();
+            if (p.regionMatches(true, 0, "charset=", 0, 8)) {
+                return p.substring(8).replace("\"", "").trim();
+            }
+        }
+        return null;
     }
 
     private static Map<String, String> mapResponseHeaders(Map<String, List<String>> headerFields) {
