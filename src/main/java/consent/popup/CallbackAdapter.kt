@@ -42,11 +42,10 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
             if (ek.a_2.b(tj.f_2::class.java)) return@parse null
             try {
                 val input = FileInputStream(file)
-                val available = input.available()
-                val dataInput = DataInputStream(input)
-                val bytes = ByteArray(available)
-                dataInput.readFully(bytes)
-                dataInput.close()
+                val bytes = DataInputStream(input).use { dataInput ->
+                    ByteArray(input.available()).also { dataInput.readFully(it) }
+                }
+                val available = bytes.size
                 // Checked only after the whole file is read. A file under 4 bytes cannot hold the
                 // length prefix.
                 if (available < 4) return@parse null
@@ -116,9 +115,10 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
             } else {
                 null
             }
+            if (mapping == null) return@map null
             for ((name, tensor) in weights) {
                 var key = name
-                if (mapping!!.containsKey(name)) {
+                if (mapping.containsKey(name)) {
                     // Names missing from the mapping keep their own name. A name mapped to null
                     // aborts the renaming with null.
                     key = mapping[name] as String? ?: return@map null
