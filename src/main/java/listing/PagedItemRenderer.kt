@@ -38,7 +38,7 @@ class PagedItemRenderer(
             layout = this.settings.layout ?: ItemLayout.SLIDER,
             dimensions = this.settings.dimensions,
             bannerBackground = this.style,
-            panelCount = items?.size ?: index
+            panelCount = (items?.size ?: 0) + index
         )
     }
 }
