@@ -201,9 +201,8 @@ fun VnuSliderList(config: ListSettings, items: LazyPagingItems<ContentItem>? = n
         overrideHorizontalPadding = showPeek,
         variant = bgConfig != null
     )
-    // Recomputed only when pagingItems changes. Changes to config or spec alone keep the earlier
-    // result.
-    val visibleItems = remember(pagingItems) {
+    // Recomputed when pagingItems, the layout or the tiles-per-viewport count changes.
+    val visibleItems = remember(pagingItems, config.layout, spec.itemsInViewport) {
         pagingItems?.let { items ->
             val viewportCeiling = if (config.layout == ItemLayout.HORIZONTAL) spec.itemsInViewport.toInt() else items.size
             // Duplicates are removed after the cap, so a row can show fewer tiles than the cap.
