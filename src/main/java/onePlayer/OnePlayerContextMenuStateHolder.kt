@@ -52,7 +52,8 @@ internal class OnePlayerContextMenuStateHolder(
             updateState {
                 it.copy(
                     activeTabIndex = selectedTabIndex,
-                    tabs = mappedTabs
+                    tabs = mappedTabs,
+                    isLoading = false
                 )
             }
         }
@@ -61,13 +62,12 @@ internal class OnePlayerContextMenuStateHolder(
     fun updateState(
         method: (OnePlayerContextMenuState) -> OnePlayerContextMenuState
     ) {
-        // method runs once; only the compare-and-set is retried.
-        val newState: OnePlayerContextMenuState = method.invoke(state.value)
-
         var compared: Boolean
 
         do {
             val currentState = state.value
+            // method runs again on each retry, against the latest state.
+            val newState: OnePlayerContextMenuState = method.invoke(currentState)
 
             val epg = newState.tabs.getOrNull(newState.activeTabIndex)?.components
                 ?.firstOrNull { it is DynamicPageComponent.ElectronicProgramGuideSchedule }
