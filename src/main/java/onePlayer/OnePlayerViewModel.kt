@@ -35,7 +35,6 @@ import playback.PlayerExtras
 import player.config.ConfigurationFactory
 import player.config.PlayerDataSource
 import player.config.PlayerDataSourceImpl
-import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
@@ -90,10 +89,10 @@ class OnePlayerViewModel(
     
     val sheetController: PlayerModalController = bottomSheetController
     
-    private val loadingPageId = AtomicReference<String?>(null)
+    private val loadingPageId = mutableStateOf<String?>(null)
     
     val playerVisibilityState = derivedStateOf {
-        loadingPageId.get() != null
+        loadingPageId.value != null
     }
     
     val audioLivestreamState = derivedStateOf {
@@ -237,7 +236,7 @@ class OnePlayerViewModel(
     }
 
     fun isPlaying(): Boolean {
-        return playbackState.value?.isAdPlaying ?: false
+        return playbackState.value?.playbackState is PlayerState.Play
     }
 
     fun isAudioLivestreamActive(): Boolean {
@@ -251,13 +250,13 @@ class OnePlayerViewModel(
     fun loadPageId(pageId: String, options: DeeplinkOptionsState) {
         // Repeated calls for the page that is already loading return here. Once loadingPageId is
         // cleared, the same id can be loaded again.
-        if (loadingPageId.get() == pageId) {
+        if (loadingPageId.value == pageId) {
             return
         }
         
         // A non-null value means a page load is in flight. It is set before the older jobs are
         // cancelled, so a repeat call for this id is ignored from this point on.
-        loadingPageId.set(pageId)
+        loadingPageId.value = pageId
         
         // Cancelling the previous load stops an older fetch from applying its data over the newly
         // requested page.
@@ -269,7 +268,7 @@ class OnePlayerViewModel(
         // in place.
         pageJob = viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                loadingPageId.set(null)
+                loadingPageId.value = null
             }
         }) {
             val pageData = dataRepository.fetchData(pageId)
@@ -278,6 +277,7 @@ class OnePlayerViewModel(
             // current data is cleared.
             if (pageData == null) {
                 stopPlayback()
+                loadingPageId.value = null
                 return@launch
             }
             
@@ -301,7 +301,7 @@ class OnePlayerViewModel(
                 bottomSheetController.setExpandedState(expandedState)
             }
             
-            loadingPageId.set(null)
+            loadingPageId.value = null
         }
     }
 
