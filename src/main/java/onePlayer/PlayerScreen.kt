@@ -75,7 +75,7 @@ fun PlayerLayout(
         content ()
         /* Sheet color, depending on what is playing. */
         val playerBackground = when (val command = playerViewModel.playingState.value) {
-            is PlayerCommand.SeekCommand -> command.positionMs
+            is PlayerCommand.SeekCommand -> TokenSet.current.background()
             is PlayerCommand.LoadCommand -> stationTheme(command.url)?.base ?: TokenSet.current.background()
             else -> TokenSet.current.background()
         }
