@@ -59,7 +59,7 @@ class RegisterPushHelper internal constructor(
          * the list is empty.
          */
         suspend fun getTopics(isLoggedIn: Boolean, isAnonymous: Boolean, topicsApi: ConfigRepository): List<String> {
-            if (!isAnonymous || !isLoggedIn) return listOf()
+            if (isAnonymous || !isLoggedIn) return listOf()
 
             return if (topicsApi.getUserMarketingPushSetting()) {
                 listOf("meldingenOpMaat")

@@ -99,6 +99,21 @@ class EnvironmentJobsTest {
         assertTrue(push.registrations[0].body, push.registrations[0].body.contains("fcm-token-1"))
     }
 
+    /** Job 4: a signed-in account that wants marketing notifications registers its token with their topic. */
+    @Test
+    fun aSignedInAccountRegistersTheMarketingTopic() {
+        started.server.api.execute("""mutation { setPreference(input: {id: "allowMarketingNotifications", value: true}) { id } }""", null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started.settleUntil { main.isFinishing }
+        runBlocking { assertTrue(autoLoginAction(bff.idTokenFor("site:pia@example.org")) is Result.LoginComplete) }
+        fetchedFirebaseToken("fcm-token-3")
+
+        Robolectric.buildService(FirebaseMessageServiceImpl::class.java).create().get().onNewToken("fcm-token-3")
+
+        assertEquals(1, push.registrations.size)
+        assertTrue(push.registrations[0].body, push.registrations[0].body.contains("meldingenOpMaat"))
+    }
+
     /**
      * Job 4: a registration that fails (the service is down) is handed to RegisterWorker, which
      * registers the stored token once the network is there and the service answers.
