@@ -10,8 +10,8 @@ class ClearAnimationListener(private val view: View):
     /**
      * Clears the view's animation once the property animation ends, reversed or not.
      */
-    override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-        super.onAnimationEnd(animation, isReverse)
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
         view.clearAnimation()
     }
 }
