@@ -5,13 +5,13 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 fun View.fadeIn() {
-    // Made visible first so a hidden view can be seen while alpha rises to 1.
-    visibility = View.VISIBLE
     animate()
         .alpha(1f)
         .setDuration(200)
         .setListener(ClearAnimationListener(this))
         .start()
+    // Made visible after alpha(), which cancels a running fadeOut whose end makes the view gone.
+    visibility = View.VISIBLE
 }
 
 /**
@@ -24,8 +24,8 @@ fun View.fadeOut(duration: Long = 200, gone: Boolean = true) {
         .alpha(0f)
         .setDuration(duration)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-                super.onAnimationEnd(animation, isReverse)
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
                 if (gone) {
                     visibility = View.GONE
                 }
