@@ -33,7 +33,7 @@ class SessionEventLogger(
         val event = obj as sessions.SessionEvent
         val encoded = sessions.SessionEvents.SESSION_EVENT_ENCODER.encode(event)
         // The full encoded event is written to the debug log.
-        Log.d("EventGDTLogger", "Session Event: ".concat(encoded))
+        Log.d("EventGDTLogger", "Session Event: " + encoded)
         return encoded.toByteArray(charsets.TextCharsets.DEFAULT)
     }
 
