@@ -33,7 +33,7 @@ class p5_2(
                     playbackController.pendingActions.add(action)
                     val controllerFuture = playbackController.controllerFuture
                     // Build a new controller when none exists or the previous one is disconnected.
-                    if (controllerFuture == null || controllerFuture.isDone() && !(controllerFuture.get() as u).c.isConnected()) {
+                    if (controllerFuture == null || controllerFuture.isDone() && (runCatching { controllerFuture.get() as u }.getOrNull()?.c?.isConnected() != true)) {
                         val previousFuture = playbackController.controllerFuture
                         if (previousFuture != null) {
                             u.b1(previousFuture)
