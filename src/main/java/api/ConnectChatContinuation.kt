@@ -54,7 +54,7 @@ internal suspend fun AirChatController.connectChat(accessToken: String) {
       payload.put("accessToken", accessToken)
       payload.put("advancedJobCompletion", true)
       if (date != null) {
-        payload.put("lastMessage", date)
+        payload.put("lastMessage", date.toInstant().toString())
       }
       socket.a(SocketEvent.Subscribe.value, payload)
     } catch (e: URISyntaxException) {
