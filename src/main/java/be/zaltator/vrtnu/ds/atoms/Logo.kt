@@ -42,6 +42,7 @@ class Logo(context: Context, attributeSet: AttributeSet?) : LinearLayout(context
         // logo_static is optional; without it the image stays empty until logo or logoUrl is set.
         logoDrawable =
             if (attributes.hasValue(R.styleable.Logo_logo_static)) attributes.getDrawable(R.styleable.Logo_logo_static) else null
+        attributes.recycle()
         gravity = Gravity.CENTER
         logoDrawable?.let(logoImage::setImageDrawable)
         addView(logoImage)
