@@ -64,6 +64,7 @@ class ForwardBackwardButton(context: Context, attributes: AttributeSet?) :
             binding.icon.icon =
                 IconType.fromName(getString(Styleable.ForwardBackwardButton_icon_name)
                     ?: "")
+            recycle()
         }
     }
 
