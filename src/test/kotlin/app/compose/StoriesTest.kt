@@ -40,7 +40,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 13: the stories page (the stories tab of a navigation that has one), its stories from the
+ * The stories page (the stories tab of a navigation that has one), its stories from the
  * content API stand-in (StoryPage) played from the media service stand-in: the first one plays
  * on, a swipe moves to the next story, whose player then plays; the stories pause in the background and play on after; a
  * tap mutes; a story's action button pauses the stories and opens its link;

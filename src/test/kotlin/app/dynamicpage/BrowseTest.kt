@@ -56,7 +56,7 @@ class BrowseTest {
 
 
 
-    /** Job 7: the home tab shows the first page's components (DynamicPageQuery): the stand-in's lists, with their tiles. */
+    /** The home tab shows the first page's components (DynamicPageQuery): the stand-in's lists, with their tiles. */
     @Test
     fun homeShowsThePageComponents() {
         val activity = startHome()
@@ -65,7 +65,7 @@ class BrowseTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("All", "Series", "Continue watching", "Episode 1")))
     }
 
-    /** Job 7: a page that cannot be loaded shows the error, and its retry loads the page once the content API answers again. */
+    /** A page that cannot be loaded shows the error, and its retry loads the page once the content API answers again. */
     @Test
     fun aPageThatFailsToLoadIsLoadedByRetry() {
         val activity = startHome()
@@ -81,7 +81,7 @@ class BrowseTest {
     }
 
     /**
-     * Job 8: a program tile opens the program page (its header's action buttons); "my list" and
+     * A program tile opens the program page (its header's action buttons); "my list" and
      * "notify me" change the stand-in's data and the buttons, and the first favorite asks for a
      * review; an episode's options mark it as watched and remove it from its list.
      */
@@ -121,7 +121,7 @@ class BrowseTest {
         started.settleUntil { "Remove from list" !in started.shown(activity) }
     }
 
-    /** Job 9: the search tab searches the stand-in (SearchQuery) as the query is typed; clearing it shows everything again. */
+    /** The search tab searches the stand-in (SearchQuery) as the query is typed; clearing it shows everything again. */
     @Test
     fun searchFindsWhatIsTypedAndClears() {
         val activity = startHome()
@@ -138,7 +138,7 @@ class BrowseTest {
     }
 
     /**
-     * Job 12: the lazy list loads its tiles (ListPagingDataQuery) and "my list" shows the user's
+     * The lazy list loads its tiles (ListPagingDataQuery) and "my list" shows the user's
      * favorites; a program added with the banner's button is in it once the page is refreshed.
      */
     @Test
@@ -158,7 +158,7 @@ class BrowseTest {
     }
 
     /**
-     * Job 7: a page with a billboard (drawn behind the list, which keeps a spacer of its height as
+     * A page with a billboard (drawn behind the list, which keeps a spacer of its height as
      * its first item) and a list under its banner (on the banner's colour) shows its components.
      */
     @Test
@@ -169,7 +169,7 @@ class BrowseTest {
         assertTrue(descriptions(activity).toString(), "Kitchen Stories, Video Programma, Link" in descriptions(activity))
     }
 
-    /** Job 12: the sort button of a container's list sorts the list the other way (ListPagingDataQuery with the sort). */
+    /** The sort button of a container's list sorts the list the other way (ListPagingDataQuery with the sort). */
     @Test
     fun aContainersSortButtonSortsItsList() {
         val activity = openDiscover()
@@ -181,7 +181,7 @@ class BrowseTest {
         assertEquals(descriptions(activity).toString(), "Wild Coast, Video Programma, Link", firstProgram())
     }
 
-    /** Job 7: pulling the home page down loads it again: a program added to "my list" elsewhere is in it. */
+    /** Pulling the home page down loads it again: a program added to "my list" elsewhere is in it. */
     @Test
     fun pullingThePageDownReloadsIt() {
         val activity = startHome()
@@ -196,7 +196,7 @@ class BrowseTest {
     }
 
     /**
-     * Job 2/12: the More tab's my list (/vrtmax/mijn-lijst/) shows the user's favorites: a program
+     * The More tab's my list (/vrtmax/mijn-lijst/) shows the user's favorites: a program
      * (new to the data set) favorited on its page is in it, and leaves it once unfavorited.
      */
     @Test

@@ -35,7 +35,7 @@ class PagingTest {
         return activity
     }
 
-    /** Job 7: the page's remaining components (DynamicPageComponentsQuery after the last one's cursor) load when the list reaches its end. */
+    /** The page's remaining components (DynamicPageComponentsQuery after the last one's cursor) load when the list reaches its end. */
     @Test
     fun theRestOfAPageLoadsAtTheEndOfItsList() {
         val activity = openCollection()
@@ -50,7 +50,7 @@ class PagingTest {
         assertTrue(started.shown(activity).toString(), started.shown(activity).containsAll(listOf("Part 15", "Part 16")))
     }
 
-    /** Job 7: a lazy container's tabs load their content (ComponentQuery) when picked. */
+    /** A lazy container's tabs load their content (ComponentQuery) when picked. */
     @Test
     fun aContainersTabLoadsItsContentWhenPicked() {
         val activity = openCollection()

@@ -72,7 +72,7 @@ class EnvironmentJobsTest {
         push.stop()
     }
 
-    /** Job 32: a signed-in account with a PIN: the profile switch asks the SSO service, which checks the PIN. */
+    /** A signed-in account with a PIN: the profile switch asks the SSO service, which checks the PIN. */
     @Test
     fun thePinIsCheckedAtTheLoginServer() {
         bff.account("site:pia@example.org").pin = "1234"
@@ -88,7 +88,7 @@ class EnvironmentJobsTest {
         assertEquals(2, bff.requests.count { it.startsWith("POST /sso/profileswitch") })
     }
 
-    /** Job 4: a new Firebase token (as FCM hands it to the messaging service) is registered at the DDT service. */
+    /** A new Firebase token (as FCM hands it to the messaging service) is registered at the DDT service. */
     @Test
     fun aNewPushTokenIsRegistered() {
         fetchedFirebaseToken("fcm-token-1")
@@ -99,7 +99,7 @@ class EnvironmentJobsTest {
         assertTrue(push.registrations[0].body, push.registrations[0].body.contains("fcm-token-1"))
     }
 
-    /** Job 4: a signed-in account that wants marketing notifications registers its token with their topic. */
+    /** A signed-in account that wants marketing notifications registers its token with their topic. */
     @Test
     fun aSignedInAccountRegistersTheMarketingTopic() {
         started.server.api.execute("""mutation { setPreference(input: {id: "allowMarketingNotifications", value: true}) { id } }""", null, null)
@@ -115,7 +115,7 @@ class EnvironmentJobsTest {
     }
 
     /**
-     * Job 4: a registration that fails (the service is down) is handed to RegisterWorker, which
+     * A registration that fails (the service is down) is handed to RegisterWorker, which
      * registers the stored token once the network is there and the service answers.
      */
     @Test
@@ -140,7 +140,7 @@ class EnvironmentJobsTest {
     }
 
     /**
-     * Job 4: a push that arrives while the main screen is shown comes up as its snackbar; tapping it
+     * A push that arrives while the main screen is shown comes up as its snackbar; tapping it
      * opens the push's page and tracks a push open with the push's job id.
      */
     @Test

@@ -73,7 +73,7 @@ class ContentRepositoriesTest {
         Unit
     }
 
-    /** Job 25: the player's menu pill (its componentId) loads the components it opens (OnePlayerMenuItemsQuery). */
+    /** The player's menu pill (its componentId) loads the components it opens (OnePlayerMenuItemsQuery). */
     @Test
     fun playerMenuPillLoadsTheComponentsItOpens() = runBlocking {
         val player = GlobalContext.get().get<PlayerRepository>()
@@ -85,7 +85,7 @@ class ContentRepositoriesTest {
         assertEquals(3, (episodes as be.zaltator.vrtnu.data.models.TileList.Paginated).pagination.items.size)
     }
 
-    /** Job 18: a live channel's player metadata (OnePlayerMetaDataQuery on its livestream page). */
+    /** A live channel's player metadata (OnePlayerMetaDataQuery on its livestream page). */
     @Test
     fun liveChannelMetaDataComesFromItsLivestreamPage() = runBlocking {
         val meta = GlobalContext.get().get<PlayerRepository>().getOnePlayerMetaData("live-tv1").body()
@@ -93,7 +93,7 @@ class ContentRepositoriesTest {
     }
 
     /**
-     * Job 7: a page's first request brings the number of components its screen keeps (DynamicPageQuery's
+     * A page's first request brings the number of components its screen keeps (DynamicPageQuery's
      * afterTileList), the rest comes after the last one's cursor (DynamicPageComponentsQuery).
      */
     @Test

@@ -46,7 +46,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * Job 15: a podcast episode is downloaded from its options (the media service gives its download
+ * A podcast episode is downloaded from its options (the media service gives its download
  * file) and is listed in the Downloads tab once the download service, as Android starts it, has
  * stored it; its row then plays it in the audio media service from the device, with the file server
  * gone and without asking the media service for its stream. (Listing, pausing and deleting:
@@ -122,7 +122,7 @@ class DownloadsTest {
     }
 
     /**
-     * Job 15: the download start of an episode whose page the content API lacks (a podcast new to
+     * The download start of an episode whose page the content API lacks (a podcast new to
      * the data set) has nothing to play: no download starts, and the app runs on (the next
      * episode's download starts).
      */

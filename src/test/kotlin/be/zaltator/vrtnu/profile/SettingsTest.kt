@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings (job 16), opened from the main screen as the app opens them. */
+/** Settings, opened from the main screen as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
