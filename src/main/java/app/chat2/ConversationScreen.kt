@@ -58,77 +58,77 @@ fun ConversationScreen(controller: ChatStore) {
             onMessageSent = { controller.sendMessage(it) },
             onMediaPicked = { uri ->
                 scope.launch {
-                val media: File? = withContext(Dispatchers.IO) {
-                // Copy the picked content into a cache file first.
-                val copied = File.createTempFile("file_", ".tmp", context.cacheDir)
-                val input = context.contentResolver.openInputStream(uri)
-                FileOutputStream(copied).use { output ->
-                    input?.use { stream ->
-                        val buffer = ByteArray(4096)
-                        // read returns -1 only at end of stream, so each chunk of up to 4096 bytes
-                        // is written exactly as read.
-                        while (true) {
-                            val read = stream.read(buffer)
-                            if (read == -1) break
-                            output.write(buffer, 0, read)
+                    val media: File? = withContext(Dispatchers.IO) {
+                        // Copy the picked content into a cache file first.
+                        val copied = File.createTempFile("file_", ".tmp", context.cacheDir)
+                        val input = context.contentResolver.openInputStream(uri)
+                        FileOutputStream(copied).use { output ->
+                            input?.use { stream ->
+                                val buffer = ByteArray(4096)
+                                // read returns -1 only at end of stream, so each chunk of up to 4096 bytes
+                                // is written exactly as read.
+                                while (true) {
+                                    val read = stream.read(buffer)
+                                    if (read == -1) break
+                                    output.write(buffer, 0, read)
+                                }
+                            }
                         }
-                    }
-                }
 
-                var type = context.contentResolver.getType(uri)
-                if (type == null) {
-                    // Fallback when the resolver reports no type: guess from the extension in the
-                    // URI text.
-                    val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
-                    // Locale.ROOT keeps lowercasing independent of the device language, so MIME
-                    // lookup matches the same way everywhere.
-                    type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
-                }
-
-                // Images are downsampled by powers of two until the longest side is at most
-                // 1920 px and re-encoded as JPEG, videos are sent as they are, other types are dropped.
-                val file: File? = if (type != null && type.startsWith("image/", ignoreCase = true)) {
-                    // Created in the default temp directory, not in context.cacheDir like the
-                    // copy.
-                    val scaled = File.createTempFile("scaled_image_", ".jpg")
-                    val options = BitmapFactory.Options()
-                    // First pass fills only outWidth and outHeight, with no pixel memory
-                    // allocated.
-                    options.inJustDecodeBounds = true
-                    BitmapFactory.decodeFile(copied.absolutePath, options)
-                    val max = maxOf(options.outWidth, options.outHeight)
-                    var sampleSize = 1
-                    // Integer division; e.g. 4000 px: 4000/1 and 4000/2 = 2000 exceed 1920, 4000/4
-                    // = 1000 does not, so sampleSize = 4. A 3841 px side stops at 2, since 3841/2
-                    // = 1920.
-                    while (max / sampleSize > 1920) {
-                        sampleSize *= 2
-                    }
-                    options.inSampleSize = sampleSize
-                    // Second pass decodes the pixels at 1/sampleSize in each dimension.
-                    options.inJustDecodeBounds = false
-                    val bitmap: Bitmap? = BitmapFactory.decodeFile(copied.absolutePath, options)
-                    copied.delete()
-                    if (bitmap == null) {
-                        scaled.delete()
-                        null
-                    } else {
-                        FileOutputStream(scaled).use { output ->
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                        var type = context.contentResolver.getType(uri)
+                        if (type == null) {
+                            // Fallback when the resolver reports no type: guess from the extension in the
+                            // URI text.
+                            val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                            // Locale.ROOT keeps lowercasing independent of the device language, so MIME
+                            // lookup matches the same way everywhere.
+                            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
                         }
-                        scaled
+
+                        // Images are downsampled by powers of two until the longest side is at most
+                        // 1920 px and re-encoded as JPEG, videos are sent as they are, other types are dropped.
+                        val file: File? = if (type != null && type.startsWith("image/", ignoreCase = true)) {
+                            // Created in the default temp directory, not in context.cacheDir like the
+                            // copy.
+                            val scaled = File.createTempFile("scaled_image_", ".jpg")
+                            val options = BitmapFactory.Options()
+                            // First pass fills only outWidth and outHeight, with no pixel memory
+                            // allocated.
+                            options.inJustDecodeBounds = true
+                            BitmapFactory.decodeFile(copied.absolutePath, options)
+                            val max = maxOf(options.outWidth, options.outHeight)
+                            var sampleSize = 1
+                            // Integer division; e.g. 4000 px: 4000/1 and 4000/2 = 2000 exceed 1920, 4000/4
+                            // = 1000 does not, so sampleSize = 4. A 3841 px side stops at 2, since 3841/2
+                            // = 1920.
+                            while (max / sampleSize > 1920) {
+                                sampleSize *= 2
+                            }
+                            options.inSampleSize = sampleSize
+                            // Second pass decodes the pixels at 1/sampleSize in each dimension.
+                            options.inJustDecodeBounds = false
+                            val bitmap: Bitmap? = BitmapFactory.decodeFile(copied.absolutePath, options)
+                            copied.delete()
+                            if (bitmap == null) {
+                                scaled.delete()
+                                null
+                            } else {
+                                FileOutputStream(scaled).use { output ->
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                                }
+                                scaled
+                            }
+                        } else if (type != null && type.startsWith("video/", ignoreCase = true)) {
+                            // Videos go out as the cache copy, with no re-encoding or size limit.
+                            copied
+                        } else {
+                            null
+                        }
+                        file
                     }
-                } else if (type != null && type.startsWith("video/", ignoreCase = true)) {
-                    // Videos go out as the cache copy, with no re-encoding or size limit.
-                    copied
-                } else {
-                    null
-                }
-                file
-                }
-                if (media != null) {
-                    controller.sendMedia(media)
-                }
+                    if (media != null) {
+                        controller.sendMedia(media)
+                    }
                 }
             },
             modifier = Modifier.fillMaxWidth()
