@@ -617,9 +617,9 @@ class VrtExoPlayer(
             val hasDescription = hasDutchDescriptionTrack()
             val descriptionEventTime = analytics.currentEventTime()
             analytics.send(descriptionEventTime, 1837, h7_2(descriptionEventTime, hasDescription))
-            val hasDutchAudio = hasDutchAudioTrack(true)
+            val hasDutchText = hasDutchTextTrack(true)
             val audioEventTime = analytics.currentEventTime()
-            analytics.send(audioEventTime, 1848, DutchAudioTrackEvent(audioEventTime, hasDutchAudio))
+            analytics.send(audioEventTime, 1848, DutchAudioTrackEvent(audioEventTime, hasDutchText))
         }
 
         override fun onEvents(player: Player, events: Player.Events) {
@@ -704,7 +704,7 @@ class VrtExoPlayer(
             }
     }
 
-    fun hasDutchAudioTrack(onlySelected: Boolean): Boolean {
+    fun hasDutchTextTrack(onlySelected: Boolean): Boolean {
         synchronized(this) {
             if (released) {
                 return false
@@ -713,7 +713,7 @@ class VrtExoPlayer(
         for (group in getExoPlayer().currentTracks.groups) {
             for (i in 0 until group.length) {
                 val format = group.getTrackFormat(i)
-                // The scan stops at the first Dutch audio track. With onlySelected, if the first
+                // The scan stops at the first Dutch text track. With onlySelected, if the first
                 // "nl" track is unselected and a second one is selected, the result is false.
                 if (group.isTrackSupported(i) && MimeTypes.isText(format.sampleMimeType) && format.language == "nl") {
                     return if (onlySelected) group.isTrackSelected(i) else true

@@ -81,7 +81,7 @@ class VrtExoPlayerController(
     override val duration: Double
         get() = player.getForwardingPlayer().duration.milliseconds.toDouble(DurationUnit.SECONDS)
 
-    // True when a selected audio track is the Dutch audio description.
+    // True when a supported audio track is the Dutch audio description, so it can be switched on.
     override val isPlaying: Boolean
         get() {
             // Only the release check holds the lock; a released player reports false without
@@ -109,7 +109,7 @@ class VrtExoPlayerController(
     override val isPaused: Boolean
         get() = player.hasDutchDescriptionTrack()
 
-    override fun isClosed(): Boolean = player.hasDutchAudioTrack(true)
+    override fun isClosed(): Boolean = player.hasDutchTextTrack(true)
 
     override val bufferedPosition: Double
         get() = player.getForwardingPlayer().playbackParameters.speed.toDouble()
@@ -189,9 +189,9 @@ class VrtExoPlayerController(
 
     override fun dispose() {
         // Read before the release check, so the branch follows the state at entry.
-        val isDutchAudioEnabled = !player.hasDutchAudioTrack(true)
+        val isDutchTextOff = !player.hasDutchTextTrack(true)
         player.ensureNotReleased()
-        if (isDutchAudioEnabled) {
+        if (isDutchTextOff) {
             player.getExoPlayer().setTrackSelectionParameters(
                 player.getExoPlayer().trackSelectionParameters
                     .buildUpon()
@@ -313,7 +313,7 @@ class VrtExoPlayerController(
         }
     }
 
-    override fun isActive(): Boolean = player.hasDutchAudioTrack(false)
+    override fun isActive(): Boolean = player.hasDutchTextTrack(false)
 
     override fun release() {
         player.getForwardingPlayer().play()
