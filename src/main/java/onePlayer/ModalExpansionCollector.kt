@@ -8,8 +8,10 @@ class ModalExpansionCollector(private val viewModel: OnePlayerViewModel) : FlowC
     public override suspend fun emit(state: OnePlayerModalExpansionState?) {
         val isTablet = viewModel.appContext.getResources().getBoolean(R.bool.isTablet)
         // On tablets this is true for every state, including null.
-        val keepPlaying = listOf(OnePlayerModalExpansionState.STORIES_ACTIVE, OnePlayerModalExpansionState.COLLAPSED).contains(state) || isTablet
-        viewModel.player.setPlaying(keepPlaying.not())
+        val isCollapsedOrTablet = listOf(OnePlayerModalExpansionState.STORIES_ACTIVE, OnePlayerModalExpansionState.COLLAPSED).contains(state) || isTablet
+        // setPlaying tells whether the sheet is expanded on a phone, where turning the device opens
+        // the fullscreen player.
+        viewModel.player.setPlaying(isCollapsedOrTablet.not())
         // Stopping on HIDDEN needs an initialized controller and loaded page data. Otherwise only
         // setPlaying runs.
         if (viewModel.bottomSheetController.isInitialized()) {
