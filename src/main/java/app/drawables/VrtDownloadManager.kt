@@ -194,7 +194,6 @@ class VrtDownloadManager(application: MainApplication) {
                                     fileOutputStream.use {
                                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                                         fileOutputStream.flush()
-                                        fileOutputStream.close()
                                     }
                                 } catch (e: Exception) {
                                     // We don't care
