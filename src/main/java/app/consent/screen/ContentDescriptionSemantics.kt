@@ -10,13 +10,12 @@ import androidx.compose.ui.semantics.role
  * Semantics block for clearAndSetSemantics. A null description becomes an empty string, and the
  * role is always Button.
  */
-class ContentDescriptionSemantics(private val contentDescription: String?, private val isButton: Boolean) :
+class ContentDescriptionSemantics(private val contentDescription: String?, private val isDisabled: Boolean) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = contentDescription.orEmpty()
         receiver.role = Role.Button
-        // When the flag is true, the node is marked disabled.
-        if (isButton) {
+        if (isDisabled) {
             receiver.disabled()
         }
     }

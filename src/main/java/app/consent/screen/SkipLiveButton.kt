@@ -23,24 +23,24 @@ import app.ui.utils.ButtonLocals
 @Composable
 fun skipLiveButton(
     modifier: Modifier = Modifier,
-    enabled: Boolean,
+    disabled: Boolean,
     size: Dp,
     iconSize: Dp,
     accessibilityLabel: String
 ) {
     val modifierWithSize = modifier.width(size).height(size)
     // clearAndSetSemantics drops the icons' own semantics, so screen readers announce only
-    // accessibilityLabel. The block is remembered per label and enabled value, so it is reused
+    // accessibilityLabel. The block is remembered per label and disabled value, so it is reused
     // across recompositions.
     val semanticsModifier = modifierWithSize.clearAndSetSemantics(
-        remember(accessibilityLabel, enabled) { ContentDescriptionSemantics(accessibilityLabel, enabled) }
+        remember(accessibilityLabel, disabled) { ContentDescriptionSemantics(accessibilityLabel, disabled) }
     )
     Box(modifier = semanticsModifier, contentAlignment = Alignment.TopStart) {
         val tokenSet = ButtonLocals.LocalTokens.current
         val skipLiveIcon = IconSource.ComposeIcon(IconType.SkipLive)
         val skipTint = tokenSet.skipLiveIconColor()
         val animatePressedScaleModifier = Modifier.clip(CircleShape).opacity(
-            if (enabled) ButtonLocals.LocalConfig.current.dimmedAlpha() else 1f
+            if (disabled) ButtonLocals.LocalConfig.current.dimmedAlpha() else 1f
         )
         renderIcon(
             icon = skipLiveIcon,
