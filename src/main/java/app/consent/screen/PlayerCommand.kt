@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  */
 sealed class PlayerCommand {
     class LoadCommand(val url: String) : PlayerCommand()
-    class SeekCommand(val positionMs: Color) : PlayerCommand()
+    class SeekCommand(val color: Color) : PlayerCommand()
     object StopCommand : PlayerCommand()
 }
