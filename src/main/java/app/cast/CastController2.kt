@@ -299,7 +299,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 		return tracks.any { it.type == MediaTrack.TYPE_TEXT }
 	}
 
-	override val isLooping: Boolean get() {
+	override val isMuted: Boolean get() {
 		return if (session.remoteMediaClient == null) {
 			false
 		} else {
@@ -336,7 +336,7 @@ class CastController2(context: Context, private val mediaType: MediaType) : Play
 	/**
 	 * Falls back to 1.0 without a remote media client or a status.
 	 */
-	override val bufferedPosition: Double get() =
+	override val playbackSpeed: Double get() =
 		if (session.remoteMediaClient != null) {
 			session.statusView.value?.playbackSpeed ?: 1.0
 		} else {

@@ -330,7 +330,7 @@ class PlayerController(
         updatePipAndFullScreen()
         updatePlayState()
 
-        playerView.mutedState = player.isLooping
+        playerView.mutedState = player.isMuted
         updateTextTracks()
         updateAudioDescription()
         playerView.fullScreen = presentationMode == PlayerMode2.FullScreen

@@ -19,8 +19,8 @@ class FullscreenPlayerForwarder(
      */
     private val player: ExoPlayerController = view.player
 
-    override val bufferedPosition: Double
-        get() = player.bufferedPosition
+    override val playbackSpeed: Double
+        get() = player.playbackSpeed
 
     override val bufferedRange: PlayerRange?
         get() = player.bufferedRange
@@ -57,9 +57,6 @@ class FullscreenPlayerForwarder(
 
     override val isLive2: Boolean
         get() = player.isLive2
-
-    override val isLooping: Boolean
-        get() = player.isLooping
 
     /**
      * The controller's own muted flag.

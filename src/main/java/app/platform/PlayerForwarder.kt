@@ -19,7 +19,7 @@ class PlayerForwarder(
     private val playerController: CastController2 = player
 
     /**
-     * Always null; no buffered range is exposed, even though bufferedPosition is forwarded.
+     * Always null; no buffered range is exposed, even though playbackSpeed is forwarded.
      */
     override val bufferedRange: PlayerRange?
         get() = null
@@ -27,8 +27,8 @@ class PlayerForwarder(
     override fun isActive(): Boolean =
         playerController.isActive()
 
-    override val bufferedPosition: Double
-        get() = player.bufferedPosition
+    override val playbackSpeed: Double
+        get() = player.playbackSpeed
 
     /**
      * Listeners are never registered; addListener and removeListener both do nothing.
@@ -128,8 +128,8 @@ class PlayerForwarder(
         player.setStartPosition(seconds)
     }
 
-    override val isLooping: Boolean
-        get() = player.isLooping
+    override val isMuted: Boolean
+        get() = player.isMuted
 
     override val isLive: Boolean
         get() = player.isLive

@@ -12,14 +12,14 @@ interface Player2 {
     val duration: Double
     val volume: Float
     val isLive: Boolean
-    val isLooping: Boolean
+    val isMuted: Boolean
     val isReady: Boolean
     val isEnded: Boolean
     val isSeekable: Boolean
     val isFullscreen: Boolean
     val seekableRange: PlayerRange?
     val bufferedRange: PlayerRange?
-    val bufferedPosition: Double
+    val playbackSpeed: Double
 
     fun load(config: Configuration, startPosition: Long?)
     fun prepare()

@@ -6,7 +6,6 @@ interface PlayerControls: Player2, Lifecycle, PlaybackObserver {
     val isLive2: Boolean
     val streamUrl: String?
     val errorCode: Int
-    val isMuted: Boolean
     fun setMuted2(muted: Boolean)
     fun skipPrevious()
     fun skipNext()

@@ -59,7 +59,7 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
             }
         }
 
-    override val isLooping: Boolean
+    override val isMuted: Boolean
         get() {
             val controller = player.controller.getController()
             return when (controller) {
@@ -124,7 +124,7 @@ internal object AudioPlayerImpl : Player2, PlayerListener {
                     }
         }
 
-    override val bufferedPosition: Double
+    override val playbackSpeed: Double
         get() {
             val controller = player.controller.getController()
             return when (controller) {

@@ -60,7 +60,7 @@ class PlaybackSession(
         override fun addListener(handler: EventListener) {}
         override fun removeListener(handler: EventListener) {}
 
-        override val bufferedPosition: Double
+        override val playbackSpeed: Double
             get() = player.playbackParameters.speed.toDouble()
         override val bufferedRange: PlayerRange?
             get() = null
@@ -80,7 +80,7 @@ class PlaybackSession(
             get() = player.isPlayerSeekable()
         override val isReady: Boolean
             get() = player.isPlayerReady()
-        override val isLooping: Boolean
+        override val isMuted: Boolean
             get() = false
         override val seekableRange: PlayerRange?
             get() = null

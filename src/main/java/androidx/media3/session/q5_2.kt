@@ -123,8 +123,8 @@ class q5_2(
                                 // position 1.0, not live.
                                 val isEnded = controller?.isEnded ?: false
                                 val controller2 = OnePlayerManager.currentController
-                                val bufferedPosition =
-                                    controller2?.bufferedPosition?.toFloat() ?: 1.0f
+                                val playbackSpeed =
+                                    controller2?.playbackSpeed?.toFloat() ?: 1.0f
                                 // The source is always reported as local video here.
                                 val mediaType = OnePlayer.MediaType.Video
                                 val playbackSource =
@@ -135,7 +135,7 @@ class q5_2(
                                     pageId,
                                     state,
                                     isEnded,
-                                    bufferedPosition,
+                                    playbackSpeed,
                                     playbackSource,
                                     live,
                                 )

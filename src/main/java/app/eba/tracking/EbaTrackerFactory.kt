@@ -159,7 +159,7 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
 
         private fun buildPlayerState(player: Player2) = be.zaltator.eba.schemas.PlayerState(
             volume = (player.volume * 100).toInt(),
-            mute = player.isLooping,
+            mute = player.isMuted,
             fullscreen = (player as? PlayerControls)?.isReady2 ?: false,
             pictureInPicture = (player as? PlayerControls)?.isLive2 ?: false,
             chromecast = player.isFullscreen,
@@ -167,7 +167,7 @@ class EbaTrackerFactory(val eba: EventTracker, private val fallbackContentBrand:
             subtitles = (player as? PlayerControls)?.isClosed() ?: false,
             null,
             transcript = false,
-            playSpeed = player.bufferedPosition.toFloat()
+            playSpeed = player.playbackSpeed.toFloat()
         )
 
         override fun onEvent(event: PlayerEvent, configuration: Configuration) {

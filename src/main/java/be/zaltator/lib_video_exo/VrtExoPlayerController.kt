@@ -111,7 +111,7 @@ class VrtExoPlayerController(
 
     override fun isClosed(): Boolean = player.hasDutchTextTrack(true)
 
-    override val bufferedPosition: Double
+    override val playbackSpeed: Double
         get() = player.getForwardingPlayer().playbackParameters.speed.toDouble()
 
     override fun play() {
@@ -167,10 +167,6 @@ class VrtExoPlayerController(
             player.isIgnoringEvents = false
         }
     }
-
-    // The app reads this as "muted" (mute toggle, the muted state, the analytics' mute field).
-    override val isLooping: Boolean
-        get() = isMuted
 
     override val isLive: Boolean
         get() = player.getExoPlayer().isCurrentMediaItemLive
