@@ -99,25 +99,25 @@ public final class TtmlSubtitle implements Subtitle {
             byte[] bytes = Base64.decode(str, 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             // Every image reference needs a region under its key; a missing region throws here.
-            TtmlRegion ttmlStyle = this.regions.get(pair.first);
-            ttmlStyle.getClass();
+            TtmlRegion imageRegion = this.regions.get(pair.first);
+            imageRegion.getClass();
             Cue.Builder builder = new Cue.Builder();
             builder.bitmap = bitmap;
-            builder.position = ttmlStyle.position;
+            builder.position = imageRegion.position;
             // The anchor and line type are fixed here, not taken from the region.
             builder.positionAnchor = 0;
-            builder.line = ttmlStyle.line;
+            builder.line = imageRegion.line;
             builder.lineType = 0;
-            builder.lineAnchor = ttmlStyle.lineAnchor;
-            builder.size = ttmlStyle.width;
-            builder.bitmapHeight = ttmlStyle.height;
-            builder.verticalType = ttmlStyle.verticalType;
+            builder.lineAnchor = imageRegion.lineAnchor;
+            builder.size = imageRegion.width;
+            builder.bitmapHeight = imageRegion.height;
+            builder.verticalType = imageRegion.verticalType;
             arrayList2.add(builder.build());
         }
         // TreeMap iteration yields the text cues in ascending key order.
         for (Map.Entry<String, Cue.Builder> entry : treeMap.entrySet()) {
-            TtmlRegion ttmlStyle2 = this.regions.get(entry.getKey());
-            ttmlStyle2.getClass();
+            TtmlRegion textRegion = this.regions.get(entry.getKey());
+            textRegion.getClass();
             Cue.Builder builder2 = entry.getValue();
             CharSequence charSequence = builder2.text;
             charSequence.getClass();
@@ -184,14 +184,14 @@ public final class TtmlSubtitle implements Subtitle {
             }
             // Text cues take their line type and text size from the region, while image cues use a
             // fixed line type and no text size.
-            builder2.line = ttmlStyle2.line;
-            builder2.lineType = ttmlStyle2.lineType;
-            builder2.lineAnchor = ttmlStyle2.lineAnchor;
-            builder2.position = ttmlStyle2.position;
-            builder2.size = ttmlStyle2.width;
-            builder2.textSize = ttmlStyle2.textSize;
-            builder2.textSizeType = ttmlStyle2.textSizeType;
-            builder2.verticalType = ttmlStyle2.verticalType;
+            builder2.line = textRegion.line;
+            builder2.lineType = textRegion.lineType;
+            builder2.lineAnchor = textRegion.lineAnchor;
+            builder2.position = textRegion.position;
+            builder2.size = textRegion.width;
+            builder2.textSize = textRegion.textSize;
+            builder2.textSizeType = textRegion.textSizeType;
+            builder2.verticalType = textRegion.verticalType;
             arrayList2.add(builder2.build());
         }
         return arrayList2;
