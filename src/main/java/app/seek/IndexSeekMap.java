@@ -13,11 +13,11 @@ public final class IndexSeekMap implements PageState {
     public final o_2 durationsUs;
     public long durationUs;
     public final o_2 positions;
-    public final long startUs;
+    public final long dataEndPosition;
 
-    public IndexSeekMap(long durationUs, long position, long startUs) {
+    public IndexSeekMap(long durationUs, long position, long dataEndPosition) {
         this.durationUs = durationUs;
-        this.startUs = startUs;
+        this.dataEndPosition = dataEndPosition;
         this.durationsUs = new o_2();
         this.positions = new o_2();
         // Both tables start with a shared first entry, so they are never empty and index a - 1 is
@@ -25,7 +25,7 @@ public final class IndexSeekMap implements PageState {
         this.durationsUs.a(0L);
         this.positions.a(position);
         if (durationUs != -9223372036854775807L) {
-            long scaled = k0_2.Y(startUs - position, 8L, durationUs, RoundingMode.HALF_UP);
+            long scaled = k0_2.Y(dataEndPosition - position, 8L, durationUs, RoundingMode.HALF_UP);
             // Only a result in 1..2147483647 becomes the bitrate. An unset duration or an
             // out-of-range result leaves -2147483647.
             if (scaled > 0 && scaled <= 2147483647L) {
@@ -73,7 +73,7 @@ public final class IndexSeekMap implements PageState {
 
     @Override
     public final long d() {
-        return this.startUs;
+        return this.dataEndPosition;
     }
 
     @Override
