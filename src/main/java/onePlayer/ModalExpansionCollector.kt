@@ -9,11 +9,9 @@ class ModalExpansionCollector(private val viewModel: OnePlayerViewModel) : FlowC
         val isTablet = viewModel.appContext.getResources().getBoolean(R.bool.isTablet)
         // On tablets this is true for every state, including null.
         val isCollapsedOrTablet = listOf(OnePlayerModalExpansionState.STORIES_ACTIVE, OnePlayerModalExpansionState.COLLAPSED).contains(state) || isTablet
-        // setPlaying tells whether the sheet is expanded on a phone, where turning the device opens
-        // the fullscreen player.
-        viewModel.player.setPlaying(isCollapsedOrTablet.not())
+        viewModel.player.setSheetExpanded(isCollapsedOrTablet.not())
         // Stopping on HIDDEN needs an initialized controller and loaded page data. Otherwise only
-        // setPlaying runs.
+        // setSheetExpanded runs.
         if (viewModel.bottomSheetController.isInitialized()) {
             if (viewModel.dataState.value != null && state == OnePlayerModalExpansionState.HIDDEN) {
                 viewModel.stopPlayback()

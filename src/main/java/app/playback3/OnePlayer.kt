@@ -54,7 +54,7 @@ interface OnePlayer {
      */
     fun setMuted(isMuted: Boolean) {}
 
-    fun setPlaying(isPlaying: Boolean) {}
+    fun setSheetExpanded(expanded: Boolean) {}
 
 
     fun play() {}

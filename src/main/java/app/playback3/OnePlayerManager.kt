@@ -200,8 +200,8 @@ object OnePlayerManager : OnePlayer, KoinComponent {
      * Tells the video controller whether the player sheet is expanded (the sheet's expansion
      * collector calls it): only then does turning the device to landscape open the fullscreen player.
      */
-    override fun setPlaying(playing: Boolean) {
-        (currentController as? PlayerControls)?.setMuted2(playing)
+    override fun setSheetExpanded(expanded: Boolean) {
+        (currentController as? PlayerControls)?.setMuted2(expanded)
     }
 
     override fun setMuted(muted: Boolean) {
