@@ -19,7 +19,7 @@ class PlayerForwarder(
     private val playerController: CastController2 = player
 
     /**
-     * Always null; no buffered range is exposed, even though playbackSpeed is forwarded.
+     * Always null; no buffered range is exposed.
      */
     override val bufferedRange: PlayerRange?
         get() = null
