@@ -32,17 +32,17 @@ import kotlin.time.toDuration
 
 class EbaProviderImpl(
     applicationContext: Context,
-    prod: Environment.Prod,
+    environment: Environment,
     override val ebaTrackerData: EbaTrackerData,
     enableDebug: Boolean,
 ) : EbaProvider {
     override val eba: EventTracker
 
     init {
-        val ebaAppId = prod.ebaAppId
+        val ebaAppId = environment.ebaAppId
 
         // Dev and Stag get their own endpoints. Any other environment goes to prod.
-        val snowplowEndpoint = when (prod as Any) {
+        val snowplowEndpoint = when (environment) {
             is Environment.Dev -> Environment2.dev
             is Environment.Stag -> Environment2.stag
             else -> Environment2.prod
