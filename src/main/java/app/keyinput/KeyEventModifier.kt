@@ -15,10 +15,10 @@ class KeyEventModifier(@Suppress("UNUSED_PARAMETER") marker: Int) : androidx.com
     }
 
     override fun processPreviewKeyEvent(event: KeyEvent): Boolean {
-        return onKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+        return onPreviewKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
     }
 
     override fun processKeyEvent(event: KeyEvent): Boolean {
-        return onPreviewKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+        return onKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
     }
 }
