@@ -113,8 +113,8 @@ fun MediaCard(
                         badgeCutout,
                         badgeCutout,
                         borderSpacing / 2,
-                        cutoutWidth,
-                        cutoutHeight
+                        cutoutHeight,
+                        cutoutWidth
                     )
                 )
                 .background(LocalTokenSet.current.mediaSurface, RectangleShape)
