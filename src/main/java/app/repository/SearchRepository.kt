@@ -17,14 +17,14 @@ class SearchRepository(private val service: ApolloClientProvider) {
 
     suspend fun search(
         searchData: SearchData,
-        paginationIndex: Int
+        pageSize: Int
     ): Flow<ApiResponse<Page.Dynamic?>> {
         val apolloClient = service.getClient()
-        // Facets are always included, even as an empty list. The page index is passed through as
+        // Facets are always included, even as an empty list. The page size is passed through as
         // given.
         val call = apolloClient.query(
             SearchQuery(
-                pageSize = paginationIndex,
+                pageSize = pageSize,
                 query = searchData.query,
                 facets = Optional.Present(
                     searchData.facets.map { facet ->
