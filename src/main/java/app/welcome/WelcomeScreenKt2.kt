@@ -47,6 +47,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.RawResourceDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.R
@@ -370,6 +372,14 @@ fun VideoBackground(enabled: Boolean, onEnd: () -> Unit) {
         factory = { context ->
             val player = ExoPlayer.Builder(context).build()
             player.addListener(EndListener(currentOnEnd, player))
+            // The intro video of the device's size, from the app's raw resources.
+            val video = if (context.resources.getBoolean(R.bool.isTablet)) {
+                R.raw.welcome_onboarding_tablet
+            } else {
+                R.raw.welcome_onboarding_mobile
+            }
+            player.setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(video)))
+            player.prepare()
             PlayerView(context).apply {
                 // Hides the playback controls so the video acts as a plain background.
                 useController = false

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.media3.ui.PlayerView
 import analytics.AnalyticsTracker
 import app.analytics.eba.EbaReducer.Action2.TrackPushArrivalEba
 import app.consents2.ConsentsState
@@ -143,8 +144,11 @@ class ConsentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         started.settleUntil { main.isFinishing }
         fun next(cls: Class<*>) = generateSequence { shadowOf(started.app).nextStartedActivity }.first { it.component?.className == cls.name }
-        Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup().get()
         started.settleUntil { shadowOf(started.app).peekNextStartedActivity() != null }
+        // The welcome screen's video background is given its intro video.
+        fun videos(view: View): List<PlayerView> = if (view is PlayerView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { videos(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(1, videos(login.window.decorView).single().player!!.mediaItemCount)
         val message = Robolectric.buildActivity(ConsentsPopupActivity::class.java, next(ConsentsPopupActivity::class.java)).setup().get()
         started.settleUntil { buttons(message.window.decorView).isNotEmpty() }
 
