@@ -142,9 +142,9 @@ class VrtAudioPlayerWithCast : CastEventListener, DefaultLifecycleObserver {
                     (terminalPlayState.state is PlaybackState.Buffering) ||
                     (terminalPlayState.state == PlaybackState.Loading)
                 )
-        // If AudioPlayer is already playing, buffering or loading, a session start or resume
-        // leaves it running.
-        if (isPlayState) return
+        // Only an AudioPlayer that is playing, buffering or loading is moved on a session start or
+        // resume; otherwise playback is left where it is.
+        if (!isPlayState) return
         // loadPlayback picks a CastPlayer or the AudioPlayer from the session state, starting at
         // the saved position.
         configuration?.let { loadPlayback(configuration, currentPosition) }
