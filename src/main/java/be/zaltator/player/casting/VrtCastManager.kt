@@ -54,9 +54,6 @@ public class VrtCastManager public constructor(application: Application) : Defau
             null
         }
         sessionManager = castContext?.sessionManager
-        // Session listening is tied to the whole app's foreground state through onStart and
-        // onStop, not to any single screen.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         sessionListener = object : SessionManagerListener<CastSession> {
             override fun onSessionStarted(session: CastSession, sessionId: String) {
                 castSession = session
@@ -162,6 +159,10 @@ public class VrtCastManager public constructor(application: Application) : Defau
             }
         }
         progressListener = CastProgressListener(this)
+        // Session listening is tied to the whole app's foreground state through onStart and
+        // onStop, not to any single screen. The observer is added last, as onStart runs at once
+        // when the app is already started and reads sessionListener.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     public fun addListener(handler: CastListener) {
