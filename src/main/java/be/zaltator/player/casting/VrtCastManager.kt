@@ -179,7 +179,7 @@ public class VrtCastManager public constructor(application: Application) : Defau
         val session = castSession
         if (session != null) {
             val gson = Gson()
-            val message = SkinMessage()
+            val message = SkinMessage(skin.skinName)
             castSession?.castDevice?.friendlyName
             // This namespace must match the one the receiver listens on, or the message is not
             // handled.
@@ -187,7 +187,7 @@ public class VrtCastManager public constructor(application: Application) : Defau
         }
     }
 
-    public class SkinMessage
+    public class SkinMessage(public val skin: String)
 
     public fun getMediaStatus(): MediaStatus? = remoteMediaClient?.mediaStatus
 
