@@ -61,10 +61,10 @@ class GameViewModel internal constructor(
 
         when (val response = api.getGame(id)) {
             is ApiResponse.Success -> {
-                startPollingAccessToken()
                 updateState {
                     copy(isLoading = false, currentGame = response.body)
                 }
+                startPollingAccessToken()
             }
             // Without a game there is nothing to show or to send tokens to.
             else -> updateState { copy(isLoading = false) }

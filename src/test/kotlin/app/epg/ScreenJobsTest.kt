@@ -260,6 +260,10 @@ class ScreenJobsTest {
         settleUntil(activity) { !webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }.isNullOrEmpty() }
         val game = shadowOf(webView(activity.window.decorView)!!)
         assertEquals("https://games.broadcaster.example/quiz/", game.lastLoadedUrl)
+        // The loaded game's page polls the access token to push it to the game
+        val store = activity.navController.currentBackStackEntry!!.viewModelStore
+        val gameViewModel = store[store.keys().first { it.endsWith(".GameViewModel") }] as app.game.GameViewModel
+        assertTrue(gameViewModel.pollJob?.isActive == true)
 
         (game.getJavascriptInterface("vrtsdk_handler") as JsBridge).postMessage("{\"type\":\"vrtsdk_request_init\"}")
         settleUntil(activity) { game.lastEvaluatedJavascript != null }
