@@ -28,7 +28,11 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import deeplink.DeeplinkOptionsState
+import player.config.ConfigurationFactory
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,7 @@ import be.zaltator.vrtnu.data.models.analytics.TrackingTemplate
 import be.zaltator.vrtnu.data.models.analytics.TrackingTemplates
 import org.robolectric.RobolectricTestRunner
 import androidx.media3.exoplayer.ExoPlayer
+import analytics.events.ViewEndEvent
 import analytics.events.ViewInitEvent
 import analytics.sdk.PlaybackState
 import analytics.sdk.PlayerStats
@@ -248,6 +253,12 @@ class AnalyticsTest {
             val pause = contexts(tracker.trackedEvents.single { "/media_contentpause/" in it.schema })
             assertEquals(session, pause["context_mediasession"]?.data?.get("mediasessionid"))
             assertEquals(PlaybackState.PAUSED, qoe.tracker.state)
+
+            // The next episode on this player: the QoE view that ends is the first episode's.
+            val next = runBlocking { GlobalContext.get().get<ConfigurationFactory>().createFrom("ep-harbour-2", DeeplinkOptionsState()) }!!
+            PlayerRegistry.players.values.single { it.player.getExoPlayer() == exo }.player.load(next)
+            started.settleUntil { qoe.tracker.dispatcher.events.any { it is ViewEndEvent } }
+            assertSame(qoe.tracker.dispatcher.events.first().data!!.videoData, qoe.tracker.dispatcher.events.first { it is ViewEndEvent }.data!!.videoData)
         } finally {
             PlayerRegistry.players.values.forEach { it.player.release() }
             PlayerRegistry.players.clear()

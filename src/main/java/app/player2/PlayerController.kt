@@ -130,10 +130,10 @@ class PlayerController(
             tracker.pendingEvents.clear()
             val dispatcher = tracker.dispatcher
             val customData = dispatcher.customData
-            customData.videoData = customDimensions
-            // The end event closes the previous view before the init event opens the new one. Both
-            // snapshots already carry the new video data.
+            // The end event closes the previous view with its own video data before the init event
+            // opens the new one with the new video data.
             dispatcher.dispatch(ViewEndEvent(dispatcher.snapshot()))
+            customData.videoData = customDimensions
             dispatcher.dispatch(ViewInitEvent(dispatcher.snapshot()))
             dispatcher.customData = customData
             val dataEvent = DataEvent()
