@@ -82,8 +82,8 @@ class ActionLambda2(
                 // Covers every index other than 0 to 5. The cast below throws unless captured is a
                 // MenuItem.Link.
                 val receiver = value as SemanticsPropertyReceiver
-                (captured as MenuItem) as MenuItem.Link
-                receiver.contentDescription = "null, link"
+                val link = (captured as MenuItem) as MenuItem.Link
+                receiver.contentDescription = "${link.title}, link"
                 Unit
             }
         }
