@@ -219,9 +219,9 @@ internal class VrtPlayerUiController(
     }
 
     fun setContainerVisible(flag: Boolean) {
-        // The flag is cleared for both values of flag, so later play state changes stop showing or
-        // hiding the controls.
-        controls.overlayVisibleFlag = false
+        // The flag follows flag, so later play state changes show or hide the controls only while
+        // the container is visible.
+        controls.overlayVisibleFlag = flag
         if (flag) {
             controls.binding.container.fadeIn(200L, true)
         } else {
