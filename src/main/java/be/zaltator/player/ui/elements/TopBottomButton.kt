@@ -62,8 +62,8 @@ class TopBottomButton : ConstraintLayout {
                 // A null label hides the text entirely; an empty string keeps it visible.
                 textView.visibility = if (label == null) View.GONE else View.VISIBLE
                 iconView.setTintable(tintable)
-                refreshState(active)
                 currentIcon = icon
+                refreshState(active)
             } else {
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId2)))
             }
@@ -76,7 +76,7 @@ class TopBottomButton : ConstraintLayout {
     fun refreshState(active: Boolean) {
         this.isActivated = active
 
-        val activeIcon = IconType.fromName("${icon}Active")
+        val activeIcon = IconType.fromName("${icon?.iconName}Active")
         views.first.setIcon(if (active && activeIcon != null) activeIcon else icon)
     }
 
