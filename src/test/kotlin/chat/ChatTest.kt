@@ -120,4 +120,22 @@ class ChatTest {
         assertEquals(MessageStatus.SENT, message.status)
         assertEquals(server.messages.last().taskId, message.externalId)
     }
+
+    /** The chat view shown again (the view model kept) creates the chat anew: the one it replaces is let go. */
+    @Test
+    fun aChatCreatedAgainLetsThePreviousOneGo() {
+        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
+            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
+            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
+            .commit()
+        val viewModel = GlobalContext.get().get<ChatViewModel>()
+        val create = ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1")
+        viewModel.send(create)
+        settleUntil { viewModel.stateFlow.value.chatController?.getSession()?.state?.value?.kind == ChatKind.CONNECTED }
+        val first = viewModel.stateFlow.value.chatController!!
+        viewModel.send(create)
+        settleUntil { viewModel.stateFlow.value.chatController !== first && first.getSession().state.value.kind == ChatKind.DISCONNECTED }
+        assertEquals(ChatKind.DISCONNECTED, first.getSession().state.value.kind)
+        assertTrue(!(first.storageApi as storage.StorageHandler).database.isOpen)
+    }
 }

@@ -32,11 +32,15 @@ class ChatViewModel(
 
     /**
      * Each CreateChat builds a new database and controller, and the result replaces the whole
-     * state.
+     * state. The controller it replaces is disconnected and its database closed.
      */
     fun send(intent: ChatIntent) = viewModelScope.launch {
         when (intent) {
             is ChatIntent.CreateChat -> {
+                state.value.chatController?.let { old ->
+                    old.socketController?.client?.disconnect()
+                    (old.storageApi as? StorageHandler)?.database?.close()
+                }
                 // A missing marketing id becomes "", so every user without one shares the file
                 // "messages-db-<chatId>-<environment>-".
                 val database = room(intent.context, intent.chatId, Environment.Production, intent.userMarketingId ?: "")
