@@ -45,9 +45,9 @@ public class CastImpl implements Cast {
     }
 
     public void onPause() {
-        // Pause reaches the Chromecast only while a session is casting, so its listeners stay
-        // attached otherwise. Resume and destroy are always forwarded.
-        if (this.chromecast.isCasting()) {
+        // Pause reaches the Chromecast only while no session is casting, so a running cast keeps
+        // its listeners attached. Resume and destroy are always forwarded.
+        if (!this.chromecast.isCasting()) {
             this.chromecast.onPause();
         }
     }
