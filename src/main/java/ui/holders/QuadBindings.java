@@ -30,7 +30,7 @@ public final class QuadBindings {
 	}
 
 	public final Action getSecond() {
-		return (Action) this.fourth;
+		return (Action) this.second;
 	}
 
 	public final Action getThird() {
@@ -38,6 +38,6 @@ public final class QuadBindings {
 	}
 
 	public final Action getFourth() {
-		return (Action) this.second;
+		return (Action) this.fourth;
 	}
 }
