@@ -17,6 +17,7 @@ import chat.ui.ChatViewModel
 import chat2.MessageStatus
 import chat2.MessageType
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,8 +43,19 @@ class ChatTest {
 
     private val server = ChatServer().start()
 
+    /** The app's chat settings point at the chat stand-in. */
+    @Before
+    fun pointTheChatAtTheServer() {
+        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
+            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
+            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
+            .commit()
+    }
+
     @After
     fun stopServer() = server.stop()
+
+    private fun createChat() = ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1")
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -55,14 +67,10 @@ class ChatTest {
 
     @Test
     fun chatShowsSendsAndReceivesMessages() {
-        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
-            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
-            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
-            .commit()
         server.postAsHost("radio1", "Goeiemorgen!")
 
         val viewModel = GlobalContext.get().get<ChatViewModel>()
-        viewModel.send(ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1"))
+        viewModel.send(createChat())
         settleUntil { viewModel.stateFlow.value.chatController != null }
         val session = viewModel.stateFlow.value.chatController!!.getSession()
         settleUntil { session.messages.value.isNotEmpty() }
@@ -89,12 +97,8 @@ class ChatTest {
     /** A picture picked in the chat's input goes to the upload service; its message is then sent. */
     @Test
     fun aPickedPictureIsUploadedAndItsMessageSent() {
-        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
-            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
-            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
-            .commit()
         val viewModel = GlobalContext.get().get<ChatViewModel>()
-        viewModel.send(ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1"))
+        viewModel.send(createChat())
         settleUntil { viewModel.stateFlow.value.chatController?.getSession()?.state?.value?.kind == ChatKind.CONNECTED }
         val session = viewModel.stateFlow.value.chatController!!.getSession()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -124,12 +128,8 @@ class ChatTest {
     /** The chat view shown again (the view model kept) creates the chat anew: the one it replaces is let go. */
     @Test
     fun aChatCreatedAgainLetsThePreviousOneGo() {
-        PreferenceManager.getDefaultSharedPreferences(started.app).edit()
-            .putString(Environment.CHAT_SOCKET_URL, server.socketUrl)
-            .putString(Environment.CHAT_UPLOAD_URL, server.uploadUrl)
-            .commit()
         val viewModel = GlobalContext.get().get<ChatViewModel>()
-        val create = ChatIntent.CreateChat(chatId = "radio1", context = started.app, userMarketingId = "mk-1", accessToken = "token-1")
+        val create = createChat()
         viewModel.send(create)
         settleUntil { viewModel.stateFlow.value.chatController?.getSession()?.state?.value?.kind == ChatKind.CONNECTED }
         val first = viewModel.stateFlow.value.chatController!!
