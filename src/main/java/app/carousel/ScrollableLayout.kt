@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.carousel.BillboardSection
 
 @Composable
+@JvmName("ScrollableContent")
 fun ScrollableContent(
     scrollState: LazyListState,
     item: BillboardSection?,
