@@ -10,7 +10,7 @@ import app.sheet.VnuDatePickerItem;
 import app.ui.epg.EpgNavigator;
 import app.ui.epg.EpgScreenKt;
 
-import client.ClientOptions;
+import okhttp3.OkHttpClient;
 
 import runtime.MutableState;
 
@@ -38,10 +38,10 @@ public final class EpgSwitchAction implements Function0 {
         // Kind 0 builds the API client; any other kind opens the selected channel
         switch (this.kind) {
             case 0: {
-                // Kind 0 reads the endpoint from environment and passes callback as the client
-                // options.
+                // Kind 0 reads the endpoint from environment and passes callback as the OkHttp
+                // client.
                 String ddtEndpoint = ((Environment)this.environment).getDdtEndpoint();
-                return ApiClientProvider.createClient(ddtEndpoint, (ClientOptions)this.callback);
+                return ApiClientProvider.Companion.createClient(ddtEndpoint, (OkHttpClient)this.callback);
             }
             default: {
                 VnuDatePickerItem date = (VnuDatePickerItem)((MutableState)this.owner).getValue();
