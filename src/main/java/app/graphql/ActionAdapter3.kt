@@ -17,7 +17,7 @@ object ActionAdapter3 : a_2<Banner2.BannerAction> {
         b_2.a.a(writer, customScalarAdapters, value.typename)
         // No key is written before this call, so the fragment's fields land in the same object
         // beside __typename.
-        ActionAdapter.a(writer, customScalarAdapters, value.action)
+        ActionAdapter.toJson(writer, customScalarAdapters, value.action)
     }
 
     override fun b(reader: f_2, customScalarAdapters: w_2): Banner2.BannerAction {
@@ -28,7 +28,7 @@ object ActionAdapter3 : a_2<Banner2.BannerAction> {
         }
         // rewind so the fragment fields are read from the start of the object
         reader.i()
-        val action = ActionAdapter.b(reader, customScalarAdapters)
+        val action = ActionAdapter.fromJson(reader, customScalarAdapters)
         // This check runs only after the fragment read, so that read still happens when __typename
         // is missing.
         if (typename == null) {
