@@ -113,7 +113,7 @@ fun DetailHeader(data: ProgramHeader, screenWidthDpFloat: Float) {
     // The fixed height lets BottomCenter pin the title to the image bottom. The image is drawn at
     // the same height.
     Box(modifier = Modifier.height(headerHeight.dp)) {
-        renderGameCard(data.image, headerHeight.dp, withFallback = false)
+        renderGameCard(data.image, headerHeight.dp, isLandscape = false)
 
         // Title area pinned to the bottom of the header image
         Box(
