@@ -28,7 +28,7 @@ public final class ListContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         Composer composer2 = (Composer) composer;
         ((Integer) changedFlags).intValue();
-        LoginScreen.GradientBox(this.rules, this.value, composer2, ComposeFlags.updateChangedFlags(this.changed | 1));
+        LoginScreenKt.GradientBox(this.rules, this.value, composer2, ComposeFlags.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -197,7 +197,7 @@ fun LoginContent(
  * Rounded card with a gradient fill and a gradient border that stacks its content in a column.
  */
 @Composable
-private fun GradientBox(colors: List<Color>, content: @Composable () -> Unit) {
+internal fun GradientBox(colors: List<Color>, content: @Composable () -> Unit) {
     // Modifier order matters here. The bottom padding comes before the clip, so the gap between
     // cards stays unpainted. The clip comes before the gradient, so the fill takes the rounded
     // shape. The border follows with the same shape and draws over the fill. The final 16dp
